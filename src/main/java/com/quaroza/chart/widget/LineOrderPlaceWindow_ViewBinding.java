@@ -1,0 +1,67 @@
+package com.quaroza.chart.widget;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.github.mikephil.charting.mod.R;
+
+import unnamed.ClickListener;
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+public class LineOrderPlaceWindow_ViewBinding implements Unbinder {
+    private LineOrderPlaceWindow target;
+
+    private View leftView;
+    private View rightView;
+
+    @UiThread
+    public LineOrderPlaceWindow_ViewBinding(LineOrderPlaceWindow target, View source) {
+        this.target = target;
+
+        View view;
+        view = ViewFinder.findRequiredView(source, R.id.tv_line_order_place_left, "field 'tvLeft' and method 'clickLeft'");
+        target.tvLeft = ViewFinder.findRequiredViewAsType(view, R.id.tv_line_order_place_left, "field 'tvLeft'", TextView.class);
+        leftView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickLeft();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, R.id.tv_line_order_place_right, "field 'tvRight' and method 'clickRight'");
+        target.tvRight = ViewFinder.findRequiredViewAsType(view, R.id.tv_line_order_place_right, "field 'tvRight'", TextView.class);
+        rightView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickRight();
+            }
+        });
+        // The divider is bound as a field only and gets no click handler.
+        target.line = ViewFinder.findRequiredView(source, R.id.view_line_order_place, "field 'line'");
+    }
+
+    @MethodMarker
+    @Override
+    public void unbind() {
+        // A second unbind throws IllegalStateException, because target is cleared on the first
+        // call.
+        LineOrderPlaceWindow target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvLeft = null;
+        target.tvRight = null;
+        target.line = null;
+
+        // Listeners are detached so the labels stop calling into the unbound window.
+        leftView.setOnClickListener(null);
+        leftView = null;
+        rightView.setOnClickListener(null);
+        rightView = null;
+    }
+}

@@ -1,0 +1,9 @@
+package com.quaroza.data.network.rest.response.trade;
+
+import lombok.Data;
+
+@Data
+public class TradeAccountResponse {
+
+    private String accountId;
+}

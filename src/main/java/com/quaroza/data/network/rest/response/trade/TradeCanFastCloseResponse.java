@@ -1,0 +1,11 @@
+package com.quaroza.data.network.rest.response.trade;
+
+import lombok.Data;
+
+@Data
+public class TradeCanFastCloseResponse {
+
+    private boolean canFastClose;
+
+
+}

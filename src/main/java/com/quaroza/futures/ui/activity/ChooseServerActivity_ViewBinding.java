@@ -1,0 +1,94 @@
+package com.quaroza.futures.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import com.quaroza.futures.ui.widget.FuturesToolbar;
+
+import unnamed.ClickListener;
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Binds five views and three click handlers of ChooseServerActivity. unbind() may run only once.
+ */
+public class ChooseServerActivity_ViewBinding implements Unbinder {
+  private ChooseServerActivity target;
+
+  private View onlineView;
+
+  private View testView;
+
+  private View devView;
+
+  @UiThread
+  public ChooseServerActivity_ViewBinding(ChooseServerActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ChooseServerActivity_ViewBinding(final ChooseServerActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, 2131297179, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, 2131297772, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.ivOnline = ViewFinder.findRequiredViewAsType(source, 2131296846, "field 'ivOnline'", ImageView.class);
+    target.ivTest = ViewFinder.findRequiredViewAsType(source, 2131296847, "field 'ivTest'", ImageView.class);
+    target.ivDev = ViewFinder.findRequiredViewAsType(source, 2131296845, "field 'ivDev'", ImageView.class);
+    // Click-only binding: no target field is set. The view is kept only so its listener can be
+    // removed in unbind().
+    view = ViewFinder.findRequiredView(source, 2131296586, "method 'clickOnline'");
+    onlineView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickOnline();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131296587, "method 'clickTest'");
+    testView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickTest();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131296585, "method 'clickDev'");
+    devView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickDev();
+      }
+    });
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    // Clearing target first makes a repeated unbind() throw.
+    ChooseServerActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llayoutContainer = null;
+    target.futuresToolbar = null;
+    target.ivOnline = null;
+    target.ivTest = null;
+    target.ivDev = null;
+
+    // Detaching the listeners stops clicks from reaching clickOnline, clickTest or clickDev after
+    // unbind.
+    onlineView.setOnClickListener(null);
+    onlineView = null;
+    testView.setOnClickListener(null);
+    testView = null;
+    devView.setOnClickListener(null);
+    devView = null;
+  }
+}

@@ -1,0 +1,55 @@
+package com.quaroza.futures.ui.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import com.quaroza.futures.ui.widget.FuturesToolbar;
+import com.quaroza.futures.ui.widget.SwitchView;
+
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Binds six views of ConfirmDialogSettingActivity. No click handlers are bound, so unbind() only
+ * clears fields.
+ */
+public class ConfirmDialogSettingActivity_ViewBinding implements Unbinder {
+  private ConfirmDialogSettingActivity target;
+
+  @UiThread
+  public ConfirmDialogSettingActivity_ViewBinding(ConfirmDialogSettingActivity target) {
+    // The decor view is the lookup root, so setContentView must have run before this.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ConfirmDialogSettingActivity_ViewBinding(ConfirmDialogSettingActivity target, View source) {
+    this.target = target;
+
+    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, 2131297180, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, 2131297773, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.switchViewOrder = ViewFinder.findRequiredViewAsType(source, 2131297649, "field 'switchViewOrder'", SwitchView.class);
+    target.switchViewLightingOrder = ViewFinder.findRequiredViewAsType(source, 2131297647, "field 'switchViewLightingOrder'", SwitchView.class);
+    target.switchViewModify = ViewFinder.findRequiredViewAsType(source, 2131297648, "field 'switchViewModify'", SwitchView.class);
+    target.switchViewStop = ViewFinder.findRequiredViewAsType(source, 2131297650, "field 'switchViewStop'", SwitchView.class);
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    // Clearing target first means a second unbind() throws rather than clearing the fields again.
+    ConfirmDialogSettingActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llayoutContainer = null;
+    target.futuresToolbar = null;
+    target.switchViewOrder = null;
+    target.switchViewLightingOrder = null;
+    target.switchViewModify = null;
+    target.switchViewStop = null;
+  }
+}

@@ -1,0 +1,71 @@
+package com.quaroza.futures.ui.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import com.quaroza.futures.ui.adapter.view.CustomPtrFrameLayout;
+import com.quaroza.futures.ui.widget.FuturesToolbar;
+
+import unnamed.ClickListener;
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Binds ContractCategoryActivity's views and its network-error click. unbind() may run only once.
+ */
+public class ContractCategoryActivity_ViewBinding implements Unbinder {
+  private ContractCategoryActivity target;
+
+  private View networkErrorClickView;
+
+  @UiThread
+  public ContractCategoryActivity_ViewBinding(ContractCategoryActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ContractCategoryActivity_ViewBinding(final ContractCategoryActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, 2131297181, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, 2131297774, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131297461, "field 'recyclerView'", RecyclerView.class);
+    target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, 2131297433, "field 'ptrFrameLayout'", CustomPtrFrameLayout.class);
+    // Bound as a plain View, since only its visibility is changed.
+    target.networkErrorView = ViewFinder.findRequiredView(source, 2131297106, "field 'networkErrorView'");
+    // The click target has its own id, separate from networkErrorView, so it is kept for listener
+    // removal.
+    view = ViewFinder.findRequiredView(source, 2131296958, "method 'clickNetworkError'");
+    networkErrorClickView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickNetworkError();
+      }
+    });
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    // Clearing target first makes a repeat unbind() throw. Afterwards the activity's view fields
+    // are null, which its null checks allow for.
+    ContractCategoryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llayoutContainer = null;
+    target.futuresToolbar = null;
+    target.recyclerView = null;
+    target.ptrFrameLayout = null;
+    target.networkErrorView = null;
+
+    networkErrorClickView.setOnClickListener(null);
+    networkErrorClickView = null;
+  }
+}

@@ -1,0 +1,132 @@
+package com.quaroza.futures.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.quaroza.futures.R;
+import com.quaroza.futures.ui.widget.FuturesToolbar;
+
+import unnamed.ClickListener;
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the toolbar, check icons and labels, and routes five row taps to the activity's click
+ * methods. The row views are kept in fields so that unbind() can detach their listeners.
+ */
+public class DefaultAgencyPriceActivity_ViewBinding implements Unbinder {
+    private DefaultAgencyPriceActivity target;
+
+    private View viewMarket;
+    private View viewLine;
+    private View viewOneDiff;
+    private View viewTwoDiff;
+    private View viewThreeDiff;
+
+    @UiThread
+    public DefaultAgencyPriceActivity_ViewBinding(DefaultAgencyPriceActivity target) {
+        // Views are looked up under the window's decor view, so every id below must already be in
+        // the hierarchy. The activity's content view has to be set before this runs.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public DefaultAgencyPriceActivity_ViewBinding(final DefaultAgencyPriceActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futures_toolbar_default_agency_price, "field 'futuresToolbar'", FuturesToolbar.class);
+        target.ivMarket = ViewFinder.findRequiredViewAsType(source, R.id.iv_market, "field 'ivMarket'", ImageView.class);
+        target.ivLine = ViewFinder.findRequiredViewAsType(source, R.id.iv_line, "field 'ivLine'", ImageView.class);
+        target.ivOneDiff = ViewFinder.findRequiredViewAsType(source, R.id.iv_one_diff, "field 'ivOneDiff'", ImageView.class);
+        target.ivTwoDiff = ViewFinder.findRequiredViewAsType(source, R.id.iv_two_diff, "field 'ivTwoDiff'", ImageView.class);
+        target.ivThreeDiff = ViewFinder.findRequiredViewAsType(source, R.id.iv_three_diff, "field 'ivThreeDiff'", ImageView.class);
+        target.tvOneDiff = ViewFinder.findRequiredViewAsType(source, R.id.tv_one_diff, "field 'tvOneDiff'", TextView.class);
+        target.tvTwoDiff = ViewFinder.findRequiredViewAsType(source, R.id.tv_two_diff, "field 'tvTwoDiff'", TextView.class);
+        target.tvThreeDiff = ViewFinder.findRequiredViewAsType(source, R.id.tv_three_diff, "field 'tvThreeDiff'", TextView.class);
+        target.tvTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+        // The clickable rows are separate views from the icons bound above. The row view is stored
+        // only so unbind() can clear its listener later.
+        view = ViewFinder.findRequiredView(source, R.id.view_market, "method 'clickMarket'");
+        viewMarket = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickMarket();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, R.id.view_line, "method 'clickLine'");
+        viewLine = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickLine();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, R.id.view_one_diff, "method 'clickOneDiff'");
+        viewOneDiff = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickOneDiff();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, R.id.view_two_diff, "method 'clickTwoDiff'");
+        viewTwoDiff = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickTwoDiff();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, R.id.view_three_diff, "method 'clickThreeDiff'");
+        viewThreeDiff = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickThreeDiff();
+            }
+        });
+    }
+
+    @Override
+    @MethodMarker
+    public void unbind() {
+        DefaultAgencyPriceActivity target = this.target;
+        // unbind() may run only once. A second call throws here instead of dereferencing the
+        // fields cleared below.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Clearing target before anything else makes any later call fail at the check above.
+        this.target = null;
+
+        target.futuresToolbar = null;
+        target.ivMarket = null;
+        target.ivLine = null;
+        target.ivOneDiff = null;
+        target.ivTwoDiff = null;
+        target.ivThreeDiff = null;
+        target.tvOneDiff = null;
+        target.tvTwoDiff = null;
+        target.tvThreeDiff = null;
+        target.tvTips = null;
+
+        // The anonymous listeners capture the activity. Removing them stops the row views from
+        // keeping it reachable after unbinding.
+        viewMarket.setOnClickListener(null);
+        viewMarket = null;
+        viewLine.setOnClickListener(null);
+        viewLine = null;
+        viewOneDiff.setOnClickListener(null);
+        viewOneDiff = null;
+        viewTwoDiff.setOnClickListener(null);
+        viewTwoDiff = null;
+        viewThreeDiff.setOnClickListener(null);
+        viewThreeDiff = null;
+    }
+}

@@ -1,0 +1,70 @@
+package com.quaroza.futures.ui.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.quaroza.futures.R;
+import com.quaroza.futures.ui.widget.FuturesToolbar;
+
+import unnamed.ClickListener;
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * 编辑合约分组页面
+ */
+public class EditContractGroupActivity_ViewBinding implements Unbinder {
+  /**
+   * Activity whose fields are filled; set to null by unbind, which marks the binding as spent.
+   */
+  private EditContractGroupActivity target;
+
+  private View viewAddGroup;
+
+  @UiThread
+  public EditContractGroupActivity_ViewBinding(EditContractGroupActivity target) {
+    // Binds against the activity's decor view, so the layout must already be set when this runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public EditContractGroupActivity_ViewBinding(final EditContractGroupActivity target,
+      View source) {
+    this.target = target;
+
+    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, 2131297782, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131297469, "field 'recyclerView'", RecyclerView.class);
+    target.tvSort = ViewFinder.findRequiredViewAsType(source, R.id.tv_sort, "field 'tvSort'", TextView.class);
+    target.tvStick = ViewFinder.findRequiredViewAsType(source, 2131298036, "field 'tvStick'", TextView.class);
+    // Kept in a field only so unbind can detach its click listener.
+    viewAddGroup = ViewFinder.findRequiredView(source, R.id.tv_add_group, "method 'addGroup'");
+    //添加新的分组
+    viewAddGroup.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.addGroup();
+      }
+    });
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    EditContractGroupActivity target = this.target;
+    // unbind may run once per binding; a second call throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.futuresToolbar = null;
+    target.recyclerView = null;
+    target.tvSort = null;
+    target.tvStick = null;
+
+    viewAddGroup.setOnClickListener(null);
+    viewAddGroup = null;
+  }
+}

@@ -1,0 +1,86 @@
+package com.quaroza.futures.ui.activity;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.github.mikephil.charting.mod.R;
+import com.quaroza.futures.ui.widget.FuturesToolbar;
+import com.viewpagerindicator.AdaptiveWidthPageIndicator;
+
+import unnamed.ClickListener;
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the views of KLineChartSettingActivity and routes the two tab clicks to clickKLine and
+ * clickChart.
+ */
+public class KLineChartSettingActivity_ViewBinding implements Unbinder {
+  private KLineChartSettingActivity target;
+
+  private View kLineView;
+
+  private View chartView;
+
+  @UiThread
+  public KLineChartSettingActivity_ViewBinding(KLineChartSettingActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public KLineChartSettingActivity_ViewBinding(final KLineChartSettingActivity target,
+      View source) {
+    this.target = target;
+
+    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futuresToolbar_chart_setting, "field 'futuresToolbar'", FuturesToolbar.class);
+    View view;
+    // One lookup serves both the tvKLine field and the click handler. The view is kept in
+    // kLineView so unbind() can remove its listener.
+    view = ViewFinder.findRequiredView(source, R.id.tv_k_line, "field 'tvKLine' and method 'clickKLine'");
+    target.tvKLine = ViewFinder.castView(view, R.id.tv_k_line, "field 'tvKLine'", TextView.class);
+    kLineView = view;
+    // target is final so the anonymous listener can call into it.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.clickKLine();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.tv_chart, "field 'tvChart' and method 'clickChart'");
+    target.tvChart = ViewFinder.castView(view, R.id.tv_chart, "field 'tvChart'", TextView.class);
+    chartView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.clickChart();
+      }
+    });
+    target.pageIndicator = ViewFinder.findRequiredViewAsType(source, R.id.pageIndicator, "field 'pageIndicator'", AdaptiveWidthPageIndicator.class);
+    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    KLineChartSettingActivity target = this.target;
+    // A second unbind() throws IllegalStateException, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.futuresToolbar = null;
+    target.tvKLine = null;
+    target.tvChart = null;
+    target.pageIndicator = null;
+    target.viewPager = null;
+
+    // Clearing the listeners stops the tab views from calling into the unbound activity.
+    kLineView.setOnClickListener(null);
+    kLineView = null;
+    chartView.setOnClickListener(null);
+    chartView = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.quaroza.futures.ui.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import com.quaroza.futures.R;
+import com.quaroza.futures.ui.widget.FuturesToolbar;
+
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+public class MyNicknameActivity_ViewBinding implements Unbinder {
+  private MyNicknameActivity target;
+
+  @UiThread
+  public MyNicknameActivity_ViewBinding(MyNicknameActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyNicknameActivity_ViewBinding(MyNicknameActivity target, View source) {
+    this.target = target;
+
+    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.llayout_container_my_nickname, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futures_toolbar_my_nickname, "field 'futuresToolbar'", FuturesToolbar.class);
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    MyNicknameActivity target = this.target;
+    // unbind may run only once. this.target is cleared before the fields, so a repeat call is
+    // caught here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llayoutContainer = null;
+    target.futuresToolbar = null;
+  }
+}

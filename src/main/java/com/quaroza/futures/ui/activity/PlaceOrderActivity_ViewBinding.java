@@ -1,0 +1,123 @@
+package com.quaroza.futures.ui.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.quaroza.futures.ui.widget.FuturesToolbar;
+
+import unnamed.ClickListener;
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the layout's views to the activity's fields and click methods. unbind() reverses every
+ * assignment made here.
+ */
+public class PlaceOrderActivity_ViewBinding implements Unbinder {
+  private PlaceOrderActivity target;
+
+  private View tvConfirmView;
+
+  private View orderTypeTipsView;
+
+  private View switchOrderTypeView;
+
+  @UiThread
+  public PlaceOrderActivity_ViewBinding(PlaceOrderActivity target) {
+    // The window's decor view is the search root, so lookups cover the whole window content.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PlaceOrderActivity_ViewBinding(final PlaceOrderActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, 2131297816, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, 2131297296, "field 'llayoutContainer'", LinearLayout.class);
+    // tvConfirm is both a field and a click target. The view is looked up once, cast for the
+    // field, and kept so unbind can detach its listener.
+    view = ViewFinder.findRequiredView(source, 2131298482, "field 'tvConfirm' and method 'confirm'");
+    target.tvConfirm = ViewFinder.castView(view, 2131298482, "field 'tvConfirm'", TextView.class);
+    tvConfirmView = view;
+    // The anonymous listener holds the target. It stays reachable through the view until unbind
+    // clears it.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.confirm();
+      }
+    });
+    target.tvLasePrice = ViewFinder.findRequiredViewAsType(source, 2131298489, "field 'tvLasePrice'", TextView.class);
+    target.tvPriceChange = ViewFinder.findRequiredViewAsType(source, 2131298502, "field 'tvPriceChange'", TextView.class);
+    target.tvChangeRange = ViewFinder.findRequiredViewAsType(source, 2131298473, "field 'tvChangeRange'", TextView.class);
+    target.tvAsk = ViewFinder.findRequiredViewAsType(source, 2131298469, "field 'tvAsk'", TextView.class);
+    target.tvAskVol = ViewFinder.findRequiredViewAsType(source, 2131298470, "field 'tvAskVol'", TextView.class);
+    target.tvBid = ViewFinder.findRequiredViewAsType(source, 2131298471, "field 'tvBid'", TextView.class);
+    target.tvBidVol = ViewFinder.findRequiredViewAsType(source, 2131298472, "field 'tvBidVol'", TextView.class);
+    target.tvOrderType = ViewFinder.findRequiredViewAsType(source, 2131298522, "field 'tvOrderType'", TextView.class);
+    target.ivOrderTypeArc = ViewFinder.findRequiredViewAsType(source, 2131297035, "field 'ivOrderTypeArc'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, 2131298523, "field 'tvOrderTypeTips' and method 'showOrderTypeTips'");
+    target.tvOrderTypeTips = ViewFinder.castView(view, 2131298523, "field 'tvOrderTypeTips'", TextView.class);
+    orderTypeTipsView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.showOrderTypeTips();
+      }
+    });
+    target.flayoutContainer = ViewFinder.findRequiredViewAsType(source, 2131296708, "field 'flayoutContainer'", FrameLayout.class);
+    target.scrollView = ViewFinder.findRequiredViewAsType(source, 2131297566, "field 'scrollView'", ScrollView.class);
+    // Only a click method is bound. No field on the target receives this view; it is kept solely
+    // for unbind.
+    view = ViewFinder.findRequiredView(source, 2131296745, "method 'switchOrderType'");
+    switchOrderTypeView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.switchOrderType();
+      }
+    });
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    PlaceOrderActivity target = this.target;
+    // A second unbind throws. target is cleared right after the check, so the check catches any
+    // repeat call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.futuresToolbar = null;
+    target.llayoutContainer = null;
+    target.tvConfirm = null;
+    target.tvLasePrice = null;
+    target.tvPriceChange = null;
+    target.tvChangeRange = null;
+    target.tvAsk = null;
+    target.tvAskVol = null;
+    target.tvBid = null;
+    target.tvBidVol = null;
+    target.tvOrderType = null;
+    target.ivOrderTypeArc = null;
+    target.tvOrderTypeTips = null;
+    target.flayoutContainer = null;
+    target.scrollView = null;
+
+    // Removing the listeners drops the views' references to the activity through the listeners.
+    tvConfirmView.setOnClickListener(null);
+    tvConfirmView = null;
+    orderTypeTipsView.setOnClickListener(null);
+    orderTypeTipsView = null;
+    switchOrderTypeView.setOnClickListener(null);
+    switchOrderTypeView = null;
+  }
+}

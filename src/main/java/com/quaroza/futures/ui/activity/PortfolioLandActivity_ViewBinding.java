@@ -1,0 +1,136 @@
+package com.quaroza.futures.ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.quaroza.futures.ui.widget.DisableHorizontalScrollView;
+import com.quaroza.futures.ui.widget.PortfolioLandRecyclerView;
+
+import unnamed.ClickListener;
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Each sortable header text view is bound both as a field and as a click target. The switch button
+ * is bound only for clicks.
+ */
+public class PortfolioLandActivity_ViewBinding implements Unbinder {
+  private PortfolioLandActivity target;
+
+  private View tvChangeRatioView;
+
+  private View tvChangeRangeView;
+
+  private View tvVolumeView;
+
+  private View tvPositionView;
+
+  private View tvDayIncrementView;
+
+  private View switchView;
+
+  @UiThread
+  public PortfolioLandActivity_ViewBinding(PortfolioLandActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PortfolioLandActivity_ViewBinding(final PortfolioLandActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.scrollView = ViewFinder.findRequiredViewAsType(source, 2131297567, "field 'scrollView'", DisableHorizontalScrollView.class);
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131297494, "field 'recyclerView'", PortfolioLandRecyclerView.class);
+    // Looked up once, cast for the field, and kept in tvChangeRatioView so unbind can remove the
+    // listener.
+    view = ViewFinder.findRequiredView(source, 2131298525, "field 'tvChangeRatio' and method 'clickChangeRatio'");
+    target.tvChangeRatio = ViewFinder.castView(view, 2131298525, "field 'tvChangeRatio'", TextView.class);
+    tvChangeRatioView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickChangeRatio();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131298524, "field 'tvChangeRange' and method 'clickChangeRange'");
+    target.tvChangeRange = ViewFinder.castView(view, 2131298524, "field 'tvChangeRange'", TextView.class);
+    tvChangeRangeView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickChangeRange();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131298528, "field 'tvVolume' and method 'clickVolume'");
+    target.tvVolume = ViewFinder.castView(view, 2131298528, "field 'tvVolume'", TextView.class);
+    tvVolumeView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickVolume();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131298527, "field 'tvPosition' and method 'clickPosition'");
+    target.tvPosition = ViewFinder.castView(view, 2131298527, "field 'tvPosition'", TextView.class);
+    tvPositionView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickPosition();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131298526, "field 'tvDayIncrement' and method 'clickDayIncrement'");
+    target.tvDayIncrement = ViewFinder.castView(view, 2131298526, "field 'tvDayIncrement'", TextView.class);
+    tvDayIncrementView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickDayIncrement();
+      }
+    });
+    // No field receives this view. switchView is its only reference, kept for unbind.
+    view = ViewFinder.findRequiredView(source, 2131297037, "method 'clickSwitch'");
+    switchView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickSwitch();
+      }
+    });
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    PortfolioLandActivity target = this.target;
+    // A second unbind throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.scrollView = null;
+    target.recyclerView = null;
+    target.tvChangeRatio = null;
+    target.tvChangeRange = null;
+    target.tvVolume = null;
+    target.tvPosition = null;
+    target.tvDayIncrement = null;
+
+    // All six listeners are removed, including switchView's, which has no field on the target to
+    // clear.
+    tvChangeRatioView.setOnClickListener(null);
+    tvChangeRatioView = null;
+    tvChangeRangeView.setOnClickListener(null);
+    tvChangeRangeView = null;
+    tvVolumeView.setOnClickListener(null);
+    tvVolumeView = null;
+    tvPositionView.setOnClickListener(null);
+    tvPositionView = null;
+    tvDayIncrementView.setOnClickListener(null);
+    tvDayIncrementView = null;
+    switchView.setOnClickListener(null);
+    switchView = null;
+  }
+}

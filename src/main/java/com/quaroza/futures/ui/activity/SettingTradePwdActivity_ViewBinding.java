@@ -1,0 +1,78 @@
+package com.quaroza.futures.ui.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import com.quaroza.futures.ui.widget.FuturesToolbar;
+
+import unnamed.ClickListener;
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the views of SettingTradePwdActivity and routes the confirm button's clicks to
+ * target.confirm(); unbind() undoes both.
+ */
+public class SettingTradePwdActivity_ViewBinding implements Unbinder {
+  private SettingTradePwdActivity target;
+
+  private View confirmButtonView;
+
+  @UiThread
+  public SettingTradePwdActivity_ViewBinding(SettingTradePwdActivity target) {
+    // With no explicit root, views are looked up under the window's decor view, so the content
+    // view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SettingTradePwdActivity_ViewBinding(final SettingTradePwdActivity target, View source) {
+    this.target = target;
+
+    target.llayoutContainer = ViewFinder.findRequiredViewAsType(
+        source, 2131297317, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = ViewFinder.findRequiredViewAsType(
+        source, 2131297821, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.edtSetting = ViewFinder.findRequiredViewAsType(
+        source, 2131296534, "field 'edtSetting'", EditText.class);
+    target.edtConfirm = ViewFinder.findRequiredViewAsType(
+        source, 2131296533, "field 'edtConfirm'", EditText.class);
+    View view;
+    view = ViewFinder.findRequiredView(source, 2131296358, "field 'btnConfirm' and method 'confirm'");
+    target.btnConfirm = ViewFinder.castView(
+        view, 2131296358, "field 'btnConfirm'", Button.class);
+    // The button view is kept separately so unbind() can still remove its click listener after the
+    // target's fields are nulled.
+    confirmButtonView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.confirm();
+      }
+    });
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    SettingTradePwdActivity target = this.target;
+    // Bindings can be cleared only once; a second unbind() throws instead of silently doing
+    // nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llayoutContainer = null;
+    target.futuresToolbar = null;
+    target.edtSetting = null;
+    target.edtConfirm = null;
+    target.btnConfirm = null;
+
+    confirmButtonView.setOnClickListener(null);
+    confirmButtonView = null;
+  }
+}

@@ -1,0 +1,291 @@
+package com.quaroza.futures.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.quaroza.data.network.rest.response.trade.TradeAssetStatisticResponse;
+import com.quaroza.data.network.rest.response.trade.TradeFilledCloseItemResponse;
+import com.quaroza.futures.ui.FuturesBaseActivity;
+
+import unnamed.DateUtils;
+import unnamed.NumberUtils;
+import unnamed.ResourceUtils;
+import unnamed.ResourceUtils2;
+import unnamed.ShareHelper;
+import unnamed.TrendColors;
+
+/**
+ * Fills one of two share cards, turns it into a share image once it is laid out, then finishes at
+ * once without waiting for input.
+ */
+public class ShareActivity extends FuturesBaseActivity {
+
+  public static final int SHARE_TYPE_TRADE_ANALYZE = 0;
+  public static final int SHARE_TYPE_CLOSE_OUT = 1;
+  /**
+   * When non-null, this context is passed to ShareHelper instead of this activity.
+   */
+  public static Context fromContext = null;
+
+  /**
+   * Falls back to this activity when no context was set.
+   */
+  private Context getFromContext() {
+    return fromContext == null ? this : fromContext;
+  }
+
+  // need param
+  private int shareType;
+
+  // trade analyze
+  @BindView(2131298606)
+  TextView tvAnalyzeSymbol;
+  @BindView(2131298609)
+  TextView tvAnalyzeTradeTime;
+  @BindView(2131297063)
+  ImageView ivAnalyze;
+  @BindView(2131298603)
+  TextView tvAnalyzeContent;
+  @BindView(2131298607)
+  TextView tvAnalyzeTotalNetProfit;
+  @BindView(2131298604)
+  TextView tvAnalyzeCurrency;
+  @BindView(2131298608)
+  TextView tvAnalyzeTotalTrades;
+  @BindView(2131298610)
+  TextView tvAnalyzeWinRate;
+  @BindView(2131298605)
+  TextView tvAnalyzePnlRate;
+  @BindView(2131297321)
+  LinearLayout llayoutTradeAnalyze;
+
+  @BindView(2131298617)
+  TextView tvCloseOutSide;
+  @BindView(2131298614)
+  TextView tvCloseOutNameCN;
+  @BindView(2131298613)
+  TextView tvCloseOutName;
+  @BindView(2131297064)
+  ImageView ivCloseOut;
+  @BindView(2131298611)
+  TextView tvCloseOutContent;
+  @BindView(2131298616)
+  TextView tvCloseOutProfitLossState;
+  @BindView(2131298615)
+  TextView tvCloseOutProfitLoss;
+  @BindView(2131298612)
+  TextView tvCloseOutCurrency;
+  @BindView(2131298618)
+  TextView tvCloseOutTime;
+  @BindView(2131297319)
+  LinearLayout llayoutCloseOut;
+
+  private TradeAssetStatisticResponse assetStatistic;
+  private TradeFilledCloseItemResponse filledCloseItem;
+  private String symbol, tradeTime;
+  private double totalNetProfitDollar;
+  private double realizedPnlDollar;
+  private String currency;
+
+  @Override protected void initVariables() {
+    super.initVariables();
+    // A missing extra means trade analyze; any other value, not only SHARE_TYPE_CLOSE_OUT, takes
+    // the close-out path.
+    shareType = getIntent().getIntExtra("shareType", SHARE_TYPE_TRADE_ANALYZE);
+    if (shareType == SHARE_TYPE_TRADE_ANALYZE) {
+      symbol = getIntent().getStringExtra("symbol");
+      tradeTime = getIntent().getStringExtra("tradeTime");
+      // Only the extras for the chosen type are read. The other type's fields stay null or zero,
+      // so each UI method must run only for its own type.
+      assetStatistic = getIntent().getParcelableExtra("assetStatistic");
+      // A missing amount reads as 0, which selects the zero tier.
+      totalNetProfitDollar = getIntent().getDoubleExtra("totalNetProfitDollar", 0);
+      currency = getIntent().getStringExtra("currency");
+    } else {
+      filledCloseItem =
+          (TradeFilledCloseItemResponse) getIntent().getParcelableExtra("filledCloseItem");
+      // Tiers are chosen from this value, not from the item's realized P&L that is shown as text.
+      realizedPnlDollar = getIntent().getDoubleExtra("realizedPnlDollar", 0);
+    }
+  }
+
+  @Override protected void initViews(Bundle savedInstanceState) {
+    super.initViews(savedInstanceState);
+    setContentView(2131427419);
+
+    if (shareType == SHARE_TYPE_TRADE_ANALYZE) {
+      updateAnalyzeUI();
+    } else {
+      updateCloseOutUI();
+    }
+
+    // Posting defers the capture until the content view has been measured and laid out. Both cards
+    // live in the same layout, so posting on either view works for both types.
+    llayoutTradeAnalyze.post(new Runnable() {
+      @Override public void run() {
+        if (shareType == SHARE_TYPE_TRADE_ANALYZE) {
+          ShareHelper.composeShareImageFromView(getFromContext(), llayoutTradeAnalyze);
+        } else {
+          ShareHelper.composeShareImageFromView(getFromContext(), llayoutCloseOut);
+        }
+        finish();
+        // The same animation resource serves as both enter and exit transition.
+        overridePendingTransition(2130771979, 2130771979);
+      }
+    });
+  }
+
+  private void updateCloseOutUI() {
+    tvCloseOutSide.setText(
+        ResourceUtils2.getFormattedString(2131690697, filledCloseItem.getSideText()));
+    tvCloseOutNameCN.setText(filledCloseItem.getContract().getName());
+    tvCloseOutName.setText(filledCloseItem.getContract().getShowContractCode());
+
+    // Non-negative values get an explicit "+"; negatives keep their own minus sign. A value of 0
+    // also gets the "+".
+    tvCloseOutProfitLoss.setText(filledCloseItem.getRealizedPnl() >= 0 ? "+" + NumberUtils.formatNumber(
+        filledCloseItem.getRealizedPnl(), 2, 2, false) : NumberUtils.formatNumber(
+        filledCloseItem.getRealizedPnl(), 2, 2, false));
+    // Uses the same >= 0 test, so a zero result gets the profit label.
+    tvCloseOutProfitLossState.setText(ResourceUtils.getString(
+        filledCloseItem.getRealizedPnl() >= 0 ? 2131690592
+                                              : 2131690230));
+    tvCloseOutProfitLoss.setTextColor(TrendColors.getShareColor(filledCloseItem.getRealizedPnl()));
+    tvCloseOutCurrency.setText(filledCloseItem.getCommissionCurrency());
+
+    // The close date is formatted in the Hong Kong time zone whatever the device zone is.
+    tvCloseOutTime.setText(ResourceUtils2.getFormattedString(2131690698,
+        DateUtils.formatInZone(filledCloseItem.getCloseTime(), "yyyy/MM/dd", "Asia/Hong_Kong")));
+
+    // Each tier includes its lower bound and excludes its upper one, e.g. -500 falls in [-500,
+    // -200) and 10 in [10, 50). NaN matches no branch and leaves the image and text as the layout
+    // set them.
+    if (realizedPnlDollar < -1000) {
+      ivCloseOut.setImageResource(2131558458);
+      tvCloseOutContent.setText(2131690685);
+    } else if (realizedPnlDollar >= -1000 && realizedPnlDollar < -500) {
+      ivCloseOut.setImageResource(2131558457);
+      tvCloseOutContent.setText(2131690684);
+    } else if (realizedPnlDollar >= -500 && realizedPnlDollar < -200) {
+      ivCloseOut.setImageResource(2131558456);
+      tvCloseOutContent.setText(2131690683);
+    } else if (realizedPnlDollar >= -200 && realizedPnlDollar < -100) {
+      ivCloseOut.setImageResource(2131558455);
+      tvCloseOutContent.setText(2131690682);
+    } else if (realizedPnlDollar >= -100 && realizedPnlDollar < -50) {
+      ivCloseOut.setImageResource(2131558454);
+      tvCloseOutContent.setText(2131690681);
+    } else if (realizedPnlDollar >= -50 && realizedPnlDollar < -10) {
+      ivCloseOut.setImageResource(2131558453);
+      tvCloseOutContent.setText(2131690680);
+    } else if (realizedPnlDollar >= -10 && realizedPnlDollar < 0) {
+      ivCloseOut.setImageResource(2131558452);
+      tvCloseOutContent.setText(2131690679);
+    } else if (realizedPnlDollar == 0) {
+      // Same image and text ids as the zero tier of the analyze card.
+      ivCloseOut.setImageResource(2131558682);
+      tvCloseOutContent.setText(2131690709);
+    } else if (realizedPnlDollar >= 0 && realizedPnlDollar < 10) {
+      ivCloseOut.setImageResource(2131558459);
+      tvCloseOutContent.setText(2131690686);
+    } else if (realizedPnlDollar >= 10 && realizedPnlDollar < 50) {
+      ivCloseOut.setImageResource(2131558460);
+      tvCloseOutContent.setText(2131690687);
+    } else if (realizedPnlDollar >= 50 && realizedPnlDollar < 100) {
+      ivCloseOut.setImageResource(2131558461);
+      tvCloseOutContent.setText(2131690688);
+    } else if (realizedPnlDollar >= 100 && realizedPnlDollar < 200) {
+      ivCloseOut.setImageResource(2131558462);
+      tvCloseOutContent.setText(2131690689);
+    } else if (realizedPnlDollar >= 200 && realizedPnlDollar < 500) {
+      ivCloseOut.setImageResource(2131558463);
+      tvCloseOutContent.setText(2131690690);
+    } else if (realizedPnlDollar >= 500 && realizedPnlDollar < 1000) {
+      ivCloseOut.setImageResource(2131558464);
+      tvCloseOutContent.setText(2131690691);
+    } else if (realizedPnlDollar >= 1000) {
+      ivCloseOut.setImageResource(2131558465);
+      tvCloseOutContent.setText(2131690692);
+    }
+  }
+
+  /**
+   * Expects assetStatistic to be non-null, which holds only when initVariables read the analyze
+   * extras.
+   */
+  private void updateAnalyzeUI() {
+    tvAnalyzeSymbol.setText(symbol);
+    tvAnalyzeTradeTime.setText(tradeTime);
+
+    tvAnalyzeTotalNetProfit.setText(assetStatistic.getTotalNetProfit() >= 0 ? "+"
+                                        + NumberUtils.formatNumber(
+        assetStatistic.getTotalNetProfit(), 2, 2, false)
+                                                                             : NumberUtils.formatNumber(
+        assetStatistic.getTotalNetProfit(), 2, 2, false));
+    tvAnalyzeTotalNetProfit.setTextColor(
+        TrendColors.getShareColor(assetStatistic.getTotalNetProfit()));
+    tvAnalyzeCurrency.setText(currency);
+    // Appending "" makes this a string; passing the int alone would call setText(int) and treat
+    // the count as a resource id.
+    tvAnalyzeTotalTrades.setText(assetStatistic.getTotalTrades() + "");
+    tvAnalyzeWinRate.setText(assetStatistic.getWinRateText());
+    tvAnalyzePnlRate.setText(assetStatistic.getPnlRateText());
+
+    // Same tier scheme as the close-out card with wider bounds, e.g. -40000 falls in [-40000,
+    // -20000) and 1000 in [1000, 3000).
+    if (totalNetProfitDollar < -100000) {
+      ivAnalyze.setImageResource(2131558681);
+      tvAnalyzeContent.setText(2131690708);
+    } else if (totalNetProfitDollar >= -100000 && totalNetProfitDollar < -40000) {
+      ivAnalyze.setImageResource(2131558680);
+      tvAnalyzeContent.setText(2131690707);
+    } else if (totalNetProfitDollar >= -40000 && totalNetProfitDollar < -20000) {
+      ivAnalyze.setImageResource(2131558679);
+      tvAnalyzeContent.setText(2131690706);
+    } else if (totalNetProfitDollar >= -20000 && totalNetProfitDollar < -10000) {
+      ivAnalyze.setImageResource(2131558678);
+      tvAnalyzeContent.setText(2131690705);
+    } else if (totalNetProfitDollar >= -10000 && totalNetProfitDollar < -5000) {
+      ivAnalyze.setImageResource(2131558677);
+      tvAnalyzeContent.setText(2131690704);
+    } else if (totalNetProfitDollar >= -5000 && totalNetProfitDollar < -2000) {
+      ivAnalyze.setImageResource(2131558676);
+      tvAnalyzeContent.setText(2131690703);
+    } else if (totalNetProfitDollar >= -2000 && totalNetProfitDollar < 0) {
+      ivAnalyze.setImageResource(2131558675);
+      tvAnalyzeContent.setText(2131690702);
+    } else if (totalNetProfitDollar == 0) {
+      ivAnalyze.setImageResource(2131558682);
+      tvAnalyzeContent.setText(2131690709);
+    } else if (totalNetProfitDollar >= 0 && totalNetProfitDollar < 1000) {
+      ivAnalyze.setImageResource(2131558683);
+      tvAnalyzeContent.setText(2131690710);
+    } else if (totalNetProfitDollar >= 1000 && totalNetProfitDollar < 3000) {
+      ivAnalyze.setImageResource(2131558684);
+      tvAnalyzeContent.setText(2131690711);
+    } else if (totalNetProfitDollar >= 3000 && totalNetProfitDollar < 5000) {
+      ivAnalyze.setImageResource(2131558685);
+      tvAnalyzeContent.setText(2131690712);
+    } else if (totalNetProfitDollar >= 5000 && totalNetProfitDollar < 10000) {
+      ivAnalyze.setImageResource(2131558686);
+      tvAnalyzeContent.setText(2131690713);
+    } else if (totalNetProfitDollar >= 10000 && totalNetProfitDollar < 20000) {
+      ivAnalyze.setImageResource(2131558687);
+      tvAnalyzeContent.setText(2131690714);
+    } else if (totalNetProfitDollar >= 20000 && totalNetProfitDollar < 40000) {
+      ivAnalyze.setImageResource(2131558688);
+      tvAnalyzeContent.setText(2131690715);
+    } else if (totalNetProfitDollar >= 40000 && totalNetProfitDollar < 100000) {
+      ivAnalyze.setImageResource(2131558689);
+      tvAnalyzeContent.setText(2131690716);
+    } else if (totalNetProfitDollar >= 100000) {
+      ivAnalyze.setImageResource(2131558690);
+      tvAnalyzeContent.setText(2131690717);
+    }
+  }
+}

@@ -1,0 +1,105 @@
+package com.quaroza.futures.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the views of both share cards whatever the share type, because both are in the one content
+ * view. Every lookup is required, so a missing id fails at bind time.
+ */
+public class ShareActivity_ViewBinding implements Unbinder {
+  private ShareActivity target;
+
+  @UiThread
+  public ShareActivity_ViewBinding(ShareActivity target) {
+    // With no explicit root, views are looked up under the window's decor view, so the content
+    // view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ShareActivity_ViewBinding(ShareActivity target, View source) {
+    this.target = target;
+
+    target.llayoutTradeAnalyze = ViewFinder.findRequiredViewAsType(
+        source, 2131297321, "field 'llayoutTradeAnalyze'", LinearLayout.class);
+    target.llayoutCloseOut = ViewFinder.findRequiredViewAsType(
+        source, 2131297319, "field 'llayoutCloseOut'", LinearLayout.class);
+    target.tvAnalyzeSymbol = ViewFinder.findRequiredViewAsType(
+        source, 2131298606, "field 'tvAnalyzeSymbol'", TextView.class);
+    target.tvAnalyzeTradeTime = ViewFinder.findRequiredViewAsType(
+        source, 2131298609, "field 'tvAnalyzeTradeTime'", TextView.class);
+    target.ivAnalyze = ViewFinder.findRequiredViewAsType(source, 2131297063, "field 'ivAnalyze'", ImageView.class);
+    target.tvAnalyzeContent = ViewFinder.findRequiredViewAsType(
+        source, 2131298603, "field 'tvAnalyzeContent'", TextView.class);
+    target.tvAnalyzeTotalNetProfit = ViewFinder.findRequiredViewAsType(
+        source, 2131298607, "field 'tvAnalyzeTotalNetProfit'", TextView.class);
+    target.tvAnalyzeCurrency = ViewFinder.findRequiredViewAsType(
+        source, 2131298604, "field 'tvAnalyzeCurrency'", TextView.class);
+    target.tvAnalyzeTotalTrades = ViewFinder.findRequiredViewAsType(
+        source, 2131298608, "field 'tvAnalyzeTotalTrades'", TextView.class);
+    target.tvAnalyzeWinRate = ViewFinder.findRequiredViewAsType(
+        source, 2131298610, "field 'tvAnalyzeWinRate'", TextView.class);
+    target.tvAnalyzePnlRate = ViewFinder.findRequiredViewAsType(
+        source, 2131298605, "field 'tvAnalyzePnlRate'", TextView.class);
+    target.tvCloseOutSide = ViewFinder.findRequiredViewAsType(
+        source, 2131298617, "field 'tvCloseOutSide'", TextView.class);
+    target.tvCloseOutNameCN = ViewFinder.findRequiredViewAsType(
+        source, 2131298614, "field 'tvCloseOutNameCN'", TextView.class);
+    target.tvCloseOutName = ViewFinder.findRequiredViewAsType(
+        source, 2131298613, "field 'tvCloseOutName'", TextView.class);
+    target.ivCloseOut = ViewFinder.findRequiredViewAsType(
+        source, 2131297064, "field 'ivCloseOut'", ImageView.class);
+    target.tvCloseOutContent = ViewFinder.findRequiredViewAsType(
+        source, 2131298611, "field 'tvCloseOutContent'", TextView.class);
+    target.tvCloseOutProfitLossState = ViewFinder.findRequiredViewAsType(
+        source, 2131298616, "field 'tvCloseOutProfitLossState'", TextView.class);
+    target.tvCloseOutProfitLoss = ViewFinder.findRequiredViewAsType(
+        source, 2131298615, "field 'tvCloseOutProfitLoss'", TextView.class);
+    target.tvCloseOutCurrency = ViewFinder.findRequiredViewAsType(
+        source, 2131298612, "field 'tvCloseOutCurrency'", TextView.class);
+    target.tvCloseOutTime = ViewFinder.findRequiredViewAsType(
+        source, 2131298618, "field 'tvCloseOutTime'", TextView.class);
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    ShareActivity target = this.target;
+    // Bindings can be cleared only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The binding drops its target before clearing the fields, so a repeated call is caught even
+    // if clearing the fields fails.
+    this.target = null;
+
+    // No listeners were set here, so unbinding only nulls the fields.
+    target.llayoutTradeAnalyze = null;
+    target.llayoutCloseOut = null;
+    target.tvAnalyzeSymbol = null;
+    target.tvAnalyzeTradeTime = null;
+    target.ivAnalyze = null;
+    target.tvAnalyzeContent = null;
+    target.tvAnalyzeTotalNetProfit = null;
+    target.tvAnalyzeCurrency = null;
+    target.tvAnalyzeTotalTrades = null;
+    target.tvAnalyzeWinRate = null;
+    target.tvAnalyzePnlRate = null;
+    target.tvCloseOutSide = null;
+    target.tvCloseOutNameCN = null;
+    target.tvCloseOutName = null;
+    target.ivCloseOut = null;
+    target.tvCloseOutContent = null;
+    target.tvCloseOutProfitLossState = null;
+    target.tvCloseOutProfitLoss = null;
+    target.tvCloseOutCurrency = null;
+    target.tvCloseOutTime = null;
+  }
+}

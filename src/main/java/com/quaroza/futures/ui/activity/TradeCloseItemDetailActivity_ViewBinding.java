@@ -1,0 +1,46 @@
+package com.quaroza.futures.ui.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.quaroza.futures.ui.widget.FuturesToolbar;
+
+import unnamed.ConstructorMarker;
+import unnamed.MethodMarker;
+import unnamed.ViewFinder;
+
+/**
+ * Assigns the two bound fields of the activity by id and clears them again in unbind.
+ */
+public class TradeCloseItemDetailActivity_ViewBinding implements Unbinder {
+  private TradeCloseItemDetailActivity target;
+
+  @ConstructorMarker
+  public TradeCloseItemDetailActivity_ViewBinding(TradeCloseItemDetailActivity target) {
+    // Finds views from the window's decor view, so the activity's setContentView must already have
+    // run.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @ConstructorMarker
+  public TradeCloseItemDetailActivity_ViewBinding(TradeCloseItemDetailActivity target, View source) {
+    this.target = target;
+
+    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, 2131297824, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131297499, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    TradeCloseItemDetailActivity target = this.target;
+    // unbind works only once; a second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.futuresToolbar = null;
+    target.recyclerView = null;
+  }
+}

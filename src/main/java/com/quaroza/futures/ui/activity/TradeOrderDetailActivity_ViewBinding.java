@@ -1,0 +1,45 @@
+package com.quaroza.futures.ui.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.quaroza.futures.ui.widget.FuturesToolbar;
+
+import unnamed.ConstructorMarker;
+import unnamed.MethodMarker;
+import unnamed.ViewFinder;
+
+/**
+ * Assigns the toolbar and list fields of the activity by id and clears them in unbind.
+ */
+public class TradeOrderDetailActivity_ViewBinding implements Unbinder {
+  private TradeOrderDetailActivity target;
+
+  @ConstructorMarker
+  public TradeOrderDetailActivity_ViewBinding(TradeOrderDetailActivity target) {
+    // Looks views up from the decor view, so the layout must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @ConstructorMarker
+  public TradeOrderDetailActivity_ViewBinding(TradeOrderDetailActivity target, View source) {
+    this.target = target;
+
+    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, 2131297825, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131297500, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    TradeOrderDetailActivity target = this.target;
+    // A second unbind throws, because target is cleared after the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.futuresToolbar = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,97 @@
+package com.quaroza.futures.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import com.quaroza.futures.ui.widget.FuturesToolbar;
+
+import unnamed.ClickListener;
+import unnamed.ConstructorMarker;
+import unnamed.MethodMarker;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the container, toolbar and three option images, and routes each image click to its handler
+ * in the activity.
+ */
+public class TradePwdValidTimeActivity_ViewBinding implements Unbinder {
+  private TradePwdValidTimeActivity target;
+
+  /**
+   * The clickable views are kept so unbind can remove their listeners.
+   */
+  private View oneHourView;
+  private View fourHourView;
+  private View twentyFourHourView;
+
+  @ConstructorMarker
+  public TradePwdValidTimeActivity_ViewBinding(TradePwdValidTimeActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @ConstructorMarker
+  public TradePwdValidTimeActivity_ViewBinding(final TradePwdValidTimeActivity target,
+      View source) {
+    // target is final so the click listeners below can call into the activity.
+    this.target = target;
+
+    View view;
+    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, 2131297339, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, 2131297826, "field 'futuresToolbar'", FuturesToolbar.class);
+    // Each option view is required and is both a field and a click target; a missing id or wrong
+    // type makes the lookup fail.
+    view = ViewFinder.findRequiredView(source, 2131297076, "field 'ivOneHour' and method 'clickOneHour'");
+    target.ivOneHour = ViewFinder.castView(view, 2131297076, "field 'ivOneHour'", ImageView.class);
+    oneHourView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.clickOneHour();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297075, "field 'ivFourHour' and method 'clickFourHour'");
+    target.ivFourHour = ViewFinder.castView(view, 2131297075, "field 'ivFourHour'", ImageView.class);
+    fourHourView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.clickFourHour();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297077, "field 'ivTwentyFourHour' and method 'clickTwentyFourHour'");
+    target.ivTwentyFourHour = ViewFinder.castView(view, 2131297077, "field 'ivTwentyFourHour'", ImageView.class);
+    twentyFourHourView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.clickTwentyFourHour();
+      }
+    });
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    TradePwdValidTimeActivity target = this.target;
+    // unbind is allowed once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llayoutContainer = null;
+    target.futuresToolbar = null;
+    target.ivOneHour = null;
+    target.ivFourHour = null;
+    target.ivTwentyFourHour = null;
+
+    // Removing the listeners drops their hold on the activity, because each one captures target.
+    oneHourView.setOnClickListener(null);
+    oneHourView = null;
+    fourHourView.setOnClickListener(null);
+    fourHourView = null;
+    twentyFourHourView.setOnClickListener(null);
+    twentyFourHourView = null;
+  }
+}

@@ -1,0 +1,425 @@
+package com.quaroza.futures.ui.activity.order;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import unnamed.ClickListener;
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the views of a PlaceOrderConditionView to its fields and click methods, and undoes both in
+ * unbind. Each clickable view is also kept in a private field here. That lets unbind reach it
+ * after the matching target field has been nulled, or when the target has no field for it at all.
+ */
+public class PlaceOrderConditionView_ViewBinding implements Unbinder {
+  /**
+   * Non-null from construction until unbind. A null here is what marks the binding as already
+   * released.
+   */
+  private PlaceOrderConditionView target;
+
+  private View viewConditionMinus;
+
+  private View viewConditionPlus;
+
+  private View viewLimitPriceMinus;
+
+  private View viewLimitPricePlus;
+
+  private View viewLotsMinus;
+
+  private View viewLotsPlus;
+
+  private View viewBuy;
+
+  private View viewSell;
+
+  private View viewLimit;
+
+  private View viewMarket;
+
+  private View viewStopProfitMinus;
+
+  private View viewStopProfitPlus;
+
+  private View viewStopLossMinus;
+
+  private View viewStopLossPlus;
+
+  private View viewSwitchOperand;
+
+  private View viewExpiryToday;
+
+  private View viewGoodTillCancelled;
+
+  private View viewStopProfit;
+
+  private View viewStopLoss;
+
+  private View viewStopTips;
+
+  /**
+   * Uses the target itself as the root to search, which only compiles because
+   * PlaceOrderConditionView is a View. Its child views must already exist when this runs, on the
+   * UI thread as annotated.
+   */
+  @UiThread
+  public PlaceOrderConditionView_ViewBinding(PlaceOrderConditionView target) {
+    this(target, target);
+  }
+
+  /**
+   * target is final because every click listener below captures it. Until unbind runs, each
+   * clickable view holds a reference to the target through its listener.
+   */
+  @UiThread
+  public PlaceOrderConditionView_ViewBinding(final PlaceOrderConditionView target, View view) {
+    this.target = target;
+
+    target.tvOperand = ViewFinder.findRequiredViewAsType(view, 2131298480, "field 'tvOperand'", TextView.class);
+    // Views that are both a field and a click target are fetched once as a plain View, then cast
+    // using the same id. A change of id must be made in both calls. The description strings name
+    // the field and method the id belongs to, so keep them in step too.
+    View conditionMinus = ViewFinder.findRequiredView(view, 2131296980, "field 'ivConditionMinus' and method 'clickConditionPriceMinus'");
+    target.ivConditionMinus = ViewFinder.castView(conditionMinus, 2131296980, "field 'ivConditionMinus'", ImageView.class);
+    // Kept here and not only on the target, so unbind can still clear the listener after
+    // target.ivConditionMinus has been set to null.
+    viewConditionMinus = conditionMinus;
+    // The listener only forwards to the target and ignores the view passed to doClick; all
+    // handling lives in the target's method.
+    conditionMinus.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.clickConditionPriceMinus();
+      }
+    });
+    View conditionPlus = ViewFinder.findRequiredView(view, 2131296981, "field 'ivConditionPlus' and method 'clickConditionPricePlus'");
+    target.ivConditionPlus = ViewFinder.castView(conditionPlus, 2131296981, "field 'ivConditionPlus'", ImageView.class);
+    viewConditionPlus = conditionPlus;
+    conditionPlus.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.clickConditionPricePlus();
+      }
+    });
+    target.edtConditionPrice = ViewFinder.findRequiredViewAsType(view, 2131296512, "field 'edtConditionPrice'", EditText.class);
+    // flayoutMarketPrice and flayoutLimitPrice are bound as fields only and get no click handler
+    // here, unlike flayoutLimit and flayoutMarket below.
+    target.flayoutMarketPrice = ViewFinder.findRequiredViewAsType(view, 2131296705, "field 'flayoutMarketPrice'", FrameLayout.class);
+    target.flayoutLimitPrice = ViewFinder.findRequiredViewAsType(view, 2131296703, "field 'flayoutLimitPrice'", FrameLayout.class);
+    // The field is ivLimitPriceMinus but the handler is clickAgencyPriceMinus. Renaming either
+    // side on the target means updating its name here as well.
+    View limitPriceMinus = ViewFinder.findRequiredView(view, 2131296975, "field 'ivLimitPriceMinus' and method 'clickAgencyPriceMinus'");
+    target.ivLimitPriceMinus = ViewFinder.castView(limitPriceMinus, 2131296975, "field 'ivLimitPriceMinus'", ImageView.class);
+    viewLimitPriceMinus = limitPriceMinus;
+    limitPriceMinus.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.clickAgencyPriceMinus();
+      }
+    });
+    View limitPricePlus = ViewFinder.findRequiredView(view, 2131296976, "field 'ivLimitPricePlus' and method 'clickAgencyPricePlus'");
+    target.ivLimitPricePlus = ViewFinder.castView(limitPricePlus, 2131296976, "field 'ivLimitPricePlus'", ImageView.class);
+    viewLimitPricePlus = limitPricePlus;
+    limitPricePlus.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.clickAgencyPricePlus();
+      }
+    });
+    target.edtLimitPrice = ViewFinder.findRequiredViewAsType(view, 2131296510, "field 'edtLimitPrice'", EditText.class);
+    View lotsMinus = ViewFinder.findRequiredView(view, 2131296977, "field 'ivLotsMinus' and method 'clickLotsMinus'");
+    target.ivLotsMinus = ViewFinder.castView(lotsMinus, 2131296977, "field 'ivLotsMinus'", ImageView.class);
+    viewLotsMinus = lotsMinus;
+    lotsMinus.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.clickLotsMinus();
+      }
+    });
+    View lotsPlus = ViewFinder.findRequiredView(view, 2131296978, "field 'ivLotsPlus' and method 'clickLotsPlus'");
+    target.ivLotsPlus = ViewFinder.castView(lotsPlus, 2131296978, "field 'ivLotsPlus'", ImageView.class);
+    viewLotsPlus = lotsPlus;
+    lotsPlus.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.clickLotsPlus();
+      }
+    });
+    target.edtLots = ViewFinder.findRequiredViewAsType(view, 2131296511, "field 'edtLots'", EditText.class);
+    target.tvLotsTips = ViewFinder.findRequiredViewAsType(view, 2131298478, "field 'tvLotsTips'", TextView.class);
+    View buy = ViewFinder.findRequiredView(view, 2131296698, "field 'flayoutBuy' and method 'clickBuy'");
+    target.flayoutBuy = ViewFinder.castView(buy, 2131296698, "field 'flayoutBuy'", FrameLayout.class);
+    viewBuy = buy;
+    buy.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.clickBuy();
+      }
+    });
+    View sell = ViewFinder.findRequiredView(view, 2131296707, "field 'flayoutSell' and method 'clickSell'");
+    target.flayoutSell = ViewFinder.castView(sell, 2131296707, "field 'flayoutSell'", FrameLayout.class);
+    viewSell = sell;
+    sell.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.clickSell();
+      }
+    });
+    // The buy and sell icons and labels are fields only. Clicks go to the enclosing flayoutBuy and
+    // flayoutSell bound above.
+    target.ivBuy = ViewFinder.findRequiredViewAsType(view, 2131296971, "field 'ivBuy'", ImageView.class);
+    target.tvBuy = ViewFinder.findRequiredViewAsType(view, 2131298474, "field 'tvBuy'", TextView.class);
+    target.ivSell = ViewFinder.findRequiredViewAsType(view, 2131296982, "field 'ivSell'", ImageView.class);
+    target.tvSell = ViewFinder.findRequiredViewAsType(view, 2131298481, "field 'tvSell'", TextView.class);
+    View limit = ViewFinder.findRequiredView(view, 2131296702, "field 'flayoutLimit' and method 'clickLimit'");
+    target.flayoutLimit = ViewFinder.castView(limit, 2131296702, "field 'flayoutLimit'", FrameLayout.class);
+    viewLimit = limit;
+    limit.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.clickLimit();
+      }
+    });
+    View market = ViewFinder.findRequiredView(view, 2131296704, "field 'flayoutMarket' and method 'clickMarket'");
+    target.flayoutMarket = ViewFinder.castView(market, 2131296704, "field 'flayoutMarket'", FrameLayout.class);
+    viewMarket = market;
+    market.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.clickMarket();
+      }
+    });
+    target.ivLimit = ViewFinder.findRequiredViewAsType(view, 2131296974, "field 'ivLimit'", ImageView.class);
+    target.tvLimit = ViewFinder.findRequiredViewAsType(view, 2131298477, "field 'tvLimit'", TextView.class);
+    target.ivMarket = ViewFinder.findRequiredViewAsType(view, 2131296979, "field 'ivMarket'", ImageView.class);
+    target.tvMarket = ViewFinder.findRequiredViewAsType(view, 2131298479, "field 'tvMarket'", TextView.class);
+    // The expiry icons and labels are fields only. The expiry clicks are wired near the end on
+    // separate views, looked up by other ids.
+    target.flayoutExpiry = ViewFinder.findRequiredViewAsType(view, 2131296699, "field 'flayoutExpiry'", FrameLayout.class);
+    target.ivExpiryToday = ViewFinder.findRequiredViewAsType(view, 2131296972, "field 'ivExpiryToday'", ImageView.class);
+    target.tvExpiryToday = ViewFinder.findRequiredViewAsType(view, 2131298475, "field 'tvExpiryToday'", TextView.class);
+    target.ivGoodTillCancelled = ViewFinder.findRequiredViewAsType(view, 2131296973, "field 'ivGoodTillCancelled'", ImageView.class);
+    target.tvGoodTillCancelled = ViewFinder.findRequiredViewAsType(view, 2131298476, "field 'tvGoodTillCancelled'", TextView.class);
+    target.flayoutStopProfitLossSwitch = ViewFinder.findRequiredViewAsType(view, 2131296734, "field 'flayoutStopProfitLossSwitch'", FrameLayout.class);
+    target.flayoutStopProfitLossTips = ViewFinder.findRequiredViewAsType(view, 2131296735, "field 'flayoutStopProfitLossTips'", FrameLayout.class);
+    target.ivStopProfit = ViewFinder.findRequiredViewAsType(view, 2131297021, "field 'ivStopProfit'", ImageView.class);
+    target.tvStopProfit = ViewFinder.findRequiredViewAsType(view, 2131298511, "field 'tvStopProfit'", TextView.class);
+    target.ivStopLoss = ViewFinder.findRequiredViewAsType(view, 2131297015, "field 'ivStopLoss'", ImageView.class);
+    target.tvStopLoss = ViewFinder.findRequiredViewAsType(view, 2131298507, "field 'tvStopLoss'", TextView.class);
+    target.llayoutStopProfitLoss = ViewFinder.findRequiredViewAsType(view, 2131297298, "field 'llayoutStopProfitLoss'", LinearLayout.class);
+    target.flayoutStopProfit = ViewFinder.findRequiredViewAsType(view, 2131296736, "field 'flayoutStopProfit'", FrameLayout.class);
+    View stopProfitMinus = ViewFinder.findRequiredView(view, 2131297022, "field 'ivStopProfitMinus' and method 'clickStopProfitMinus'");
+    target.ivStopProfitMinus = ViewFinder.castView(stopProfitMinus, 2131297022, "field 'ivStopProfitMinus'", ImageView.class);
+    viewStopProfitMinus = stopProfitMinus;
+    stopProfitMinus.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.clickStopProfitMinus();
+      }
+    });
+    View stopProfitPlus = ViewFinder.findRequiredView(view, 2131297023, "field 'ivStopProfitPlus' and method 'clickStopProfitPlus'");
+    target.ivStopProfitPlus = ViewFinder.castView(stopProfitPlus, 2131297023, "field 'ivStopProfitPlus'", ImageView.class);
+    viewStopProfitPlus = stopProfitPlus;
+    stopProfitPlus.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.clickStopProfitPlus();
+      }
+    });
+    target.edtStopProfit = ViewFinder.findRequiredViewAsType(view, 2131296523, "field 'edtStopProfit'", EditText.class);
+    target.tvStopProfitTips = ViewFinder.findRequiredViewAsType(view, 2131298512, "field 'tvStopProfitTips'", TextView.class);
+    // lineStopProfit is kept as a plain View, so no cast is made and any view type under that id
+    // is accepted.
+    target.lineStopProfit = ViewFinder.findRequiredView(view, 2131297159, "field 'lineStopProfit'");
+    target.flayoutStopLoss = ViewFinder.findRequiredViewAsType(view, 2131296730, "field 'flayoutStopLoss'", FrameLayout.class);
+    View stopLossMinus = ViewFinder.findRequiredView(view, 2131297016, "field 'ivStopLossMinus' and method 'clickStopLossMinus'");
+    target.ivStopLossMinus = ViewFinder.castView(stopLossMinus, 2131297016, "field 'ivStopLossMinus'", ImageView.class);
+    viewStopLossMinus = stopLossMinus;
+    stopLossMinus.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.clickStopLossMinus();
+      }
+    });
+    View stopLossPlus = ViewFinder.findRequiredView(view, 2131297017, "field 'ivStopLossPlus' and method 'clickStopLossPlus'");
+    target.ivStopLossPlus = ViewFinder.castView(stopLossPlus, 2131297017, "field 'ivStopLossPlus'", ImageView.class);
+    viewStopLossPlus = stopLossPlus;
+    stopLossPlus.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.clickStopLossPlus();
+      }
+    });
+    target.edtStopLoss = ViewFinder.findRequiredViewAsType(view, 2131296521, "field 'edtStopLoss'", EditText.class);
+    target.tvStopLossTips = ViewFinder.findRequiredViewAsType(view, 2131298508, "field 'tvStopLossTips'", TextView.class);
+    target.lineStopLoss = ViewFinder.findRequiredView(view, 2131297158, "field 'lineStopLoss'");
+    // From here on the views are click targets only. The target has no field for them, so the
+    // private field is the only reference unbind has for clearing the listener.
+    View switchOperand = ViewFinder.findRequiredView(view, 2131296706, "method 'switchConditionOperand'");
+    viewSwitchOperand = switchOperand;
+    switchOperand.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.switchConditionOperand();
+      }
+    });
+    View expiryToday = ViewFinder.findRequiredView(view, 2131296700, "method 'clickExpiryToday'");
+    viewExpiryToday = expiryToday;
+    expiryToday.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.clickExpiryToday();
+      }
+    });
+    View goodTillCancelled = ViewFinder.findRequiredView(view, 2131296701, "method 'clickGoodTillCancelled'");
+    viewGoodTillCancelled = goodTillCancelled;
+    goodTillCancelled.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.clickGoodTillCancelled();
+      }
+    });
+    View stopProfit = ViewFinder.findRequiredView(view, 2131296733, "method 'clickStopProfit'");
+    viewStopProfit = stopProfit;
+    stopProfit.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.clickStopProfit();
+      }
+    });
+    View stopLoss = ViewFinder.findRequiredView(view, 2131296729, "method 'clickStopLoss'");
+    viewStopLoss = stopLoss;
+    stopLoss.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.clickStopLoss();
+      }
+    });
+    View stopTips = ViewFinder.findRequiredView(view, 2131298514, "method 'clickStopTips'");
+    viewStopTips = stopTips;
+    stopTips.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.clickStopTips();
+      }
+    });
+  }
+
+  /**
+   * Releases the bindings, and may be called only once per instance; a second call throws
+   * IllegalStateException. Afterwards every bound field on the target is null, so target code that
+   * runs later must not use them.
+   */
+  @Override
+  @MethodMarker
+  public void unbind() {
+    PlaceOrderConditionView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before anything else, so the null check above is what marks this instance as already
+    // unbound.
+    this.target = null;
+
+    target.tvOperand = null;
+    target.ivConditionMinus = null;
+    target.ivConditionPlus = null;
+    target.edtConditionPrice = null;
+    target.flayoutMarketPrice = null;
+    target.flayoutLimitPrice = null;
+    target.ivLimitPriceMinus = null;
+    target.ivLimitPricePlus = null;
+    target.edtLimitPrice = null;
+    target.ivLotsMinus = null;
+    target.ivLotsPlus = null;
+    target.edtLots = null;
+    target.tvLotsTips = null;
+    target.flayoutBuy = null;
+    target.flayoutSell = null;
+    target.ivBuy = null;
+    target.tvBuy = null;
+    target.ivSell = null;
+    target.tvSell = null;
+    target.flayoutLimit = null;
+    target.flayoutMarket = null;
+    target.ivLimit = null;
+    target.tvLimit = null;
+    target.ivMarket = null;
+    target.tvMarket = null;
+    target.flayoutExpiry = null;
+    target.ivExpiryToday = null;
+    target.tvExpiryToday = null;
+    target.ivGoodTillCancelled = null;
+    target.tvGoodTillCancelled = null;
+    target.flayoutStopProfitLossSwitch = null;
+    target.flayoutStopProfitLossTips = null;
+    target.ivStopProfit = null;
+    target.tvStopProfit = null;
+    target.ivStopLoss = null;
+    target.tvStopLoss = null;
+    target.llayoutStopProfitLoss = null;
+    target.flayoutStopProfit = null;
+    target.ivStopProfitMinus = null;
+    target.ivStopProfitPlus = null;
+    target.edtStopProfit = null;
+    target.tvStopProfitTips = null;
+    target.lineStopProfit = null;
+    target.flayoutStopLoss = null;
+    target.ivStopLossMinus = null;
+    target.ivStopLossPlus = null;
+    target.edtStopLoss = null;
+    target.tvStopLossTips = null;
+    target.lineStopLoss = null;
+
+    // Listeners are removed as well as the fields being nulled. Each listener captures the target,
+    // so a view that outlives this binding would otherwise keep the target reachable and could
+    // still call its click methods.
+    viewConditionMinus.setOnClickListener(null);
+    viewConditionMinus = null;
+    viewConditionPlus.setOnClickListener(null);
+    viewConditionPlus = null;
+    viewLimitPriceMinus.setOnClickListener(null);
+    viewLimitPriceMinus = null;
+    viewLimitPricePlus.setOnClickListener(null);
+    viewLimitPricePlus = null;
+    viewLotsMinus.setOnClickListener(null);
+    viewLotsMinus = null;
+    viewLotsPlus.setOnClickListener(null);
+    viewLotsPlus = null;
+    viewBuy.setOnClickListener(null);
+    viewBuy = null;
+    viewSell.setOnClickListener(null);
+    viewSell = null;
+    viewLimit.setOnClickListener(null);
+    viewLimit = null;
+    viewMarket.setOnClickListener(null);
+    viewMarket = null;
+    viewStopProfitMinus.setOnClickListener(null);
+    viewStopProfitMinus = null;
+    viewStopProfitPlus.setOnClickListener(null);
+    viewStopProfitPlus = null;
+    viewStopLossMinus.setOnClickListener(null);
+    viewStopLossMinus = null;
+    viewStopLossPlus.setOnClickListener(null);
+    viewStopLossPlus = null;
+    viewSwitchOperand.setOnClickListener(null);
+    viewSwitchOperand = null;
+    viewExpiryToday.setOnClickListener(null);
+    viewExpiryToday = null;
+    viewGoodTillCancelled.setOnClickListener(null);
+    viewGoodTillCancelled = null;
+    viewStopProfit.setOnClickListener(null);
+    viewStopProfit = null;
+    viewStopLoss.setOnClickListener(null);
+    viewStopLoss = null;
+    viewStopTips.setOnClickListener(null);
+    viewStopTips = null;
+  }
+}

@@ -1,0 +1,45 @@
+package com.quaroza.futures.ui.fragment.analyze;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.quaroza.futures.R;
+import com.quaroza.futures.ui.widget.chart.PnlChartCombo;
+
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+public class AccountAnalyzeFragment_ViewBinding implements Unbinder {
+  private AccountAnalyzeFragment target;
+
+  @UiThread
+  public AccountAnalyzeFragment_ViewBinding(AccountAnalyzeFragment target, View source) {
+    this.target = target;
+
+    target.tvProfitLossTotalTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_profit_loss_total_title, "field 'tvProfitLossTotalTitle'", TextView.class);
+    target.tvProfitLossTotal = ViewFinder.findRequiredViewAsType(source, R.id.tv_profit_loss_total, "field 'tvProfitLossTotal'", TextView.class);
+    target.tvRateTotalTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_rate_total_title, "field 'tvRateTotalTitle'", TextView.class);
+    target.tvRateTotal = ViewFinder.findRequiredViewAsType(source, R.id.tv_rate_total, "field 'tvRateTotal'", TextView.class);
+    target.pnlChartComboNet = ViewFinder.findRequiredViewAsType(source, R.id.pnlChartComboNet, "field 'pnlChartComboNet'", PnlChartCombo.class);
+    target.pnlChartComboRate = ViewFinder.findRequiredViewAsType(source, R.id.pnlChartComboRate, "field 'pnlChartComboRate'", PnlChartCombo.class);
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    // Nulling the field first makes a second unbind() throw rather than clear the views again.
+    AccountAnalyzeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvProfitLossTotalTitle = null;
+    target.tvProfitLossTotal = null;
+    target.tvRateTotalTitle = null;
+    target.tvRateTotal = null;
+    target.pnlChartComboNet = null;
+    target.pnlChartComboRate = null;
+  }
+}

@@ -1,0 +1,74 @@
+package com.quaroza.futures.ui.fragment.analyze;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.quaroza.futures.R;
+import com.quaroza.futures.ui.widget.chart.PieChartCombo;
+
+import unnamed.ClickListener;
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+public class TradeAnalyzeFragment_ViewBinding implements Unbinder {
+  private TradeAnalyzeFragment target;
+
+  private View viewStatistic;
+
+  private View viewSwitchStatistic;
+
+  @UiThread
+  public TradeAnalyzeFragment_ViewBinding(final TradeAnalyzeFragment target, View source) {
+    this.target = target;
+
+    View view;
+    // Required lookups fail when the layout lacks the id. The text names the field for the error.
+    target.pieChartCombo = ViewFinder.findRequiredViewAsType(source, R.id.pie_chart_combo, "field 'pieChartCombo'", PieChartCombo.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_statistic, "field 'tvStatistic' and method 'clickStatistic'");
+    target.tvStatistic = ViewFinder.castView(view, R.id.tv_statistic, "field 'tvStatistic'", TextView.class);
+    // The clicked views are kept so unbind can remove their listeners.
+    viewStatistic = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickStatistic();
+      }
+    });
+    target.tvStatisticSwitch = ViewFinder.findRequiredViewAsType(source, R.id.tv_statistic_switch, "field 'tvStatisticSwitch'", TextView.class);
+    target.llayoutStatistic = ViewFinder.findRequiredViewAsType(source, R.id.llayout_statistic, "field 'llayoutStatistic'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.llayout_switch_statistic, "method 'switchStatistic'");
+    viewSwitchStatistic = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.switchStatistic();
+      }
+    });
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    TradeAnalyzeFragment target = this.target;
+    // A second unbind fails fast instead of clearing fields twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared before anything else, so a repeated call is detected at the check above.
+    this.target = null;
+
+    target.pieChartCombo = null;
+    target.tvStatistic = null;
+    target.tvStatisticSwitch = null;
+    target.llayoutStatistic = null;
+
+    // Removing the listeners stops the views from keeping the fragment reachable through the click
+    // closures.
+    viewStatistic.setOnClickListener(null);
+    viewStatistic = null;
+    viewSwitchStatistic.setOnClickListener(null);
+    viewSwitchStatistic = null;
+  }
+}

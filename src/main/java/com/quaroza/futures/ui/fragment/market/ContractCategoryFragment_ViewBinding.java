@@ -1,0 +1,57 @@
+package com.quaroza.futures.ui.fragment.market;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import unnamed.ClickListener;
+import unnamed.MethodMarker;
+import unnamed.PtrFrame;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the fragment's views by resource id and routes clicks on the error view to
+ * clickNetworkError. unbind reverses both.
+ */
+public class ContractCategoryFragment_ViewBinding implements Unbinder {
+  private ContractCategoryFragment target;
+
+  private View view2131296958;
+
+  @UiThread
+  public ContractCategoryFragment_ViewBinding(final ContractCategoryFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131297461, "field 'recyclerView'", RecyclerView.class);
+    target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, 2131297433, "field 'ptrFrameLayout'", PtrFrame.class);
+    target.networkErrorView = ViewFinder.findRequiredView(source, 2131297105, "field 'networkErrorView'");
+    view = ViewFinder.findRequiredView(source, 2131296958, "method 'clickNetworkError'");
+    view2131296958 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickNetworkError();
+      }
+    });
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    ContractCategoryFragment target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.ptrFrameLayout = null;
+    target.networkErrorView = null;
+
+    // Clearing the listener drops the reference to target that the anonymous click listener holds.
+    view2131296958.setOnClickListener(null);
+    view2131296958 = null;
+  }
+}

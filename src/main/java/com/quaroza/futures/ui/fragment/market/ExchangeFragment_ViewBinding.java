@@ -1,0 +1,57 @@
+package com.quaroza.futures.ui.fragment.market;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import unnamed.ClickListener;
+import unnamed.MethodMarker;
+import unnamed.PtrFrame;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the exchange fragment's views by resource id and routes clicks on the error view to
+ * clickNetworkError. unbind undoes this.
+ */
+public class ExchangeFragment_ViewBinding implements Unbinder {
+  private ExchangeFragment target;
+
+  private View view2131296958;
+
+  @UiThread
+  public ExchangeFragment_ViewBinding(final ExchangeFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131297471, "field 'recyclerView'", RecyclerView.class);
+    target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, 2131297436, "field 'ptrFrameLayout'", PtrFrame.class);
+    target.networkErrorView = ViewFinder.findRequiredView(source, 2131297105, "field 'networkErrorView'");
+    view = ViewFinder.findRequiredView(source, 2131296958, "method 'clickNetworkError'");
+    view2131296958 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickNetworkError();
+      }
+    });
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    ExchangeFragment target = this.target;
+    // A second unbind throws, since target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.ptrFrameLayout = null;
+    target.networkErrorView = null;
+
+    // Removing the listener releases the target captured by the anonymous click listener.
+    view2131296958.setOnClickListener(null);
+    view2131296958 = null;
+  }
+}

@@ -1,0 +1,58 @@
+package com.quaroza.futures.ui.fragment.market;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.github.mikephil.charting.mod.R;
+
+import unnamed.ClickListener;
+import unnamed.MethodMarker;
+import unnamed.PtrFrame;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Binds SpotFragment's views and the error-retry click, and undoes both in unbind.
+ */
+public class SpotFragment_ViewBinding implements Unbinder {
+  private SpotFragment target;
+
+  private View networkErrorClickView;
+
+  @UiThread
+  public SpotFragment_ViewBinding(final SpotFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.ptrFrameLayout, "field 'ptrFrameLayout'", PtrFrame.class);
+    target.networkErrorView = ViewFinder.findRequiredView(source, R.id.networkErrorView, "field 'networkErrorView'");
+    view = ViewFinder.findRequiredView(source, R.id.btError, "method 'clickNetworkError'");
+    networkErrorClickView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickNetworkError();
+      }
+    });
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    SpotFragment target = this.target;
+    // A second unbind throws rather than passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.ptrFrameLayout = null;
+    target.networkErrorView = null;
+
+    // The listener is detached so the button no longer refers to the fragment.
+    networkErrorClickView.setOnClickListener(null);
+    networkErrorClickView = null;
+  }
+}

@@ -1,0 +1,37 @@
+package com.quaroza.futures.ui.fragment.setting;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.quaroza.futures.R;
+
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Sets the fragment's recyclerView from the inflated view, and clears it again in unbind.
+ */
+public class KLineSettingFragment_ViewBinding implements Unbinder {
+  private KLineSettingFragment target;
+
+  @UiThread
+  public KLineSettingFragment_ViewBinding(KLineSettingFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    KLineSettingFragment target = this.target;
+    // Unbind may run only once, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,69 @@
+package com.quaroza.futures.ui.widget;
+
+import android.view.View;
+
+import antistatic.spinnerwheel.WheelVerticalView;
+
+import butterknife.Unbinder;
+
+import unnamed.CallSuper;
+import unnamed.UiThread;
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+public class ChooseDateWindow_ViewBinding implements Unbinder {
+  private ChooseDateWindow target;
+
+  /**
+   * These views are kept only so unbind() can remove their listeners.
+   */
+  private View cancelView;
+  private View completeView;
+
+  @UiThread
+  public ChooseDateWindow_ViewBinding(final ChooseDateWindow target, View source) {
+    this.target = target;
+
+    View view;
+    target.wheelType = ViewFinder.findRequiredViewAsType(source, 2131298762, "field 'wheelType'", WheelVerticalView.class);
+    target.wheelYear = ViewFinder.findRequiredViewAsType(source, 2131298763, "field 'wheelYear'", WheelVerticalView.class);
+    target.wheelMonth = ViewFinder.findRequiredViewAsType(source, 2131298761, "field 'wheelMonth'", WheelVerticalView.class);
+    target.wheelDay = ViewFinder.findRequiredViewAsType(source, 2131298760, "field 'wheelDay'", WheelVerticalView.class);
+    view = ViewFinder.findRequiredView(source, 2131297904, "method 'cancel'");
+    cancelView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.cancel();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297905, "method 'complete'");
+    completeView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.complete();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChooseDateWindow target = this.target;
+    // A second unbind() throws, because the target was nulled on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.wheelType = null;
+    target.wheelYear = null;
+    target.wheelMonth = null;
+    target.wheelDay = null;
+
+    // Removing the listeners drops the views' references to the window.
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    completeView.setOnClickListener(null);
+    completeView = null;
+  }
+}

@@ -1,0 +1,35 @@
+package com.quaroza.futures.ui.widget;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import unnamed.CallSuper;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Binds only the container. No click handlers are wired here, so unbind() just clears the field.
+ */
+public class ChooseLineOrderLotsWindow_ViewBinding implements Unbinder {
+  private ChooseLineOrderLotsWindow target;
+
+  @UiThread
+  public ChooseLineOrderLotsWindow_ViewBinding(ChooseLineOrderLotsWindow target, View source) {
+    this.target = target;
+
+    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, 2131297178, "field 'llayoutContainer'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChooseLineOrderLotsWindow target = this.target;
+    // A second unbind() throws, because the target was nulled on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llayoutContainer = null;
+  }
+}

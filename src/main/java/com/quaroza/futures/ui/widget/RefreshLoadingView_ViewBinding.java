@@ -1,0 +1,42 @@
+package com.quaroza.futures.ui.widget;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.github.rahatarmanahmed.cpv.CircularProgressView;
+import com.github.mikephil.charting.mod.R;
+
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+public class RefreshLoadingView_ViewBinding implements Unbinder {
+  private RefreshLoadingView target;
+
+  @UiThread
+  public RefreshLoadingView_ViewBinding(RefreshLoadingView target) {
+    this(target, target);
+  }
+
+  @UiThread
+  public RefreshLoadingView_ViewBinding(RefreshLoadingView target, View source) {
+    this.target = target;
+
+    target.ivRefresh = ViewFinder.findRequiredViewAsType(source, R.id.iv_refresh, "field 'ivRefresh'", ImageView.class);
+    target.progressLoading = ViewFinder.findRequiredViewAsType(source, R.id.progress_loading, "field 'progressLoading'", CircularProgressView.class);
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    RefreshLoadingView target = this.target;
+    // Clearing target first makes a second unbind() throw rather than null the fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivRefresh = null;
+    target.progressLoading = null;
+  }
+}

@@ -1,0 +1,48 @@
+package com.quaroza.futures.ui.widget;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.github.mikephil.charting.mod.R;
+
+import unnamed.MethodMarker;
+import unnamed.ClickListener;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Only the share button is wired here; ScreenShotPopWindow binds it through ButterKnife.bind(this,
+ * contentView).
+ */
+public class ScreenShotPopWindow_ViewBinding implements Unbinder {
+  private ScreenShotPopWindow target;
+
+  private View viewShare;
+
+  @UiThread
+  public ScreenShotPopWindow_ViewBinding(final ScreenShotPopWindow target, View source) {
+    this.target = target;
+
+    View view;
+    view = ViewFinder.findRequiredView(source, R.id.tv_share, "method 'clickShare'");
+    viewShare = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickShare();
+      }
+    });
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    // Clears target first, so a second unbind() throws before touching viewShare.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    viewShare.setOnClickListener(null);
+    viewShare = null;
+  }
+}

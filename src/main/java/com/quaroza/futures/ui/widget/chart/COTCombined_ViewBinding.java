@@ -1,0 +1,188 @@
+package com.quaroza.futures.ui.widget.chart;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds COTCombined's views to its fields and click handlers, and undoes both in unbind. Each
+ * clickable view is also kept here so its listener can be removed later.
+ */
+public class COTCombined_ViewBinding implements Unbinder {
+  private COTCombined target;
+
+  private View switch1View;
+
+  private View switch2View;
+
+  private View speculativeTrader1View;
+
+  private View hedgedTrader1View;
+
+  private View speculativeTrader2View;
+
+  private View hedgedTrader2View;
+
+  private View markerView;
+
+  private View longShortComparisonView;
+
+  private View positionConditionView;
+
+  @UiThread
+  public COTCombined_ViewBinding(COTCombined target) {
+    // The target is itself the root that child views are looked up in.
+    this(target, target);
+  }
+
+  @UiThread
+  public COTCombined_ViewBinding(final COTCombined target, View source) {
+    this.target = target;
+
+    View view;
+    // The lookup throws when the id is absent; the description string names the field and the
+    // method for that error message.
+    view = ViewFinder.findRequiredView(source, 2131297991, "field 'tvSwitch1' and method 'clickSwitch1'");
+    // castView checks that the found view is a TextView before it is assigned.
+    target.tvSwitch1 = ViewFinder.castView(view, 2131297991, "field 'tvSwitch1'", TextView.class);
+    switch1View = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickSwitch1();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297992, "field 'tvSwitch2' and method 'clickSwitch2'");
+    target.tvSwitch2 = ViewFinder.castView(view, 2131297992, "field 'tvSwitch2'", TextView.class);
+    switch2View = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickSwitch2();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297987, "field 'tvSpeculativeTrader1' and method 'clickSpeculativeTrader1'");
+    target.tvSpeculativeTrader1 = ViewFinder.castView(view, 2131297987, "field 'tvSpeculativeTrader1'", TextView.class);
+    speculativeTrader1View = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickSpeculativeTrader1();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297981, "field 'tvHedgedTrader1' and method 'clickHedgedTrader1'");
+    target.tvHedgedTrader1 = ViewFinder.castView(view, 2131297981, "field 'tvHedgedTrader1'", TextView.class);
+    hedgedTrader1View = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickHedgedTrader1();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297988, "field 'tvSpeculativeTrader2' and method 'clickSpeculativeTrader2'");
+    target.tvSpeculativeTrader2 = ViewFinder.castView(view, 2131297988, "field 'tvSpeculativeTrader2'", TextView.class);
+    speculativeTrader2View = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickSpeculativeTrader2();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297982, "field 'tvHedgedTrader2' and method 'clickHedgedTrader2'");
+    target.tvHedgedTrader2 = ViewFinder.castView(view, 2131297982, "field 'tvHedgedTrader2'", TextView.class);
+    hedgedTrader2View = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickHedgedTrader2();
+      }
+    });
+    // This chart is bound as a field only, with no click handler, so no reference to it is kept
+    // here.
+    target.cotCombinedChart = ViewFinder.findRequiredViewAsType(source, 2131296406, "field 'cotCombinedChart'", COTCombinedChart.class);
+    view = ViewFinder.findRequiredView(source, 2131296410, "field 'cotCombinedChartMarker' and method 'clickMarker'");
+    target.cotCombinedChartMarker = ViewFinder.castView(view, 2131296410, "field 'cotCombinedChartMarker'", COTCombinedChartMarker.class);
+    markerView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickMarker();
+      }
+    });
+    target.llayoutSpeculativeLong = ViewFinder.findRequiredViewAsType(source, 2131297213, "field 'llayoutSpeculativeLong'", LinearLayout.class);
+    target.llayoutSpeculativeShort = ViewFinder.findRequiredViewAsType(source, 2131297214, "field 'llayoutSpeculativeShort'", LinearLayout.class);
+    target.llayoutHedgedLong = ViewFinder.findRequiredViewAsType(source, 2131297211, "field 'llayoutHedgedLong'", LinearLayout.class);
+    target.llayoutHedgedShort = ViewFinder.findRequiredViewAsType(source, 2131297212, "field 'llayoutHedgedShort'", LinearLayout.class);
+    target.cotCombinedLineChart = ViewFinder.findRequiredViewAsType(source, 2131296419, "field 'cotCombinedLineChart'", COTCombinedLineChart.class);
+    // These last two views only carry click handlers; the target has no field for them, so these
+    // references are the only way to detach them.
+    view = ViewFinder.findRequiredView(source, 2131297985, "method 'clickLongShortComparison'");
+    longShortComparisonView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickLongShortComparison();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297986, "method 'clickPositionCondition'");
+    positionConditionView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickPositionCondition();
+      }
+    });
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    COTCombined target = this.target;
+    // Only one unbind is allowed; a second call throws because target is nulled on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared first, so the check above trips on any later call.
+    this.target = null;
+
+    target.tvSwitch1 = null;
+    target.tvSwitch2 = null;
+    target.tvSpeculativeTrader1 = null;
+    target.tvHedgedTrader1 = null;
+    target.tvSpeculativeTrader2 = null;
+    target.tvHedgedTrader2 = null;
+    target.cotCombinedChart = null;
+    target.cotCombinedChartMarker = null;
+    target.llayoutSpeculativeLong = null;
+    target.llayoutSpeculativeShort = null;
+    target.llayoutHedgedLong = null;
+    target.llayoutHedgedShort = null;
+    target.cotCombinedLineChart = null;
+
+    // Removing the listeners means the views no longer hold the anonymous handlers, which capture
+    // the target; this binding's own references are then dropped.
+    switch1View.setOnClickListener(null);
+    switch1View = null;
+    switch2View.setOnClickListener(null);
+    switch2View = null;
+    speculativeTrader1View.setOnClickListener(null);
+    speculativeTrader1View = null;
+    hedgedTrader1View.setOnClickListener(null);
+    hedgedTrader1View = null;
+    speculativeTrader2View.setOnClickListener(null);
+    speculativeTrader2View = null;
+    hedgedTrader2View.setOnClickListener(null);
+    hedgedTrader2View = null;
+    markerView.setOnClickListener(null);
+    markerView = null;
+    longShortComparisonView.setOnClickListener(null);
+    longShortComparisonView = null;
+    positionConditionView.setOnClickListener(null);
+    positionConditionView = null;
+  }
+}

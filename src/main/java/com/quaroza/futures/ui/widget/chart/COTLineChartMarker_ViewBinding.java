@@ -1,0 +1,56 @@
+package com.quaroza.futures.ui.widget.chart;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Assigns the marker's seven TextView fields from its child views and nulls them in unbind; no
+ * click handlers are involved.
+ */
+public class COTLineChartMarker_ViewBinding implements Unbinder {
+  private COTLineChartMarker target;
+
+  @UiThread
+  public COTLineChartMarker_ViewBinding(COTLineChartMarker target) {
+    // The marker's own children are searched.
+    this(target, target);
+  }
+
+  @UiThread
+  public COTLineChartMarker_ViewBinding(COTLineChartMarker target, View source) {
+    this.target = target;
+
+    // Each lookup throws when the id is missing or the view is not a TextView, naming the field in
+    // the message.
+    target.tvDate = ViewFinder.findRequiredViewAsType(source, 2131296420, "field 'tvDate'", TextView.class);
+    target.tvLongPosition = ViewFinder.findRequiredViewAsType(source, 2131296421, "field 'tvLongPosition'", TextView.class);
+    target.tvShortPosition = ViewFinder.findRequiredViewAsType(source, 2131296426, "field 'tvShortPosition'", TextView.class);
+    target.tvLongShortPosition = ViewFinder.findRequiredViewAsType(source, 2131296422, "field 'tvLongShortPosition'", TextView.class);
+    target.tvLongShortPositionChange = ViewFinder.findRequiredViewAsType(source, 2131296423, "field 'tvLongShortPositionChange'", TextView.class);
+    target.tvOpenInterest = ViewFinder.findRequiredViewAsType(source, 2131296424, "field 'tvOpenInterest'", TextView.class);
+    target.tvOpenInterestChange = ViewFinder.findRequiredViewAsType(source, 2131296425, "field 'tvOpenInterestChange'", TextView.class);
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    COTLineChartMarker target = this.target;
+    // Only one unbind is allowed; a second call throws because target was nulled on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvDate = null;
+    target.tvLongPosition = null;
+    target.tvShortPosition = null;
+    target.tvLongShortPosition = null;
+    target.tvLongShortPositionChange = null;
+    target.tvOpenInterest = null;
+    target.tvOpenInterestChange = null;
+  }
+}

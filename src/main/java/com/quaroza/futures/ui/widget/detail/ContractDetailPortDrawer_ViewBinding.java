@@ -1,0 +1,44 @@
+package com.quaroza.futures.ui.widget.detail;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.quaroza.futures.R;
+
+import unnamed.MethodMarker;
+import unnamed.ViewFinder;
+import unnamed.ce;
+
+public class ContractDetailPortDrawer_ViewBinding implements Unbinder {
+    private ContractDetailPortDrawer target;
+
+    @ce
+    public ContractDetailPortDrawer_ViewBinding(ContractDetailPortDrawer target) {
+        // The drawer is its own source view, so ids are looked up among its children.
+        this(target, target);
+    }
+
+    @ce
+    public ContractDetailPortDrawer_ViewBinding(ContractDetailPortDrawer target, View source) {
+        this.target = target;
+
+        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tvNoData = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    }
+
+    @Override
+    @MethodMarker
+    public void unbind() {
+        ContractDetailPortDrawer target = this.target;
+        // A second unbind() throws. The fields are nulled so the views are not held after
+        // unbinding.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.tvNoData = null;
+    }
+}

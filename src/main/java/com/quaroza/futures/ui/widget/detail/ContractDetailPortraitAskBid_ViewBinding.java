@@ -1,0 +1,67 @@
+package com.quaroza.futures.ui.widget.detail;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.quaroza.futures.R;
+
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Looks up and casts ContractDetailPortraitAskBid's views. This widget has no click handlers, so
+ * unbind only clears fields.
+ */
+public class ContractDetailPortraitAskBid_ViewBinding implements Unbinder {
+  private ContractDetailPortraitAskBid target;
+
+  @UiThread
+  public ContractDetailPortraitAskBid_ViewBinding(ContractDetailPortraitAskBid target) {
+    // Searches within the widget itself.
+    this(target, target);
+  }
+
+  @UiThread
+  public ContractDetailPortraitAskBid_ViewBinding(ContractDetailPortraitAskBid target,
+      View source) {
+    this.target = target;
+
+    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.llayout_container, "field 'llayoutContainer'", LinearLayout.class);
+    target.tvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvPriceChange = ViewFinder.findRequiredViewAsType(source, R.id.tv_change_price, "field 'tvPriceChange'", TextView.class);
+    target.tvPriceChangeRatio = ViewFinder.findRequiredViewAsType(source, R.id.tv_change_ratio, "field 'tvPriceChangeRatio'", TextView.class);
+    target.tvAsk = ViewFinder.findRequiredViewAsType(source, R.id.tv_ask, "field 'tvAsk'", TextView.class);
+    target.tvAskVol = ViewFinder.findRequiredViewAsType(source, R.id.tv_ask_vol, "field 'tvAskVol'", TextView.class);
+    target.tvBid = ViewFinder.findRequiredViewAsType(source, R.id.tv_bid, "field 'tvBid'", TextView.class);
+    target.tvBidVol = ViewFinder.findRequiredViewAsType(source, R.id.tv_bid_vol, "field 'tvBidVol'", TextView.class);
+    // line is kept as a plain View, so no type is requested.
+    target.line = ViewFinder.findRequiredView(source, R.id.line, "field 'line'");
+    target.llayoutAskBid = ViewFinder.findRequiredViewAsType(source, R.id.llayout_ask_bid, "field 'llayoutAskBid'", LinearLayout.class);
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    ContractDetailPortraitAskBid target = this.target;
+    // A second unbind throws, because target is nulled by the first one.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Once these are cleared, calling updateQuote with a non-null entity would fail on the null
+    // fields.
+    target.llayoutContainer = null;
+    target.tvPrice = null;
+    target.tvPriceChange = null;
+    target.tvPriceChangeRatio = null;
+    target.tvAsk = null;
+    target.tvAskVol = null;
+    target.tvBid = null;
+    target.tvBidVol = null;
+    target.line = null;
+    target.llayoutAskBid = null;
+  }
+}

@@ -1,0 +1,163 @@
+package com.quaroza.futures.ui.widget.detail;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.quaroza.futures.ui.widget.AdapterLinearLayout;
+
+import unnamed.ClickListener;
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the views of a ContractDetailPortraitPositionPending to its fields and click methods.
+ * unbind() reverses this and may be called only once.
+ */
+public class ContractDetailPortraitPositionPending_ViewBinding implements Unbinder {
+  private ContractDetailPortraitPositionPending target;
+
+  /**
+   * The view* fields keep every view that got a click listener so unbind can detach it. This
+   * includes views with no target field, such as the quick close-out, backhand and stop buttons.
+   */
+  private View viewTvPosition;
+
+  private View viewTvPending;
+
+  private View viewQuickCloseOut;
+
+  private View viewLlayoutPositionContent;
+
+  private View viewBackhand;
+
+  private View viewStop;
+
+  @UiThread
+  public ContractDetailPortraitPositionPending_ViewBinding(
+      ContractDetailPortraitPositionPending target) {
+    // The target itself is the root that the views are looked up in.
+    this(target, target);
+  }
+
+  @UiThread
+  public ContractDetailPortraitPositionPending_ViewBinding(
+      final ContractDetailPortraitPositionPending target, View source) {
+    this.target = target;
+
+    View view;
+    // One lookup supplies both the tvPosition field and the clickPosition listener. The id passed
+    // to castView must equal this one.
+    view = ViewFinder.findRequiredView(source, 2131297948, "field 'tvPosition' and method 'clickPosition'");
+    target.tvPosition = ViewFinder.castView(view, 2131297948, "field 'tvPosition'", TextView.class);
+    viewTvPosition = view;
+    // The listener captures target, so the view keeps the target reachable until unbind detaches
+    // it.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickPosition();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297947, "field 'tvPending' and method 'clickPending'");
+    target.tvPending = ViewFinder.castView(view, 2131297947, "field 'tvPending'", TextView.class);
+    viewTvPending = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickPending();
+      }
+    });
+    target.llayoutPosition = ViewFinder.findRequiredViewAsType(source, 2131297198, "field 'llayoutPosition'", LinearLayout.class);
+    target.llayoutPositionContainer = ViewFinder.findRequiredViewAsType(source, 2131297199, "field 'llayoutPositionContainer'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, 2131297200, "field 'llayoutPositionContent' and method 'clickContractPosition'");
+    target.llayoutPositionContent = ViewFinder.castView(view, 2131297200, "field 'llayoutPositionContent'", LinearLayout.class);
+    viewLlayoutPositionContent = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickContractPosition();
+      }
+    });
+    target.llayoutPositionOperate = ViewFinder.findRequiredViewAsType(source, 2131297201, "field 'llayoutPositionOperate'", LinearLayout.class);
+    target.llayoutPending = ViewFinder.findRequiredViewAsType(source, 2131297196, "field 'llayoutPending'", LinearLayout.class);
+    target.llayoutPendingContainer = ViewFinder.findRequiredViewAsType(source, 2131297197, "field 'llayoutPendingContainer'", AdapterLinearLayout.class);
+    target.tvLots = ViewFinder.findRequiredViewAsType(source, 2131297946, "field 'tvLots'", TextView.class);
+    target.tvPositionCostPrice = ViewFinder.findRequiredViewAsType(source, 2131297949, "field 'tvPositionCostPrice'", TextView.class);
+    target.tvProfitLoss = ViewFinder.findRequiredViewAsType(source, 2131297950, "field 'tvProfitLoss'", TextView.class);
+    target.flayoutEmpty = ViewFinder.findRequiredViewAsType(source, 2131296595, "field 'flayoutEmpty'", FrameLayout.class);
+    target.tvEmpty = ViewFinder.findRequiredViewAsType(source, 2131297945, "field 'tvEmpty'", TextView.class);
+    target.tvTips = ViewFinder.findRequiredViewAsType(source, 2131297951, "field 'tvTips'", TextView.class);
+    // Bound only for its click. No field on the target receives this view.
+    view = ViewFinder.findRequiredView(source, 2131296594, "method 'quickCloseOut'");
+    viewQuickCloseOut = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.quickCloseOut();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131296593, "method 'backhand'");
+    viewBackhand = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.backhand();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131296596, "method 'stop'");
+    viewStop = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.stop();
+      }
+    });
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    ContractDetailPortraitPositionPending target = this.target;
+    // A second unbind throws instead of quietly doing nothing.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    // Cleared first, so this binder counts as unbound even if a later step throws.
+    this.target = null;
+
+    target.tvPosition = null;
+    target.tvPending = null;
+    target.llayoutPosition = null;
+    target.llayoutPositionContainer = null;
+    target.llayoutPositionContent = null;
+    target.llayoutPositionOperate = null;
+    target.llayoutPending = null;
+    target.llayoutPendingContainer = null;
+    target.tvLots = null;
+    target.tvPositionCostPrice = null;
+    target.tvProfitLoss = null;
+    target.flayoutEmpty = null;
+    target.tvEmpty = null;
+    target.tvTips = null;
+
+    // Detaching the listeners drops the anonymous classes that hold target. After this, a click no
+    // longer reaches clickPosition and the other methods.
+    viewTvPosition.setOnClickListener(null);
+    viewTvPosition = null;
+    viewTvPending.setOnClickListener(null);
+    viewTvPending = null;
+    viewLlayoutPositionContent.setOnClickListener(null);
+    viewLlayoutPositionContent = null;
+    viewQuickCloseOut.setOnClickListener(null);
+    viewQuickCloseOut = null;
+    viewBackhand.setOnClickListener(null);
+    viewBackhand = null;
+    viewStop.setOnClickListener(null);
+    viewStop = null;
+  }
+}

@@ -1,0 +1,211 @@
+package com.quaroza.futures.ui.widget.detail;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.quaroza.futures.ui.widget.AdapterLinearLayout;
+
+import unnamed.ClickListener;
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+public class ContractDetailPortraitTradePositionSwitch_ViewBinding implements Unbinder {
+  private ContractDetailPortraitTradePositionSwitch target;
+
+  /**
+   * Each view* field keeps a view that got a click listener so unbind can detach it. tvAgency and
+   * tvDeal are also target fields; the others serve only clicks.
+   */
+  private View viewTvAgency;
+
+  private View viewTvDeal;
+
+  private View viewTrade;
+
+  private View viewPosition;
+
+  private View viewChoosePrice;
+
+  private View viewLotsMinus;
+
+  private View viewLotsPlus;
+
+  private View viewBuy;
+
+  private View viewSell;
+
+  @UiThread
+  public ContractDetailPortraitTradePositionSwitch_ViewBinding(
+      ContractDetailPortraitTradePositionSwitch target) {
+    // The target itself is the root that the views are looked up in.
+    this(target, target);
+  }
+
+  @UiThread
+  public ContractDetailPortraitTradePositionSwitch_ViewBinding(
+      final ContractDetailPortraitTradePositionSwitch target, View source) {
+    this.target = target;
+
+    View view;
+    // Every lookup here is required. The description string names the field or method the view
+    // serves. The target's fields are package-private, which lets this class in the same package
+    // assign them.
+    target.tvTrade = ViewFinder.findRequiredViewAsType(source, 2131297973, "field 'tvTrade'", TextView.class);
+    target.tvPosition = ViewFinder.findRequiredViewAsType(source, 2131297967, "field 'tvPosition'", TextView.class);
+    target.llayoutTradeContent = ViewFinder.findRequiredViewAsType(source, 2131297208, "field 'llayoutTradeContent'", LinearLayout.class);
+    target.llayoutPositionContent = ViewFinder.findRequiredViewAsType(source, 2131297204, "field 'llayoutPositionContent'", LinearLayout.class);
+    target.tvPrice = ViewFinder.findRequiredViewAsType(source, 2131297968, "field 'tvPrice'", TextView.class);
+    target.tvTradeLots = ViewFinder.findRequiredViewAsType(source, 2131297974, "field 'tvTradeLots'", TextView.class);
+    target.tvBuyPrice = ViewFinder.findRequiredViewAsType(source, 2131297962, "field 'tvBuyPrice'", TextView.class);
+    target.tvSellPrice = ViewFinder.findRequiredViewAsType(source, 2131297972, "field 'tvSellPrice'", TextView.class);
+    target.tvRightsInterests = ViewFinder.findRequiredViewAsType(source, 2131297970, "field 'tvRightsInterests'", TextView.class);
+    target.tvUsable = ViewFinder.findRequiredViewAsType(source, 2131297975, "field 'tvUsable'", TextView.class);
+    target.tvRiskDegree = ViewFinder.findRequiredViewAsType(source, 2131297971, "field 'tvRiskDegree'", TextView.class);
+    // One lookup supplies both the tvAgency field and the clickAgency listener. The id passed to
+    // castView must equal this one.
+    view = ViewFinder.findRequiredView(source, 2131297961, "field 'tvAgency' and method 'clickAgency'");
+    target.tvAgency = ViewFinder.castView(view, 2131297961, "field 'tvAgency'", TextView.class);
+    viewTvAgency = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickAgency();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297965, "field 'tvDeal' and method 'clickDeal'");
+    target.tvDeal = ViewFinder.castView(view, 2131297965, "field 'tvDeal'", TextView.class);
+    viewTvDeal = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickDeal();
+      }
+    });
+    // Bound as plain View, because the target only toggles their visibility.
+    target.headerAgency = ViewFinder.findRequiredView(source, 2131296778, "field 'headerAgency'");
+    target.headerDeal = ViewFinder.findRequiredView(source, 2131296779, "field 'headerDeal'");
+    target.llayoutAgencyDealContainer = ViewFinder.findRequiredViewAsType(source, 2131297183, "field 'llayoutAgencyDealContainer'", AdapterLinearLayout.class);
+    target.tvPositionLots = ViewFinder.findRequiredViewAsType(source, 2131297966, "field 'tvPositionLots'", TextView.class);
+    target.tvCurrency = ViewFinder.findRequiredViewAsType(source, 2131297964, "field 'tvCurrency'", TextView.class);
+    target.tvCostPrice = ViewFinder.findRequiredViewAsType(source, 2131297963, "field 'tvCostPrice'", TextView.class);
+    target.tvProfitLoss = ViewFinder.findRequiredViewAsType(source, 2131297969, "field 'tvProfitLoss'", TextView.class);
+    // Bound for its click only. No target field holds this view.
+    view = ViewFinder.findRequiredView(source, 2131297207, "method 'clickTrade'");
+    viewTrade = view;
+    // The anonymous listener captures target, so the view keeps the target reachable until unbind
+    // detaches it.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickTrade();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297203, "method 'clickPosition'");
+    viewPosition = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickPosition();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297539, "method 'choosePrice'");
+    viewChoosePrice = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.choosePrice();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131296858, "method 'lotsMinus'");
+    viewLotsMinus = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.lotsMinus();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131296859, "method 'lotsPlus'");
+    viewLotsPlus = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.lotsPlus();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297202, "method 'buy'");
+    viewBuy = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.buy();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131297205, "method 'sell'");
+    viewSell = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.sell();
+      }
+    });
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    ContractDetailPortraitTradePositionSwitch target = this.target;
+    // Calling unbind a second time throws instead of doing nothing.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    // Cleared first, so this binder counts as unbound even if a later step throws.
+    this.target = null;
+
+    // Nulling the fields lets the target drop its references to the inflated views.
+    target.tvTrade = null;
+    target.tvPosition = null;
+    target.llayoutTradeContent = null;
+    target.llayoutPositionContent = null;
+    target.tvPrice = null;
+    target.tvTradeLots = null;
+    target.tvBuyPrice = null;
+    target.tvSellPrice = null;
+    target.tvRightsInterests = null;
+    target.tvUsable = null;
+    target.tvRiskDegree = null;
+    target.tvAgency = null;
+    target.tvDeal = null;
+    target.headerAgency = null;
+    target.headerDeal = null;
+    target.llayoutAgencyDealContainer = null;
+    target.tvPositionLots = null;
+    target.tvCurrency = null;
+    target.tvCostPrice = null;
+    target.tvProfitLoss = null;
+
+    // Every view given a listener in the constructor is detached here, so a click after unbind no
+    // longer reaches the target.
+    viewTvAgency.setOnClickListener(null);
+    viewTvAgency = null;
+    viewTvDeal.setOnClickListener(null);
+    viewTvDeal = null;
+    viewTrade.setOnClickListener(null);
+    viewTrade = null;
+    viewPosition.setOnClickListener(null);
+    viewPosition = null;
+    viewChoosePrice.setOnClickListener(null);
+    viewChoosePrice = null;
+    viewLotsMinus.setOnClickListener(null);
+    viewLotsMinus = null;
+    viewLotsPlus.setOnClickListener(null);
+    viewLotsPlus = null;
+    viewBuy.setOnClickListener(null);
+    viewBuy = null;
+    viewSell.setOnClickListener(null);
+    viewSell = null;
+  }
+}

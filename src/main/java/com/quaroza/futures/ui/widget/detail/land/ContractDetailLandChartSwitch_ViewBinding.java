@@ -1,0 +1,44 @@
+package com.quaroza.futures.ui.widget.detail.land;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the scroll view and the button container by id. unbind clears both.
+ */
+public class ContractDetailLandChartSwitch_ViewBinding implements Unbinder {
+  private ContractDetailLandChartSwitch target;
+
+  @UiThread
+  public ContractDetailLandChartSwitch_ViewBinding(ContractDetailLandChartSwitch target) {
+    this(target, target);
+  }
+
+  @UiThread
+  public ContractDetailLandChartSwitch_ViewBinding(ContractDetailLandChartSwitch target,
+      View source) {
+    this.target = target;
+
+    target.scrollView = ViewFinder.findRequiredViewAsType(source, 2131297562, "field 'scrollView'", HorizontalScrollView.class);
+    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, 2131297182, "field 'llayoutContainer'", LinearLayout.class);
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    ContractDetailLandChartSwitch target = this.target;
+    // Clearing target first makes a second unbind throw instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.scrollView = null;
+    target.llayoutContainer = null;
+  }
+}

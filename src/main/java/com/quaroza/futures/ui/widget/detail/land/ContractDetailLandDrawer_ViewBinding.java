@@ -1,0 +1,68 @@
+package com.quaroza.futures.ui.widget.detail.land;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import unnamed.ClickListener;
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the drawer's views and wires the cancel view to clickCancel.
+ */
+public class ContractDetailLandDrawer_ViewBinding implements Unbinder {
+  private ContractDetailLandDrawer target;
+
+  private View cancelView;
+
+  @UiThread
+  public ContractDetailLandDrawer_ViewBinding(ContractDetailLandDrawer target) {
+    this(target, target);
+  }
+
+  @UiThread
+  public ContractDetailLandDrawer_ViewBinding(final ContractDetailLandDrawer target,
+      View source) {
+    this.target = target;
+
+    View view;
+    view = ViewFinder.findRequiredView(source, 2131297911, "field 'tvCancel' and method 'clickCancel'");
+    target.tvCancel = ViewFinder.castView(view, 2131297911, "field 'tvCancel'", TextView.class);
+    // Kept so unbind can detach the click listener after tvCancel is cleared.
+    cancelView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickCancel();
+      }
+    });
+    target.edtSearch = ViewFinder.findRequiredViewAsType(source, 2131296473, "field 'edtSearch'", EditText.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131297912, "field 'tvTitle'", TextView.class);
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131297462, "field 'recyclerView'", RecyclerView.class);
+    target.nodata = ViewFinder.findRequiredView(source, 2131298723, "field 'nodata'");
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    ContractDetailLandDrawer target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvCancel = null;
+    target.edtSearch = null;
+    target.tvTitle = null;
+    target.recyclerView = null;
+    target.nodata = null;
+
+    // Removing the listener stops a late click from calling clickCancel on a target whose bound
+    // fields are already null.
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+  }
+}

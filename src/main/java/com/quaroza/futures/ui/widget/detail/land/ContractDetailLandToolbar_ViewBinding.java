@@ -1,0 +1,95 @@
+package com.quaroza.futures.ui.widget.detail.land;
+
+import android.support.v4.R;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import unnamed.ClickListener;
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ViewFinder;
+
+/**
+ * Binds eleven header views and two click targets. tvTime uses the support library's R.id.time
+ * rather than an app id, so the layout must use that id.
+ */
+public class ContractDetailLandToolbar_ViewBinding implements Unbinder {
+  private ContractDetailLandToolbar target;
+
+  private View popupView;
+
+  private View closeView;
+
+  @UiThread
+  public ContractDetailLandToolbar_ViewBinding(ContractDetailLandToolbar target) {
+    this(target, target);
+  }
+
+  @UiThread
+  public ContractDetailLandToolbar_ViewBinding(final ContractDetailLandToolbar target,
+      View source) {
+    this.target = target;
+
+    target.tvName = ViewFinder.findRequiredViewAsType(source, 2131296402, "field 'tvName'", TextView.class);
+    target.tvDes = ViewFinder.findRequiredViewAsType(source, 2131296401, "field 'tvDes'", TextView.class);
+    target.tvPrice = ViewFinder.findRequiredViewAsType(source, 2131297411, "field 'tvPrice'", TextView.class);
+    target.tvTime = ViewFinder.findRequiredViewAsType(source, R.id.time, "field 'tvTime'", TextView.class);
+    target.tvProfit = ViewFinder.findRequiredViewAsType(source, 2131297414, "field 'tvProfit'", TextView.class);
+    target.tvProfitPer = ViewFinder.findRequiredViewAsType(source, 2131297415, "field 'tvProfitPer'", TextView.class);
+    target.llayoutAskBid = ViewFinder.findRequiredViewAsType(source, 2131297209, "field 'llayoutAskBid'", LinearLayout.class);
+    target.tvSellPrice = ViewFinder.findRequiredViewAsType(source, 2131297600, "field 'tvSellPrice'", TextView.class);
+    target.tvSellVolume = ViewFinder.findRequiredViewAsType(source, 2131297601, "field 'tvSellVolume'", TextView.class);
+    target.tvBuyPrice = ViewFinder.findRequiredViewAsType(source, 2131296369, "field 'tvBuyPrice'", TextView.class);
+    target.tvBuyVolume = ViewFinder.findRequiredViewAsType(source, 2131296370, "field 'tvBuyVolume'", TextView.class);
+    View view;
+    // The popup and close views are not fields on the target. They are held here only so unbind
+    // can detach their listeners.
+    view = ViewFinder.findRequiredView(source, 2131296852, "method 'popup'");
+    popupView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.popup();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131296851, "method 'close'");
+    closeView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.close();
+      }
+    });
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    ContractDetailLandToolbar target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first makes a second unbind throw.
+    this.target = null;
+
+    target.tvName = null;
+    target.tvDes = null;
+    target.tvPrice = null;
+    target.tvTime = null;
+    target.tvProfit = null;
+    target.tvProfitPer = null;
+    target.llayoutAskBid = null;
+    target.tvSellPrice = null;
+    target.tvSellVolume = null;
+    target.tvBuyPrice = null;
+    target.tvBuyVolume = null;
+
+    // Detaching both listeners means no click reaches popup or close once the toolbar's fields are
+    // cleared.
+    popupView.setOnClickListener(null);
+    popupView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+  }
+}

@@ -1,0 +1,84 @@
+package com.quaroza.futures.ui.widget.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the content text view and the cancel and confirm click targets of DeleteContractDialog,
+ * and unbind undoes each of them.
+ */
+public class DeleteContractDialog_ViewBinding implements Unbinder {
+    private DeleteContractDialog target;
+
+    private View viewContent;
+    private View viewCancel;
+    private View viewConfirm;
+
+    @UiThread
+    public DeleteContractDialog_ViewBinding(DeleteContractDialog target) {
+        // Uses the dialog window's decor view as the search root, so the dialog's window must
+        // already exist when this runs.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public DeleteContractDialog_ViewBinding(final DeleteContractDialog target, View source) {
+        this.target = target;
+
+        View view;
+        // The content view is both a field and a click target, so it is looked up once, cast for
+        // the field and kept for detaching its listener.
+        view = ViewFinder.findRequiredView(source, 2131298018, "field 'tvContent' and method 'clickContent'");
+        target.tvContent = ViewFinder.castView(view, 2131298018, "field 'tvContent'", TextView.class);
+        viewContent = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickContent();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131296332, "method 'clickCancel'");
+        viewCancel = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickCancel();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131296333, "method 'clickConfirm'");
+        viewConfirm = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickConfirm();
+            }
+        });
+    }
+
+    @Override
+    @MethodMarker
+    public void unbind() {
+        DeleteContractDialog target = this.target;
+        // A second unbind call throws, because target is cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvContent = null;
+
+        // Each listener is removed so the views stop holding the dialog through the anonymous
+        // listener.
+        viewContent.setOnClickListener(null);
+        viewContent = null;
+        viewCancel.setOnClickListener(null);
+        viewCancel = null;
+        viewConfirm.setOnClickListener(null);
+        viewConfirm = null;
+    }
+}

@@ -1,0 +1,59 @@
+package com.quaroza.futures.ui.widget.dialog;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the group list, the empty label and the add-group click target of JoinInGroupDialog.
+ */
+public class JoinInGroupDialog_ViewBinding implements Unbinder {
+    private JoinInGroupDialog target;
+
+    private View viewAddNewGroup;
+
+    @UiThread
+    public JoinInGroupDialog_ViewBinding(JoinInGroupDialog target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public JoinInGroupDialog_ViewBinding(final JoinInGroupDialog target, View source) {
+        this.target = target;
+
+        View view;
+        // Fields are assigned directly here, so they cannot be private in JoinInGroupDialog.
+        target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131297468, "field 'recyclerView'", RecyclerView.class);
+        target.tvEmpty = ViewFinder.findRequiredViewAsType(source, 2131298019, "field 'tvEmpty'", TextView.class);
+        view = ViewFinder.findRequiredView(source, 2131296334, "method 'addNewGroup'");
+        viewAddNewGroup = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.addNewGroup();
+            }
+        });
+    }
+
+    @Override
+    @MethodMarker
+    public void unbind() {
+        JoinInGroupDialog target = this.target;
+        // Calling unbind twice throws, since target is cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.tvEmpty = null;
+
+        viewAddNewGroup.setOnClickListener(null);
+        viewAddNewGroup = null;
+    }
+}

@@ -1,0 +1,230 @@
+package com.quaroza.futures.ui.widget.dialog;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds five fields and fifteen click targets of LineOrderAgencyPriceDialog: ten digits,
+ * separator, delete, cancel, confirm and the opt-out toggle.
+ */
+public class LineOrderAgencyPriceDialog_ViewBinding implements Unbinder {
+    private LineOrderAgencyPriceDialog target;
+
+    private View viewNotMind;
+    private View viewDot;
+    private View viewCancel;
+    private View viewConfirm;
+    private View viewZero;
+    private View viewOne;
+    private View viewTwo;
+    private View viewThree;
+    private View viewFour;
+    private View viewFive;
+    private View viewSix;
+    private View viewSeven;
+    private View viewEight;
+    private View viewNine;
+    private View viewDelete;
+
+    @UiThread
+    public LineOrderAgencyPriceDialog_ViewBinding(LineOrderAgencyPriceDialog target) {
+        // Uses the dialog window's decor view as the search root, so the window must already
+        // exist.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public LineOrderAgencyPriceDialog_ViewBinding(final LineOrderAgencyPriceDialog target, View source) {
+        this.target = target;
+
+        View view;
+        target.editText = ViewFinder.findRequiredViewAsType(source, 2131296485, "field 'editText'", EditText.class);
+        target.tvDiffTitle = ViewFinder.findRequiredViewAsType(source, 2131298372, "field 'tvDiffTitle'", TextView.class);
+        target.tvDiff = ViewFinder.findRequiredViewAsType(source, 2131298371, "field 'tvDiff'", TextView.class);
+        // tvNotMind and tvDot are both fields and click targets, so each view is found once and
+        // cast for its field.
+        view = ViewFinder.findRequiredView(source, 2131298378, "field 'tvNotMind' and method 'clickNotMind'");
+        target.tvNotMind = ViewFinder.castView(view, 2131298378, "field 'tvNotMind'", TextView.class);
+        viewNotMind = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickNotMind();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131298373, "field 'tvDot' and method 'clickDot'");
+        target.tvDot = ViewFinder.castView(view, 2131298373, "field 'tvDot'", TextView.class);
+        viewDot = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickDot();
+            }
+        });
+        // Cancel and confirm are only click targets. Only this binding keeps their views, for
+        // detaching the listeners in unbind.
+        view = ViewFinder.findRequiredView(source, 2131296345, "method 'clickCancel'");
+        viewCancel = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickCancel();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131296346, "method 'clickConfirm'");
+        viewConfirm = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickConfirm();
+            }
+        });
+        // Digit button ids are not in digit order, so match each id to its handler by method name.
+        view = ViewFinder.findRequiredView(source, 2131298384, "method 'clickZero'");
+        viewZero = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickZero();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131298379, "method 'clickOne'");
+        viewOne = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickOne();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131298383, "method 'clickTwo'");
+        viewTwo = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickTwo();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131298382, "method 'clickThree'");
+        viewThree = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickThree();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131298376, "method 'clickFour'");
+        viewFour = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickFour();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131298375, "method 'clickFive'");
+        viewFive = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickFive();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131298381, "method 'clickSix'");
+        viewSix = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickSix();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131298380, "method 'clickSeven'");
+        viewSeven = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickSeven();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131298374, "method 'clickEight'");
+        viewEight = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickEight();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131298377, "method 'clickNine'");
+        viewNine = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.clickNine();
+            }
+        });
+        // Delete removes one character before the cursor in the dialog's price field.
+        view = ViewFinder.findRequiredView(source, 2131296791, "method 'delete'");
+        viewDelete = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.delete();
+            }
+        });
+    }
+
+    @Override
+    @MethodMarker
+    public void unbind() {
+        LineOrderAgencyPriceDialog target = this.target;
+        // A repeat unbind throws, because target is cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Fields are nulled so the dialog keeps no views after unbinding.
+        target.editText = null;
+        target.tvDiffTitle = null;
+        target.tvDiff = null;
+        target.tvNotMind = null;
+        target.tvDot = null;
+
+        // Each listener is removed before its reference is dropped, so the views no longer reach
+        // the dialog through it.
+        viewNotMind.setOnClickListener(null);
+        viewNotMind = null;
+        viewDot.setOnClickListener(null);
+        viewDot = null;
+        viewCancel.setOnClickListener(null);
+        viewCancel = null;
+        viewConfirm.setOnClickListener(null);
+        viewConfirm = null;
+        viewZero.setOnClickListener(null);
+        viewZero = null;
+        viewOne.setOnClickListener(null);
+        viewOne = null;
+        viewTwo.setOnClickListener(null);
+        viewTwo = null;
+        viewThree.setOnClickListener(null);
+        viewThree = null;
+        viewFour.setOnClickListener(null);
+        viewFour = null;
+        viewFive.setOnClickListener(null);
+        viewFive = null;
+        viewSix.setOnClickListener(null);
+        viewSix = null;
+        viewSeven.setOnClickListener(null);
+        viewSeven = null;
+        viewEight.setOnClickListener(null);
+        viewEight = null;
+        viewNine.setOnClickListener(null);
+        viewNine = null;
+        viewDelete.setOnClickListener(null);
+        viewDelete = null;
+    }
+}

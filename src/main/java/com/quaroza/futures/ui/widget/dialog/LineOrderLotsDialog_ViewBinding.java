@@ -1,0 +1,88 @@
+package com.quaroza.futures.ui.widget.dialog;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import unnamed.MethodMarker;
+import unnamed.UiThreadOnly;
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Connects the dialog's two fields and three click handlers. unbind() undoes all of it.
+ */
+public class LineOrderLotsDialog_ViewBinding implements Unbinder {
+
+  private LineOrderLotsDialog target;
+
+  private View viewNotMind;
+
+  private View viewCancel;
+
+  private View viewConfirm;
+
+  @UiThreadOnly
+  public LineOrderLotsDialog_ViewBinding(LineOrderLotsDialog target) {
+    // Looks views up under the window's decor view, so the content view must already be set.
+    // onCreate binds right after setContentView.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThreadOnly
+  public LineOrderLotsDialog_ViewBinding(final LineOrderLotsDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.editText = ViewFinder.findRequiredViewAsType(source, 2131296486, "field 'editText'", EditText.class);
+    // This one view is both the tvNotMind field and the clickNotMind target. It is kept in
+    // viewNotMind so unbind() can detach its listener.
+    view = ViewFinder.findRequiredView(source, 2131298389, "field 'tvNotMind' and method 'clickNotMind'");
+    target.tvNotMind = ViewFinder.castView(view, 2131298389, "field 'tvNotMind'", TextView.class);
+    viewNotMind = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.clickNotMind();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131296347, "method 'clickCancel'");
+    viewCancel = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.clickCancel();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131296348, "method 'clickConfirm'");
+    viewConfirm = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.clickConfirm();
+      }
+    });
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    LineOrderLotsDialog target = this.target;
+    // Unbinding twice throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.editText = null;
+    target.tvNotMind = null;
+
+    // Removing the listeners drops the views' references to the dialog.
+    viewNotMind.setOnClickListener(null);
+    viewNotMind = null;
+    viewCancel.setOnClickListener(null);
+    viewCancel = null;
+    viewConfirm.setOnClickListener(null);
+    viewConfirm = null;
+  }
+}

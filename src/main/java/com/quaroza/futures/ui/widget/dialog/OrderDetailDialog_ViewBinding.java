@@ -1,0 +1,109 @@
+package com.quaroza.futures.ui.widget.dialog;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import unnamed.MethodMarker;
+import unnamed.UiThreadOnly;
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds 16 display fields and two click handlers. Only the clickable views are kept, because
+ * unbind() must detach their listeners.
+ */
+public class OrderDetailDialog_ViewBinding implements Unbinder {
+
+  private OrderDetailDialog target;
+
+  private View viewCancel;
+
+  private View viewConfirm;
+
+  @UiThreadOnly
+  public OrderDetailDialog_ViewBinding(OrderDetailDialog target) {
+    // Looks views up under the decor view, so the content view must be set first, as onCreate
+    // does.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThreadOnly
+  public OrderDetailDialog_ViewBinding(final OrderDetailDialog target, View source) {
+    this.target = target;
+
+    View view;
+    // Each id here must match the @BindView id on the dialog field it fills. Otherwise the wrong
+    // view, or no view, is bound.
+    target.tvOrderType = ViewFinder.findRequiredViewAsType(source, 2131298027, "field 'tvOrderType'", TextView.class);
+    target.tvContractName = ViewFinder.findRequiredViewAsType(source, 2131298024, "field 'tvContractName'", TextView.class);
+    target.tvContractCode = ViewFinder.findRequiredViewAsType(source, 2131298023, "field 'tvContractCode'", TextView.class);
+    target.flayoutCondition = ViewFinder.findRequiredViewAsType(source, 2131296609, "field 'flayoutCondition'", FrameLayout.class);
+    target.tvCondition = ViewFinder.findRequiredViewAsType(source, 2131298022, "field 'tvCondition'", TextView.class);
+    target.flayoutStopPrice = ViewFinder.findRequiredViewAsType(source, 2131296610, "field 'flayoutStopPrice'", FrameLayout.class);
+    target.tvStopPriceTitle = ViewFinder.findRequiredViewAsType(source, 2131298029, "field 'tvStopPriceTitle'", TextView.class);
+    target.tvStopPrice = ViewFinder.findRequiredViewAsType(source, 2131298028, "field 'tvStopPrice'", TextView.class);
+    target.tvAgencyPrice = ViewFinder.findRequiredViewAsType(source, 2131298020, "field 'tvAgencyPrice'", TextView.class);
+    target.tvLots = ViewFinder.findRequiredViewAsType(source, 2131298026, "field 'tvLots'", TextView.class);
+    target.tvBuySell = ViewFinder.findRequiredViewAsType(source, 2131298021, "field 'tvBuySell'", TextView.class);
+    target.tvExpiryDate = ViewFinder.findRequiredViewAsType(source, 2131298025, "field 'tvExpiryDate'", TextView.class);
+    target.llayoutTips = ViewFinder.findRequiredViewAsType(source, 2131297217, "field 'llayoutTips'", LinearLayout.class);
+    target.tvTips1 = ViewFinder.findRequiredViewAsType(source, 2131298030, "field 'tvTips1'", TextView.class);
+    target.tvTips2 = ViewFinder.findRequiredViewAsType(source, 2131298031, "field 'tvTips2'", TextView.class);
+    target.tvTips3 = ViewFinder.findRequiredViewAsType(source, 2131298032, "field 'tvTips3'", TextView.class);
+    // The cancel and confirm buttons are click-only and get no field on the dialog.
+    view = ViewFinder.findRequiredView(source, 2131296335, "method 'clickCancel'");
+    viewCancel = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.clickCancel();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 2131296336, "method 'clickConfirm'");
+    viewConfirm = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.clickConfirm();
+      }
+    });
+  }
+
+  @Override
+  @MethodMarker
+  public void unbind() {
+    OrderDetailDialog target = this.target;
+    // A second unbind() throws, since target is cleared on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this the dialog's view fields are null. Code touching them must run before unbind() or
+    // after rebinding.
+    target.tvOrderType = null;
+    target.tvContractName = null;
+    target.tvContractCode = null;
+    target.flayoutCondition = null;
+    target.tvCondition = null;
+    target.flayoutStopPrice = null;
+    target.tvStopPriceTitle = null;
+    target.tvStopPrice = null;
+    target.tvAgencyPrice = null;
+    target.tvLots = null;
+    target.tvBuySell = null;
+    target.tvExpiryDate = null;
+    target.llayoutTips = null;
+    target.tvTips1 = null;
+    target.tvTips2 = null;
+    target.tvTips3 = null;
+
+    // Detaching the listeners stops the button views from holding the dialog.
+    viewCancel.setOnClickListener(null);
+    viewCancel = null;
+    viewConfirm.setOnClickListener(null);
+    viewConfirm = null;
+  }
+}

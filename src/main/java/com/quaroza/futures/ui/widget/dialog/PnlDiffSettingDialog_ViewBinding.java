@@ -1,0 +1,132 @@
+package com.quaroza.futures.ui.widget.dialog;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.quaroza.futures.R;
+
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Connects the dialog's fields and click handlers to views. unbind reverses this and can be called
+ * only once.
+ */
+public class PnlDiffSettingDialog_ViewBinding implements Unbinder {
+    private View cancelView;
+    private View confirmView;
+    private View lossMinusView;
+    private View lossPlusView;
+    private PnlDiffSettingDialog target;
+    private View profitMinusView;
+    private View profitPlusView;
+
+    @UiThread
+    public PnlDiffSettingDialog_ViewBinding(PnlDiffSettingDialog target) {
+        // Looks views up from the dialog window's decor view, so this must run after
+        // setContentView.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public PnlDiffSettingDialog_ViewBinding(final PnlDiffSettingDialog target, View source) {
+        this.target = target;
+        target.tvSymbol = ViewFinder.findRequiredViewAsType(source, R.id.tvSymbol, "field 'tvSymbol'", TextView.class);
+        // One lookup serves both the field and its click handler. The message names both so a
+        // missing id reports both uses.
+        View view = ViewFinder.findRequiredView(source, R.id.ivProfitDiffMinus, "field 'ivProfitDiffMinus' and method 'clickProfitDiffMinus'");
+        target.ivProfitDiffMinus = ViewFinder.castView(view, R.id.ivProfitDiffMinus, "field 'ivProfitDiffMinus'", ImageView.class);
+        // Each clickable view is kept in a field so unbind can detach its listener.
+        this.profitMinusView = view;
+        // The anonymous listener captures target, which is why unbind must clear it.
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.clickProfitDiffMinus();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, R.id.ivProfitDiffPlus, "field 'ivProfitDiffPlus' and method 'clickProfitDiffPlus'");
+        target.ivProfitDiffPlus = ViewFinder.castView(view, R.id.ivProfitDiffPlus, "field 'ivProfitDiffPlus'", ImageView.class);
+        this.profitPlusView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.clickProfitDiffPlus();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, R.id.ivLossDiffMinus, "field 'ivLossDiffMinus' and method 'clickLossDiffMinus'");
+        target.ivLossDiffMinus = ViewFinder.castView(view, R.id.ivLossDiffMinus, "field 'ivLossDiffMinus'", ImageView.class);
+        this.lossMinusView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.clickLossDiffMinus();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, R.id.ivLossDiffPlus, "field 'ivLossDiffPlus' and method 'clickLossDiffPlus'");
+        target.ivLossDiffPlus = ViewFinder.castView(view, R.id.ivLossDiffPlus, "field 'ivLossDiffPlus'", ImageView.class);
+        this.lossPlusView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.clickLossDiffPlus();
+            }
+        });
+        // The edit texts have no click handlers, so they are not kept here.
+        target.edtProfitDiff = ViewFinder.findRequiredViewAsType(source, R.id.edtProfitDiff, "field 'edtProfitDiff'", EditText.class);
+        target.edtLossDiff = ViewFinder.findRequiredViewAsType(source, R.id.edtLossDiff, "field 'edtLossDiff'", EditText.class);
+        view = ViewFinder.findRequiredView(source, 2131296337, "method 'clickCancel'");
+        this.cancelView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.clickCancel();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131296338, "method 'clickConfirm'");
+        this.confirmView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.clickConfirm();
+            }
+        });
+    }
+
+    @Override
+    @MethodMarker
+    public void unbind() {
+        PnlDiffSettingDialog target = this.target;
+        // A second unbind throws, because target is cleared on the first call.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.tvSymbol = null;
+        target.ivProfitDiffMinus = null;
+        target.ivProfitDiffPlus = null;
+        target.ivLossDiffMinus = null;
+        target.ivLossDiffPlus = null;
+        target.edtProfitDiff = null;
+        target.edtLossDiff = null;
+        // Removing the listeners drops their captured reference to the dialog.
+        this.profitMinusView.setOnClickListener(null);
+        this.profitMinusView = null;
+        this.profitPlusView.setOnClickListener(null);
+        this.profitPlusView = null;
+        this.lossMinusView.setOnClickListener(null);
+        this.lossMinusView = null;
+        this.lossPlusView.setOnClickListener(null);
+        this.lossPlusView = null;
+        this.cancelView.setOnClickListener(null);
+        this.cancelView = null;
+        this.confirmView.setOnClickListener(null);
+        this.confirmView = null;
+    }
+}

@@ -1,0 +1,85 @@
+package com.quaroza.futures.ui.widget.dialog;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.quaroza.futures.R;
+
+import unnamed.MethodMarker;
+import unnamed.UiThread;
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Connects the captcha dialog's fields and click handlers. unbind reverses this and can be called
+ * only once.
+ */
+public class ValidatePhoneDialog_ViewBinding implements Unbinder {
+    private View cancelView;
+    private View confirmView;
+    private View pickCodeView;
+    private ValidatePhoneDialog target;
+
+    @UiThread
+    public ValidatePhoneDialog_ViewBinding(ValidatePhoneDialog target) {
+        // Uses the window decor view as root, so this must run after setContentView, as done in
+        // onCreate.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public ValidatePhoneDialog_ViewBinding(final ValidatePhoneDialog target, View source) {
+        this.target = target;
+        target.editText = ViewFinder.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
+        // The captcha image is both a field and a click target, so one lookup serves both.
+        View view = ViewFinder.findRequiredView(source, R.id.sdvPickCode, "field 'simpleDraweeView' and method 'clickPickCheckCode'");
+        target.simpleDraweeView = ViewFinder.castView(view, R.id.sdvPickCode, "field 'simpleDraweeView'", SimpleDraweeView.class);
+        this.pickCodeView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.clickPickCheckCode();
+            }
+        });
+        // Cancel and confirm have handlers but no fields, so only their views are kept for unbind.
+        view = ViewFinder.findRequiredView(source, 2131296341, "method 'clickCancel'");
+        this.cancelView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.clickCancel();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, 2131296342, "method 'clickConfirm'");
+        this.confirmView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.clickConfirm();
+            }
+        });
+    }
+
+    @Override
+    @MethodMarker
+    public void unbind() {
+        ValidatePhoneDialog target = this.target;
+        // A second unbind throws, because target is cleared on the first call.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.editText = null;
+        target.simpleDraweeView = null;
+        // Detaching the listeners drops their captured reference to the dialog.
+        this.pickCodeView.setOnClickListener(null);
+        this.pickCodeView = null;
+        this.cancelView.setOnClickListener(null);
+        this.cancelView = null;
+        this.confirmView.setOnClickListener(null);
+        this.confirmView = null;
+    }
+}

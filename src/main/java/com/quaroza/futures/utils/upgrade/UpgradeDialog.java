@@ -1,0 +1,469 @@
+package com.quaroza.futures.utils.upgrade;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.quaroza.androidlib.consts.Event;
+import com.quaroza.data.data.system.DeviceInfo;
+import com.quaroza.data.data.system.UpgradeInfo;
+import com.github.mikephil.charting.mod.R;
+import com.quaroza.futures.ui.FuturesBaseActivity;
+import com.quaroza.futures.ui.activity.FinishAppActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.ResponseBody;
+
+import unnamed.ResourceUtils;
+import unnamed.EventBus;
+import unnamed.FileHashUtils;
+import unnamed.IntentUtils;
+import unnamed.NetworkUtils;
+import unnamed.ResourceUtils2;
+import unnamed.StorageUtils;
+import unnamed.StringUtils;
+import unnamed.ToastUtils;
+import unnamed.ApiManager;
+import unnamed.InfoMessageManager;
+import unnamed.AppInitializer;
+import unnamed.AppEventHandler;
+import unnamed.PermissionHelper;
+import unnamed.ActivityUtils;
+import unnamed.UpgradeChecker;
+import unnamed.Internal;
+import unnamed.Call;
+import unnamed.Callback;
+import unnamed.Response2;
+import unnamed.Logger;
+import unnamed.ErrorLogger;
+
+public class UpgradeDialog extends ResourceUtils {
+
+    @BindView(R.id.tb_btn_close)    ImageView btnClose;
+    @BindView(R.id.text_title)      TextView textTitle;
+    @BindView(R.id.text_version)    TextView textVersion;
+    @BindView(R.id.progress_bar)    ProgressBar progressBar;
+    @BindView(R.id.text_update_des) TextView textUpdateDes;
+    @BindView(R.id.text_content)    TextView textContent;
+    @BindView(R.id.btn_positive)    Button btnPositive;
+    @BindView(R.id.btn_negative)    Button btnNegative;
+    @BindView(R.id.text_force_hint) TextView textForceHint;
+    @BindView(R.id.scroll_view) ScrollView scrollView;
+
+    public static boolean showing = false;
+    private static boolean cancelRequested = false;
+    private final FuturesBaseActivity activity;
+    private final Listener listener;
+    private Dialog     dialog;
+    private Call<ResponseBody> call;
+    private final UpgradeInfo  info;
+
+    public UpgradeDialog(FuturesBaseActivity activity, UpgradeInfo info, Listener listener) {
+        this.activity = activity;
+        this.info = info;
+        this.listener = listener;
+    }
+
+    public Dialog createDialog() {
+        dialog = new Dialog(activity, 2131755450);
+        DeviceInfo.getInstance();
+        final String versionName = info.getVersion();
+        final String apkUrl = info.getUrl();
+        final boolean force = info.isForce();
+        String releaseNotes = info.getReleaseNotes();
+        // 把更新说明填入文案的占位符
+        String content = String.format(activity.getString(2131689911),
+                releaseNotes);
+        View contentView = View.inflate(activity, 2131427452, null);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.addContentView(contentView, params);
+        ButterKnife.bind(this, contentView);
+
+        textContent.setText(content);
+        progressBar.setEnabled(false);
+
+        if (NetworkUtils.isWifi()) {
+            showSingleButton(activity, apkUrl, versionName, force);
+        } else if (NetworkUtils.isConnected()) {
+            showDualButtons(activity, apkUrl, versionName, force);
+        }
+
+        dialog.setCancelable(!force);
+        dialog.setOnDismissListener((dialogInterface -> {
+            showing = false;
+            if (listener != null) {
+                listener.onDismiss();
+            }
+        }));
+        dialog.setOnCancelListener((dialogInterface -> {
+            showing = false;
+            if (listener != null) {
+                listener.onCancel();
+            }
+        }));
+        dialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> {
+            if(force && keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                cancelDownload();
+                ActivityUtils.launchActivity(activity.getApplication(), FinishAppActivity.class);
+                ToastUtils.showShortToast(ResourceUtils2.getString2(2131689918));
+            }
+            return false;
+        });
+
+        /*
+                监听下载进度
+         */
+        BroadcastReceiver progressReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                int progress = IntentUtils.getInteger(intent);
+                if (progress > -1) {
+                    if (progressBar != null) {
+                        progressBar.setVisibility(View.VISIBLE);
+                        textUpdateDes.setVisibility(View.VISIBLE);
+                        scrollView.setVisibility(View.GONE);
+                        progressBar.setProgress(progress);
+                    }
+                    textTitle.setText(ResourceUtils2.getString2(2131690876));
+                }
+            }
+        };
+        EventBus.register(Event.APP_UPGRADE_PROGRESS, progressReceiver);
+        dialog.setOnDismissListener((dialogInterface -> EventBus.unregister(progressReceiver)));
+        dialog.show();
+        showing = true;
+
+        return dialog;
+    }
+
+    /**
+     * 模式一：wifi状态下只显示一个"免流量升级"按钮
+     */
+    private void showSingleButton(Activity activity, final String apkUrl, final String versionName, final boolean force) {
+        progressBar.setVisibility(View.GONE);
+        textUpdateDes.setVisibility(View.GONE);
+        scrollView.setVisibility(View.VISIBLE);
+
+        btnPositive.setVisibility(View.VISIBLE);
+        btnNegative.setVisibility(View.GONE);
+        textTitle.setText(2131690874);
+        textVersion.setText(versionName);
+        btnPositive.setText(2131690879);
+        // 强制更新需屏蔽关闭按钮
+        if (force) {
+            btnClose.setVisibility(View.GONE);
+            textForceHint.setVisibility(View.VISIBLE);
+        } else {
+            btnClose.setVisibility(View.VISIBLE);
+            textForceHint.setVisibility(View.GONE);
+            btnClose.setOnClickListener(v -> {
+                dismissAll();
+            });
+        }
+        // 升级按钮点击
+        btnPositive.setOnClickListener(v -> {
+            // 最后一步了
+            if (ResourceUtils2.getString2(2131690875).equals(btnPositive.getText().toString())) {
+                dismissDialog();
+            } else if (NetworkUtils.isConnected()) {
+                // 是否是Wifi网络
+                if (NetworkUtils.isWifi()) {
+                    if (force) {
+                        btnPositive.setEnabled(false);
+                        btnPositive.setText(2131690881);
+                    } else {
+                        btnPositive.setEnabled(true);
+                        btnPositive.setText(2131690875);
+                        btnClose.setVisibility(View.VISIBLE);
+                        textForceHint.setVisibility(View.GONE);
+                    }
+                    startDownload(activity, apkUrl, versionName);
+                    // 正式开始下载
+                    if (listener != null) {
+                        listener.onDownloadStart();
+                    }
+                } else {
+                    // 流量模式
+                    showDualButtons(activity, apkUrl, versionName, force);
+                }
+            } else {
+                ToastUtils.showShortToastRes(2131690338);
+            }
+        });
+    }
+
+    /**
+     * 模式二：非wifi网络下显示两个按钮
+     */
+    private void showDualButtons(Activity activity, final String apkUrl, final String versionName, final boolean force) {
+        progressBar.setVisibility(View.GONE);
+        textUpdateDes.setVisibility(View.GONE);
+        scrollView.setVisibility(View.VISIBLE);
+
+        btnPositive.setVisibility(View.VISIBLE);
+        btnNegative.setVisibility(View.VISIBLE);
+        textTitle.setText(2131690874);
+        textVersion.setText(versionName);
+        btnPositive.setText(2131690877);
+        btnNegative.setText(2131690878);
+        if (force) {
+            btnClose.setVisibility(View.GONE);
+            textForceHint.setVisibility(View.VISIBLE);
+        } else {
+            btnClose.setVisibility(View.VISIBLE);
+            textForceHint.setVisibility(View.GONE);
+            btnClose.setOnClickListener(v -> {
+                dismissAll();
+            });
+        }
+        // 立即升级按钮点击事件
+        btnPositive.setOnClickListener(v -> {
+            if (ResourceUtils2.getString2(2131690880).equals(btnPositive.getText().toString())) {
+                cancelDownload();
+                if (listener != null) {
+                    listener.onCancel();
+                }
+                dismissAll();
+            } else if (NetworkUtils.isConnected()) {
+                startDownload(activity, apkUrl, versionName);
+                if (listener != null) {
+                    listener.onDownloadStart();
+                }
+                if (force) {
+                    btnPositive.setText(2131690880);
+                    btnNegative.setText(2131690881);
+                    btnNegative.setVisibility(View.GONE);
+                    btnNegative.setEnabled(false);
+                } else {
+                    btnClose.setVisibility(View.VISIBLE);
+                    textForceHint.setVisibility(View.GONE);
+                    btnPositive.setText(2131690880);
+                    btnNegative.setText(2131690875);
+                    btnNegative.setEnabled(true);
+                    btnNegative.setOnClickListener(v1 -> dismissDialog());
+                }
+            } else {
+                ToastUtils.showShortToastRes(2131690338);
+            }
+        });
+        // WLAN升级按钮点击事件
+        btnNegative.setOnClickListener(v -> {
+            if (force) {
+                dismissAll();
+            } else {
+                dismissAll();
+            }
+        });
+    }
+
+    public void dismissAll() {
+        dismissDialog();
+        cancelDownload();
+    }
+
+    private void dismissDialog() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (listener != null) {
+            listener.onDismiss();
+        }
+        getHandler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                InfoMessageManager.getInstance().notifyInfoType("dialog_info");
+            }
+        }, 500);
+        showing = false;
+    }
+
+    private void startDownload(Activity activity, String apkUrl, String versionName) {
+        // 如果已经在下载，就没必要再继续
+        if (AppEventHandler.isDownloading()) {
+            ToastUtils.showShortToastRes(2131689912);
+            return;
+        }
+        // 如果没有外置卡或者界面无效，就交由系统的软件市场/下载器处理此次升级
+        if (!ActivityUtils.isActivityValid(activity)
+                || !StorageUtils.isExternalStorageMounted()) {
+            ActivityUtils.launchApkInstaller(activity, apkUrl);
+            return;
+        }
+        // 申请写入外置卡的权限
+        PermissionHelper.PermissionCallback callback = new PermissionHelper.PermissionCallback() {
+            @Override
+            public void onGranted() {
+                downloadApk(apkUrl, versionName);
+            }
+
+            @Override
+            public void onDenied() {
+            }
+        };
+        PermissionHelper.requestPermissions(activity, callback, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+    }
+
+    // 重置取消标志并下载安装包
+    private void downloadApk(String apkUrl, String versionName) {
+
+        cancelRequested = false;
+        AppEventHandler.setDownloading(true);
+        // 如果目录不存在，就创建一个先
+        File file = new File(StorageUtils.buildPublicPath("appupdate"));
+        if (!file.exists()) {
+            file.mkdirs();
+        } else {
+            // 如果文件已经存在，就先把它删除了
+            File destFile = new File(StorageUtils.buildDownloadPath("appupdate", "appupdate.apk"));
+            if (destFile.exists() && destFile.isFile()) {
+                destFile.delete();
+            } else {
+                for (String name : StorageUtils.getLowercaseAndBinNames(destFile.getAbsolutePath())) {
+                    destFile = new File(name);
+                    if (destFile.exists() && destFile.isFile()) {
+                        destFile.delete();
+                        break;
+                    }
+                }
+            }
+        }
+        try {
+            call = enqueueDownload(apkUrl);
+        } catch (IllegalStateException e) {
+            ErrorLogger.logException(e);
+            ToastUtils.showShortToastRes(2131689913);
+            return;
+        }
+        AppEventHandler.showNotification(2131689917,
+                ResourceUtils2.getFormattedString(2131689916, new Object[]{versionName}));
+        ToastUtils.showShortToastRes(2131689910);
+    }
+
+    private Call<ResponseBody> enqueueDownload(String apkUrl) {
+        Call<ResponseBody> call = ApiManager.getInstance().getStreamService().downloadFile(apkUrl);
+        call.enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(@Internal Call<ResponseBody> call, @Internal Response2<ResponseBody> response) {
+                if (response.isSuccessful()) {
+                    InputStream is = null;
+                    byte[] buff = new byte[2048];
+                    FileOutputStream fos = null;
+                    int percent = -1;
+                    try {
+                        File targetFile = new File(StorageUtils.buildDownloadPath("appupdate", "appupdate.apk"));
+                        is = response.body().byteStream();
+                        // 总长度
+                        final long totalLength = response.body().contentLength();
+                        long total = 0;
+                        fos = new FileOutputStream(targetFile);
+                        while (true) {
+                            int ch = is.read(buff);
+                            if (ch == -1) {
+                                fos.flush();
+                                if (total == totalLength) {
+                                    if (!StringUtils.isEmpty(info.getChecksum()) && info.getChecksum().equals(FileHashUtils.computeHash(targetFile))) {
+                                        EventBus.post(IntentUtils.createIntent(Event.APP_DOWNLOAD_COMPLETE));
+                                    } else {
+                                        post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                ToastUtils.showShortToastInContext(activity, getString(2131689915));
+                                                dismissDialog();
+                                                UpgradeChecker.checkUpgrade(AppInitializer.application, activity, true);
+                                            }
+                                        });
+                                    }
+                                }
+                                break;
+                            }
+                            if (cancelRequested ) {
+                                cancelRequested = false;
+                                break;
+                            }
+                            fos.write(buff, 0, ch);
+                            total += ch;
+                            int p = (int) (total * 1.0f / totalLength * 100);
+                            if (p > percent) {
+                                percent = p;
+                                Logger.debug("progress: " + percent);
+                                Intent intent = IntentUtils.createIntent(Event.APP_UPGRADE_PROGRESS, true, "");
+                                IntentUtils.putInteger(intent, percent);
+                                EventBus.post(intent);
+                            }
+                        }
+                    } catch (Exception e) {
+                        ErrorLogger.logException(e);
+                    } finally {
+                        try {
+                            if (is != null) is.close();
+                            if (fos != null) fos.close();
+                        } catch (IOException e) {
+                            ErrorLogger.logException(e);
+                        }
+                    }
+                } else {
+                    try {
+                        Logger.error("onResponse: " + response.errorBody().string());
+                        post(() -> {
+                            ToastUtils.showShortToastRes(2131689913);
+                            dismissAll();
+                        });
+                    } catch (IOException e) {
+                        ErrorLogger.logException(e);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(@Internal Call<ResponseBody> call, @Internal Throwable t) {
+                Logger.error("onFailure: " + t.getMessage());
+                post(() -> ToastUtils.showShortToastRes(2131689913));
+                dismissAll();
+            }
+        });
+
+        return call;
+    }
+
+    private void cancelDownload() {
+        if (call != null) {
+            cancelRequested = true;
+            call.cancel();
+            AppEventHandler.setDownloading(false);
+        }
+    }
+
+    public interface Listener {
+        /**
+         * 开始下载
+         */
+        void onDownloadStart();
+        /**
+         * 用户取消升级
+         */
+        void onCancel();
+        /**
+         * 对话框移除
+         */
+        void onDismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.quaroza.data.data.account.AccountCurrencyItem;
+
+import java.util.List;
+
+public interface AccountCurrencyContract {
+
+    interface AccountCurrencyView extends BaseView {
+
+        void getAccountSuccess(List<AccountCurrencyItem> list);
+
+        /**
+         * Carries no message, so the view cannot say why loading failed.
+         */
+        void getAccountFail();
+    }
+
+    interface AccountCurrencyPresenter extends BasePresenter {
+        Observable queryAccountCurrencies();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.quaroza.futures.FuturesApplication;
+
+import javax.inject.Singleton;
+
+/**
+ * Singleton scope, and the only component here that does not depend on AppComponent.
+ */
+@Singleton
+@bve(a = {ApplicationModule.class})
+public interface AppComponent {
+  FuturesApplication getApplication();
+  void inject(FuturesApplication futuresApplication);
+}

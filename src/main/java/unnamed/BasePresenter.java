@@ -1,0 +1,63 @@
+package unnamed;
+
+public class BasePresenter<M extends Model, V extends BaseView> implements BasePresenter2 {
+
+    protected M model;
+    protected V view;
+
+    protected dvr disposables;
+
+    public BasePresenter(M model, V view) {
+        this.model = model;
+        this.view = view;
+        // onStart runs inside the constructor, before subclass fields are initialised, so
+        // overrides must not rely on them.
+        onStart();
+    }
+
+    public BasePresenter(V view) {
+        this.view = view;
+        onStart();
+    }
+
+    public BasePresenter() {
+        onStart();
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onDestroy() {
+        disposeAll();
+        if (model != null) {
+            model.onDestroy();
+        }
+        // From here on model and view are null, and callbacks that arrive later must check them.
+        model = null;
+        view = null;
+        disposables = null;
+    }
+
+    /**
+     * 添加订阅
+     *
+     * @param subscription 订阅对象
+     */
+    public void addDisposable(dvs subscription) {
+        // Created lazily, so adding a subscription after onDestroy starts a new container.
+        if (disposables == null)
+            disposables = new dvr();
+        disposables.a(subscription);
+    }
+
+    /**
+     * 取消订阅
+     */
+    public void disposeAll() {
+        if (disposables != null) {
+            disposables.c();
+        }
+    }
+}

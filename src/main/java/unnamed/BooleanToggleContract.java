@@ -1,0 +1,22 @@
+package unnamed;
+
+public interface BooleanToggleContract {
+    interface BooleanToggleView extends BaseView{
+        public void setRefreshing(boolean isRefresh);
+        public void hidePnl();
+        public void showEmptyView2();
+        public void showErrorView();
+        public void showRetryView();
+        public void finishLoading();
+
+        public void showLoading5();
+    }
+    interface BooleanTogglePresenter extends BasePresenter{
+        /**
+         * Each flag is sent in its own call; raw Observables leave the results untyped.
+         */
+        Observable updateSelectAll(boolean allSelected);
+
+        Observable updateAutoRefresh(boolean enabled);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.quaroza.data.data.contract.ContractEntity;
+import com.quaroza.data.data.market.CategoryHot;
+
+import java.util.List;
+
+public interface CategoryHotContract {
+    interface CategoryHotView extends BaseView{
+        void loadDataSuccess(List<CategoryHot> items);
+
+        void loadDataFail();
+
+        void saveSuccess();
+    }
+
+    interface CategoryHotPresenter extends BasePresenter{
+        /**
+         * Returns no Observable, unlike the query and save calls.
+         */
+        void refreshHotContracts();
+
+        Observable queryHotContracts();
+
+        Observable saveHotContracts(List<ContractEntity> contractEntities);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.quaroza.futures.ui.widget.detail.ContractDetailPortDrawer;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the drawer's presenter field from a provider after the drawer has been constructed.
+ */
+public final class ContractDetailPortDrawer_MembersInjector
+    implements bvh<ContractDetailPortDrawer> {
+  private final Provider<ContractSelectionPresenter> dataCenterProvider;
+
+  public ContractDetailPortDrawer_MembersInjector(
+      Provider<ContractSelectionPresenter> dataCenterProvider) {
+    this.dataCenterProvider = dataCenterProvider;
+  }
+
+  public static bvh<ContractDetailPortDrawer> create(
+      Provider<ContractSelectionPresenter> dataCenterProvider) {
+    return new ContractDetailPortDrawer_MembersInjector(dataCenterProvider);
+  }
+
+  @Override
+  public void a(ContractDetailPortDrawer instance) {
+    // Takes a new value from the provider on every injection.
+    injectDataCenter(instance, dataCenterProvider.get());
+  }
+
+  public static void injectDataCenter(ContractDetailPortDrawer instance,
+      ContractSelectionPresenter dataCenter) {
+    // Assigns the field directly. The drawer lives in another package, so this field must stay
+    // public.
+    instance.a = dataCenter;
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() or createPresenter() call reads both providers and constructs a new presenter; this
+ * factory holds no instance.
+ */
+public final class ContractDetailPresenterFactory implements Factory {
+    private final Provider<ContractDetailContract.Model> modelProvider;
+    private final Provider<ContractDetailContract.View> viewProvider;
+
+    @Override
+    public Object get() {
+        return createPresenter();
+    }
+
+    public ContractDetailPresenterFactory(
+            Provider<ContractDetailContract.Model> modelProvider,
+            Provider<ContractDetailContract.View> viewProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+    }
+
+    public ContractDetailPresenter createPresenter() {
+        // Model and view are obtained from the providers when this is called, not when the factory
+        // is created.
+        return new ContractDetailPresenter(modelProvider.get(), viewProvider.get());
+    }
+
+    public static ContractDetailPresenterFactory newInstance(
+            Provider<ContractDetailContract.Model> modelProvider,
+            Provider<ContractDetailContract.View> viewProvider) {
+        return new ContractDetailPresenterFactory(modelProvider, viewProvider);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.quaroza.data.data.market.ContractExchangeSection;
+
+import java.util.List;
+
+public interface ContractExchangeContract {
+    interface ContractExchangeView extends BaseView{
+        public void setRefreshing(boolean isRefresh);
+        public void hidePnl();
+        public void showEmptyView2();
+        public void showErrorExchange();
+        public void showRetryExchange();
+        public void finishLoading();
+        public boolean isRefreshing();
+
+        /**
+         * Sections arrive in one call; the error and retry callbacks carry no message.
+         */
+        public void showExchangeSections(List<ContractExchangeSection> exchange);
+    }
+    interface ContractExchangePresenter extends BasePresenter{
+        /**
+         * Raw Observables, so emitted items are untyped.
+         */
+        Observable queryExchangeSections();
+        Observable queryExchangeHot();
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.quaroza.data.data.contract.Contract;
+import com.quaroza.data.data.contract.ContractEntity;
+
+import java.util.List;
+
+public interface ContractManageContract {
+
+    /**
+     * Model calls for contract search, search history and recommendations. Each returns a duo,
+     * typed where the call yields a list.
+     */
+    interface ContractManageModel extends BaseModel {
+        duo<List<ContractEntity>> searchContracts(String keyword);
+
+        duo<List<ContractEntity>> getSearchHistory();
+
+        /**
+         * deleteContract and addContract take the same arguments: an int action type, the keyword
+         * and the contract id string.
+         */
+        duo deleteContract(int actionType, String keyword, String contractIds);
+
+        duo<List<Contract>> getRecommendContracts();
+
+        duo addSearchHistory(Contract contract);
+
+        duo addContract(int actionType, String keyword, String contractIds);
+
+        duo clearSearchHistory();
+    }
+
+    interface ContractManageView extends BaseView {
+
+        void clearHistorySuccess();
+
+        void searchContractsSuccess(List<ContractEntity> contracts);
+
+        void searchContractsFail(String content);
+
+        void showSearchHistory(List<ContractEntity> contracts);
+
+        void showRecommendContract(List<Contract> contractSymbols);
+
+        void addContractSuccess(int rid);
+
+        void deleteContractSuccess(int rid);
+    }
+
+}

@@ -1,0 +1,258 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.quaroza.data.data.contract.Contract;
+import com.quaroza.data.data.contract.ContractEntity;
+import com.quaroza.data.network.rest.base.HttpResultFunc;
+import com.quaroza.data.network.rest.base.ServerResultFunc;
+import com.quaroza.data.network.rest.request.portfolio.AddPortfolioRequest;
+import com.quaroza.data.network.rest.response.market.MarketPriceBriefItem;
+import com.quaroza.data.network.rest.response.market.MarketPriceBriefResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Model for the search screen: watch-list prices, search history stored in SpUtils, keyword
+ * search, and the favorites add and remove calls.
+ */
+@ProviderScopeA
+public class ContractSearchModel extends MarketModel
+        implements ContractListContract.ContractListPresenter {
+
+    @Override
+    public Observable<List<ContractEntity>> queryAllContracts() {
+        // The "start" value only starts the chain. The function below never reads it.
+        return Observable.just("start")
+                         .c(Schedulers.io())
+                         .o(new Function<String, Observable<MarketPriceBriefResponse>>() {
+                             @Override
+                             public Observable<MarketPriceBriefResponse> apply(@NonNull String value) throws Exception {
+                                 ArrayList<String> contractIds = new ArrayList<>(WatchListModel.getAllContracts().keySet());
+                                 return loadPriceBrief(contractIds);
+                             }
+                         })
+                         .u(new Function<MarketPriceBriefResponse, List<ContractEntity>>() {
+                             @Override
+                             public List<ContractEntity> apply(@NonNull MarketPriceBriefResponse response) throws Exception {
+                                 // Only entries already in the default-sorted watch list are
+                                 // updated. Ids that appear only in the response are ignored.
+                                 List<ContractEntity> list = WatchListModel.getDefaultSortedContracts();
+                                 if (response.getItems() != null) {
+                                     for (MarketPriceBriefItem briefItem : response.getItems()) {
+                                         // update prices
+                                         for (ContractEntity entity : list) {
+                                             // Each watch-list entity must have a non-null
+                                             // contract id, or this equals call throws.
+                                             if (entity.getContractId().equals(briefItem.getContractId())) {
+                                                 entity.update(briefItem);
+                                                 // Only the first entity with a given id is updated.
+                                                 break;
+                                             }
+                                         }
+                                     }
+                                 }
+                                 return list;
+                             }
+                         })
+                         .a(AndroidSchedulers.mainThread());
+
+    }
+
+    @Override
+    public Observable<List<ContractEntity>> queryFavoriteContracts() {
+        return Observable.just("getSearchHistory")
+                         .c(Schedulers.io())
+                         .u(value -> {
+                             // History is a JSON array of Contract stored under
+                             // "tools"/"contract_search_history". A missing or empty value gives
+                             // an empty result with no header.
+                             String history = SpUtils.get("tools", "contract_search_history", null);
+                             List<ContractEntity> result = new ArrayList<>();
+                             if (!TextUtils.isEmpty(history)) {
+                                 try {
+                                     List<Contract> contracts = GsonUtils.fromJson(history, Contract.TYPE_TOKEN_LIST);
+                                     // A header with a null contract and item type 0 goes first.
+                                     // Every history contract follows with item type 1.
+                                     ContractEntity headerEntity = new ContractEntity(null);
+                                     headerEntity.setItemType(0);
+                                     result.add(headerEntity);
+                                     for (Contract contract : contracts) {
+                                         ContractEntity entity = new ContractEntity(contract);
+                                         entity.setItemType(1);
+                                         result.add(entity);
+                                     }
+                                 } catch (Exception e) {
+                                     // On a parse failure the stored history is wiped. The
+                                     // returned list keeps whatever was already added before the
+                                     // failure.
+                                     ErrorLogger.log(e);
+                                     SpUtils.put("tools", "contract_search_history", "");
+                                 }
+                             }
+                             return result;
+                         })
+                         .a(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<List<ContractEntity>> queryContractsByKeyword(String keyword) {
+        return ApiManager.getInstance()
+                         .getContractService()
+                         .searchContracts(keyword)
+                         .c(Schedulers.io())
+                         .u(new ServerResultFunc())
+                         .o(new Function<List<Contract>, Observable<List<Contract>>>() {
+                             @Override
+                             public Observable<List<Contract>> apply(@NonNull List<Contract> contracts) throws Exception {
+                                 // Search results are used only for their ids. Full contracts are
+                                 // then loaded through ContractModel.queryContractsByIds.
+                                 List<String> ids = new ArrayList<>();
+                                 for (Contract contract : contracts) {
+                                     ids.add(contract.getContractId());
+                                 }
+                                 return ContractModel.queryContractsByIds(ids);
+                             }
+                         })
+                         .u(contracts -> {
+                             List<ContractEntity> result = new ArrayList<>();
+                             for (Contract contract : contracts) {
+                                 ContractEntity entity = new ContractEntity(contract);
+                                 entity.setItemType(1);
+                                 result.add(entity);
+                             }
+                             return result;
+                         })
+                         .v(new HttpResultFunc("ContentValues_searchContracts"))
+                         .a(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Calls addFavorite with "all" and keyword. The page argument is not read.
+     */
+    @Override
+    public Observable loadContractsByPage(int page, String keyword) {
+        return ApiManager.getInstance().getFavoritesService()
+                .addFavorite(new AddPortfolioRequest("all", keyword))
+                .c(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .u(new ServerResultFunc())
+                .v(new HttpResultFunc("ContentValues_addContract"));
+    }
+
+    /**
+     * Calls removeFavorite with "all" and keyword. The page argument is not read.
+     */
+    @Override
+    public Observable searchContractsByPage(int page, String keyword) {
+        return ApiManager.getInstance().getFavoritesService()
+                .removeFavorite("all", keyword)
+                .c(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .u(new ServerResultFunc())
+                .v(new HttpResultFunc("ContentValues_deleteContract"));
+    }
+
+    /**
+     * Puts the contract at the front of the history unless its id is already there. With history
+     * [B, C], saving A gives [A, B, C], and saving C leaves [B, C]. This method sets no size
+     * limit.
+     */
+    @Override
+    public Observable saveContract(Contract contract) {
+        return Observable.just("start")
+                         .c(Schedulers.io())
+                         .u(value -> {
+                             // A null contract writes nothing and still emits "success".
+                             if (contract != null) {
+                                 String history = SpUtils.get("tools", "contract_search_history", null);
+                                 List<Contract> contracts = new ArrayList<>();
+                                 if (TextUtils.isEmpty(history)) {
+                                     contracts.add(contract);
+                                 } else {
+                                     try {
+                                         List<Contract> data = GsonUtils.fromJson(history, Contract.TYPE_TOKEN_LIST);
+                                         boolean exist = false;
+                                         for (Contract temp : data) {
+                                             if (temp.getContractId().equals(contract.getContractId())) {
+                                                 exist = true;
+                                                 break;
+                                             }
+                                         }
+                                         if (!exist) {
+                                             contracts.add(contract);
+                                         }
+                                         contracts.addAll(data);
+                                     } catch (Exception e) {
+                                         // After a parse failure, contracts is still empty, so the
+                                         // line that writes history afterwards stores an empty
+                                         // JSON array and the new contract is dropped.
+                                         ErrorLogger.log(e);
+                                         SpUtils.put("tools", "contract_search_history", "");
+                                     }
+                                 }
+                                 SpUtils.put("tools", "contract_search_history", GsonUtils.toJson(contracts));
+                             }
+                             return "success";
+                         })
+                         .w(error -> "fail");
+    }
+
+    @Override
+    public Observable deleteAllContracts() {
+        return Observable.just("clearHistory")
+                         .c(Schedulers.io())
+                         .u(value -> {
+                             // The readers treat an empty string the same as having no history.
+                             SpUtils.put("tools", "contract_search_history", "");
+                             return "success";
+                         })
+                         .a(AndroidSchedulers.mainThread())
+                         .w(error -> "fail");
+    }
+
+    /**
+     * Static, so callers can prune the history without an instance. fromArray receives the list as
+     * a single item, and the function below runs once with that whole list.
+     */
+    public static Observable removeSearchHistory(List<String> contractIds) {
+        return Observable.fromArray(contractIds)
+                         .c(Schedulers.io())
+                         .u(new Function<List<String>, String>() {
+                             @Override
+                             public String apply(@NonNull List<String> contractIds) throws Exception {
+                                 String history = SpUtils.get("tools", "contract_search_history", null);
+                                 if (!TextUtils.isEmpty(history)) {
+                                     List<Integer> deleteIndex = new ArrayList<>();
+                                     // A parse failure here is not caught inside this method.
+                                     List<Contract> data = GsonUtils.fromJson(history, Contract.TYPE_TOKEN_LIST);
+                                     for (int i = 0; i < data.size(); i++) {
+                                         if (contractIds.contains(data.get(i).getContractId())) {
+                                             deleteIndex.add(i);
+                                         }
+                                     }
+                                     // Example: removing indices 1 and 3 from [A, B, C, D, E]
+                                     // removes D first, then B, which leaves [A, C, E].
+                                     if (deleteIndex.size() > 0) {
+                                         // 倒序删除, 避免前面的删除使后面的下标错位
+                                         for (int j = deleteIndex.size() - 1; j >= 0; j--) {
+                                             // intValue() selects remove(int index). Passing the
+                                             // Integer itself would call remove(Object), which
+                                             // removes nothing from a list of Contract.
+                                             data.remove(deleteIndex.get(j).intValue());
+                                         }
+                                         // The history is written back only when at least one
+                                         // entry was removed.
+                                         SpUtils.put("tools", "contract_search_history", GsonUtils.toJson(data));
+                                     }
+                                 }
+
+                                 return "success";
+
+                             }
+                         });
+    }
+
+
+}

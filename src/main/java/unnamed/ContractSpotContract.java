@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.quaroza.data.data.market.ContractSpotSection;
+
+import java.util.List;
+
+public interface ContractSpotContract {
+
+    interface ContractSpotModel extends BaseModel {
+        /**
+         * Takes the section list as input. The returned duo carries no element type.
+         */
+        duo getContractSpotSections(List<ContractSpotSection> groups);
+    }
+
+    interface ContractSpotView extends BaseView {
+        void setRefreshing(boolean b);
+
+        void hidePnl();
+
+        void showEmptyView2();
+
+        void showErrorView();
+
+        void hideLoadingView();
+
+        boolean isRefreshing();
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.quaroza.data.data.system.ReleaseDomain;
+import com.quaroza.data.network.rest.base.HttpObserver;
+import com.quaroza.data.network.rest.base.HttpResultFunc;
+
+/**
+ * 备用域名Model
+ */
+public class DomainModel {
+    private static final String modelName = "DomainModel";
+
+    /**
+     * 更新备用域名.
+     */
+    public static void updateReleaseDomain() {
+        // Runs on the io scheduler with no observeOn, so the callbacks below run off the main
+        // thread.
+        ApiManager.getInstance().getMessageService()
+                .fetchReleaseDomain()
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext(new HttpResultFunc(modelName + "_updateReleaseDomain"))
+                .subscribe(new HttpObserver<Response2<ReleaseDomain>>() {
+            @Override
+            public void onSuccess(Response2<ReleaseDomain> response) {
+                try {
+                    // The domain is applied in memory first and then persisted as JSON under
+                    // "release_domain", but only when the call succeeded and returned data.
+                    if (response.isSuccess()) {
+                        ReleaseDomain domain = response.getData();
+                        if (domain != null) {
+                            Logger.d("updateReleaseDomain 获取域名成功: " + domain.toString());
+                            ApiManager.getInstance().setReleaseDomain(domain);
+                            SpUtils.put("tools", "release_domain", GsonUtils.toJson(domain));
+                        }
+                    }
+                } catch (Exception e) {
+                    // A bad payload is logged here instead of reaching the observer's error path.
+                    ErrorLogger.logError(e);
+                }
+            }
+
+            @Override
+            protected void onError(String errorCode, String errorMsg) {
+                super.onError(errorCode, errorMsg);
+                Logger.e("updateReleaseDomain onError: " + errorMsg);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.quaroza.data.network.rest.base.HttpObserver;
+import com.quaroza.data.network.rest.response.info.InfoImpEcon;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the chart for one economic indicator by id and passes it to the view.
+ */
+@ActivityScope
+public class EconomicDataPresenter extends BasePresenter<ImpEconChartContract.ImpEconChartPresenter, ImpEconChartContract.ImpEconChartView> {
+    @Inject
+    public EconomicDataPresenter(ImpEconChartContract.ImpEconChartPresenter model, ImpEconChartContract.ImpEconChartView view) {
+        super(model, view);
+    }
+
+    public void loadEconomicData(int econId) {
+        model.queryImpEconChart(econId).subscribe(new HttpObserver<DataPair>() {
+            @Override
+            public void onSuccess(DataPair pair) {
+                handleImpEconData(pair);
+            }
+
+            public void handleImpEconData(DataPair pair) {
+                // The pair holds the indicator details first and its data list second. The casts
+                // fail at runtime if the model orders them differently.
+                view.getInfoDataImpeconcSuccess((InfoImpEcon) pair.first, (List) pair.second);
+            }
+
+            @Override
+            protected void onError(String errorCode, String message) {
+                super.onError(errorCode, message);
+                // The server message is passed to the view unchanged.
+                view.getInfoDataImpeconcFail(message);
+            }
+
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                super.onSubscribe(disposable);
+                addDisposable(disposable);
+            }
+        });
+    }
+}

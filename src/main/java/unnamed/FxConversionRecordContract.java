@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.quaroza.data.network.rest.response.trade.FXConvItem;
+
+import java.util.List;
+
+public interface FxConversionRecordContract {
+    interface FxConversionRecordView extends BaseView{
+        /**
+         * startIndex comes back with the list so the view can tell which page arrived.
+         */
+        public void getFxConversionRecordSuccess(int startIndex,List<FXConvItem> list);
+        public void getFxConversionRecordFail();
+    }
+    interface FxConversionRecordPresenter extends BasePresenter{
+        public Observable queryFxConversionRecords(final long timeMills,final int tradePage);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.quaroza.data.network.rest.response.info.InfoImpEconCard;
+import com.quaroza.data.network.rest.response.info.InfoImpEconCardResponse;
+
+import java.util.List;
+
+public interface ImpEconCardContract {
+    interface   ImpEconCardPresenter extends BasePresenter {
+        /**
+         * Returns the whole response; the view takes only a card list, so the caller has to
+         * extract it.
+         */
+        public Observable<InfoImpEconCardResponse> queryImpEconCards();
+
+    }
+    interface ImpEconCardView extends BaseView{
+        public void hidePnl();
+        public void showLoading4();
+        public void showCardError(String state);
+        public void showImpEconCards(List<InfoImpEconCard> list);
+
+    }
+}

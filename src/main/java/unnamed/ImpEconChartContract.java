@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.quaroza.data.network.rest.response.info.InfoImpEcon;
+import com.quaroza.data.network.rest.response.info.InfoImpEconChartEntry;
+
+import java.util.List;
+
+public interface ImpEconChartContract {
+    interface ImpEconChartView extends BaseView{
+        public void getInfoDataImpeconcSuccess(InfoImpEcon bean, List<InfoImpEconChartEntry> chartEntries);
+        public void getInfoDataImpeconcFail(String state);
+    }
+    interface ImpEconChartPresenter extends BasePresenter{
+        /**
+         * Raw Triple, while the view takes its parts as separate arguments, so the subscriber must
+         * unpack and cast them.
+         */
+        public Observable<Triple> queryImpEconChart(final int impeconId);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.quaroza.futures.ui.activity.ImpEconcActivity;
+
+/**
+ * Injects ImpEconcActivity using BindingModule14, depending on AppComponent.
+ */
+@ProviderScopeA
+@InjectorComponent(modules = BindingModule14.class,dependencies = AppComponent.class)
+public interface ImpEconcActivitySubcomponent {
+  void inject(ImpEconcActivity impEconcActivity);
+}

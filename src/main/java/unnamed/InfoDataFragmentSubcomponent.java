@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.quaroza.futures.ui.fragment.info.InfoDataFragment;
+
+/**
+ * Injects InfoDataFragment using BindingModule16, depending on AppComponent.
+ */
+@ProviderScopeB
+@InjectorComponent(modules = BindingModule16.class,dependencies = AppComponent.class)
+public interface InfoDataFragmentSubcomponent {
+  void inject(InfoDataFragment infoDataFragment);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.quaroza.futures.ui.fragment.MainMarketFragment;
+
+import javax.inject.Provider;
+
+/**
+ * Injects a MessagePresenter into MainMarketFragment through the shared BaseFragment presenter
+ * field. The provider is queried on each call.
+ */
+public final class MainMarketFragmentInjector2 implements MembersInjector<MainMarketFragment> {
+  private final Provider<MessagePresenter> p1Provider;
+
+  public MainMarketFragmentInjector2(Provider<MessagePresenter> p1Provider) {
+    this.p1Provider = p1Provider;
+  }
+
+  public static MembersInjector<MainMarketFragment> create(Provider<MessagePresenter> p1Provider) {
+    return new MainMarketFragmentInjector2(p1Provider);
+  }
+
+  @Override
+  public void injectMembers(MainMarketFragment instance) {
+    BaseFragmentMembersInjector.injectPresenter(instance, p1Provider.get());
+  }
+}

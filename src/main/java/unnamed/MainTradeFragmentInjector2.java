@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.quaroza.futures.ui.fragment.MainTradeFragment;
+
+import javax.inject.Provider;
+
+/**
+ * Injects an AccountAssetPresenter into MainTradeFragment through the shared presenter field. The
+ * provider is queried on each call.
+ */
+public final class MainTradeFragmentInjector2 implements MembersInjector<MainTradeFragment> {
+  private final Provider<AccountAssetPresenter> p1Provider;
+
+  public MainTradeFragmentInjector2(Provider<AccountAssetPresenter> p1Provider) {
+    this.p1Provider = p1Provider;
+  }
+
+  public static MembersInjector<MainTradeFragment> create(Provider<AccountAssetPresenter> p1Provider) {
+    return new MainTradeFragmentInjector2(p1Provider);
+  }
+
+  @Override
+  public void injectMembers(MainTradeFragment instance) {
+    BaseFragmentMembersInjector.injectPresenter(instance, p1Provider.get());
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.quaroza.futures.ui.fragment.MainUserFragment;
+
+import javax.inject.Provider;
+
+/**
+ * Injects an AccountPresenter into MainUserFragment through the shared presenter field. The
+ * provider is queried on each call.
+ */
+public final class MainUserFragmentInjector2 implements MembersInjector<MainUserFragment> {
+  private final Provider<AccountPresenter> p1Provider;
+
+  public MainUserFragmentInjector2(Provider<AccountPresenter> p1Provider) {
+    this.p1Provider = p1Provider;
+  }
+
+  public static MembersInjector<MainUserFragment> create(Provider<AccountPresenter> p1Provider) {
+    return new MainUserFragmentInjector2(p1Provider);
+  }
+
+  @Override
+  public void injectMembers(MainUserFragment instance) {
+    BaseFragmentMembersInjector.injectPresenter(instance, p1Provider.get());
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.quaroza.data.network.rest.base.HttpResultFunc;
+import com.quaroza.data.network.rest.base.ServerResultFunc;
+import com.quaroza.data.network.rest.response.account.SignInfoResponse;
+import com.quaroza.data.network.rest.response.trade.TradeAccountResponse;
+
+import java.util.List;
+
+public class MainUserModel extends MarketModel implements SignInfoContract.SignInfoPresenter {
+    private static final String TAG = "MainUserModel";
+
+    @Override
+    public Observable<SignInfoResponse> querySignInfo() {
+        // Sends the portal login token, not the trade account id. The token is read when this
+        // method is called.
+        return ApiManager.getInstance().getPortalService().querySignInfo(AccountModel.getPortalLoginToken())
+                .c(Schedulers.b())
+                .a(AndroidSchedulers.a())
+                .u(new ServerResultFunc<SignInfoResponse>())
+                .v(new HttpResultFunc<SignInfoResponse>(TAG + "_getUserInfo"));
+    }
+
+    @Override
+    public Observable<List<TradeAccountResponse>> queryTradeAccounts() {
+        // No token or account id is passed; the request takes no arguments.
+        return ApiManager.getInstance().getTradeService().queryAccounts()
+                .c(Schedulers.b())
+                .u(new ServerResultFunc<List<TradeAccountResponse>>())
+                .v(new HttpResultFunc<List<TradeAccountResponse>>(TAG + "_getAccountList"));
+    }
+}

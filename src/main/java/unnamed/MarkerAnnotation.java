@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marks an element as a marker. This element has no function.
+ *
+ */
+public @interface MarkerAnnotation {
+}

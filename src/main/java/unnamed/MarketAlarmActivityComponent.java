@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.quaroza.futures.ui.activity.MarketAlarmActivity;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies MarketAlarmActivity with a MarketAlarmPresenter built from ProviderModule6; instances
+ * come only from Builder.build().
+ */
+public final class MarketAlarmActivityComponent implements MarketAlarmActivityInjector {
+  private Provider<WarningSaveContract.WarningSavePresenter> dependencyProvider;
+  private Provider<WarningSaveContract.WarningSaveView> viewProvider;
+  private Provider<MarketAlarmPresenter> presenterProvider;
+  private MarketAlarmActivityComponent(Builder builder) {
+    initialize(builder);
+  }
+  public static Builder builder() {
+    return new Builder();
+  }
+  private void initialize(final Builder builder) {
+    this.dependencyProvider = DoubleCheck.provider(ProviderModule6ImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(ProviderModule6BindingFactory.create(builder.module));
+    // Order matters: this factory takes dependencyProvider and viewProvider, assigned just above,
+    // which would still be null if this ran first.
+    this.presenterProvider = DoubleCheck.provider(MarketAlarmPresenterFactory.create(dependencyProvider, viewProvider));
+  }
+  @Override
+  public void injectMarketAlarmActivity(MarketAlarmActivity activity) 
+  {
+    injectActivity(activity);
+  }
+  private MarketAlarmActivity injectActivity(MarketAlarmActivity instance) {
+    FuturesBaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private ProviderModule6 module;
+    private AppComponent appComponent;
+    private Builder() {}
+    /**
+     * Both module and appComponent are required, module checked first; a missing one throws
+     * IllegalStateException with its type name.
+     */
+    public MarketAlarmActivityInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(ProviderModule6.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new MarketAlarmActivityComponent(this);
+    }
+    public Builder setModule(ProviderModule6 module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+    public Builder setAppComponent(AppComponent component) {
+      this.appComponent = Preconditions.checkNotNull(component);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,140 @@
+package unnamed;
+
+import com.quaroza.data.network.rest.base.ServerResultFunc;
+import com.quaroza.data.network.rest.request.contract.ContractIdsRequest;
+import com.quaroza.data.network.rest.request.market.MarketPriceBriefRequest;
+import com.quaroza.data.network.rest.response.contract.ContractMarginResponse;
+import com.quaroza.data.network.rest.response.contract.ContractTradingTimeResponse;
+import com.quaroza.data.network.rest.response.market.MarketPriceBriefResponse;
+import com.quaroza.data.network.rest.response.market.MarketPriceResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Market and contract queries. Each method turns a failure into an empty or default response
+ * instead of an error, so subscribers must treat empty data as a failed load.
+ */
+public class MarketModel implements Model {
+
+    /*
+    获取合约简要行情
+     */
+    protected duo<MarketPriceBriefResponse> loadPriceBrief(List<String> symbols) {
+        // An error anywhere in this chain ends in the same empty response as a bad cast, so the
+        // two cases look alike downstream.
+        return ApiManager.getInstance().getQuotesService().getPriceBrief(new MarketPriceBriefRequest(symbols))
+                .c(ejl.b())
+                .u(new ServerResultFunc())
+                .u(new dwf() {
+                    @Override
+                    public Object apply(@dvo Object o) throws Exception {
+                        return convert(o);
+                    }
+
+                    // A response of the wrong type fails the cast. It is logged and replaced by an
+                    // empty list stamped with the current time.
+                    public MarketPriceBriefResponse convert(@dvo Object o) {
+                        try {
+                            return (MarketPriceBriefResponse) o;
+                        } catch (Exception e) {
+                            no.b(e);
+                            return new MarketPriceBriefResponse(System.currentTimeMillis(), new ArrayList<>());
+                        }
+                    }
+
+                })
+                .w(e -> new MarketPriceBriefResponse(System.currentTimeMillis(), new ArrayList<>()));
+    }
+
+    /**
+     * Same chain and fallbacks as loadPriceBrief. The symbol list also travels in a
+     * MarketPriceBriefRequest.
+     */
+    protected duo<MarketPriceResponse> loadPrice(List<String> symbols) {
+        return ApiManager.getInstance().getQuotesService().getPrice(new MarketPriceBriefRequest(symbols))
+                .c(ejl.b())
+                .u(new ServerResultFunc())
+                .u(new dwf() {
+                    @Override
+                    public Object apply(@dvo Object o) throws Exception {
+                        return convert(o);
+                    }
+
+                    public MarketPriceResponse convert(@dvo Object o) {
+                        try {
+                            return (MarketPriceResponse) o;
+                        } catch (Exception e) {
+                            no.b(e);
+                            return new MarketPriceResponse(System.currentTimeMillis(), new ArrayList<>());
+                        }
+                    }
+
+                })
+                .w(e -> new MarketPriceResponse(System.currentTimeMillis(), new ArrayList<>()));
+    }
+
+    /**
+     * 获取合约保证金实体
+     *
+     * @param contractId 合约id
+     * @return 合约保证金实体
+     */
+    protected duo<ContractMarginResponse> getContractMargin(String contractId) {
+        // On error this emits a default-constructed ContractMarginResponse rather than an error.
+        return ApiManager.getInstance().getContractService().getMargin(contractId)
+                .c(ejl.b())
+                .u(new ServerResultFunc())
+                .w(e -> new ContractMarginResponse());
+    }
+
+    /**
+     * 获取合约保证金列表
+     *
+     * @param contractIds 合约id数组
+     * @return 合约保证金列表
+     */
+    protected duo<List<ContractMarginResponse>> getContractMarginList(List<String> contractIds) {
+        // On error this emits an empty list rather than an error.
+        return ApiManager.getInstance().getContractService().getMarginList(new ContractIdsRequest(contractIds))
+                .c(ejl.b())
+                .u(new ServerResultFunc())
+                .w(e -> new ArrayList<>());
+    }
+
+    /**
+     * 获取合约交易时间实体
+     *
+     * @param contractId 合约id
+     * @return 合约交易时间实体
+     */
+    protected duo<ContractTradingTimeResponse> getContractTradingTime(String contractId) {
+        // On error this emits a default-constructed ContractTradingTimeResponse rather than an
+        // error.
+        return ApiManager.getInstance().getContractService().getTradingTime(contractId)
+                .c(ejl.b())
+                .u(new ServerResultFunc())
+                .w(e -> new ContractTradingTimeResponse());
+    }
+
+    /**
+     * 获取合约交易时间列表
+     *
+     * @param contractIds 合约id数组
+     * @return 合约交易时间列表
+     */
+    protected duo<List<ContractTradingTimeResponse>> getContractTradingTimeList(List<String> contractIds) {
+        return ApiManager.getInstance().getContractService().getTradingTimeList(new ContractIdsRequest(contractIds))
+                .c(ejl.b())
+                .u(new ServerResultFunc())
+                .w(e -> new ArrayList<>());
+    }
+
+    /**
+     * Holds no resources, so there is nothing to release.
+     */
+    @Override
+    public void onDestroy() {
+
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.quaroza.data.network.rest.response.market.MarketWarningItem;
+
+import java.util.List;
+
+public interface MarketWarningContract {
+    interface MarketWarningView extends BaseView{
+        public void getAllWarningSuccess(List<MarketWarningItem> list);
+
+        public void getAllWarningFail(String msg);
+    }
+    interface MarketWarningPresenter extends BasePresenter{
+        /**
+         * Returns every warning in one list, with no paging parameter.
+         */
+        public Observable<List<MarketWarningItem>> queryAllWarnings();
+    }
+}

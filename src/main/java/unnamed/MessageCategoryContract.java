@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.quaroza.data.network.rest.response.message.MessageItem;
+import com.quaroza.data.network.rest.response.message.MessageMsgCategoryResponse;
+
+import java.util.List;
+
+public interface MessageCategoryContract {
+    interface MessageCategoryView extends BaseView{
+        /**
+         * pageIndex is passed back so the view can place the page, with reminderTotal alongside.
+         */
+        void getMsgByCategorySuccess(int pageIndex, int reminderTotal, List<MessageItem> reminderList);
+
+        void getMsgByCategoryFail(String errMsg);
+
+        void readCategorySuccess();
+
+        void readCategoryFail(String errMsg);
+    }
+    interface MessageCategoryPresenter extends BasePresenter{
+        Observable<MessageMsgCategoryResponse> queryMsgByCategory(final String category, final long time, final int pageIndex);
+
+        /**
+         * Observable<Object>, so the emitted value is untyped.
+         */
+        Observable<Object> readCategory(final String category);
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Turns each received frame into one InfoMessage or QuoteMessage, holding the frame's code and,
+ * when a prototype is supplied, the parsed payload.
+ */
+public class MessageDecoder extends cmq<cci> {
+
+    private ConnectionCallback prototypeProvider;
+    private boolean systemNotice = false;
+
+    public MessageDecoder(ConnectionCallback prototypeProvider) {
+        this.prototypeProvider = prototypeProvider;
+    }
+
+    /**
+     * Set to true for InfoConnection so results are InfoMessage. The default false builds
+     * QuoteMessage.
+     */
+    public MessageDecoder setSystemNotice(boolean systemNotice) {
+        this.systemNotice = systemNotice;
+        return this;
+    }
+
+    @Override
+    protected void a(cex ctx, cci msg, List<Object> out) throws Exception {
+        final short code = msg.v();
+
+        if (!systemNotice) {
+            Logger.i("Receive a nettyMessage, 消息内容:" + QuoteMessage.getCodeDesc(code));
+        } else {
+            Logger.i("Receive a nettyMessage, 消息系统通知:" + InfoMessage.getCodeDesc(code));
+        }
+
+        final int readableBytes = msg.i();
+
+        final byte[] array;
+        final int offset;
+        // In both branches the payload is readableBytes bytes starting at offset in array. The
+        // copy starts at 0.
+        if (msg.ag()) {
+
+            array = msg.ah();
+            offset = msg.am() + msg.d();
+
+        } else {
+
+            array = new byte[readableBytes];
+            msg.a(msg.d(), array, 0, readableBytes);
+            offset = 0;
+
+        }
+
+        BaseMessage result;
+        if (systemNotice) {
+            result = new InfoMessage();
+        } else {
+            result = new QuoteMessage();
+        }
+
+        result.setCode(code);
+
+        // the connection returns an empty prototype of the expected payload type for the code
+        final Object prototypeObject = prototypeProvider.decode(code);
+
+        // With no prototype, or one that is not a po, the message is still passed on without a
+        // payload.
+        if (prototypeObject != null && prototypeObject instanceof po) {
+            Object payload = ((po) prototypeObject).newBuilderForType().mergeFrom(array, offset, readableBytes)
+                    .build();
+            result.setPayload(payload);
+        }
+
+        out.add(result);
+    }
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.util.List;
+
+public interface MultiItemQueryContract {
+    interface MultiItemQueryView extends BaseView{
+        public void showMultiItems(List<MultiItemEntity> list);
+        public void showErrorMessage(String message);
+
+    }
+    interface MultiItemQueryPresenter extends BasePresenter{
+        /**
+         * Typed list, unlike the raw Observables of the other multi-item contracts.
+         */
+        Observable<List<MultiItemEntity>> queryMultiItems();
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.quaroza.futures.ui.activity.NewsDetailActivity;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies NewsDetailActivity with a NewsPresenter2 built from ProviderModule10; only
+ * Builder.build() creates instances.
+ */
+public final class NewsDetailActivityComponent implements NewsDetailActivityInjector {
+  private Provider<NewsDetailContract.NewsDetailPresenter> dependencyProvider;
+  private Provider<NewsDetailContract.NewsDetailView> viewProvider;
+  private Provider<NewsPresenter2> presenterProvider;
+  private NewsDetailActivityComponent(Builder builder) {
+    initialize(builder);
+  }
+  public static Builder builder() {
+    return new Builder();
+  }
+  private void initialize(final Builder builder) {
+    this.dependencyProvider = DoubleCheck.provider(ProviderModule10ImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(ProviderModule10BindingFactory.create(builder.module));
+    // Has to follow the two lines above, because the factory is handed dependencyProvider and
+    // viewProvider, which start out null.
+    this.presenterProvider = DoubleCheck.provider(NewsPresenterFactory2.create(dependencyProvider, viewProvider));
+  }
+  @Override
+  public void injectNewsDetailActivity(NewsDetailActivity newsDetailActivity) 
+  {
+    injectActivity(newsDetailActivity);
+  }
+  /**
+   * Returns the same activity after setting its presenter.
+   */
+  private NewsDetailActivity injectActivity(NewsDetailActivity instance) {
+    FuturesBaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+  public static final class Builder {
+    private ProviderModule10 module;
+    private AppComponent appComponent;
+    private Builder() {}
+    /**
+     * Both module and appComponent must be set, in any order; otherwise IllegalStateException
+     * names the missing type.
+     */
+    public NewsDetailActivityInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(ProviderModule10.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new NewsDetailActivityComponent(this);
+    }
+    public Builder setModule(ProviderModule10 module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+    public Builder setAppComponent(AppComponent component) {
+      this.appComponent = Preconditions.checkNotNull(component);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.quaroza.futures.ui.fragment.trade.OrderDealDoneFragment;
+
+import javax.inject.Provider;
+
+/**
+ * Injects an OrderPagePresenter into OrderDealDoneFragment through the shared BaseFragment
+ * presenter field. The provider is queried on each call.
+ */
+public final class OrderDealDoneFragmentInjector2 implements MembersInjector<OrderDealDoneFragment> {
+  private final Provider<OrderPagePresenter> p1Provider;
+
+  public OrderDealDoneFragmentInjector2(Provider<OrderPagePresenter> p1Provider) {
+    this.p1Provider = p1Provider;
+  }
+
+  public static MembersInjector<OrderDealDoneFragment> create(Provider<OrderPagePresenter> p1Provider) {
+    return new OrderDealDoneFragmentInjector2(p1Provider);
+  }
+
+  @Override
+  public void injectMembers(OrderDealDoneFragment instance) {
+    BaseFragmentMembersInjector.injectPresenter(instance, p1Provider.get());
+  }
+}

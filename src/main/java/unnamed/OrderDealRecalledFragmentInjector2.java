@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.quaroza.futures.ui.fragment.trade.OrderDealRecalledFragment;
+
+import javax.inject.Provider;
+
+/**
+ * Injects an ItemListPresenter into OrderDealRecalledFragment through the shared BaseFragment
+ * presenter field. The provider is queried on each call.
+ */
+public final class OrderDealRecalledFragmentInjector2 implements MembersInjector<OrderDealRecalledFragment> {
+  private final Provider<ItemListPresenter> p1Provider;
+
+  public OrderDealRecalledFragmentInjector2(Provider<ItemListPresenter> p1Provider) {
+    this.p1Provider = p1Provider;
+  }
+
+  public static MembersInjector<OrderDealRecalledFragment> create(Provider<ItemListPresenter> p1Provider) {
+    return new OrderDealRecalledFragmentInjector2(p1Provider);
+  }
+
+  @Override
+  public void injectMembers(OrderDealRecalledFragment instance) {
+    BaseFragmentMembersInjector.injectPresenter(instance, p1Provider.get());
+  }
+}

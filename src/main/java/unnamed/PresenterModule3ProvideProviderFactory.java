@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Every path returns the one RiskRateView stored in the module; no view is built here.
+ */
+public final class PresenterModule3ProvideProviderFactory
+  implements bvq
+{
+  private final PresenterModule3 module;
+  
+  public PresenterModule3ProvideProviderFactory(PresenterModule3 module)
+  {
+    this.module = module;
+  }
+  
+  public RiskRateContract.RiskRateView provideProvider()
+  {
+    return bvx.a(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+  
+  public static PresenterModule3ProvideProviderFactory create(PresenterModule3 module)
+  {
+    return new PresenterModule3ProvideProviderFactory(module);
+  }
+  
+  /**
+   * The static proxy skips the factory object but keeps the same null-return message.
+   */
+  public static RiskRateContract.RiskRateView provideProviderProxy(PresenterModule3 instance)
+  {
+    return bvx.a(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Object b() {
+    return provideProvider();
+  }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Every path returns the one CloseItemView stored in the module; no view is built here.
+ */
+public final class PresenterModule7ProvideProviderFactory
+  implements bvq
+{
+  private final PresenterModule7 module;
+  
+  public PresenterModule7ProvideProviderFactory(PresenterModule7 module)
+  {
+    this.module = module;
+  }
+  
+  public CloseItemContract.CloseItemView provideProvider()
+  {
+    return bvx.a(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+  
+  public static PresenterModule7ProvideProviderFactory create(PresenterModule7 module)
+  {
+    return new PresenterModule7ProvideProviderFactory(module);
+  }
+  
+  /**
+   * The static proxy skips the factory object but keeps the same null-return message.
+   */
+  public static CloseItemContract.CloseItemView provideProviderProxy(PresenterModule7 instance)
+  {
+    return bvx.a(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Object b() {
+    return provideProvider();
+  }
+}

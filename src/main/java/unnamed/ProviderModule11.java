@@ -1,0 +1,30 @@
+package unnamed;
+
+@Module
+public class ProviderModule11
+{
+  /**
+   * Set once in the constructor and returned as is; it may be null.
+   */
+  private OrderPageListContract.OrderPageListView binding;
+
+  public ProviderModule11(OrderPageListContract.OrderPageListView paramOrderPageListView)
+  {
+    this.binding = paramOrderPageListView;
+  }
+
+  @FragmentScope
+  @Provides
+  OrderPageListContract.OrderPageListView provideBinding()
+  {
+    return this.binding;
+  }
+
+  @FragmentScope
+  @Provides
+  OrderPageListContract.OrderPageListPresenter provideImpl()
+  {
+    // Builds a new presenter on every call.
+    return new DealDoneOrderModel();
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+@Module
+public class ProviderModule15
+{
+  /**
+   * Set once in the constructor and returned as is; it may be null.
+   */
+  private GroupMarketContract.GroupMarketView binding;
+
+  public ProviderModule15(GroupMarketContract.GroupMarketView paramGroupMarketView)
+  {
+    this.binding = paramGroupMarketView;
+  }
+
+  @ActivityScope
+  @Provides
+  GroupMarketContract.GroupMarketView provideBinding()
+  {
+    return this.binding;
+  }
+
+  @ActivityScope
+  @Provides
+  GroupMarketContract.GroupMarketPresenter provideImpl()
+  {
+    // Builds a new presenter on every call.
+    return new PortfolioLandModel();
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+@Module
+public class ProviderModule16
+{
+  /**
+   * Set once in the constructor and returned as is; it may be null.
+   */
+  private BooleanToggleContract.BooleanToggleView binding;
+
+  public ProviderModule16(BooleanToggleContract.BooleanToggleView paramBooleanToggleView)
+  {
+    this.binding = paramBooleanToggleView;
+  }
+
+  @FragmentScope
+  @Provides
+  BooleanToggleContract.BooleanToggleView provideBinding()
+  {
+    return this.binding;
+  }
+
+  @FragmentScope
+  @Provides
+  BooleanToggleContract.BooleanTogglePresenter provideImpl()
+  {
+    // Builds a new presenter on every call.
+    return new PortfolioModel();
+  }
+}

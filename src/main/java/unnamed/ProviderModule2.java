@@ -1,0 +1,27 @@
+package unnamed;
+
+@Module
+public class ProviderModule2 {
+  @FragmentScope
+  @Provides
+  MsgBoxContract.MsgBoxView provideBinding()
+  {
+    // The field is declared at the bottom of the class but is set in the constructor.
+    return this.binding;
+  }
+
+  public ProviderModule2(MsgBoxContract.MsgBoxView paramMsgBoxView)
+  {
+    this.binding = paramMsgBoxView;
+  }
+
+  @FragmentScope
+  @Provides
+  MsgBoxContract.MsgBoxPresenter provideImpl()
+  {
+    // Builds a new presenter on every call.
+    return new MainMarketModel();
+  }
+
+  private  MsgBoxContract.MsgBoxView binding;
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+@Module
+public class ProviderModule3 {
+  /**
+   * Set once in the constructor and returned as is; may be null.
+   */
+  private SimpleViewContract.SimpleView binding;
+
+  public ProviderModule3(SimpleViewContract.SimpleView paramSimpleView)
+  {
+    this.binding = paramSimpleView;
+  }
+
+  @FragmentScope
+  @Provides
+  SimpleViewContract.SimpleView provideBinding()
+  {
+    return this.binding;
+  }
+
+  @FragmentScope
+  @Provides
+  SimpleViewContract.SimpleViewPresenter provideImpl()
+  {
+    // Builds a new presenter on every call.
+    return new NoOpModel();
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+@Module
+public class ProviderModule4 {
+  /**
+   * Set once in the constructor and returned as is; may be null.
+   */
+  private SignInfoContract.SignInfoView binding;
+
+  public ProviderModule4(SignInfoContract.SignInfoView paramSignInfoView)
+  {
+    this.binding = paramSignInfoView;
+  }
+
+  @FragmentScope
+  @Provides
+  SignInfoContract.SignInfoView provideBinding()
+  {
+    return this.binding;
+  }
+
+  @FragmentScope
+  @Provides
+  SignInfoContract.SignInfoPresenter provideImpl()
+  {
+    // Builds a new presenter on every call.
+    return new MainUserModel();
+  }
+}

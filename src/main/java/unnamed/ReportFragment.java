@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.arch.lifecycle.Lifecycle;
+import android.os.Bundle;
+import android.support.annotation.RestrictTo;
+
+/**
+ * Headless fragment that relays its activity's lifecycle to the listener and to the activity's
+ * ComponentBuilder.
+ */
+@RestrictTo({ RestrictTo.Scope.LIBRARY_GROUP })
+public class ReportFragment extends Fragment {
+  private static final String REPORT_FRAGMENT_TAG = "android.arch.lifecycle.LifecycleDispatcher.report_fragment_tag";
+  private Listener listener;
+
+  static ReportFragment getFragment(Activity paramActivity)
+  {
+    // Uses the same tag string as injectIfNeeded. The two must stay equal or the lookup returns
+    // null.
+    return (ReportFragment)paramActivity.getFragmentManager().findFragmentByTag("android.arch.lifecycle.LifecycleDispatcher.report_fragment_tag");
+  }
+
+  public static void injectIfNeeded(Activity paramActivity)
+  {
+    FragmentManager localFragmentManager = paramActivity.getFragmentManager();
+    // Adds at most one instance per activity.
+    if (localFragmentManager.findFragmentByTag("android.arch.lifecycle.LifecycleDispatcher.report_fragment_tag") == null)
+    {
+      localFragmentManager.beginTransaction().add(new ReportFragment(), "android.arch.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
+      // Runs the add now, so a getFragment call right after finds it.
+      localFragmentManager.executePendingTransactions();
+    }
+  }
+
+  @Override
+  public void onActivityCreated(Bundle paramBundle)
+  {
+    super.onActivityCreated(paramBundle);
+    // The listener hears create, start and resume before the event is dispatched. Pause, stop and
+    // destroy skip the listener.
+    dispatchCreate(this.listener);
+    dispatchEvent(Lifecycle.Event.ON_CREATE);
+  }
+
+  @Override
+  public void onDestroy()
+  {
+    super.onDestroy();
+    dispatchEvent(Lifecycle.Event.ON_DESTROY);
+    // Cleared after the destroy event so the listener is not held past this fragment.
+    this.listener = null;
+  }
+
+  @Override
+  public void onPause()
+  {
+    super.onPause();
+    dispatchEvent(Lifecycle.Event.ON_PAUSE);
+  }
+
+  @Override
+  public void onResume()
+  {
+    super.onResume();
+    dispatchResume(this.listener);
+    dispatchEvent(Lifecycle.Event.ON_RESUME);
+  }
+
+  @Override
+  public void onStart()
+  {
+    super.onStart();
+    dispatchStart(this.listener);
+    dispatchEvent(Lifecycle.Event.ON_START);
+  }
+
+  @Override
+  public void onStop()
+  {
+    super.onStop();
+    dispatchEvent(Lifecycle.Event.ON_STOP);
+  }
+
+  void setListener(Listener paramListener)
+  {
+    this.listener = paramListener;
+  }
+
+  private void dispatchCreate(Listener paramListener)
+  {
+    if (paramListener != null)
+      paramListener.onCreate();
+  }
+
+  private void dispatchEvent(Lifecycle.Event paramEvent)
+  {
+    Activity localActivity = getActivity();
+    // ComponentBuilderProvider takes precedence. If neither type matches, or there is no activity,
+    // the event is dropped.
+    if ((localActivity instanceof ComponentBuilderProvider))
+    {
+      ((ComponentBuilderProvider)localActivity).builder().handleLifecycleEvent(paramEvent);
+      return;
+    }
+    if ((localActivity instanceof ComponentBase)) {
+      Lifecycle localLifecycle = ((ComponentBase)localActivity).getLifecycle();
+      if ((localLifecycle instanceof ComponentBuilder))
+        ((ComponentBuilder)localLifecycle).handleLifecycleEvent(paramEvent);
+    }
+  }
+
+  private void dispatchResume(Listener paramListener)
+  {
+    if (paramListener != null)
+      paramListener.onResume2();
+  }
+
+  private void dispatchStart(Listener paramListener)
+  {
+    if (paramListener != null)
+      paramListener.onStart2();
+  }
+
+  static abstract interface Listener
+  {
+    public abstract void onCreate();
+
+    public abstract void onResume2();
+
+    public abstract void onStart2();
+  }
+}

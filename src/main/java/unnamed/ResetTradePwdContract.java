@@ -1,0 +1,17 @@
+package unnamed;
+
+public interface ResetTradePwdContract {
+
+    interface ResetTradePwdView extends BaseView {
+        void resetTradePwdSuccess();
+
+        void resetTradePwdFail(String message);
+    }
+
+    interface ResetTradePwdPresenter extends BasePresenter {
+        /**
+         * Key and value are both Strings, so their order is not checked.
+         */
+        Observable resetTradePwd(String key, String value);
+    }
+}

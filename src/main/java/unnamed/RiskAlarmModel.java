@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.quaroza.data.network.rest.base.HttpResultFunc;
+import com.quaroza.data.network.rest.base.ServerResultFunc;
+import com.quaroza.data.network.rest.request.trade.TradeUpdateRiskRateRequest;
+import com.quaroza.data.network.rest.response.trade.TradeRiskRateResponse;
+
+public class RiskAlarmModel extends MarketModel implements RiskRateContract.RiskRateModel {
+
+    /**
+     * TAG differs from the class name, so error labels read AccountRiskAlarmModel_ plus the call
+     * name.
+     */
+    private static final String TAG = "AccountRiskAlarmModel";
+
+    @Override
+    public duo updateTradeRiskRate(TradeUpdateRiskRateRequest request) {
+        // Here ServerResultFunc is chained before .a(dvi.a()). Keep this order when adding steps.
+        return ApiManager.getInstance().getTradeService()
+                .updateTradeRiskRate(request)
+                .c(ejl.b())
+                .u(new ServerResultFunc())
+                .a(dvi.a())
+                .v(new HttpResultFunc(TAG + "_updateTradeRiskRate"));
+    }
+
+    @Override
+    public duo<TradeRiskRateResponse> getTradeRiskRate() {
+        return ApiManager.getInstance().getTradeService()
+                .getTradeRiskRate(AccountHelper.getAccountId2())
+                .c(ejl.b())
+                .u(new ServerResultFunc())
+                .u(new dwf<Object, TradeRiskRateResponse>() {
+                    // The mapper never returns null. A null risk rate, a null response or a failed
+                    // cast all yield an empty TradeRiskRateResponse.
+                    @Override
+                    public TradeRiskRateResponse apply(Object object) throws Exception {
+                        try {
+                            TradeRiskRateResponse response = (TradeRiskRateResponse) object;
+                            if (response.getRiskRate() == null) {
+                                return new TradeRiskRateResponse();
+                            }
+                            return response;
+                        } catch (Exception e) {
+                            // A failure is logged before the empty response is returned.
+                            ErrorLogger.log(e);
+                            return new TradeRiskRateResponse();
+                        }
+                    }
+                })
+                .a(dvi.a())
+                .v(new HttpResultFunc(TAG + "_getTradeRiskRate"));
+    }
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.quaroza.futures.ui.fragment.info.SevenTwentyFourFragment;
+
+import javax.inject.Provider;
+
+/**
+ * Injects a LiveTimelinePresenter into SevenTwentyFourFragment through the shared BaseFragment
+ * presenter field. The provider is queried on each call.
+ */
+public final class SevenTwentyFourFragmentInjector2 implements MembersInjector<SevenTwentyFourFragment> {
+  private final Provider<LiveTimelinePresenter> p1Provider;
+
+  public SevenTwentyFourFragmentInjector2(Provider<LiveTimelinePresenter> p1Provider) {
+    this.p1Provider = p1Provider;
+  }
+
+  public static MembersInjector<SevenTwentyFourFragment> create(Provider<LiveTimelinePresenter> p1Provider) {
+    return new SevenTwentyFourFragmentInjector2(p1Provider);
+  }
+
+  @Override
+  public void injectMembers(SevenTwentyFourFragment instance) {
+    BaseFragmentMembersInjector.injectPresenter(instance, p1Provider.get());
+  }
+}

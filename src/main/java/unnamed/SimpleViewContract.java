@@ -1,0 +1,17 @@
+package unnamed;
+
+public interface SimpleViewContract {
+    /**
+     * Adds nothing to BasePresenter and serves only as a type.
+     */
+    interface SimpleViewPresenter extends BasePresenter{
+
+    }
+    interface SimpleView extends BaseView{
+        public void showEmptyView();
+        public void showEmptyView2();
+
+        public void hidePnl();
+        public void showRequestError(String errMsg);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.quaroza.data.network.rest.request.trade.TradeSingleOppositePlaceRequest;
+
+import java.util.List;
+
+public interface SingleOppositePlaceContract {
+
+    interface SingleOppositePlaceModel extends BaseModel {
+        /**
+         * Positions come back as MultiItemEntity so one list can mix item types.
+         */
+        duo<List<MultiItemEntity>> getOppositePositions();
+
+        /**
+         * Placement returns an untyped duo. The view receives the order id on success.
+         */
+        duo placeOppositeOrder(TradeSingleOppositePlaceRequest placeRequest);
+    }
+
+    interface SingleOppositePlaceView extends BaseView {
+        void hidePnl();
+
+        void showLoadingDialog2();
+
+        void showPlaceOrderSuccess(String id);
+
+        void showPlaceOrderFail(String error);
+
+        void showMessage2(String errorCode);
+
+        void setRefreshing(boolean refreshing);
+
+        void showOppositePositions(List<MultiItemEntity> list);
+    }
+}

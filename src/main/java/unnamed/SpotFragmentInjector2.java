@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.quaroza.futures.ui.fragment.market.SpotFragment;
+
+import javax.inject.Provider;
+
+/**
+ * Injects a ContractSpotPresenter into SpotFragment through the shared presenter field. The
+ * provider is queried on each call.
+ */
+public final class SpotFragmentInjector2 implements MembersInjector<SpotFragment> {
+  private final Provider<ContractSpotPresenter> p1Provider;
+
+  public SpotFragmentInjector2(Provider<ContractSpotPresenter> p1Provider) {
+    this.p1Provider = p1Provider;
+  }
+
+  public static MembersInjector<SpotFragment> create(Provider<ContractSpotPresenter> p1Provider) {
+    return new SpotFragmentInjector2(p1Provider);
+  }
+
+  @Override
+  public void injectMembers(SpotFragment instance) {
+    BaseFragmentMembersInjector.injectPresenter(instance, p1Provider.get());
+  }
+}

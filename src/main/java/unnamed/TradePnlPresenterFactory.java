@@ -1,0 +1,32 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() asks both providers again and builds a new presenter, and nothing is cached here.
+ */
+public final class TradePnlPresenterFactory implements bvq {
+  private final Provider<PnlContract.PnlModel> modelProvider;
+
+  private final Provider<PnlContract.PnlView> viewProvider;
+
+  public TradePnlPresenterFactory(
+      Provider<PnlContract.PnlModel> modelProvider, Provider<PnlContract.PnlView> viewProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public Object b() {
+    return get();
+  }
+
+  public TradePnlPresenter get() {
+    return new TradePnlPresenter(modelProvider.get(), viewProvider.get());
+  }
+
+  public static TradePnlPresenterFactory create(
+      Provider<PnlContract.PnlModel> modelProvider, Provider<PnlContract.PnlView> viewProvider) {
+    return new TradePnlPresenterFactory(modelProvider, viewProvider);
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface TradePwdModifyContract {
+    interface TradePwdModifyView extends BaseView{
+        public void modifyTradePwdSuccess();
+        public void modifyTradePwdFail(String errMsg);
+    }
+    interface TradePwdModifyPresenter extends BasePresenter{
+        /**
+         * Old password first, then new; swapping them still compiles.
+         */
+        public Observable modifyTradePwd(String oldPwd,String newPwd);
+    }
+}

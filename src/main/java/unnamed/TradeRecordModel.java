@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.quaroza.data.data.contract.Contract;
+import com.quaroza.data.data.contract.ContractSymbol;
+import com.quaroza.data.network.rest.base.HttpResultFunc;
+import com.quaroza.data.network.rest.base.ServerResultFunc;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TradeRecordModel extends MarketModel implements AccountSymbolContract.AccountSymbolModel{
+    private static final String modelName = "TradeRecordModel";
+
+    public duo<List<ContractSymbol>> getAccountSymbols(){
+        return ApiManager.getInstance()
+                .getTradeService()
+                .getAccountSymbol(AccountModel.getAccountId2())
+                .c(ejl.b())
+                .u(new ServerResultFunc<List<String>>())
+                .u(new dwf<List<String>, List<ContractSymbol>>() {
+                    @Override
+                    public List<ContractSymbol> apply(List<String> strings) throws Exception {
+                        // Each symbol maps to the first local Contract with that symbol. Symbols
+                        // without one are dropped, so the result can be shorter than the input. On
+                        // an exception the error is logged and the entries built so far are
+                        // returned.
+                        List<ContractSymbol> list = new ArrayList<>();
+                        DataStore dataStore = null;
+                        try{
+                            dataStore = DataStore.open();
+                            for (String string : strings){
+                                Contract contract = dataStore.query(Contract.class)
+                                        .equalTo("symbol", string).findFirst();
+                                if(contract!=null){
+                                    ContractSymbol contractSymbol = new ContractSymbol(string,contract.getSymbolName());
+                                    list.add(contractSymbol);
+                                }
+                            }
+                        }catch (Exception e){
+                            ErrorLogger.logError(e);
+                        }finally {
+                            // Closed in finally, so the store is released even when a lookup
+                            // throws.
+                            if(dataStore!=null){
+                                dataStore.close();
+                            }
+                        }
+
+                        return list;
+                    }
+                }).v(new HttpResultFunc(modelName + "_getAccountSymbol"))
+                .a(dvi.a());
+    }
+
+}

@@ -1,0 +1,57 @@
+#!/usr/bin/env python3
+"""Finds the source files that do not compile yet and writes them, as the growing build's
+"Not yet in the build" list, into pom.xml (the compiler's excludes) and README.md.
+
+Run from the project root after `mvn generate-sources` (it needs target/aar-classes and the R
+classes): it compiles every source with javac, leaves out each file that has an error, and
+repeats until the rest compiles.
+"""
+import os, re, subprocess, sys
+
+ROOTS = ["src/main/java", "stubs"]
+os.makedirs("target/build-list", exist_ok=True)
+subprocess.run(["mvn", "-q", "-B", "dependency:build-classpath", "-Dmdep.includeScope=compile",
+                "-Dmdep.outputFile=target/build-list/cp.txt"], check=True)
+cp = [p for p in open("target/build-list/cp.txt").read().strip().split(":") if p.endswith(".jar")]
+lombok = [p for p in cp if "/lombok/" in p]
+cp.append("target/aar-classes")
+
+sources = {}
+for root in ROOTS + ["target/generated-sources/r"]:
+    for d, _, fs in os.walk(root):
+        for f in fs:
+            if f.endswith(".java"):
+                path = os.path.join(d, f)
+                sources[path] = root
+excluded = set()
+error_line = re.compile(r"^(\S+\.java):\d+: error:", re.M)
+while True:
+    files = sorted(p for p in sources if p not in excluded)
+    open("target/build-list/sources.txt", "w").write("\n".join(files))
+    run = subprocess.run(["javac", "--release", "8", "-encoding", "UTF-8", "-nowarn", "-implicit:none",
+                          "-XDshould-stop.ifError=FLOW", "-Xmaxerrs", "100000", "-J-Xmx6g",
+                          "-processorpath", ":".join(lombok), "-cp", ":".join(cp),
+                          "-d", "target/build-list/out", "@target/build-list/sources.txt"],
+                         capture_output=True, text=True)
+    bad = {os.path.normpath(p) for p in error_line.findall(run.stderr)} - excluded
+    bad = {p for p in bad if p in sources}
+    print(f"{len(files)} files compiled, {len(bad)} more with errors", file=sys.stderr)
+    if run.returncode == 0 or not bad:
+        if run.returncode:
+            sys.exit(run.stderr[-3000:])
+        break
+    excluded |= bad
+
+names = sorted(os.path.relpath(p, sources[p]) for p in excluded)
+pom = open("pom.xml").read()
+pom = re.sub(r"(<!-- BEGIN EXCLUDES -->\n).*?(\s*<!-- END EXCLUDES -->)",
+             lambda m: m.group(1) + "".join(f"            <exclude>{n}</exclude>\n" for n in names).rstrip("\n") + m.group(2),
+             pom, flags=re.S)
+open("pom.xml", "w").write(pom)
+readme = open("README.md").read()
+readme = re.sub(r"(<!-- BEGIN NOT YET -->\n).*?(<!-- END NOT YET -->)",
+                lambda m: m.group(1) + "".join(f"- {sources_path}\n" for sources_path in
+                                               sorted(p for p in excluded)) + m.group(2),
+                readme, flags=re.S)
+open("README.md", "w").write(readme)
+print(f"{len(excluded)} files not yet in the build")

@@ -6,7 +6,7 @@ Run from the project root after `mvn generate-sources` (it needs target/aar-clas
 classes): it compiles every source with javac, leaves out each file that has an error, and
 repeats until the rest compiles.
 """
-import os, re, subprocess, sys
+import fcntl, os, re, subprocess, sys, time
 
 ROOTS = ["src/main/java", "stubs"]
 os.makedirs("target/build-list", exist_ok=True)
@@ -25,14 +25,33 @@ for root in ROOTS + ["target/generated-sources/r"]:
                 sources[path] = root
 excluded = set()
 error_line = re.compile(r"^(\S+\.java):\d+: error:", re.M)
+
+
+def javac():
+    # at most three whole-tree compiles at once on this machine (each takes up to 2 GB)
+    while True:
+        for slot in range(3):
+            lock = open(f"/tmp/build-list.{slot}.lock", "w")
+            try:
+                fcntl.flock(lock, fcntl.LOCK_EX | fcntl.LOCK_NB)
+            except OSError:
+                lock.close()
+                continue
+            with lock:
+                return subprocess.run(["javac", "--release", "8", "-encoding", "UTF-8", "-nowarn", "-implicit:none",
+                                       "-XDshould-stop.ifError=FLOW", "-Xmaxerrs", "100000", "-J-Xmx2g",
+                                       "-processorpath", ":".join(lombok), "-cp", ":".join(cp),
+                                       "-d", "target/build-list/out", "@target/build-list/sources.txt"],
+                                      capture_output=True, text=True)
+        time.sleep(2)
+
+
 while True:
     files = sorted(p for p in sources if p not in excluded)
     open("target/build-list/sources.txt", "w").write("\n".join(files))
-    run = subprocess.run(["javac", "--release", "8", "-encoding", "UTF-8", "-nowarn", "-implicit:none",
-                          "-XDshould-stop.ifError=FLOW", "-Xmaxerrs", "100000", "-J-Xmx6g",
-                          "-processorpath", ":".join(lombok), "-cp", ":".join(cp),
-                          "-d", "target/build-list/out", "@target/build-list/sources.txt"],
-                         capture_output=True, text=True)
+    run = javac()
+    if run.returncode < 0 or "OutOfMemoryError" in run.stderr:
+        sys.exit(f"javac was stopped ({run.returncode}): try again")
     bad = {os.path.normpath(p) for p in error_line.findall(run.stderr)} - excluded
     bad = {p for p in bad if p in sources}
     print(f"{len(files)} files compiled, {len(bad)} more with errors", file=sys.stderr)

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.fragment.analyze.AccountAnalyzeFragment;
+import dagger.Component;
 
 /**
  * Fragment injectors here use ProviderScopeB. Activities and drawers use ProviderScopeA.
  */
 @ProviderScopeB
-@bve(a = {PresenterModule.class}, b = {AppComponent.class})
+@Component(modules = {PresenterModule.class}, dependencies = {AppComponent.class})
 public interface AccountAnalyzeComponent {
   void inject(AccountAnalyzeFragment tradeAnalyzeFragment);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.analyze.AccountAnalyzeFragment;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects a TradePnlPresenter into AccountAnalyzeFragment through the shared BaseFragment

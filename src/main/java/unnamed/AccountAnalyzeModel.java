@@ -4,9 +4,12 @@ import com.quaroza.data.network.rest.base.HttpResultFunc;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.response.trade.TradePnlRateResponse;
 import com.quaroza.data.network.rest.response.trade.TradePnlResponse;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Profit-and-loss calls for the current account. Both read AccountHelper.getAccountId2() at call
+ * Profit-and-loss calls for the current account. Both read AccountModel.getAccountId2() at call
  * time.
  */
 public class AccountAnalyzeModel extends MarketModel implements PnlContract.PnlModel {
@@ -18,24 +21,24 @@ public class AccountAnalyzeModel extends MarketModel implements PnlContract.PnlM
     private static final String TAG = "AccountAnalyzeModel";
 
     @Override
-    public duo<TradePnlResponse> getPnl(String increaseIndex) {
+    public Observable<TradePnlResponse> getPnl(String increaseIndex) {
         return ApiManager.getInstance()
                 .getTradeService()
-                .getPnlArray(AccountHelper.getAccountId2(), increaseIndex)
-                .c(ejl.b())
-                .a(dvi.a())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc(TAG + "_getPnlArray"));
+                .getPnlArray(AccountModel.getAccountId2(), increaseIndex)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_getPnlArray"));
     }
 
     @Override
-    public duo<TradePnlRateResponse> getPnlRate(String currency) {
+    public Observable<TradePnlRateResponse> getPnlRate(String currency) {
         return ApiManager.getInstance()
                 .getTradeService()
-                .getPnlRateArray(AccountHelper.getAccountId2(), currency)
-                .c(ejl.b())
-                .a(dvi.a())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc(TAG + "_getPnlRateArray"));
+                .getPnlRateArray(AccountModel.getAccountId2(), currency)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_getPnlRateArray"));
     }
 }

@@ -7,8 +7,13 @@ import com.quaroza.data.network.rest.base.HttpObserver;
 import com.quaroza.data.network.rest.response.trade.TradeAssetResponse;
 
 import javax.inject.Inject;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
 
-@MainPageScope
+@ProviderScopeB
 public class AccountAssetPresenter extends BasePresenter<SimpleViewContract.SimpleViewPresenter, SimpleViewContract.SimpleView> {
 
     /**
@@ -28,14 +33,14 @@ public class AccountAssetPresenter extends BasePresenter<SimpleViewContract.Simp
      * the polling chain.
      */
     public void refreshAccountAsset() {
-        if (TextUtils.isEmpty(AccountModel.getTradeAccountId())) {
+        if (TextUtils.isEmpty(AccountModel.getAccountId2())) {
             return;
         }
         if (view == null) {
             return;
         }
         AccountModel.fetchAccountAsset()
-                .d(new HttpObserver<Object>() {
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     protected void onError(String code, String message) {
                         super.onError(code, message);
@@ -75,10 +80,10 @@ public class AccountAssetPresenter extends BasePresenter<SimpleViewContract.Simp
     }
 
     private void validateRiskDegree() {
-        Observable.b("validateRiskDegree")
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .u(s -> {
+        Observable.just("validateRiskDegree")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(s -> {
                     TradeAssetResponse assetResponse = AccountModel.getAssetResponse();
                     if (assetResponse != null) {
                         // A riskDegree above 75 maps to 1 and hides PnL; 75 or less maps to -1.
@@ -92,7 +97,7 @@ public class AccountAssetPresenter extends BasePresenter<SimpleViewContract.Simp
                     }
                     return 0;
                 })
-                .d(new HttpObserver<Integer>() {
+                .subscribe(new HttpObserver<Integer>() {
                     @Override
                     public void onSuccess(@NonNull Integer integer) {
                         handleRiskDegree(integer);

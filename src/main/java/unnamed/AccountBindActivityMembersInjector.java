@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.activity.AccountBindActivity;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * This compiles only while AccountBindActivity is a FuturesBaseActivity over SnsBindPresenter.

@@ -6,6 +6,9 @@ import com.quaroza.data.network.rest.request.account.SignSNSUnbindRequest;
 import com.quaroza.data.network.rest.response.account.AccessToken;
 import com.quaroza.data.network.rest.response.account.SignSNSListResponse;
 import com.quaroza.data.network.rest.response.account.SignSNSLoginRequest;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists, binds and unbinds SNS accounts. Every call passes the portal login token, read at call
@@ -16,34 +19,34 @@ public class AccountBindModel extends MarketModel implements SnsContract.SnsMode
     private static final String TAG = "AccountBindModel";
 
     @Override
-    public duo<SignSNSListResponse> getSnsList() {
+    public Observable<SignSNSListResponse> getSnsList() {
         return ApiManager.getInstance().getPortalService()
-                .getSnsList(AccountHelper.getPortalLoginToken())
-                .c(ejl.b())
-                .a(dvi.a())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc(TAG + "_getSNSList"));
+                .getSnsList(AccountModel.getPortalLoginToken())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_getSNSList"));
     }
 
     @Override
-    public duo unbindSns(String id) {
+    public Observable unbindSns(String id) {
         // The id is wrapped in SignSNSUnbindRequest, not sent as a bare value.
         return ApiManager.getInstance().getPortalService()
-                .unbindSns(AccountHelper.getPortalLoginToken(), new SignSNSUnbindRequest(id))
-                .c(ejl.b())
-                .a(dvi.a())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc(TAG + "_snsUnbind"));
+                .snsUnbind(AccountModel.getPortalLoginToken(), new SignSNSUnbindRequest(id))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_snsUnbind"));
     }
 
     @Override
-    public duo<AccessToken> bindSns(String snsId, String sign, String to, String ts) {
+    public Observable<AccessToken> bindSns(String snsId, String sign, String to, String ts) {
         // The bind request adds the device id from AppInfo to the SNS id, sign, to and ts values.
         return ApiManager.getInstance().getPortalService()
-                .bindSns(AccountHelper.getPortalLoginToken(), new SignSNSLoginRequest(snsId, sign, AppInfo.getDeviceId(), to, ts))
-                .c(ejl.b())
-                .a(dvi.a())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc(TAG + "_snsBind"));
+                .snsBind(AccountModel.getPortalLoginToken(), new SignSNSLoginRequest(snsId, sign, AppInfo.getDeviceId(), to, ts))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_snsBind"));
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.data.data.account.AccountCurrencyItem;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface AccountCurrencyContract {
 
@@ -16,7 +17,7 @@ public interface AccountCurrencyContract {
         void getAccountFail();
     }
 
-    interface AccountCurrencyPresenter extends BasePresenter {
+    interface AccountCurrencyPresenter extends Model {
         Observable queryAccountCurrencies();
     }
 }

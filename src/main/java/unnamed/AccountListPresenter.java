@@ -6,12 +6,15 @@ import com.quaroza.data.network.rest.base.HttpObserver;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Presenter that loads the account's currency balances and passes them to the view, with at most
  * one request in flight at a time.
  */
-@ActivityScope
+@ProviderScopeA
 public class AccountListPresenter extends BasePresenter<AccountCurrencyContract.AccountCurrencyPresenter, AccountCurrencyContract.AccountCurrencyView> {
     private boolean loading = false;
 
@@ -51,7 +54,7 @@ public class AccountListPresenter extends BasePresenter<AccountCurrencyContract.
             }
 
             @Override
-            public void onSubscribe(@Nullable Disposable disposable) {
+            public void onSubscribe(@NonNull Disposable disposable) {
                 super.onSubscribe(disposable);
                 // Tracked so the base presenter can dispose this request along with its others.
                 addDisposable(disposable);

@@ -8,6 +8,12 @@ import com.quaroza.data.network.rest.response.trade.TradeAssetResponse;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Presenter for sign info and the trade-asset chain. Every subscription goes through
@@ -48,7 +54,7 @@ public class AccountPresenter extends BasePresenter<SignInfoContract.SignInfoPre
             }
 
             @Override
-            public void onSubscribe(@Nullable Disposable d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 super.onSubscribe(d);
                 addDisposable(d);
             }
@@ -63,7 +69,7 @@ public class AccountPresenter extends BasePresenter<SignInfoContract.SignInfoPre
         model.queryTradeAccounts()
                 .flatMap(new Function() {
                     @Override
-                    public Object apply(@Nullable Object data) throws Exception {
+                    public Object apply(@NonNull Object data) throws Exception {
                         return onAccounts((List<TradeAccountResponse>) data);
                     }
 
@@ -77,7 +83,7 @@ public class AccountPresenter extends BasePresenter<SignInfoContract.SignInfoPre
                     }
                 }).flatMap(new Function() {
                     @Override
-                    public Object apply(@Nullable Object data) throws Exception {
+                    public Object apply(@NonNull Object data) throws Exception {
                         return onAsset((TradeAssetResponse) data);
                     }
 
@@ -110,7 +116,7 @@ public class AccountPresenter extends BasePresenter<SignInfoContract.SignInfoPre
                     }
 
                     @Override
-                    public void onSubscribe(@Nullable Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         super.onSubscribe(d);
                         addDisposable(d);
                     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds ContractDetailPresenter2 instances. Each get() call creates a new presenter and takes a

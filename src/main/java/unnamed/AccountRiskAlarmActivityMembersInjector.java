@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.activity.AccountRiskAlarmActivity;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Relies on AccountRiskAlarmActivity being a FuturesBaseActivity over TradeRiskRatePresenter. Each

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.AccountRiskAlarmActivity;
+import dagger.Component;
 
 /**
  * Injects AccountRiskAlarmActivity. Building it needs both PresenterModule3 and an AppComponent.
  */
 @ProviderScopeA
-@bve(a = {PresenterModule3.class}, b = {AppComponent.class})
+@Component(modules = {PresenterModule3.class}, dependencies = {AppComponent.class})
 public interface AccountRiskAlarmComponent {
   void inject(AccountRiskAlarmActivity accountRiskAlarmActivity);
 }

@@ -3,11 +3,12 @@ package unnamed;
 import com.quaroza.data.data.contract.ContractSymbol;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface AccountSymbolContract {
 
-    interface AccountSymbolModel extends BaseModel {
-        duo<List<ContractSymbol>> getAccountSymbols();
+    interface AccountSymbolModel extends Model {
+        Observable<List<ContractSymbol>> getAccountSymbols();
     }
 
     interface AccountSymbolView extends BaseView {

@@ -4,7 +4,7 @@ import com.quaroza.data.data.contract.ContractSymbol;
 import com.quaroza.data.network.rest.base.HttpObserver;
 
 import io.reactivex.annotations.NonNull;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class AccountSymbolPresenter extends BasePresenter<AccountSymbolContract.
      */
     public void loadAccountSymbols() {
         model.getAccountSymbols()
-                .d(new HttpObserver() {
+                .subscribe(new HttpObserver() {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

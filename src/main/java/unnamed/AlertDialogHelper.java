@@ -79,20 +79,20 @@ public class AlertDialogHelper extends ResourceUtils {
         if (!TextUtils.isEmpty(message)) {
             messageTv.setText(message);
         }
-        builder.b(contentView);
+        builder.setView(contentView);
 
         // A positive button is always present; empty text falls back to the shared confirm string.
         if (!TextUtils.isEmpty(positive)) {
-            builder.a(positive, positiveListener);
+            builder.setPositiveButton(positive, positiveListener);
         } else {
-            builder.a(R.string.dialog_confirm_button, positiveListener);
+            builder.setPositiveButton(R.string.dialog_confirm_button, positiveListener);
         }
 
         if (!TextUtils.isEmpty(negative)) {
-            builder.b(negative, negativeListener);
+            builder.setNegativeButton(negative, negativeListener);
         }
 
-        AlertDialog dialog = builder.b();
+        AlertDialog dialog = builder.create();
         // If the activity is finishing, the dialog is built and returned but never shown. Styling
         // still runs, and any failure there is only logged.
         showIfActive(activity, dialog);

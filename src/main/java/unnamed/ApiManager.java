@@ -21,6 +21,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Process-wide holder for the HTTP client, the service interfaces and the access token.
@@ -29,7 +34,7 @@ public class ApiManager extends ResourceUtils {
     private static ApiManager instance;
     private ReleaseDomain releaseDomain;
     private String accessToken;
-    private PortalApi portalService;
+    private SignApi portalService;
     private FavoritesApi favoritesService;
     private ContractApi contractService;
     private QuotesApi quotesService;
@@ -43,16 +48,16 @@ public class ApiManager extends ResourceUtils {
     static {
         // Registered once when the class loads, before any instance exists. The handler logs the
         // throwable and does not rethrow it.
-        ejh.a(new dwe<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
-            public void a(Throwable throwable) {
+            public void accept(Throwable throwable) {
                 ErrorLogger.log(throwable);
                 Logger.error("UncaughtException: accept");
             }
         });
     }
 
-    public PortalApi getPortalService() {
+    public SignApi getPortalService() {
         return portalService;
     }
 
@@ -136,29 +141,29 @@ public class ApiManager extends ResourceUtils {
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS).build();
-        flx retrofit = new flx.a().a(client)
-                .a("https://" + getReleaseDomain().getPortal() + "/")
-                .a(fmg.a())
-                .a(fmi.a()).c();
+        Retrofit retrofit = new Retrofit.Builder().client(client)
+                .baseUrl("https://" + getReleaseDomain().getPortal() + "/")
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create()).build();
         // The stream service shares the client but is given its own one-thread executor.
         ExecutorService streamExecutor = Executors.newFixedThreadPool(1);
-        flx streamRetrofit = new flx.a().a(client)
-                .a("https://" + getReleaseDomain().getPortal() + "/")
-                .a(fmg.a())
-                .a(fmi.a())
-                .a(streamExecutor)
-                .c();
-        portalService = retrofit.a(PortalApi.class);
-        favoritesService = retrofit.a(FavoritesApi.class);
-        contractService = retrofit.a(ContractApi.class);
-        quotesService = retrofit.a(QuotesApi.class);
-        tradeService = retrofit.a(TradeApi.class);
-        versionService = retrofit.a(MessageApi.class);
-        messageService = retrofit.a(ReleaseDomainApi.class);
-        newsService = retrofit.a(NewsApi.class);
-        econDataService = retrofit.a(EconDataApi.class);
+        Retrofit streamRetrofit = new Retrofit.Builder().client(client)
+                .baseUrl("https://" + getReleaseDomain().getPortal() + "/")
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(streamExecutor)
+                .build();
+        portalService = retrofit.create(SignApi.class);
+        favoritesService = retrofit.create(FavoritesApi.class);
+        contractService = retrofit.create(ContractApi.class);
+        quotesService = retrofit.create(QuotesApi.class);
+        tradeService = retrofit.create(TradeApi.class);
+        versionService = retrofit.create(MessageApi.class);
+        messageService = retrofit.create(ReleaseDomainApi.class);
+        newsService = retrofit.create(NewsApi.class);
+        econDataService = retrofit.create(EconDataApi.class);
 
-        streamService = streamRetrofit.a(VersionApi.class);
+        streamService = streamRetrofit.create(VersionApi.class);
         // Images are loaded with the same client, so they also receive the token and device query
         // parameters.
         Fresco.initialize(appContext, OkHttpImagePipelineConfigFactory.newBuilder(appContext, client).build());

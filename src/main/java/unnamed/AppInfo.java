@@ -21,6 +21,7 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+import android.support.annotation.NonNull;
 
 public class AppInfo extends ResourceUtils {
     /**
@@ -145,7 +146,7 @@ public class AppInfo extends ResourceUtils {
      * A random UUID is generated once and stored in preferences, so it stays the same across
      * restarts until the stored value is removed. It is cached in memory after the first call.
      */
-    @Internal
+    @NonNull
     public static String getDeviceId() {
         if (deviceId == null) {
             String id = SpUtils.getString("tools", "device_id", "");
@@ -171,7 +172,7 @@ public class AppInfo extends ResourceUtils {
         }
     }
 
-    public static String getLanguageForLocale(@Internal Locale locale) {
+    public static String getLanguageForLocale(@NonNull Locale locale) {
         if ("TW".equals(locale.getCountry()) || "HK".equals(locale.getCountry())) {
             return "zh-tw";
         } else {

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
 import java.util.Locale;
+import android.support.annotation.NonNull;
 
 /**
  * Holds the chosen app language as a static string. DEFAULT_LANG and any value other than the two
@@ -38,7 +39,7 @@ public class AppLanguage extends ResourceUtils {
         }
     }
 
-    public static void setLanguage(@Internal String language) {
+    public static void setLanguage(@NonNull String language) {
         // Cached once, before the configuration below is overwritten. Later calls keep the first
         // value unless setSystemLanguage replaces it.
         ensureSystemLanguage();

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.quaroza.futures.FuturesApplication;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every path returns the application held by the module, so all callers share one instance.
  */
 public final class ApplicationModuleProvideApplicationFactory
-  implements bvq
+  implements Factory<FuturesApplication>
 {
   private final ApplicationModule module;
   
@@ -17,7 +19,7 @@ public final class ApplicationModuleProvideApplicationFactory
   
   public FuturesApplication provideApplication()
   {
-    return bvx.a(this.module.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static ApplicationModuleProvideApplicationFactory create(ApplicationModule module)
@@ -30,11 +32,11 @@ public final class ApplicationModuleProvideApplicationFactory
    */
   public static FuturesApplication provideApplicationProxy(ApplicationModule instance)
   {
-    return bvx.a(instance.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object b() {
+  public FuturesApplication get() {
     return provideApplication();
   }
 }

@@ -7,7 +7,7 @@ import com.quaroza.data.network.rest.response.trade.TradeAssetStatisticAllTrades
 import com.quaroza.data.network.rest.response.trade.TradeAssetStatisticResponse;
 
 import io.reactivex.annotations.NonNull;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class AssetStatisticPresenter extends BasePresenter<TradeAssetContract.Tr
         // Both loads toggle the same loading indicator, so whichever finishes first hides it.
         view.showLoading();
         model.getAssetStatistic(timeRange, account)
-                .d(new HttpObserver() {
+                .subscribe(new HttpObserver() {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -88,7 +88,7 @@ public class AssetStatisticPresenter extends BasePresenter<TradeAssetContract.Tr
     public void loadAllTrades() {
         view.showLoading();
         model.getAllTradesStatistic(timeRange)
-                .d(new HttpObserver() {
+                .subscribe(new HttpObserver() {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

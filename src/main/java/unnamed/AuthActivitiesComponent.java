@@ -5,17 +5,19 @@ import com.quaroza.futures.ui.activity.LoginBindActivity;
 import com.quaroza.futures.ui.activity.SignUpActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Serves three activities, SignUpActivity, LoginBindActivity and GuideActivity, all from one
  * AuthActivitiesModule. Instances come only from builder().
  */
 public final class AuthActivitiesComponent implements AuthActivitiesInjector {
-  private Provider<SignUpContract.SignUpPresenter> signUpPresenterProvider;
+  private Provider<SignUpContract.SignUpModel> signUpPresenterProvider;
 
   private Provider<SignUpContract.SignUpView> signUpViewProvider;
 
-  private Provider<SignUpPresenter2> signUpPresenter2Provider;
+  private Provider<SignUpPresenter> signUpPresenter2Provider;
 
   private AuthActivitiesComponent(Builder builder) {
     initialize(builder);
@@ -28,15 +30,15 @@ public final class AuthActivitiesComponent implements AuthActivitiesInjector {
   private void initialize(final Builder builder) {
 
     this.signUpPresenterProvider =
-        ScopedProviders.provider(ProvideSignUpPresenterFactory.create(builder.module));
+        DoubleCheck.provider(ProvideSignUpPresenterFactory.create(builder.module));
 
     this.signUpViewProvider =
-        ScopedProviders.provider(ProvideSignUpViewFactory.create(builder.module));
+        DoubleCheck.provider(ProvideSignUpViewFactory.create(builder.module));
 
     // This is assigned after the sign-up presenter and view providers, because their field values
     // are passed here. Earlier placement would pass nulls.
     this.signUpPresenter2Provider =
-        ScopedProviders.provider(
+        DoubleCheck.provider(
             SignUpPresenterFactory.create(
                 signUpPresenterProvider, signUpViewProvider));
   }
@@ -98,12 +100,12 @@ public final class AuthActivitiesComponent implements AuthActivitiesInjector {
     }
 
     public Builder setModule(AuthActivitiesModule module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setDependencies(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -3,17 +3,18 @@ package unnamed;
 import com.quaroza.futures.ui.activity.GuideActivity;
 import com.quaroza.futures.ui.activity.LoginBindActivity;
 import com.quaroza.futures.ui.activity.SignUpActivity;
+import dagger.Component;
 
 /**
  * One injector with three overloads serves three activities, all sharing ProviderScopeA and
  * AuthActivitiesModule.
  */
 @ProviderScopeA
-@bve(a = AuthActivitiesModule.class, b = AppComponent.class)
+@Component(modules = AuthActivitiesModule.class, dependencies = AppComponent.class)
 public interface AuthActivitiesInjector {
-    void inject(GuideActivity activity);
+    void injectGuideActivity(GuideActivity activity);
 
-    void inject(LoginBindActivity activity);
+    void injectLoginBindActivity(LoginBindActivity activity);
 
-    void inject(SignUpActivity activity);
+    void injectSignUpActivity(SignUpActivity activity);
 }

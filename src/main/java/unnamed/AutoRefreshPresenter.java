@@ -6,6 +6,9 @@ import com.quaroza.data.network.rest.base.HttpObserver;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Loads a list, then refreshes it on the shared handler every 6000 ms.
@@ -64,7 +67,7 @@ public class AutoRefreshPresenter extends BasePresenter<MultiItemListContract.Mu
                     }
 
                     @Override
-                    public void onSubscribe(@Nullable Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         super.onSubscribe(d);
                         addDisposable(d);
                     }
@@ -103,7 +106,7 @@ public class AutoRefreshPresenter extends BasePresenter<MultiItemListContract.Mu
                     }
 
                     @Override
-                    public void onSubscribe(@Nullable Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         super.onSubscribe(d);
                         addDisposable(d);
                     }

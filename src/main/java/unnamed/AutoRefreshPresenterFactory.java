@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() produces a new AutoRefreshPresenter from fresh provider values. The refresh timer

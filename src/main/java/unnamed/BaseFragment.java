@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
+import android.support.annotation.Nullable;
 
 /**
  * Base fragment that combines the visibility hint with the resumed state. Broadcast receivers stay
@@ -79,11 +80,11 @@ public class BaseFragment<P extends BasePresenter2> extends Fragment {
         if (parentFragment != null) parentFragment.setUserVisibleHint(refreshing);
     }
 
-    public void setUserInvisible() {
+    protected void setUserInvisible() {
         userVisible = false;
     }
 
-    public void setUserVisible() {
+    protected void setUserVisible() {
         userVisible = true;
         onVisible();
     }
@@ -95,7 +96,7 @@ public class BaseFragment<P extends BasePresenter2> extends Fragment {
         return userVisible;
     }
 
-    public void onBusEvent(@SuppressWarnings("unused") AppComponent appComponent) {
+    protected void onBusEvent(@SuppressWarnings("unused") AppComponent appComponent) {
     }
 
     @Override
@@ -121,7 +122,7 @@ public class BaseFragment<P extends BasePresenter2> extends Fragment {
         onPreResume();
         // Receivers are registered again on every resume from the map.
         for (Map.Entry<String, BroadcastReceiver> entry : receivers.entrySet()) {
-            BroadcastBus.register(entry.getKey(), entry.getValue());
+            EventBus.register(entry.getKey(), entry.getValue());
         }
         resumed = true;
         if (visibleHint) {
@@ -146,7 +147,7 @@ public class BaseFragment<P extends BasePresenter2> extends Fragment {
         super.onPause();
         resumed = false;
         for (Map.Entry<String, BroadcastReceiver> entry : receivers.entrySet()) {
-            BroadcastBus.unregister(entry.getValue());
+            EventBus.unregister(entry.getValue());
         }
         // The map is emptied on pause, so subclasses must call registerReceiver again before each
         // resume. onPreResume runs early enough for that.
@@ -201,10 +202,10 @@ public class BaseFragment<P extends BasePresenter2> extends Fragment {
         return context;
     }
 
-    public void onFirstVisible() {
+    protected void onFirstVisible() {
     }
 
-    public void onVisible() {
+    protected void onVisible() {
     }
 
     protected View createContentView(Fragment rootFragment, LayoutInflater inflater, int layoutId, ViewGroup container) {
@@ -215,13 +216,13 @@ public class BaseFragment<P extends BasePresenter2> extends Fragment {
 
     protected String buildLogTag() {
         // Builds a tag such as "MyFragment@1b2c3d".
-        return ClassNameUtils.getSimpleClassName(this) + '@' + Integer.toHexString(this.hashCode());
+        return StringUtils.getSimpleClassName(this) + '@' + Integer.toHexString(this.hashCode());
     }
 
-    public void onPreResume() {
+    protected void onPreResume() {
     }
 
-    public void onPostResume() {
+    protected void onPostResume() {
     }
 
     public void registerReceiver(String action, BroadcastReceiver receiver) {

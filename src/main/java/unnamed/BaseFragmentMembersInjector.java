@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills BaseFragment.presenter from the provider. injectPresenter is static so subclass injectors

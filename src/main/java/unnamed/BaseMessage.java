@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * 消息对象
  */
@@ -9,13 +11,13 @@ public class BaseMessage {
      * and QuoteMessage.
      */
     protected short code; //消息代码
-    protected Payload payload;
+    protected MessageLite payload;
 
     public BaseMessage() {
 
     }
 
-    public BaseMessage(short code, Payload payload) {
+    public BaseMessage(short code, MessageLite payload) {
         this.code = code;
         this.payload = payload;
     }
@@ -35,11 +37,11 @@ public class BaseMessage {
         this.code = code;
     }
 
-    public Payload getPayload() {
+    public MessageLite getPayload() {
         return payload;
     }
 
-    public void setPayload(Payload payload) {
+    public void setPayload(MessageLite payload) {
         this.payload = payload;
     }
 }

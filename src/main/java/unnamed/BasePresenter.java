@@ -1,11 +1,14 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+
 public class BasePresenter<M extends Model, V extends BaseView> implements BasePresenter2 {
 
     protected M model;
     protected V view;
 
-    protected dvr disposables;
+    protected CompositeDisposable disposables;
 
     public BasePresenter(M model, V view) {
         this.model = model;
@@ -45,11 +48,11 @@ public class BasePresenter<M extends Model, V extends BaseView> implements BaseP
      *
      * @param subscription 订阅对象
      */
-    public void addDisposable(dvs subscription) {
+    public void addDisposable(Disposable subscription) {
         // Created lazily, so adding a subscription after onDestroy starts a new container.
         if (disposables == null)
-            disposables = new dvr();
-        disposables.a(subscription);
+            disposables = new CompositeDisposable();
+        disposables.add(subscription);
     }
 
     /**
@@ -57,7 +60,7 @@ public class BasePresenter<M extends Model, V extends BaseView> implements BaseP
      */
     public void disposeAll() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 }

@@ -62,8 +62,8 @@ public class BaseYAxisRenderer extends YAxisRenderer {
 
             // The ratio is relative to the base. With base 10 and max 11, 11/10 - 1 = 0.1 is
             // formatted. A base of 0 gives an infinite or NaN ratio.
-            String maxPercent = FormatUtils.formatPercent(yChartMax / baseValue - 1);
-            String minPercent = FormatUtils.formatPercent(yChartMin / baseValue - 1);
+            String maxPercent = NumberUtils.formatPercent(yChartMax / baseValue - 1);
+            String minPercent = NumberUtils.formatPercent(yChartMin / baseValue - 1);
 
             Rect targetRect = dataProvider.getContentRect();
 

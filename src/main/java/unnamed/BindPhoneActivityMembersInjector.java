@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.activity.BindPhoneActivity;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * BindPhoneActivity must stay a FuturesBaseActivity over PhoneVerifyPresenter for this call to

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.BindPhoneActivity;
+import dagger.Component;
 
 /**
  * Injects BindPhoneActivity. Building it needs both PresenterModule4 and an AppComponent.
  */
 @ProviderScopeA
-@bve(a = {PresenterModule4.class}, b = {AppComponent.class})
+@Component(modules = {PresenterModule4.class}, dependencies = {AppComponent.class})
 public interface BindPhoneComponent {
   void inject(BindPhoneActivity phoneActivity);
 }

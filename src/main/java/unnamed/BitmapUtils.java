@@ -15,6 +15,8 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import android.support.annotation.Nullable;
+import android.support.annotation.ColorRes;
 
 public class BitmapUtils extends ResourceUtils {
 
@@ -65,7 +67,7 @@ public class BitmapUtils extends ResourceUtils {
      * logo, then the views at their current size, then a white band as tall as code with code
      * right-aligned.
      */
-    public static Bitmap composeWithViews(@ColorRes3 int bgColorInt, Bitmap logo, Bitmap wechatIcon, Bitmap code, final View... views) {
+    public static Bitmap composeWithViews(@ColorRes int bgColorInt, Bitmap logo, Bitmap wechatIcon, Bitmap code, final View... views) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -194,7 +196,7 @@ public class BitmapUtils extends ResourceUtils {
         return bitmap;
     }
 
-    @Nullable2
+    @Nullable
     public static String saveBitmap(Bitmap bmp, Bitmap.CompressFormat format, File file) {
         if (bmp == null || file == null) {
             return null;

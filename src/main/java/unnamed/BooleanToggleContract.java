@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public interface BooleanToggleContract {
     interface BooleanToggleView extends BaseView{
         public void setRefreshing(boolean isRefresh);
@@ -11,7 +13,7 @@ public interface BooleanToggleContract {
 
         public void showLoading5();
     }
-    interface BooleanTogglePresenter extends BasePresenter{
+    interface BooleanTogglePresenter extends Model{
         /**
          * Each flag is sent in its own call; raw Observables leave the results untyped.
          */

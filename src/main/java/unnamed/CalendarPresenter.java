@@ -7,9 +7,10 @@ import com.quaroza.data.network.rest.response.info.InfoCalendarResponse;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
 
 @ProviderScopeB
-public class CalendarPresenter extends BasePresenter<CalendarContract.CalendarPresenter2, CalendarContract.CalendarView>  {
+public class CalendarPresenter extends BasePresenter<InfoCalendarContract.InfoCalendarPresenter, InfoCalendarContract.InfoCalendarView>  {
     /**
      * Static, so the last calendar response outlives this instance and getCategoryEvents can read
      * it without a presenter. Any instance's onDestroy clears it.
@@ -23,7 +24,7 @@ public class CalendarPresenter extends BasePresenter<CalendarContract.CalendarPr
     private boolean loading = false;
 
     @Inject
-    public CalendarPresenter(CalendarContract.CalendarPresenter2 model, CalendarContract.CalendarView view) {
+    public CalendarPresenter(InfoCalendarContract.InfoCalendarPresenter model, InfoCalendarContract.InfoCalendarView view) {
         super(model, view);
     }
 

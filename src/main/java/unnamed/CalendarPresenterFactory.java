@@ -1,19 +1,20 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new CalendarPresenter from the values the model and view providers return at
  * that call.
  */
 public final class CalendarPresenterFactory implements Factory<CalendarPresenter> {
-  private final Provider<CalendarContract.CalendarPresenter2> modelProvider;
+  private final Provider<InfoCalendarContract.InfoCalendarPresenter> modelProvider;
 
-  private final Provider<CalendarContract.CalendarView> viewProvider;
+  private final Provider<InfoCalendarContract.InfoCalendarView> viewProvider;
 
   public CalendarPresenterFactory(
-      Provider<CalendarContract.CalendarPresenter2> modelProvider,
-      Provider<CalendarContract.CalendarView> viewProvider) {
+      Provider<InfoCalendarContract.InfoCalendarPresenter> modelProvider,
+      Provider<InfoCalendarContract.InfoCalendarView> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }
@@ -28,8 +29,8 @@ public final class CalendarPresenterFactory implements Factory<CalendarPresenter
   }
 
   public static CalendarPresenterFactory create(
-      Provider<CalendarContract.CalendarPresenter2> modelProvider,
-      Provider<CalendarContract.CalendarView> viewProvider) {
+      Provider<InfoCalendarContract.InfoCalendarPresenter> modelProvider,
+      Provider<InfoCalendarContract.InfoCalendarView> viewProvider) {
     return new CalendarPresenterFactory(modelProvider, viewProvider);
   }
 }

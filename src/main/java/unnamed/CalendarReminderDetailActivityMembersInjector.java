@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.activity.CalendarReminderDetailActivity;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Typed on InfoCalendarPresenter because CalendarReminderDetailActivity must be a

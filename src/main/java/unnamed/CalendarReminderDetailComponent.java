@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.CalendarReminderDetailActivity;
+import dagger.Component;
 
 /**
  * Activity component that combines PresenterModule5 with an AppComponent dependency and uses
  * ProviderScopeA.
  */
 @ProviderScopeA
-@bve(a = {PresenterModule5.class}, b = {AppComponent.class})
+@Component(modules = {PresenterModule5.class}, dependencies = {AppComponent.class})
 public interface CalendarReminderDetailComponent {
 
   void inject(CalendarReminderDetailActivity calendarReminderDetailActivity);

@@ -4,6 +4,9 @@ import com.quaroza.data.network.rest.base.HttpResultFunc;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.response.contract.ContractHolidayResponse;
 import com.quaroza.data.network.rest.response.info.InfoCalendarDataResponse;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Serves two separate lookups: an economic calendar event from the econ data service, and contract
@@ -14,24 +17,24 @@ public class CalendarReminderDetailModel extends MarketModel implements HolidayC
     private static final String TAG = "CalendarReminderDetailModel";
 
     @Override
-    public duo<InfoCalendarDataResponse> getInfoCalendarEconomicOne(String eventDataId) {
+    public Observable<InfoCalendarDataResponse> getInfoCalendarEconomicOne(String eventDataId) {
         // ServerResultFunc runs before .a(dvi.a()). Error labels are CalendarReminderDetailModel_
         // plus the call name.
         return ApiManager.getInstance().getEconDataService()
-                .getInfoCalendarEconomicOne(eventDataId)
-                .c(ejl.b())
-                .u(new ServerResultFunc())
-                .a(dvi.a())
-                .v(new HttpResultFunc(TAG + "_getInfoCalendarEconomicOne"));
+                .getCalendarEconomicOne(eventDataId)
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_getInfoCalendarEconomicOne"));
     }
 
     @Override
-    public duo<ContractHolidayResponse> getHolidayByCode(String contractCode) {
+    public Observable<ContractHolidayResponse> getHolidayByCode(String contractCode) {
         return ApiManager.getInstance().getContractService()
-                .getHolidayByCode(contractCode)
-                .c(ejl.b())
-                .u(new ServerResultFunc())
-                .a(dvi.a())
-                .v(new HttpResultFunc(TAG + "_getHolidayByCode"));
+                .getHolidayGroup(contractCode)
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_getHolidayByCode"));
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
+
 /**
  * 回调句柄
  */
-public class CallbackHandler<T> extends cez {
+public class CallbackHandler<T> extends ChannelInboundHandlerAdapter {
 
     private ConnectionCallback callback;
 
@@ -15,29 +18,29 @@ public class CallbackHandler<T> extends cez {
      * Each override calls the parent first and only then forwards to the callback.
      */
     @Override
-    public void a(cex ctx) throws Exception {
-        super.a(ctx);
+    public void channelActive(ChannelHandlerContext ctx) throws Exception {
+        super.channelActive(ctx);
         callback.onConnected();
     }
 
     @Override
-    public void a(cex ctx, Object msg) throws Exception {
-        super.a(ctx, msg);
+    public void channelRead(ChannelHandlerContext ctx, Object msg) throws Exception {
+        super.channelRead(ctx, msg);
         callback.onMessage(msg);
     }
 
     @Override
-    public void b(cex ctx) throws Exception {
-        super.b(ctx);
+    public void channelInactive(ChannelHandlerContext ctx) throws Exception {
+        super.channelInactive(ctx);
         callback.onDisconnected();
     }
 
     @Override
-    public void a(cex ctx, Throwable cause) throws Exception {
-        super.a(ctx, cause);
+    public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) throws Exception {
+        super.exceptionCaught(ctx, cause);
         // The callback is not told about exceptions. Only the cause's message text is passed to
         // the log call.
-        ctx.q();
-        fnn.e("exceptionCaught: " + cause.getMessage());
+        ctx.close();
+        Logger.e("exceptionCaught: " + cause.getMessage());
     }
 }

@@ -57,7 +57,7 @@ public class CandleHighlightRenderer extends StockHighlightRenderer {
             // without a highlight, fall back to the last visible index
             xIndex = Math.min(chart2.getIndexBoundary().second, chart2.getData().getXLabelCount() - 1 - 6);
         }
-        if (chart2.isCandleInfoEnabled()) {
+        if (chart2.isNonTrendPeriod()) {
             drawCandleInfo(c, xIndex);
         }
     }
@@ -99,7 +99,7 @@ public class CandleHighlightRenderer extends StockHighlightRenderer {
         }
 
         boolean isMA = indexType == IndexType.MA;
-        chart2.setInfoText(indexType.getLabel(), infos, isMA);
+        chart2.onMAIndexChanged(indexType.getLabel(), infos, isMA);
     }
 
     @Override
@@ -249,14 +249,14 @@ public class CandleHighlightRenderer extends StockHighlightRenderer {
     }
 
     public interface CandleHighlightProvider extends HighlightRendererListener {
-        void setInfoText(String title, String values[], boolean priceVisible);
+        void onMAIndexChanged(String title, String values[], boolean priceVisible);
 
         @Override
         Pair<Integer, Integer> getIndexBoundary();
 
         Paint getLabelPaint();
 
-        boolean isCandleInfoEnabled();
+        boolean isNonTrendPeriod();
 
         boolean isTctiEnabled();
 

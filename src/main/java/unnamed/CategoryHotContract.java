@@ -4,6 +4,7 @@ import com.quaroza.data.data.contract.ContractEntity;
 import com.quaroza.data.data.market.CategoryHot;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface CategoryHotContract {
     interface CategoryHotView extends BaseView{
@@ -14,7 +15,7 @@ public interface CategoryHotContract {
         void saveSuccess();
     }
 
-    interface CategoryHotPresenter extends BasePresenter{
+    interface CategoryHotPresenter extends Model{
         /**
          * Returns no Observable, unlike the query and save calls.
          */

@@ -8,6 +8,7 @@ import base.stock.chart.utils.IndexType;
 import com.github.mikephil.charting.mod.R;
 
 import java.util.List;
+import android.support.annotation.ColorRes;
 
 /**
  * Both static providers must be set before getInstance is called. Every call rechecks them and
@@ -81,20 +82,20 @@ public class ChartProviderRegistry implements IndexRepository, SizeProvider {
      * Theme colors are resolved from the context's attributes, not from the registered providers.
      */
     public int getPnlLineColor(Context context) {
-        return ThemeUtils.getColorFromAttr(context, R.attr.pnlLineColor);
+        return ResourceUtils.resolveAttrColor(context, R.attr.pnlLineColor);
     }
 
     public int getGridLineColor(Context context) {
-        return ThemeUtils.getColorFromAttr(context, R.attr.chartGridLineColor);
+        return ResourceUtils.resolveAttrColor(context, R.attr.chartGridLineColor);
     }
 
     public int getHighlightLineColor(Context context) {
-        return ThemeUtils.getColorFromAttr(context, R.attr.chartHighlightLineColor);
+        return ResourceUtils.resolveAttrColor(context, R.attr.chartHighlightLineColor);
     }
 
-    @ColorRes2
+    @ColorRes
     public int getBaseColor() {
-        return ThemeUtils.getColor(R.color.base);
+        return ResourceUtils.getColor(R.color.base);
     }
 
 

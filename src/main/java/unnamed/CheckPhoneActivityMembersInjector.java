@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.activity.CheckPhoneActivity;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * CheckPhoneActivity has to be a FuturesBaseActivity over SignInPresenter for this to compile.

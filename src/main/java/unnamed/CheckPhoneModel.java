@@ -3,24 +3,30 @@ package unnamed;
 import com.quaroza.data.network.rest.base.HttpResultFunc;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.response.account.AccessToken;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
 
 public class CheckPhoneModel extends MarketModel implements SignInContract.SignInModel {
 
     private static final String TAG = "CheckPhoneModel";
 
     @Override
-    public duo signIn(String account, String code, String password, String operator) {
+    public Observable signIn(String account, String code, String password, String operator) {
         // captcha_id is null when none was stored, and it is passed to signIn unchanged.
         String captchaId = SpUtils.getString("account", "captcha_id", null);
         // code is sent twice, in two argument positions, together with the device id and the
         // operator.
         return ApiManager.getInstance().getPortalService()
-                .signIn(captchaId, account, code, code, password, AppInfo.getDeviceId(), operator)
-                .c(ejl.b())
-                .u(new ServerResultFunc())
-                .o(new dwf<Object, dut<?>>() {
+                .registerByPhone(captchaId, account, code, code, password, AppInfo.getDeviceId(), operator)
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .flatMap(new Function<Object, ObservableSource<?>>() {
                     @Override
-                    public dut<?> apply(@dvo Object object) throws Exception {
+                    public ObservableSource<?> apply(@NonNull Object object) throws Exception {
                         // The cast assumes ServerResultFunc produced an AccessToken. Any other
                         // type throws ClassCastException.
                         return saveSession((AccessToken) object);
@@ -28,42 +34,42 @@ public class CheckPhoneModel extends MarketModel implements SignInContract.SignI
 
                     // Order matters: the token is stored first, then account info is refreshed.
                     // The duo from updateContractAll becomes the next stage of sign-in.
-                    public dut<?> saveSession(@dvo AccessToken response) throws Exception {
-                        AccountHelper.setAccessToken(response.getAccessToken());
-                        AccountHelper.refreshAccountInfo();
+                    public ObservableSource<?> saveSession(@NonNull AccessToken response) throws Exception {
+                        AccountModel.setAccessToken(response.getAccessToken());
+                        AccountModel.refreshAccountInfo();
                         return ContractModel.updateContractAll();
                     }
                 })
-                .v(new HttpResultFunc(TAG + "_signIn"))
-                .a(dvi.a());
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_signIn"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     @Override
-    public duo sendMsgCode(String phone, String captchaCode) {
+    public Observable sendMsgCode(String phone, String captchaCode) {
         String captchaId = SpUtils.getString("account",
                 "captcha_id", null);
         return ApiManager.getInstance().getPortalService()
-                .sendMsgCheckCode(captchaId, phone, captchaCode)
-                .c(ejl.b())
-                .a(dvi.a())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc(TAG + "_sendMsgCheckCode"));
+                .sendSmsCaptcha(captchaId, phone, captchaCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_sendMsgCheckCode"));
     }
 
     /**
      * Same as sendMsgCode, but calls sendSoundCheckCode.
      */
     @Override
-    public duo sendSoundCode(String phone, String captchaCode) {
+    public Observable sendSoundCode(String phone, String captchaCode) {
         String captchaId = SpUtils.getString("account",
                 "captcha_id", null);
         return ApiManager.getInstance().getPortalService()
-                .sendSoundCheckCode(captchaId, phone, captchaCode)
-                .c(ejl.b())
-                .a(dvi.a())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc(TAG + "_sendSoundCheckCode"));
+                .sendVoiceCaptcha(captchaId, phone, captchaCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_sendSoundCheckCode"));
     }
 
 }

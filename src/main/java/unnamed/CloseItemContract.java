@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.quaroza.data.network.rest.response.trade.BaseCloseItemPageResponse;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Desc: 分页获取平仓记录接口
@@ -25,7 +26,7 @@ public interface CloseItemContract {
         /**
          * Dates bound the range, and processStatus filters the records.
          */
-        duo<BaseCloseItemPageResponse> getCloseItemPage(long dateFrom, long dateTo, int page, String processStatus);
+        Observable<BaseCloseItemPageResponse> getCloseItemPage(long dateFrom, long dateTo, int page, String processStatus);
 
     }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.fragment.analyze.CloseOutRecordFragment;
+import dagger.Component;
 
 /**
  * Fragment component, so it uses ProviderScopeB like the other fragment injectors.
  */
 @ProviderScopeB
-@bve(a = {PresenterModule7.class}, b = {AppComponent.class})
+@Component(modules = {PresenterModule7.class}, dependencies = {AppComponent.class})
 public interface CloseOutRecordComponent {
   void inject(CloseOutRecordFragment closeOutRecordFragment);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.analyze.CloseOutRecordFragment;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects a CloseOutRecordPresenter into CloseOutRecordFragment through the shared BaseFragment

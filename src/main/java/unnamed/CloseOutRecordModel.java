@@ -9,6 +9,11 @@ import com.quaroza.data.network.rest.response.trade.TradeFilledCloseItemResponse
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
 
 public class CloseOutRecordModel extends MarketModel implements CloseItemContract.CloseItemModel {
 
@@ -19,28 +24,28 @@ public class CloseOutRecordModel extends MarketModel implements CloseItemContrac
      * contract.
      */
     @Override
-    public duo<BaseCloseItemPageResponse> getCloseItemPage(long start, long end, int page, String contractSymbol) {
+    public Observable<BaseCloseItemPageResponse> getCloseItemPage(long start, long end, int page, String contractSymbol) {
         // A null symbol becomes an empty string, so neither the request nor the log line carries
         // null.
         if (contractSymbol == null) {
             contractSymbol = "";
         }
-        fnn.d("getCloseItemBySymbol: 获取平仓记录" + start + "," + end + "," + page + "," + contractSymbol);
+        Logger.w("getCloseItemBySymbol: 获取平仓记录" + start + "," + end + "," + page + "," + contractSymbol);
         return ApiManager.getInstance()
                 .getTradeService()
-                .getCloseItemBySymbol(new TradeOrderQueryRequest(AccountHelper.getAccountId2(), start, end, page, contractSymbol))
-                .c(ejl.b())
-                .u(new ServerResultFunc())
-                .u(new dwf<Object, BaseCloseItemPageResponse>() {
+                .queryFilledCloseItemsBySymbol(new TradeOrderQueryRequest(AccountModel.getAccountId2(), start, end, page, contractSymbol))
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .map(new Function<Object, BaseCloseItemPageResponse>() {
                     @Override
-                    public BaseCloseItemPageResponse apply(@dvo Object response) throws Exception {
+                    public BaseCloseItemPageResponse apply(@NonNull Object response) throws Exception {
                         return toCloseItemPage(response);
 
                     }
 
                     // A failed cast is logged and replaced with an empty page, so later stages
                     // still receive an object.
-                    public BaseCloseItemPageResponse toCloseItemPage(@dvo Object response) {
+                    public BaseCloseItemPageResponse toCloseItemPage(@NonNull Object response) {
                         try {
                             return (BaseCloseItemPageResponse) response;
                         } catch (Exception e) {
@@ -49,29 +54,29 @@ public class CloseOutRecordModel extends MarketModel implements CloseItemContrac
                         }
                     }
                 })
-                .o(response -> loadCloseItems(response))
-                .a(dvi.a())
-                .v(new HttpResultFunc(TAG + "_getCloseItemBySymbol"));
+                .flatMap(response -> loadCloseItems(response))
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_getCloseItemBySymbol"));
     }
 
     /**
      * Starts a new chain from the page so the contract lookup can run as its own stage.
      */
-    private duo<BaseCloseItemPageResponse> loadCloseItems(final BaseCloseItemPageResponse page) {
-        return duo
-                .b(page)
-                .c(ejl.b())
-                .o(new dwf<Object, duo<BaseCloseItemPageResponse>>() {
+    private Observable<BaseCloseItemPageResponse> loadCloseItems(final BaseCloseItemPageResponse page) {
+        return Observable
+                .just(page)
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Function<Object, Observable<BaseCloseItemPageResponse>>() {
                     @Override
-                    public duo<BaseCloseItemPageResponse> apply(@dvo Object response) throws Exception {
+                    public Observable<BaseCloseItemPageResponse> apply(@NonNull Object response) throws Exception {
                         return attachContracts((BaseCloseItemPageResponse) response);
                     }
 
-                    public duo<BaseCloseItemPageResponse> attachContracts(@dvo BaseCloseItemPageResponse page) {
+                    public Observable<BaseCloseItemPageResponse> attachContracts(@NonNull BaseCloseItemPageResponse page) {
                         // getCloseItems() must not return null here, because size() is read before
                         // the emptiness check.
                         final List<TradeFilledCloseItemResponse> closeItems = page.getCloseItems();
-                        fnn.d("apply: 获取平仓记录" + closeItems.size());
+                        Logger.w("apply: 获取平仓记录" + closeItems.size());
 
                         List<String> contractIds = new ArrayList<>();
                         // With no items, the page is returned unchanged and no contract query is
@@ -83,15 +88,15 @@ public class CloseOutRecordModel extends MarketModel implements CloseItemContrac
                                 contractIds.add(closeItem.getContractId());
                             }
                             return ContractModel.queryContractsByIds(contractIds)
-                                    .u(new dwf<Object, BaseCloseItemPageResponse>() {
+                                    .map(new Function<Object, BaseCloseItemPageResponse>() {
                                         @Override
-                                        public BaseCloseItemPageResponse apply(@dvo Object contracts) throws Exception {
+                                        public BaseCloseItemPageResponse apply(@NonNull Object contracts) throws Exception {
                                             return mergeContracts((List<Contract>) contracts);
                                         }
 
                                         // Items whose contract is not found keep their existing
                                         // contract. The same page object is mutated and returned.
-                                        public BaseCloseItemPageResponse mergeContracts(@dvo List<Contract> contracts) {
+                                        public BaseCloseItemPageResponse mergeContracts(@NonNull List<Contract> contracts) {
                                             for (TradeFilledCloseItemResponse closeItem : closeItems) {
                                                 Contract contract = findContract(contracts, closeItem.getContractId());
                                                 if (contract != null) {
@@ -102,7 +107,7 @@ public class CloseOutRecordModel extends MarketModel implements CloseItemContrac
                                         }
                                     });
                         } else {
-                            return duo.b(page);
+                            return Observable.just(page);
                         }
                     }
                 });

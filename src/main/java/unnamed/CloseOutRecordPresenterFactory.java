@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() instantiates a new CloseOutRecordPresenter with model and view taken from the

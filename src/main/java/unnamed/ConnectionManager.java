@@ -7,6 +7,10 @@ import com.quaroza.data.data.proto.Common;
 import com.quaroza.data.data.proto.InfoMessageProtobuf;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.annotations.NonNull;
 
 /**
  * 连接管理器
@@ -32,9 +36,9 @@ public class ConnectionManager {
     public static void connect() {
         // Login is not sent here. Each listener's onOpen sends it, and the LOGIN_RESPONSE it
         // receives sets the matching logged-in flag.
-        duo.b("connect").c(ejl.b()).j(new dwe<String>() {
+        Observable.just("connect").subscribeOn(Schedulers.io()).subscribe(new Consumer<String>() {
             @Override
-            public void a(@dvo String s) {
+            public void accept(@NonNull String s) {
                 QuoteConnection.getInstance().connect();
                 QuoteConnection.getInstance().addCallback(quoteListener);
 
@@ -49,9 +53,9 @@ public class ConnectionManager {
      */
     @SuppressLint("CheckResult")
     public static void release() {
-        duo.b("release").c(ejl.b()).j(new dwe<String>() {
+        Observable.just("release").subscribeOn(Schedulers.io()).subscribe(new Consumer<String>() {
             @Override
-            public void a(@dvo String s) {
+            public void accept(@NonNull String s) {
                 QuoteConnection.getInstance().release();
                 InfoConnection.getInstance().release();
                 // Flags are cleared after release, so the next verify call reconnects instead of
@@ -72,7 +76,7 @@ public class ConnectionManager {
             if (QuoteConnection.getInstance().isConnected()) {
                 loginQuote();
             } else {
-                fnn.d("verifyConnection: 行情系统断开连接，请求重连");
+                Logger.w("verifyConnection: 行情系统断开连接，请求重连");
                 QuoteConnection.getInstance().connect();
                 QuoteConnection.getInstance().addCallback(quoteListener);
             }
@@ -87,7 +91,7 @@ public class ConnectionManager {
             if (InfoConnection.getInstance().isConnected()) {
                 loginInfo();
             } else {
-                fnn.d("verifyConnection: 消息系统断开连接，请求重连");
+                Logger.w("verifyConnection: 消息系统断开连接，请求重连");
                 InfoConnection.getInstance().connect();
                 InfoConnection.getInstance().addCallback(infoListener);
             }
@@ -102,7 +106,7 @@ public class ConnectionManager {
         final String accessToken = SpUtils.getString("account",
                 "access_token", null);
         if (!TextUtils.isEmpty(accessToken)) {
-            fnn.b("login: 登录行情系统");
+            Logger.d("login: 登录行情系统");
             QuoteConnection.getInstance().send(QuoteMessage.LOGIN_REQUEST, QuoteRequests.createLoginRequest(accessToken).toByteArray(), 500);
         }
     }
@@ -115,7 +119,7 @@ public class ConnectionManager {
         final String accessToken = SpUtils.getString("account",
                 "access_token", null);
         if (!TextUtils.isEmpty(accessToken)) {
-            fnn.b("loginInfo: 登录消息系统");
+            Logger.d("loginInfo: 登录消息系统");
             InfoConnection.getInstance().send(InfoMessage.LOGIN_REQUEST, InfoMessageProtobuf.LoginRequest.newBuilder()
                     .setToken(accessToken).setLang(resolveLang()).build().toByteArray(), 500);
         }
@@ -125,7 +129,7 @@ public class ConnectionManager {
      * Only LOGIN_RESPONSE changes state here. Any close clears the flag, so verifyQuoteConnection
      * will log in again.
      */
-    private static BaseConnection.MessageCallback<QuoteMessage> quoteListener = new BaseConnection.MessageCallback<QuoteMessage>() {
+    private static MessageChannel.MessageCallback<QuoteMessage> quoteListener = new MessageChannel.MessageCallback<QuoteMessage>() {
         @Override
         public void onMessage(QuoteMessage quoteMessage) {
             if (quoteMessage.getCode() == QuoteMessage.LOGIN_RESPONSE) {
@@ -144,11 +148,11 @@ public class ConnectionManager {
         }
     };
 
-    private static BaseConnection.MessageCallback<InfoMessage> infoListener = new BaseConnection.MessageCallback<InfoMessage>() {
+    private static MessageChannel.MessageCallback<InfoMessage> infoListener = new MessageChannel.MessageCallback<InfoMessage>() {
         @Override
         public void onMessage(InfoMessage message) {
             short code = message.getCode();
-            fnn.c("onDataReceiver: 新的通知消息%s", message.getCode());
+            Logger.i("onDataReceiver: 新的通知消息%s", message.getCode());
             switch (code) {
                 case InfoMessage.LOGIN_RESPONSE:
                     infoLoggedIn.set(true);

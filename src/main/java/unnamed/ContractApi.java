@@ -13,6 +13,14 @@ import com.quaroza.data.network.rest.response.contract.ContractMarginResponse;
 import com.quaroza.data.network.rest.response.contract.ContractTradingTimeResponse;
 
 import java.util.List;
+import io.reactivex.Observable;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 /**
  * Every call carries the header "Domain-Name: contract_domain_name", which matches
@@ -20,75 +28,75 @@ import java.util.List;
  */
 public interface ContractApi {
 
-    @fmw(a = "Domain-Name: contract_domain_name")
-    @fmr(a = "v2/category/hot")
-    duo<flw<BaseResponse<List<ContractCategoryHotResponse>>>> getHotCategories();//获取热门分类
+    @Headers("Domain-Name: contract_domain_name")
+    @GET("v2/category/hot")
+    Observable<Response<BaseResponse<List<ContractCategoryHotResponse>>>> getHotCategories();//获取热门分类
 
-    @fmw(a = "Domain-Name: contract_domain_name")
-    @fmr(a = "v2/exchange/hot")
-    duo<flw<BaseResponse<List<ContractExchangeHotResponse>>>> getHotExchanges();//获取热门交易所
+    @Headers("Domain-Name: contract_domain_name")
+    @GET("v2/exchange/hot")
+    Observable<Response<BaseResponse<List<ContractExchangeHotResponse>>>> getHotExchanges();//获取热门交易所
 
-    @fmw(a = "Domain-Name: contract_domain_name")
-    @fmr(a = "v2/contract/recommend")
-    duo<flw<BaseResponse<ContractIdsResponse>>> getRecommendedContracts();//获取推荐的合约Code集合
+    @Headers("Domain-Name: contract_domain_name")
+    @GET("v2/contract/recommend")
+    Observable<Response<BaseResponse<ContractIdsResponse>>> getRecommendedContracts();//获取推荐的合约Code集合
 
-    @fmw(a = "Domain-Name: contract_domain_name")
-    @fmr(a = "v2/contract/search")
-    duo<flw<BaseResponse<List<Contract>>>> searchContracts(@fnf(a = "keyword") String keyword);//搜索合约
+    @Headers("Domain-Name: contract_domain_name")
+    @GET("v2/contract/search")
+    Observable<Response<BaseResponse<List<Contract>>>> searchContracts(@Query("keyword") String keyword);//搜索合约
 
     /**
      * Batch lookups (this one, margin/multi and tradingtime/multi) take a ContractIdsRequest
      * object and use a different method annotation from the single-id queries.
      */
-    @fna(a = "v2/contract/ids")
-    @fmw(a = "Domain-Name: contract_domain_name")
-    duo<flw<BaseResponse<List<Contract>>>> getContractsByIds(@fmm ContractIdsRequest request);//获取合约参考数据
+    @POST("v2/contract/ids")
+    @Headers("Domain-Name: contract_domain_name")
+    Observable<Response<BaseResponse<List<Contract>>>> getContractsByIds(@Body ContractIdsRequest request);//获取合约参考数据
 
-    @fmw(a = "Domain-Name: contract_domain_name")
-    @fmr(a = "v2/contract/all")
-    duo<flw<BaseResponse<ContractAllResponse>>> getAllContracts(@fnf(a = "key") String key);//获取所有合约参考数据
+    @Headers("Domain-Name: contract_domain_name")
+    @GET("v2/contract/all")
+    Observable<Response<BaseResponse<ContractAllResponse>>> getAllContracts(@Query("key") String key);//获取所有合约参考数据
 
-    @fmw(a = "Domain-Name: contract_domain_name")
-    @fmr(a = "v2/contract/category")
-    duo<flw<BaseResponse<ContractIdsResponse>>> getContractsByCategory(@fnf(a = "categoryId") String categoryId);
+    @Headers("Domain-Name: contract_domain_name")
+    @GET("v2/contract/category")
+    Observable<Response<BaseResponse<ContractIdsResponse>>> getContractsByCategory(@Query("categoryId") String categoryId);
 
     /**
      * The Java name exchangeCode differs from the annotated name exchangeId. The contractCode
      * parameters below likewise carry the annotated name contractId; only the annotated name is
      * tied to the query.
      */
-    @fmw(a = "Domain-Name: contract_domain_name")
-    @fmr(a = "v2/contract/exchange")
-    duo<flw<BaseResponse<ContractIdsResponse>>> getContractsByExchange(@fnf(a = "exchangeId") String exchangeCode);
+    @Headers("Domain-Name: contract_domain_name")
+    @GET("v2/contract/exchange")
+    Observable<Response<BaseResponse<ContractIdsResponse>>> getContractsByExchange(@Query("exchangeId") String exchangeCode);
 
-    @fmw(a = "Domain-Name: contract_domain_name")
-    @fmr(a = "v2/contract/refer")
-    duo<flw<BaseResponse<ContractIdResponse>>> getContractReference(@fnf(a = "contractId") String contractCode);
+    @Headers("Domain-Name: contract_domain_name")
+    @GET("v2/contract/refer")
+    Observable<Response<BaseResponse<ContractIdResponse>>> getContractReference(@Query("contractId") String contractCode);
 
-    @fmw(a = "Domain-Name: contract_domain_name")
-    @fmr(a = "v2/contract/margin")
-    duo<flw<BaseResponse<ContractMarginResponse>>> getContractMargin(@fnf(a = "contractId") String contractCode);
+    @Headers("Domain-Name: contract_domain_name")
+    @GET("v2/contract/margin")
+    Observable<Response<BaseResponse<ContractMarginResponse>>> getContractMargin(@Query("contractId") String contractCode);
 
-    @fmw(a = "Domain-Name: contract_domain_name")
-    @fna(a = "v2/contract/margin/multi")
-    duo<flw<BaseResponse<List<ContractMarginResponse>>>> getMarginsForIds(@fmm ContractIdsRequest request);
+    @Headers("Domain-Name: contract_domain_name")
+    @POST("v2/contract/margin/multi")
+    Observable<Response<BaseResponse<List<ContractMarginResponse>>>> getMarginsForIds(@Body ContractIdsRequest request);
 
-    @fmw(a = "Domain-Name: contract_domain_name")
-    @fmr(a = "v2/contract/tradingtime")
-    duo<flw<BaseResponse<ContractTradingTimeResponse>>> getContractTradingTime(@fnf(a = "contractId") String contractCode);
+    @Headers("Domain-Name: contract_domain_name")
+    @GET("v2/contract/tradingtime")
+    Observable<Response<BaseResponse<ContractTradingTimeResponse>>> getContractTradingTime(@Query("contractId") String contractCode);
 
-    @fmw(a = "Domain-Name: contract_domain_name")
-    @fmr(a = "v2/contract/id")
-    duo<flw<BaseResponse<Contract>>> getContractById(@fnf(a = "contractId") String contractCode);
+    @Headers("Domain-Name: contract_domain_name")
+    @GET("v2/contract/id")
+    Observable<Response<BaseResponse<Contract>>> getContractById(@Query("contractId") String contractCode);
 
 
-    @fmw(a = "Domain-Name: contract_domain_name")
-    @fna(a = "v2/contract/tradingtime/multi")
-    duo<flw<BaseResponse<List<ContractTradingTimeResponse>>>> getTradingTimesForIds(@fmm ContractIdsRequest request);
+    @Headers("Domain-Name: contract_domain_name")
+    @POST("v2/contract/tradingtime/multi")
+    Observable<Response<BaseResponse<List<ContractTradingTimeResponse>>>> getTradingTimesForIds(@Body ContractIdsRequest request);
 
-    @fmw(a = "Domain-Name: contract_domain_name")
-    @fmr(a = "v2/holiday/group/code")
-    duo<flw<BaseResponse<ContractHolidayResponse>>> getHolidayGroup(@fnf(a = "holidayGroupCode") String holidayGroupCode);
+    @Headers("Domain-Name: contract_domain_name")
+    @GET("v2/holiday/group/code")
+    Observable<Response<BaseResponse<ContractHolidayResponse>>> getHolidayGroup(@Query("holidayGroupCode") String holidayGroupCode);
 
 
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.activity.ContractCategoryActivity;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * ContractCategoryActivity must be a FuturesBaseActivity over AutoRefreshPresenter. The provider

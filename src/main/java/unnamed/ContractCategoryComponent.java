@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.ContractCategoryActivity;
+import dagger.Component;
 
 /**
  * Activity counterpart to ContractCategoryFragmentComponent. It uses ProviderScopeA and
  * PresenterModule8.
  */
 @ProviderScopeA
-@bve(a = {PresenterModule8.class}, b = {AppComponent.class})
+@Component(modules = {PresenterModule8.class}, dependencies = {AppComponent.class})
 public interface ContractCategoryComponent {
   void inject(ContractCategoryActivity contractCategoryActivity);
 }

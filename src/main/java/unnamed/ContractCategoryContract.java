@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.data.data.market.ContractCategorySection;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface ContractCategoryContract {
     public  interface ContractCategoryView extends BaseView{
@@ -18,7 +19,7 @@ public interface ContractCategoryContract {
          */
         boolean isRefreshing();
     }
-    public interface ContractCategoryPresenter extends BasePresenter{
+    public interface ContractCategoryPresenter extends Model{
         /**
          * Raw Observable, so emitted items are untyped and the subscriber must cast them.
          */

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.fragment.market.ContractCategoryFragment;
+import dagger.Component;
 
 /**
  * Fragment counterpart to ContractCategoryComponent. It uses ProviderScopeB and PresenterModule9.
  */
 @ProviderScopeB
-@bve(a = {PresenterModule9.class}, b = {AppComponent.class})
+@Component(modules = {PresenterModule9.class}, dependencies = {AppComponent.class})
 public interface ContractCategoryFragmentComponent {
   void inject(ContractCategoryFragment contractCategoryFragment);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.market.ContractCategoryFragment;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects a ContractCategoryPresenter into ContractCategoryFragment through the shared

@@ -14,6 +14,11 @@ import com.quaroza.data.network.rest.response.market.MarketPriceResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Builds a market's category list in four steps: fetch ids, load contracts, load prices, then
@@ -32,33 +37,33 @@ public class ContractCategoryModel extends MarketModel implements MultiItemListC
     private List<ContractEntity> contractEntities;
 
     @Override
-    public duo loadDataByKeyword(String mkt) {
+    public Observable loadDataByKeyword(String mkt) {
         return ApiManager.getInstance()
                 .getContractService()
-                .getContractIdsByCategory(mkt)
-                .c(ejl.b())
-                .u(new ServerResultFunc())
-                .o(new dwf<Object, duo<List<Contract>>>() {
+                .getContractsByCategory(mkt)
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .flatMap(new Function<Object, Observable<List<Contract>>>() {
                     @Override
-                    public duo<List<Contract>> apply(@dvo Object response) throws Exception {
+                    public Observable<List<Contract>> apply(@NonNull Object response) throws Exception {
                         return storeContractIds((ContractIdsResponse) response);
                     }
 
                     // Each load replaces contractIds and starts a fresh contractEntities list.
                     // entityMap keeps the entries from earlier loads.
-                    public duo<List<Contract>> storeContractIds(@dvo ContractIdsResponse response) {
+                    public Observable<List<Contract>> storeContractIds(@NonNull ContractIdsResponse response) {
                         contractIds = response.getContractIds();
                         contractEntities = new ArrayList<>();
                         return ContractModel.queryContractsByIds(contractIds);
                     }
                 })
-                .o(new dwf<Object, duo<MarketPriceResponse>>() {
+                .flatMap(new Function<Object, Observable<MarketPriceResponse>>() {
                     @Override
-                    public duo<MarketPriceResponse> apply(@dvo Object contracts) throws Exception {
+                    public Observable<MarketPriceResponse> apply(@NonNull Object contracts) throws Exception {
                         return createEntities((List<Contract>) contracts);
                     }
 
-                    public duo<MarketPriceResponse> createEntities(@dvo List<Contract> contracts) {
+                    public Observable<MarketPriceResponse> createEntities(@NonNull List<Contract> contracts) {
                         // contractEntities keeps the order of the returned contracts, and that
                         // order drives the grouping below.
                         for (Contract contract : contracts) {
@@ -71,13 +76,13 @@ public class ContractCategoryModel extends MarketModel implements MultiItemListC
                         return loadPrice(contractIds);
                     }
                 })
-                .u(new dwf<Object, List<MultiItemEntity>>() {
+                .map(new Function<Object, List<MultiItemEntity>>() {
                     @Override
-                    public List<MultiItemEntity> apply(@dvo Object marketPriceResponse) throws Exception {
+                    public List<MultiItemEntity> apply(@NonNull Object marketPriceResponse) throws Exception {
                         return buildCategoryList((MarketPriceResponse) marketPriceResponse);
                     }
 
-                    public List<MultiItemEntity> buildCategoryList(@dvo MarketPriceResponse response) {
+                    public List<MultiItemEntity> buildCategoryList(@NonNull MarketPriceResponse response) {
                         // Prices are applied through entityMap, so items with unknown ids are
                         // ignored.
                         for (MarketPriceItem item : response.getItems()) {
@@ -119,24 +124,24 @@ public class ContractCategoryModel extends MarketModel implements MultiItemListC
                         return displayedItems;
                     }
                 })
-                .v(new HttpResultFunc(TAG + "_getContractByCategory"))
-                .a(dvi.a());
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_getContractByCategory"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public duo updateData() {
+    public Observable updateData() {
 
         // Refreshes prices for the ids stored by the last loadDataByKeyword. Call that first,
         // since contractIds starts null.
         if (entityMap != null) {
             return loadPrice(contractIds)
-                    .u(new dwf<Object, Object>() {
+                    .map(new Function<Object, Object>() {
                         @Override
-                        public Object apply(@dvo Object marketPriceResponse) throws Exception {
+                        public Object apply(@NonNull Object marketPriceResponse) throws Exception {
                             return applyPrices((MarketPriceResponse) marketPriceResponse);
                         }
 
-                        public Object applyPrices(@dvo MarketPriceResponse response) {
+                        public Object applyPrices(@NonNull MarketPriceResponse response) {
                             for (MarketPriceItem item : response.getItems()) {
                                 updateContractPrice(item);
                             }
@@ -145,10 +150,10 @@ public class ContractCategoryModel extends MarketModel implements MultiItemListC
                             return "success";
                         }
                     })
-                    .a(dvi.a());
+                    .observeOn(AndroidSchedulers.mainThread());
         }
 
-        return duo.b("fail");
+        return Observable.just("fail");
     }
 
     /**

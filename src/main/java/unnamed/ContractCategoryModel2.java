@@ -13,6 +13,11 @@ import com.quaroza.data.network.rest.response.market.MarketPriceBriefResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Builds the hot-category grid. Each category gives one header section followed by its contract
@@ -45,10 +50,10 @@ public class ContractCategoryModel2 extends MarketModel
     public Observable loadCategories() {
         return ApiManager.getInstance()
                 .getContractService()
-                .getCategoryHot()
-                .c(Schedulers.io())
-                .u(new ServerResultFunc())
-                .o(new Function<List<ContractCategoryHotResponse>, Observable<MarketPriceBriefResponse>>() {
+                .getHotCategories()
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .flatMap(new Function<List<ContractCategoryHotResponse>, Observable<MarketPriceBriefResponse>>() {
                     @Override
                     public Observable<MarketPriceBriefResponse> apply(@NonNull List<ContractCategoryHotResponse> responses) throws Exception {
                         // Sections and the map are rebuilt for every response, so loading again
@@ -126,7 +131,7 @@ public class ContractCategoryModel2 extends MarketModel
                     }
 
                 })
-                .u(new Function<MarketPriceBriefResponse, List<ContractCategorySection>>() {
+                .map(new Function<MarketPriceBriefResponse, List<ContractCategorySection>>() {
                     @Override
                     public List<ContractCategorySection> apply(@NonNull MarketPriceBriefResponse response) throws Exception {
                         // The entities are updated in place, and the same sections list built
@@ -137,8 +142,8 @@ public class ContractCategoryModel2 extends MarketModel
                         return sections;
                     }
                 })
-                .v(new HttpResultFunc(TAG + "_getCategoryHot"))
-                .a(AndroidSchedulers.mainThread());
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_getCategoryHot"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -149,7 +154,7 @@ public class ContractCategoryModel2 extends MarketModel
     public Observable loadExchanges() {
         if (contractMap != null) {
             return fetchPriceBrief()
-                    .u(new Function<MarketPriceBriefResponse, Object>() {
+                    .map(new Function<MarketPriceBriefResponse, Object>() {
                                  @Override
                         public Object apply(@NonNull MarketPriceBriefResponse response) throws Exception {
                         for (MarketPriceBriefItem item : response.getItems()) {
@@ -158,7 +163,7 @@ public class ContractCategoryModel2 extends MarketModel
                         return "success";
                     }
                 })
-                    .a(AndroidSchedulers.mainThread());
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         return Observable.just("fail");
     }
@@ -167,9 +172,9 @@ public class ContractCategoryModel2 extends MarketModel
 
         return ApiManager.getInstance().getQuotesService()
                          .getPriceBrief(new MarketPriceBriefRequest(contractIds))
-                         .c(Schedulers.io())
-                         .u(new ServerResultFunc())
-                         .w(e -> new MarketPriceBriefResponse(System.currentTimeMillis(), new ArrayList<>()));
+                         .subscribeOn(Schedulers.io())
+                         .map(new ServerResultFunc())
+                         .onErrorReturn(e -> new MarketPriceBriefResponse(System.currentTimeMillis(), new ArrayList<>()));
 
     }
 

@@ -8,16 +8,18 @@ import com.quaroza.data.network.rest.base.HttpObserver;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Only one of load and refresh can run at a time, because both share the loading flag. The flag is
  * cleared when a request completes, and also by reset.
  */
-@FragmentScope
-public class ContractCategoryPresenter extends BasePresenter<ContractCategoryContract.Model, ContractCategoryContract.View> {
+@ProviderScopeB
+public class ContractCategoryPresenter extends BasePresenter<ContractCategoryContract.ContractCategoryPresenter, ContractCategoryContract.ContractCategoryView> {
 
     @Inject
-    public ContractCategoryPresenter(ContractCategoryContract.Model model, ContractCategoryContract.View view) {
+    public ContractCategoryPresenter(ContractCategoryContract.ContractCategoryPresenter model, ContractCategoryContract.ContractCategoryView view) {
         super(model, view);
     }
 
@@ -78,7 +80,7 @@ public class ContractCategoryPresenter extends BasePresenter<ContractCategoryCon
             @Override
             public void onSuccess(@NonNull Object data) {
                 if (view != null) {
-                    view.showEmptyView();
+                    view.showEmptyView2();
                 }
                 loading = false;
             }

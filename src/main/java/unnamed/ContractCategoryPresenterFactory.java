@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() or createPresenter() call reads both providers and returns a new presenter; no
@@ -8,15 +9,15 @@ import javax.inject.Provider;
  */
 public final class ContractCategoryPresenterFactory implements Factory {
 
-    private final Provider<ContractCategoryContract.Model> modelProvider;
-    private final Provider<ContractCategoryContract.View> viewProvider;
+    private final Provider<ContractCategoryContract.ContractCategoryPresenter> modelProvider;
+    private final Provider<ContractCategoryContract.ContractCategoryView> viewProvider;
 
     @Override
     public Object get() {
         return createPresenter();
     }
 
-    public ContractCategoryPresenterFactory(Provider<ContractCategoryContract.Model> modelProvider, Provider<ContractCategoryContract.View> viewProvider) {
+    public ContractCategoryPresenterFactory(Provider<ContractCategoryContract.ContractCategoryPresenter> modelProvider, Provider<ContractCategoryContract.ContractCategoryView> viewProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
     }
@@ -27,7 +28,7 @@ public final class ContractCategoryPresenterFactory implements Factory {
         return new ContractCategoryPresenter(modelProvider.get(), viewProvider.get());
     }
 
-    public static ContractCategoryPresenterFactory newInstance(Provider<ContractCategoryContract.Model> modelProvider, Provider<ContractCategoryContract.View> viewProvider) {
+    public static ContractCategoryPresenterFactory newInstance(Provider<ContractCategoryContract.ContractCategoryPresenter> modelProvider, Provider<ContractCategoryContract.ContractCategoryView> viewProvider) {
         return new ContractCategoryPresenterFactory(modelProvider, viewProvider);
     }
 }

@@ -38,13 +38,13 @@ public class ContractComparator implements Comparator {
         // no sort order: keep the order within the current group
         if (sortOrder == 0) {
             // The difference of indexes in the current group gives ascending group order.
-            return entity1.getGroupIndex(ContractManager.getCurrentGroupId()) - entity2.getGroupIndex(ContractManager.getCurrentGroupId());
+            return entity1.getGroupIndex(PortfolioCenter.getCurrentGroupId()) - entity2.getGroupIndex(PortfolioCenter.getCurrentGroupId());
         }
 
         // Type 0 uses group order and ignores direction. Unknown types compare as equal.
         switch (sortType) {
             case 0:
-                result = entity1.getGroupIndex(ContractManager.getCurrentGroupId()) - entity2.getGroupIndex(ContractManager.getCurrentGroupId());
+                result = entity1.getGroupIndex(PortfolioCenter.getCurrentGroupId()) - entity2.getGroupIndex(PortfolioCenter.getCurrentGroupId());
                 return result;
             case 1:
                 // signum runs before the int cast so that small gaps survive. For example, 0.03

@@ -11,6 +11,7 @@ import com.quaroza.data.network.rest.response.trade.TradeOrderResponse;
 import com.quaroza.data.network.rest.response.trade.TradePortfolioAccountResponse;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface ContractDetailContract {
     interface ContractDetailView extends BaseView{
@@ -78,7 +79,7 @@ public interface ContractDetailContract {
 
     }
 
-    interface ContractDetailPresenter extends BasePresenter{
+    interface ContractDetailPresenter extends Model{
         public Observable<NewsListResponse> queryNewsList(final String quoteId,int page);
 
         Observable<List<ContractEntity>> queryRelateQuotes(String identifier, final String contractSymbol,boolean networkForce);

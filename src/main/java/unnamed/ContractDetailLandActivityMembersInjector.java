@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.activity.ContractDetailLandActivity;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Goes through the landscape base injector, so ContractDetailLandActivity must be a

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.widget.detail.land.ContractDetailLandDrawer;
+import dagger.Component;
 
 /**
  * A widget, not an activity, yet it still uses ProviderScopeA, with BindingModule1.
  */
 @ProviderScopeA
-@bve(a = {BindingModule1.class}, b = {AppComponent.class})
+@Component(modules = {BindingModule1.class}, dependencies = {AppComponent.class})
 public interface ContractDetailLandDrawerComponent {
   void inject(ContractDetailLandDrawer landDrawer);
 }

@@ -3,13 +3,14 @@ package unnamed;
 import com.quaroza.futures.ui.widget.detail.land.ContractDetailLandDrawer;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the landscape drawer's presenter field from a provider after the drawer has been
  * constructed.
  */
 public final class ContractDetailLandDrawer_MembersInjector
-    implements bvh<ContractDetailLandDrawer> {
+    implements MembersInjector<ContractDetailLandDrawer> {
   private final Provider<ContractListPresenter> dataCenterProvider;
 
   public ContractDetailLandDrawer_MembersInjector(
@@ -17,13 +18,13 @@ public final class ContractDetailLandDrawer_MembersInjector
     this.dataCenterProvider = dataCenterProvider;
   }
 
-  public static bvh<ContractDetailLandDrawer> create(
+  public static MembersInjector<ContractDetailLandDrawer> create(
       Provider<ContractListPresenter> dataCenterProvider) {
     return new ContractDetailLandDrawer_MembersInjector(dataCenterProvider);
   }
 
   @Override
-  public void a(ContractDetailLandDrawer instance) {
+  public void injectMembers(ContractDetailLandDrawer instance) {
     // Takes a new value from the provider on every injection.
     injectLandDataCenter(instance, dataCenterProvider.get());
   }
@@ -32,6 +33,6 @@ public final class ContractDetailLandDrawer_MembersInjector
       ContractListPresenter landDataCenter) {
     // Assigns the field directly. The drawer lives in another package, so this field must stay
     // public.
-    instance.c = landDataCenter;
+    instance.presenter = landDataCenter;
   }
 }

@@ -15,6 +15,11 @@ import com.quaroza.data.network.rest.response.trade.TradePortfolioAccountRespons
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Loads one contract for the landscape detail view. Its price, trading time and related contract
@@ -39,7 +44,7 @@ public class ContractDetailLandModel extends MarketModel
     @Override
     public Observable<ContractEntity> queryContractEntity(final String contractId) {
         return ContractModel.queryContractById(contractId)
-                .o(new Function<Contract, Observable<MarketPriceResponse>>() {
+                .flatMap(new Function<Contract, Observable<MarketPriceResponse>>() {
                     @Override
                     public Observable<MarketPriceResponse> apply(@NonNull Contract contract) throws Exception {
                         // 创建合约信息
@@ -49,7 +54,7 @@ public class ContractDetailLandModel extends MarketModel
                         return loadPrice(Collections.singletonList(contractId));
                     }
                 })
-                .o(new Function<MarketPriceResponse, Observable<ContractTradingTimeResponse>>() {
+                .flatMap(new Function<MarketPriceResponse, Observable<ContractTradingTimeResponse>>() {
                     @Override
                     public Observable<ContractTradingTimeResponse> apply(@NonNull MarketPriceResponse response) throws Exception {
                         // Assumes the price response holds at least one item. An empty item list
@@ -60,11 +65,11 @@ public class ContractDetailLandModel extends MarketModel
                         // 请求交易时间
                         return ApiManager.getInstance()
                                 .getContractService()
-                                .getTradingTime(contractId)
-                                .u(new ServerResultFunc());
+                                .getContractTradingTime(contractId)
+                                .map(new ServerResultFunc());
                     }
                 })
-                .o(new Function<ContractTradingTimeResponse, Observable<ContractIdResponse>>() {
+                .flatMap(new Function<ContractTradingTimeResponse, Observable<ContractIdResponse>>() {
                     @Override
                     public Observable<ContractIdResponse> apply(@NonNull ContractTradingTimeResponse response) throws Exception {
                         contractEntity.setTradingTimeResponse(response);
@@ -75,14 +80,14 @@ public class ContractDetailLandModel extends MarketModel
                         if (contractEntity.getContract().isMain()) {
                             return ApiManager.getInstance()
                                     .getContractService()
-                                    .getMainContractId(contractEntity.getContract().getContractId())
-                                    .u(new ServerResultFunc());
+                                    .getContractReference(contractEntity.getContract().getContractId())
+                                    .map(new ServerResultFunc());
                         } else {
                             return Observable.just(new ContractIdResponse());
                         }
                     }
                 })
-                .o(new Function<ContractIdResponse, Observable<Contract>>() {
+                .flatMap(new Function<ContractIdResponse, Observable<Contract>>() {
                     @Override
                     public Observable<Contract> apply(@NonNull ContractIdResponse response) throws Exception {
                         // With an empty id, the related contract is the entity's own contract.
@@ -94,7 +99,7 @@ public class ContractDetailLandModel extends MarketModel
                         }
                     }
                 })
-                .o(new Function<Contract, Observable<ContractEntity>>() {
+                .flatMap(new Function<Contract, Observable<ContractEntity>>() {
                     @Override
                     public Observable<ContractEntity> apply(@NonNull Contract contract) throws Exception {
                         contractEntity.setReferContract(contract);
@@ -103,8 +108,8 @@ public class ContractDetailLandModel extends MarketModel
                         return Observable.just(contractEntity);
                     }
                 })
-                .v(new HttpResultFunc(TAG + "_initContractEntity"))
-                .a(AndroidSchedulers.mainThread());
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_initContractEntity"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -115,7 +120,7 @@ public class ContractDetailLandModel extends MarketModel
     public Observable<String> getAccountNo() {
         // 请求合约行情
         return loadPrice(Collections.singletonList(contractEntity.getContractId()))
-                .o(new Function<MarketPriceResponse, Observable<ContractTradingTimeResponse>>() {
+                .flatMap(new Function<MarketPriceResponse, Observable<ContractTradingTimeResponse>>() {
                     @Override
                     public Observable<ContractTradingTimeResponse> apply(@NonNull MarketPriceResponse response) throws Exception {
                         contractEntity.update(response.getItems().get(0));
@@ -123,29 +128,29 @@ public class ContractDetailLandModel extends MarketModel
                         // 请求交易时间
                         return ApiManager.getInstance()
                                 .getContractService()
-                                .getTradingTime(contractEntity.getContractId())
-                                .u(new ServerResultFunc());
+                                .getContractTradingTime(contractEntity.getContractId())
+                                .map(new ServerResultFunc());
                     }
                 })
-                .o(new Function<ContractTradingTimeResponse, Observable<String>>() {
+                .flatMap(new Function<ContractTradingTimeResponse, Observable<String>>() {
                     @Override
                     public Observable<String> apply(@NonNull ContractTradingTimeResponse response) throws Exception {
                         contractEntity.setTradingTimeResponse(response);
                         return Observable.just("success");
                     }
                 })
-                .v(new HttpResultFunc(TAG + "_updateContractEntity"))
-                .a(AndroidSchedulers.mainThread());
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_updateContractEntity"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<List<TradeOrderResponse>> queryProcessingOrders(String contractId) {
         return ApiManager.getInstance().getTradeService()
-                .getProcessingOrders(AccountModel.getAccountId2(), contractId)
-                .c(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .u(new ServerResultFunc())
-                .u(new Function<Object, List<TradeOrderResponse>>() {
+                .getProcessingOrdersByContract(AccountModel.getAccountId2(), contractId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .map(new Function<Object, List<TradeOrderResponse>>() {
                     @Override
                     public List<TradeOrderResponse> apply(@NonNull Object o) throws Exception {
                         // The cast to List is unchecked, so only a value that is not a List fails
@@ -159,7 +164,7 @@ public class ContractDetailLandModel extends MarketModel
                         }
                     }
                 })
-                .u(new Function<List<TradeOrderResponse>, List<TradeOrderResponse>>() {
+                .map(new Function<List<TradeOrderResponse>, List<TradeOrderResponse>>() {
                     @Override
                     public List<TradeOrderResponse> apply(@NonNull List<TradeOrderResponse> orders) throws Exception {
                         // A parent is kept only when its shownCode is 0 and its contractId is not
@@ -268,7 +273,7 @@ public class ContractDetailLandModel extends MarketModel
                         return result;
                     }
                 })
-                .v(new HttpResultFunc(TAG + "_getProcessingOrder"));
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_getProcessingOrder"));
     }
 
     /**
@@ -277,11 +282,11 @@ public class ContractDetailLandModel extends MarketModel
     @Override
     public Observable<TradePortfolioAccountResponse> queryPortfolioByContract(String contractId) {
         return ApiManager.getInstance().getTradeService()
-                .getPortfolio(AccountModel.getAccountId2(), contractId)
-                .c(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .u(new ServerResultFunc())
-                .u(new Function<Object, TradePortfolioAccountResponse>() {
+                .getPortfolioAccountContract(AccountModel.getAccountId2(), contractId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .map(new Function<Object, TradePortfolioAccountResponse>() {
                     @Override
                     public TradePortfolioAccountResponse apply(@NonNull Object o) throws Exception {
                         try {
@@ -291,6 +296,6 @@ public class ContractDetailLandModel extends MarketModel
                         }
                     }
                 })
-                .w(error -> new TradePortfolioAccountResponse(0.0));
+                .onErrorReturn(error -> new TradePortfolioAccountResponse(0.0));
     }
 }

@@ -21,6 +21,11 @@ import com.quaroza.data.network.rest.response.trade.TradePortfolioAccountRespons
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Chains here store intermediate results in the fields below, so a later call replaces what an
@@ -54,7 +59,7 @@ public class ContractDetailModel extends TradeModel implements ContractDetailCon
                         // A new entity is made per call, and the later steps write into it through
                         // the field.
                         contractEntity = new ContractEntity(contract);
-                        LogUtil.d("apply: 初始化基础信息");
+                        Logger.d("apply: 初始化基础信息");
                         return loadPrice(Collections.singletonList(contractId));
                     }
                 }).flatMap(new Function<MarketPriceResponse, Observable<ContractIdResponse>>() {
@@ -64,14 +69,14 @@ public class ContractDetailModel extends TradeModel implements ContractDetailCon
                         // items, the entity keeps the values built from the contract alone.
                         if (!CollectionUtils.isEmpty(response.getItems())) {
                             contractEntity.update(response.getItems().get(0));
-                            LogUtil.d("apply: 初始化盘口%s", response.getItems().get(0));
+                            Logger.d("apply: 初始化盘口%s", response.getItems().get(0));
                         }
 
                         // 判断是否是主力合约
                         if (contractEntity.getContract().isMain()) {
                             // Only a main contract looks up a related contract id. Other contracts
                             // pass a freshly constructed response onward.
-                            return ApiManager.getInstance().getContractService().queryContractId(contractEntity.getContract().getContractId()).map(new ServerResultFunc());
+                            return ApiManager.getInstance().getContractService().getContractReference(contractEntity.getContract().getContractId()).map(new ServerResultFunc());
                         } else {
                             return Observable.just(new ContractIdResponse());
                         }
@@ -94,7 +99,7 @@ public class ContractDetailModel extends TradeModel implements ContractDetailCon
                         // set for now 1000 through 2000 but not at 2001.
                         if (response.getStart() <= time && response.getEnd() >= time) {
                             contractEntity.setShowUpdateTimeNotice(true);
-                            LogUtil.d("apply: 设置换月提醒");
+                            Logger.d("apply: 设置换月提醒");
                         }
 
                         // 查询关联合约
@@ -107,7 +112,7 @@ public class ContractDetailModel extends TradeModel implements ContractDetailCon
                     public Observable<ContractMarginResponse> apply(@NonNull Contract contract) throws Exception {
                         // 绑定关联合约
                         contractEntity.setReferContract(contract);
-                        LogUtil.d("apply: 设置关联合约");
+                        Logger.d("apply: 设置关联合约");
                         // Margin and trading time are queried for the requested contractId, not
                         // for the related contract.
                         return getContractMargin(contractId);
@@ -116,14 +121,14 @@ public class ContractDetailModel extends TradeModel implements ContractDetailCon
                     @Override
                     public Observable<ContractTradingTimeResponse> apply(@NonNull ContractMarginResponse response) throws Exception {
                         contractEntity.setMarginResponse(response);
-                        LogUtil.d("设置保证金: %s", response);
+                        Logger.d("设置保证金: %s", response);
                         return getContractTradingTime(contractId);
                     }
                 }).flatMap(new Function<ContractTradingTimeResponse, Observable<ContractEntity>>() {
                     @Override
                     public Observable<ContractEntity> apply(@NonNull ContractTradingTimeResponse response) throws Exception {
                         contractEntity.setTradingTimeResponse(response);
-                        LogUtil.d("apply: 设置交易时段%s", response);
+                        Logger.d("apply: 设置交易时段%s", response);
                         return Observable.just(contractEntity);
                     }
                 }).onErrorResumeNext(new HttpResultFunc<>("ContractDetailPortModel_initContractEntity"))
@@ -142,12 +147,12 @@ public class ContractDetailModel extends TradeModel implements ContractDetailCon
             @Override
             public Observable<ContractTradingTimeResponse> apply(@NonNull MarketPriceResponse response) throws Exception {
                 if (!CollectionUtils.isEmpty(response.getItems())) {
-                    LogUtil.d("更新盘口: %s", response.getItems().get(0));
+                    Logger.d("更新盘口: %s", response.getItems().get(0));
                     contractEntity.update(response.getItems().get(0));
                 }
                 // Runs only after the quote step; a failure in the quote request skips the trading
                 // time request.
-                return ApiManager.getInstance().getContractService().queryTradingTime(contractEntity.getContractId()).map(new ServerResultFunc());
+                return ApiManager.getInstance().getContractService().getContractTradingTime(contractEntity.getContractId()).map(new ServerResultFunc());
             }
         }).flatMap(new Function<ContractTradingTimeResponse, Observable<String>>() {
             @Override
@@ -164,7 +169,7 @@ public class ContractDetailModel extends TradeModel implements ContractDetailCon
     public Observable<List<TradeOrderResponse>> queryProcessingOrders(String contractId) {
         // observeOn comes before the maps, so the cast and the flattening below run on the main
         // thread.
-        return ApiManager.getInstance().getTradeService().queryOrders(AccountModel.getAccountId2(), contractId)
+        return ApiManager.getInstance().getTradeService().getProcessingOrdersByContract(AccountModel.getAccountId2(), contractId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new ServerResultFunc())
@@ -306,7 +311,7 @@ public class ContractDetailModel extends TradeModel implements ContractDetailCon
     public Observable<TradePortfolioAccountResponse> queryPortfolioByContract(String contractId) {
         // Both a result of the wrong type and any request error become a portfolio built from
         // 0.00, so this stream never ends in an error.
-        return ApiManager.getInstance().getTradeService().queryPortfolio(AccountModel.getAccountId2(), contractId)
+        return ApiManager.getInstance().getTradeService().getPortfolioAccountContract(AccountModel.getAccountId2(), contractId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .map(new ServerResultFunc<TradePortfolioAccountResponse>())
                 .map(new Function<Object, TradePortfolioAccountResponse>() {
@@ -331,7 +336,7 @@ public class ContractDetailModel extends TradeModel implements ContractDetailCon
     public Observable addOption(String contractId) {
         // Adds the contract to favorites under the "all" argument; removeOption passes the same
         // value.
-        return ApiManager.getInstance().getFavoritesService().addFavorite(new AddPortfolioRequest("all", contractId))
+        return ApiManager.getInstance().getFavoritesService().addPortfolio(new AddPortfolioRequest("all", contractId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new ServerResultFunc())
@@ -340,7 +345,7 @@ public class ContractDetailModel extends TradeModel implements ContractDetailCon
 
     @Override
     public Observable removeOption(String contractId) {
-        return ApiManager.getInstance().getFavoritesService().removeFavorite("all", contractId)
+        return ApiManager.getInstance().getFavoritesService().deletePortfolio("all", contractId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new ServerResultFunc())
@@ -350,7 +355,7 @@ public class ContractDetailModel extends TradeModel implements ContractDetailCon
     @Override
     public Observable<List<InfoCOTData>> queryCotData(String contractId) {
         // Any error becomes an empty list, so subscribers get no data instead of an error.
-        return ApiManager.getInstance().getEconDataService().queryCotData(contractId)
+        return ApiManager.getInstance().getEconDataService().getCotInfo(contractId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .map(new ServerResultFunc<List<InfoCOTData>>())
                 .onErrorReturn(
@@ -366,7 +371,7 @@ public class ContractDetailModel extends TradeModel implements ContractDetailCon
     @Override
     public Observable<NewsListResponse> queryNewsList(String contractId, int pageSize) {
         // pageSize is passed to the service unchanged.
-        return ApiManager.getInstance().getNewsService().queryNews(contractId, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return ApiManager.getInstance().getNewsService().getNewsList(contractId, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .map(new ServerResultFunc<NewsListResponse>()).onErrorResumeNext(new HttpResultFunc<>("ContractDetailPortModel_getNewsList"));
     }
 

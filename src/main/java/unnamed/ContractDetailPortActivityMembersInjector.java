@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.activity.ContractDetailPortActivity;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Uses the portrait base injector with ContractDetailPresenter2, unlike the land activity, which

@@ -3,12 +3,13 @@ package unnamed;
 import com.quaroza.futures.ui.widget.detail.ContractDetailPortDrawer;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the drawer's presenter field from a provider after the drawer has been constructed.
  */
 public final class ContractDetailPortDrawer_MembersInjector
-    implements bvh<ContractDetailPortDrawer> {
+    implements MembersInjector<ContractDetailPortDrawer> {
   private final Provider<ContractSelectionPresenter> dataCenterProvider;
 
   public ContractDetailPortDrawer_MembersInjector(
@@ -16,13 +17,13 @@ public final class ContractDetailPortDrawer_MembersInjector
     this.dataCenterProvider = dataCenterProvider;
   }
 
-  public static bvh<ContractDetailPortDrawer> create(
+  public static MembersInjector<ContractDetailPortDrawer> create(
       Provider<ContractSelectionPresenter> dataCenterProvider) {
     return new ContractDetailPortDrawer_MembersInjector(dataCenterProvider);
   }
 
   @Override
-  public void a(ContractDetailPortDrawer instance) {
+  public void injectMembers(ContractDetailPortDrawer instance) {
     // Takes a new value from the provider on every injection.
     injectDataCenter(instance, dataCenterProvider.get());
   }
@@ -31,6 +32,6 @@ public final class ContractDetailPortDrawer_MembersInjector
       ContractSelectionPresenter dataCenter) {
     // Assigns the field directly. The drawer lives in another package, so this field must stay
     // public.
-    instance.a = dataCenter;
+    instance.presenter = dataCenter;
   }
 }

@@ -15,9 +15,11 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
 
-@ActivityScope
-public class ContractDetailPresenter extends BasePresenter<ContractDetailContract.Model, ContractDetailContract.View> {
+@ProviderScopeA
+public class ContractDetailPresenter extends BasePresenter<ContractPortfolioContract.ContractPortfolioPresenter, ContractPortfolioContract.ContractPortfolioView> {
 
     /**
      * Dirty flag for the price board. Quote messages and account refreshes set it, and the 200 ms
@@ -35,7 +37,7 @@ public class ContractDetailPresenter extends BasePresenter<ContractDetailContrac
     }
 
     @Inject
-    public ContractDetailPresenter(ContractDetailContract.Model model, ContractDetailContract.View view) {
+    public ContractDetailPresenter(ContractPortfolioContract.ContractPortfolioPresenter model, ContractPortfolioContract.ContractPortfolioView view) {
         super(model, view);
     }
 
@@ -80,7 +82,7 @@ public class ContractDetailPresenter extends BasePresenter<ContractDetailContrac
                 super.onError(code, message);
                 scheduleRefresh();
                 view.hideLoading();
-                view.showMessage(ResourceUtil.getString(2131690332));
+                view.showMessage(ResourceUtils.getString(2131690332));
             }
 
             @Override
@@ -211,7 +213,7 @@ public class ContractDetailPresenter extends BasePresenter<ContractDetailContrac
         if (!SpUtils.getBoolean("tools", "chart_show_position_chart", true)) {
             return;
         }
-        if (TextUtils.isEmpty(AccountModel.getAccountId())) {
+        if (TextUtils.isEmpty(AccountModel.getAccountId2())) {
             return;
         }
         if (contract == null) {
@@ -242,7 +244,7 @@ public class ContractDetailPresenter extends BasePresenter<ContractDetailContrac
         if (!SpUtils.getBoolean("tools", "chart_show_processing_chart", true)) {
             return;
         }
-        if (TextUtils.isEmpty(AccountModel.getAccountId())) {
+        if (TextUtils.isEmpty(AccountModel.getAccountId2())) {
             return;
         }
         if (contract == null) {

@@ -27,6 +27,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
 
 @ProviderScopeA
 public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContract.ContractDetailPresenter,
@@ -72,7 +74,7 @@ public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContra
         this.contractId = contractId;
         view.showLoading();
         model.queryContractEntity(contractId)
-                .d(new HttpObserver<ContractEntity>() {
+                .subscribe(new HttpObserver<ContractEntity>() {
             @Override
             protected void onError(String errorCode, String errorMsg) {
                 super.onError(errorCode, errorMsg);
@@ -246,7 +248,7 @@ public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContra
             return;
         refreshingQuotes = true;
         view.startRefreshLoading();
-        model.getAccountNo().d(new HttpObserver<String>() {
+        model.getAccountNo().subscribe(new HttpObserver<String>() {
             @Override
             protected void onError(String errorCode, String errorMsg) {
                 super.onError(errorCode, errorMsg);
@@ -419,7 +421,7 @@ public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContra
 
     public void addOption(ContractEntity entity) {
         view.showLoading();
-        model.addOption(entity.getContractId()).d(new HttpObserver<Object>() {
+        model.addOption(entity.getContractId()).subscribe(new HttpObserver<Object>() {
             @Override
             protected void onError(String errorCode, String errorMsg) {
                 super.onError(errorCode, errorMsg);
@@ -437,7 +439,7 @@ public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContra
             // only while its state is the opposite of the requested change.
             @Override
             public void onSuccess(@NonNull Object itemView) {
-                WatchListManager.toggleGroup(entity, "all");
+                PortfolioCenter.toggleGroup(entity, "all");
                 view.hideLoading();
                 view.showMessage(ResourceUtils.getString(R.string.add_option_success));
                 view.addOptionSuccess();
@@ -447,7 +449,7 @@ public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContra
 
     public void removeOption(ContractEntity entity) {
         view.showLoading();
-        model.removeOption(entity.getContractId()).d(new HttpObserver<Object>() {
+        model.removeOption(entity.getContractId()).subscribe(new HttpObserver<Object>() {
             @Override
             protected void onError(String errorCode, String errorMsg) {
                 super.onError(errorCode, errorMsg);
@@ -463,7 +465,7 @@ public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContra
 
             @Override
             public void onSuccess(@NonNull Object itemView) {
-                WatchListManager.toggleGroup(entity, "all");
+                PortfolioCenter.toggleGroup(entity, "all");
                 view.hideLoading();
                 view.showMessage(ResourceUtils.getString(R.string.remove_option_success));
                 view.removeOptionSuccess();
@@ -483,7 +485,7 @@ public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContra
         // Portfolio and orders are queried by the real order contract id, not by contractId.
         String realOrderContractId = contractEntity.getRealOrderContractId();
         model.queryPortfolioByContract(realOrderContractId)
-                .d(new HttpObserver<TradePortfolioAccountResponse>() {
+                .subscribe(new HttpObserver<TradePortfolioAccountResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
                         super.onSubscribe(disposable);
@@ -514,7 +516,7 @@ public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContra
         processingOrdersLoading = true;
         String realOrderContractId = contractEntity.getRealOrderContractId();
         model.queryProcessingOrders(realOrderContractId)
-                .d(new HttpObserver<List<TradeOrderResponse>>() {
+                .subscribe(new HttpObserver<List<TradeOrderResponse>>() {
                     @Override
                     protected void onError(String errorCode, String errorMsg) {
                         super.onError(errorCode, errorMsg);
@@ -545,7 +547,7 @@ public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContra
             return;
         accountValidating = true;
         view.showLoading();
-        AccountModel.checkAccountStatus().d(new HttpObserver<String>() {
+        AccountModel.checkAccountStatus().subscribe(new HttpObserver<String>() {
             @Override
             public void onSuccess(@NonNull String s) {
                 onAccountStatusChecked(s);
@@ -570,7 +572,7 @@ public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContra
     public void placeSingleOrder(final TradeSingleOrderPlaceRequest request) {
         view.showLoading();
         model.placeOrder(request, "standard")
-                .d(new HttpObserver<Object>() {
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
                         super.onSubscribe(disposable);
@@ -602,7 +604,7 @@ public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContra
     public void recallOrder(String orderId) {
         view.showLoading();
         model.recallOrder(orderId)
-                .d(new HttpObserver<Object>() {
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
                         super.onSubscribe(disposable);
@@ -628,7 +630,7 @@ public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContra
     public void validateBeforeSingleOppositePlace(final Context context, final ContractEntity entity, final String side) {
         view.showLoading();
         TradeModel.validateBeforePlace(entity.getRealOrderContractId(), side)
-                .d(new HttpObserver<ValidateBeforePlaceResponse>() {
+                .subscribe(new HttpObserver<ValidateBeforePlaceResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
                         super.onSubscribe(disposable);
@@ -711,7 +713,7 @@ public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContra
 
         view.showLoading();
         model.placeOppositeOrder(request)
-                .d(new HttpObserver<Object>() {
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
@@ -746,7 +748,7 @@ public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContra
         if(reset)
             newsPage = 1;
         model.queryNewsList(contractId, newsPage)
-                .d(new HttpObserver<NewsListResponse>() {
+                .subscribe(new HttpObserver<NewsListResponse>() {
                     @Override
                     protected void onError(String errorCode, String errorMsg) {
                         super.onError(errorCode, errorMsg);
@@ -798,7 +800,7 @@ public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContra
             return;
         cotLoading = true;
         model.queryCotData(contractId)
-                .d(new HttpObserver<List<InfoCOTData>>() {
+                .subscribe(new HttpObserver<List<InfoCOTData>>() {
                     @Override
                     protected void onError(String errorCode, String errorMsg) {
                         super.onError(errorCode, errorMsg);
@@ -836,7 +838,7 @@ public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContra
             return;
         relateQuotesLoading = true;
         model.queryRelateQuotes(contractId, productType, reset)
-                .d(new HttpObserver<List<ContractEntity>>() {
+                .subscribe(new HttpObserver<List<ContractEntity>>() {
                     @Override
                     protected void onError(String errorCode, String errorMsg) {
                         super.onError(errorCode, errorMsg);

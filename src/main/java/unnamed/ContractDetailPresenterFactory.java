@@ -1,14 +1,15 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() or createPresenter() call reads both providers and constructs a new presenter; this
  * factory holds no instance.
  */
 public final class ContractDetailPresenterFactory implements Factory {
-    private final Provider<ContractDetailContract.Model> modelProvider;
-    private final Provider<ContractDetailContract.View> viewProvider;
+    private final Provider<ContractPortfolioContract.ContractPortfolioPresenter> modelProvider;
+    private final Provider<ContractPortfolioContract.ContractPortfolioView> viewProvider;
 
     @Override
     public Object get() {
@@ -16,8 +17,8 @@ public final class ContractDetailPresenterFactory implements Factory {
     }
 
     public ContractDetailPresenterFactory(
-            Provider<ContractDetailContract.Model> modelProvider,
-            Provider<ContractDetailContract.View> viewProvider) {
+            Provider<ContractPortfolioContract.ContractPortfolioPresenter> modelProvider,
+            Provider<ContractPortfolioContract.ContractPortfolioView> viewProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
     }
@@ -29,8 +30,8 @@ public final class ContractDetailPresenterFactory implements Factory {
     }
 
     public static ContractDetailPresenterFactory newInstance(
-            Provider<ContractDetailContract.Model> modelProvider,
-            Provider<ContractDetailContract.View> viewProvider) {
+            Provider<ContractPortfolioContract.ContractPortfolioPresenter> modelProvider,
+            Provider<ContractPortfolioContract.ContractPortfolioView> viewProvider) {
         return new ContractDetailPresenterFactory(modelProvider, viewProvider);
     }
 }

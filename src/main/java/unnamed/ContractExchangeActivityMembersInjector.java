@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.activity.ContractExchangeActivity;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * ContractExchangeActivity must be a FuturesBaseActivity over PollingDataPresenter. Each injection

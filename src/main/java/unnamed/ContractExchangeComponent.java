@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.ContractExchangeActivity;
+import dagger.Component;
 
 /**
  * Uses BindingModule5 rather than a PresenterModule, with an AppComponent dependency.
  */
 @ProviderScopeA
-@bve(a = {BindingModule5.class}, b = {AppComponent.class})
+@Component(modules = {BindingModule5.class}, dependencies = {AppComponent.class})
 public interface ContractExchangeComponent {
   void inject(ContractExchangeActivity exchangeActivity);
 }

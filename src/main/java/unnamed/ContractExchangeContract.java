@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.data.data.market.ContractExchangeSection;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface ContractExchangeContract {
     interface ContractExchangeView extends BaseView{
@@ -19,7 +20,7 @@ public interface ContractExchangeContract {
          */
         public void showExchangeSections(List<ContractExchangeSection> exchange);
     }
-    interface ContractExchangePresenter extends BasePresenter{
+    interface ContractExchangePresenter extends Model{
         /**
          * Raw Observables, so emitted items are untyped.
          */

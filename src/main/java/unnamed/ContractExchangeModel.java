@@ -14,6 +14,12 @@ import com.quaroza.data.network.rest.response.market.MarketPriceResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
+import unnamed.MultiItemRefreshContract.MultiItemRefreshPresenter;
 
 /**
  * Loads all contracts for a symbol and groups them under their main contracts as headers with sub
@@ -32,7 +38,7 @@ public class ContractExchangeModel extends MarketModel implements MultiItemRefre
 
     @Override
     public Observable loadDataByKeyword(String symbol) {
-        return ApiManager.getInstance().getContractService().queryContractIds(symbol)
+        return ApiManager.getInstance().getContractService().getContractsByExchange(symbol)
                 .subscribeOn(Schedulers.io())
                 .map(new ServerResultFunc<ContractIdsResponse>())
                 .flatMap(new Function<ContractIdsResponse, Observable<List<Contract>>>() {

@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.data.data.market.ContractGroup;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface ContractGroupContract {
     public interface ContractGroupView extends BaseView{
@@ -26,7 +27,7 @@ public interface ContractGroupContract {
         void deleteGroupFail(String error);
     }
 
-    public interface ContractGroupPresenter extends BasePresenter{
+    public interface ContractGroupPresenter extends Model{
         Observable deleteContractGroup(final String groupName);
 
         Observable<List<ContractGroup>> queryAllContractGroups();

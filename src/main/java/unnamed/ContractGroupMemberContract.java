@@ -4,6 +4,7 @@ import com.quaroza.data.data.contract.ContractEntity;
 import com.quaroza.data.data.market.ContractGroup;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface ContractGroupMemberContract {
     public interface ContractGroupMemberView extends BaseView{
@@ -25,7 +26,7 @@ public interface ContractGroupMemberContract {
         void addGroupSuccess(ContractGroup group);
         void addGroupFail(String msg);
     }
-    public  interface ContractGroupMemberPresenter extends BasePresenter{
+    public  interface ContractGroupMemberPresenter extends Model{
         Observable<List<ContractEntity>> queryGroupContracts(final String groupName);
 
         /**

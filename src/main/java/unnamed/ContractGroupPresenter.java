@@ -6,16 +6,17 @@ import com.quaroza.data.network.rest.base.HttpObserver;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lists, adds, renames and deletes contract groups. Each call shows loading first and hides it on
  * success or error, and its subscription is registered with addDisposable.
  */
 @ProviderScopeA
-public class ContractGroupPresenter extends BasePresenter<ContractGroupContract.ContractGroupPresenter2, ContractGroupContract
+public class ContractGroupPresenter extends BasePresenter<ContractGroupContract.ContractGroupPresenter, ContractGroupContract
         .ContractGroupView> {
     @Inject
-    public ContractGroupPresenter(ContractGroupContract.ContractGroupPresenter2 model, ContractGroupContract.ContractGroupView view) {
+    public ContractGroupPresenter(ContractGroupContract.ContractGroupPresenter model, ContractGroupContract.ContractGroupView view) {
         super(model, view);
     }
 

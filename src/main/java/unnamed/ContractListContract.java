@@ -4,6 +4,7 @@ import com.quaroza.data.data.contract.Contract;
 import com.quaroza.data.data.contract.ContractEntity;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface ContractListContract {
     public interface ContractListView extends BaseView {
@@ -24,7 +25,7 @@ public interface ContractListContract {
 
         public void showLoadingView();
     }
-    public interface ContractListPresenter extends BasePresenter {
+    public interface ContractListPresenter extends Model {
 
         Observable<List<ContractEntity>> queryContractsByKeyword(final String keyWords);
         /**

@@ -7,15 +7,17 @@ import com.quaroza.data.network.rest.base.HttpObserver;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Each request is registered with addDisposable, except the one in loadRecommended.
  */
-@ActivityScope
-public class ContractListPresenter extends BasePresenter<ContractListContract.Model, ContractListContract.View> {
+@ProviderScopeA
+public class ContractListPresenter extends BasePresenter<ContractListContract.ContractListPresenter, ContractListContract.ContractListView> {
 
     @Inject
-    public ContractListPresenter(ContractListContract.Model model, ContractListContract.View view) {
+    public ContractListPresenter(ContractListContract.ContractListPresenter model, ContractListContract.ContractListView view) {
         super(model, view);
     }
 
@@ -109,7 +111,7 @@ public class ContractListPresenter extends BasePresenter<ContractListContract.Mo
                 view.updateSelectedIndex(itemPosition);
                 // The local group is toggled only after the server call succeeds. On error the
                 // list and store stay unchanged.
-                ContractStore.toggleGroup(item, "all");
+                PortfolioCenter.toggleGroup(item, "all");
             }
         });
     }
@@ -135,7 +137,7 @@ public class ContractListPresenter extends BasePresenter<ContractListContract.Mo
                 view.hideLoading();
                 // The row is removed only on success. On error only the message is shown.
                 view.removeContractAt(itemPosition);
-                ContractStore.toggleGroup(item, "all");
+                PortfolioCenter.toggleGroup(item, "all");
             }
         });
     }
@@ -144,7 +146,7 @@ public class ContractListPresenter extends BasePresenter<ContractListContract.Mo
         // A null contract is ignored. No observer is attached, so nothing here reports the
         // outcome.
         if (contract != null)
-            model.saveContract(contract).execute();
+            model.saveContract(contract).subscribe();
     }
 
     public void loadUserData() {

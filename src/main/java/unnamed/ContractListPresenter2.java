@@ -7,6 +7,8 @@ import com.quaroza.data.network.rest.base.HttpObserver;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import android.support.annotation.Nullable;
 
 /**
  * Presenter that loads the hot-category list and saves the chosen hot contracts.

@@ -1,14 +1,15 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() or createPresenter() call reads both providers and builds a new presenter; nothing is
  * cached between calls.
  */
 public final class ContractListPresenterFactory implements Factory {
-    private final Provider<ContractListContract.Model> modelProvider;
-    private final Provider<ContractListContract.View> viewProvider;
+    private final Provider<ContractListContract.ContractListPresenter> modelProvider;
+    private final Provider<ContractListContract.ContractListView> viewProvider;
 
     @Override
     public Object get() {
@@ -16,8 +17,8 @@ public final class ContractListPresenterFactory implements Factory {
     }
 
     public ContractListPresenterFactory(
-            Provider<ContractListContract.Model> modelProvider,
-            Provider<ContractListContract.View> viewProvider) {
+            Provider<ContractListContract.ContractListPresenter> modelProvider,
+            Provider<ContractListContract.ContractListView> viewProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
     }
@@ -28,8 +29,8 @@ public final class ContractListPresenterFactory implements Factory {
     }
 
     public static ContractListPresenterFactory newInstance(
-            Provider<ContractListContract.Model> modelProvider,
-            Provider<ContractListContract.View> viewProvider) {
+            Provider<ContractListContract.ContractListPresenter> modelProvider,
+            Provider<ContractListContract.ContractListView> viewProvider) {
         return new ContractListPresenterFactory(modelProvider, viewProvider);
     }
 }

@@ -4,6 +4,7 @@ import com.quaroza.data.data.contract.Contract;
 import com.quaroza.data.data.contract.ContractEntity;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface ContractManageContract {
 
@@ -11,24 +12,24 @@ public interface ContractManageContract {
      * Model calls for contract search, search history and recommendations. Each returns a duo,
      * typed where the call yields a list.
      */
-    interface ContractManageModel extends BaseModel {
-        duo<List<ContractEntity>> searchContracts(String keyword);
+    interface ContractManageModel extends Model {
+        Observable<List<ContractEntity>> searchContracts(String keyword);
 
-        duo<List<ContractEntity>> getSearchHistory();
+        Observable<List<ContractEntity>> getSearchHistory();
 
         /**
          * deleteContract and addContract take the same arguments: an int action type, the keyword
          * and the contract id string.
          */
-        duo deleteContract(int actionType, String keyword, String contractIds);
+        Observable deleteContract(int actionType, String keyword, String contractIds);
 
-        duo<List<Contract>> getRecommendContracts();
+        Observable<List<Contract>> getRecommendContracts();
 
-        duo addSearchHistory(Contract contract);
+        Observable addSearchHistory(Contract contract);
 
-        duo addContract(int actionType, String keyword, String contractIds);
+        Observable addContract(int actionType, String keyword, String contractIds);
 
-        duo clearSearchHistory();
+        Observable clearSearchHistory();
     }
 
     interface ContractManageView extends BaseView {

@@ -16,12 +16,25 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Function;
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.reactivex.annotations.NonNull;
 
 public class ContractModel {
 
     private static final String TAG = "ContractModel";
 
     private static boolean updating = false;
+
+    /**
+     * 是否正在更新合约基本资料
+     */
+    public static boolean isRefreshing() {
+        return updating;
+    }
 
     /**
      * 更新合约基本资料
@@ -79,25 +92,25 @@ public class ContractModel {
                         long time = System.currentTimeMillis();
                         Logger.d("updateContractAll: 获取到数据%s", time - begin);
                         ContractAllData contractAll = response.getData();
-                        DataStore dataStore = null;
+                        Realm dataStore = null;
                         try {
                             if (contractAll != null) {
                                 attachExchanges(contractAll.getContracts(), contractAll.getExchanges());
                                 attachCategories(contractAll.getContracts(), contractAll.getCategories());
-                                dataStore = DataStore.open();
+                                dataStore = Realm.getDefaultInstance();
                                 // The deletes are committed in their own transaction before the
                                 // save. If the save throws, the cleared tables stay cleared. The
                                 // hash, time and language are not written, so the next call is not
                                 // throttled and resends the old hash.
                                 dataStore.beginTransaction();
-                                dataStore.deleteAll(ContractDescription.class);
-                                dataStore.deleteAll(ContractPriceConfig.class);
-                                dataStore.deleteAll(ContractPriceIncrement.class);
-                                dataStore.deleteAll(FTDecimal.class);
+                                dataStore.delete(ContractDescription.class);
+                                dataStore.delete(ContractPriceConfig.class);
+                                dataStore.delete(ContractPriceIncrement.class);
+                                dataStore.delete(FTDecimal.class);
                                 dataStore.commitTransaction();
 
                                 dataStore.beginTransaction();
-                                dataStore.save(contractAll.getContracts());
+                                dataStore.insertOrUpdate(contractAll.getContracts());
                                 dataStore.commitTransaction();
                                 SpUtils.putString("tools", "realm_contract_md5", response.getMd5());
                             }
@@ -163,12 +176,12 @@ public class ContractModel {
     }
 
     public static Contract getContractById(String contractId) {
-        DataStore dataStore = null;
+        Realm dataStore = null;
         try {
-            dataStore = DataStore.open();
+            dataStore = Realm.getDefaultInstance();
             // Detached so the result stays usable after the store is closed. Returns null if the
             // store throws.
-            return dataStore.detach(dataStore.query(Contract.class).equalTo("contractId", contractId).findFirst());
+            return dataStore.copyFromRealm(dataStore.where(Contract.class).equalTo("contractId", contractId).findFirst());
         } catch (Exception e) {
             ErrorLogger.logError(e);
         } finally {
@@ -192,15 +205,15 @@ public class ContractModel {
     }
 
     public static List<Contract> getContractsByIds(List<String> contractIds) {
-        DataStore dataStore = null;
+        Realm dataStore = null;
         try {
-            dataStore = DataStore.open();
+            dataStore = Realm.getDefaultInstance();
             String[] ids = new String[contractIds.size()];
             for (int i = 0; i < contractIds.size(); i++) {
                 ids[i] = contractIds.get(i);
             }
-            List<Contract> contracts = dataStore.detachAll(dataStore.query(Contract.class)
-                    .equalTo("contractId", ids).findAll());
+            List<Contract> contracts = dataStore.copyFromRealm(dataStore.where(Contract.class)
+                    .in("contractId", ids).findAll());
             // Results follow the order of contractIds. Ids with no stored contract are simply
             // absent.
             Collections.sort(contracts, new ContractOrderComparator(contractIds));
@@ -270,17 +283,17 @@ public class ContractModel {
         Observable.just("clear").subscribeOn(Schedulers.io()).subscribe(new HttpObserver<String>() {
             @Override
             public void onNext(@NonNull String s) {
-                DataStore dataStore = null;
+                Realm dataStore = null;
                 try {
-                    dataStore = DataStore.open();
+                    dataStore = Realm.getDefaultInstance();
                     dataStore.beginTransaction();
-                    dataStore.deleteAll(Contract.class);
-                    dataStore.deleteAll(Exchange.class);
-                    dataStore.deleteAll(Category.class);
-                    dataStore.deleteAll(ContractDescription.class);
-                    dataStore.deleteAll(ContractPriceConfig.class);
-                    dataStore.deleteAll(ContractPriceIncrement.class);
-                    dataStore.deleteAll(FTDecimal.class);
+                    dataStore.delete(Contract.class);
+                    dataStore.delete(Exchange.class);
+                    dataStore.delete(Category.class);
+                    dataStore.delete(ContractDescription.class);
+                    dataStore.delete(ContractPriceConfig.class);
+                    dataStore.delete(ContractPriceIncrement.class);
+                    dataStore.delete(FTDecimal.class);
                     dataStore.commitTransaction();
                     Logger.d("onNext: 清空数据库成功");
                     // Zeroing the time and replacing the hash lets the next updateContractAll skip
@@ -304,16 +317,16 @@ public class ContractModel {
      */
     public static List<Contract> getMainContractsBySymbols(List<String> symbols) {
         List<Contract> contracts = new ArrayList<>();
-        DataStore dataStore = null;
+        Realm dataStore = null;
         try {
-            dataStore = DataStore.open();
+            dataStore = Realm.getDefaultInstance();
             for (String symbol : symbols) {
-                Contract contract = dataStore.query(Contract.class).equalTo("symbol", symbol)
+                Contract contract = dataStore.where(Contract.class).equalTo("symbol", symbol)
                         .equalTo("isMain", true)
                         .equalTo("status", "Online")
                         .findFirst();
                 if (contract != null) {
-                    contracts.add(dataStore.detach(contract));
+                    contracts.add(dataStore.copyFromRealm(contract));
                 }
             }
         } catch (Exception e) {
@@ -327,10 +340,10 @@ public class ContractModel {
     }
 
     public static Contract getMainContractBySymbol(String symbol) {
-        DataStore dataStore = null;
+        Realm dataStore = null;
         try {
-            dataStore = DataStore.open();
-            return dataStore.detach(dataStore.query(Contract.class).equalTo("symbol", symbol)
+            dataStore = Realm.getDefaultInstance();
+            return dataStore.copyFromRealm(dataStore.where(Contract.class).equalTo("symbol", symbol)
                     .equalTo("isMain", true)
                     .equalTo("status", "Online")
                     .findFirst());
@@ -345,10 +358,10 @@ public class ContractModel {
     }
 
     public static Contract getMainContractBySymbolId(String symbolId) {
-        DataStore dataStore = null;
+        Realm dataStore = null;
         try {
-            dataStore = DataStore.open();
-            return dataStore.detach(dataStore.query(Contract.class).equalTo("symbolId", symbolId)
+            dataStore = Realm.getDefaultInstance();
+            return dataStore.copyFromRealm(dataStore.where(Contract.class).equalTo("symbolId", symbolId)
                     .equalTo("isMain", true)
                     .equalTo("status", "Online")
                     .findFirst());
@@ -363,10 +376,10 @@ public class ContractModel {
     }
 
     public static Contract getOnlineContractBySymbolId(String symbolId) {
-        DataStore dataStore = null;
+        Realm dataStore = null;
         try {
-            dataStore = DataStore.open();
-            return dataStore.detach(dataStore.query(Contract.class).equalTo("symbolId", symbolId)
+            dataStore = Realm.getDefaultInstance();
+            return dataStore.copyFromRealm(dataStore.where(Contract.class).equalTo("symbolId", symbolId)
                     .equalTo("status", "Online")
                     .findFirst());
         } catch (Exception e) {
@@ -507,19 +520,19 @@ public class ContractModel {
     private static List<Contract> queryContracts(String symbolId, String contractId, boolean regardContractId, boolean regardIsMain) {
         // Stays null if the store throws, so callers can receive null rather than an empty list.
         List<Contract> contracts = null;
-        DataStore dataStore = null;
+        Realm dataStore = null;
         try {
-            dataStore = DataStore.open();
-            DataQuery queryBuilder = dataStore.query(Contract.class).equalTo("symbolId", symbolId)
+            dataStore = Realm.getDefaultInstance();
+            RealmQuery<Contract> queryBuilder = dataStore.where(Contract.class).equalTo("symbolId", symbolId)
                     .equalTo("status", "Online")
                     .sort("contractCode");
             if (regardContractId) {
-                queryBuilder.andEqualTo("contractId", contractId);
+                queryBuilder.equalTo("contractId", contractId);
             }
             if (regardIsMain) {
                 queryBuilder.equalTo("isMain", true);
             }
-            contracts = dataStore.detachAll(queryBuilder.findAll());
+            contracts = dataStore.copyFromRealm(queryBuilder.findAll());
             // Only the last element is checked. Example: codes [A, B, C] with C main become [C, A,
             // B], and a main contract in the middle stays where it is.
             if (!CollectionUtils.isEmpty(contracts) && contracts.get(contracts.size() - 1).isMain()) {

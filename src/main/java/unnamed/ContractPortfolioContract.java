@@ -5,6 +5,7 @@ import com.quaroza.data.network.rest.response.trade.TradeOrderResponse;
 import com.quaroza.data.network.rest.response.trade.TradePortfolioAccountResponse;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Method signatures match those in SingleOrderContract and ContractDetailContract, but these are
@@ -17,7 +18,7 @@ public interface ContractPortfolioContract {
         public void getProcessingOrderByContractSuccess(List<TradeOrderResponse> orderList);
         public void updateMarketPrice();
     }
-    interface ContractPortfolioPresenter extends BasePresenter{
+    interface ContractPortfolioPresenter extends Model{
         public Observable<ContractEntity> queryContractEntity(String contractId);
         public Observable<TradePortfolioAccountResponse> queryPortfolioByContract(String contractId);
         public Observable<List<TradeOrderResponse>> queryProcessingOrders(final String contractId);

@@ -8,6 +8,12 @@ import com.quaroza.data.network.rest.response.market.MarketPriceResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Fills in prices on the entities passed in by the caller. They are updated in place, and the
@@ -19,8 +25,8 @@ public class ContractPriceModel extends MarketModel
     @Override
     public Observable saveContracts(ArrayList<ContractEntity> contractEntities) {
         return Observable.just(contractEntities)
-                .c(Schedulers.io())
-                .u(new Function<ArrayList<ContractEntity>, List<String>>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<ArrayList<ContractEntity>, List<String>>() {
                     @Override
                     public List<String> apply(@NonNull ArrayList<ContractEntity> contractEntities) throws Exception {
                         List<String> contractIds = new ArrayList<>();
@@ -32,7 +38,7 @@ public class ContractPriceModel extends MarketModel
 
                     }
                 })
-                .o(new Function<List<String>, ObservableSource<?>>() {
+                .flatMap(new Function<List<String>, ObservableSource<?>>() {
                     @Override
                     public ObservableSource<?> apply(@NonNull List<String> contractIds) throws Exception {
                         // Uses the same list that was passed to saveContracts, so that list is the
@@ -40,7 +46,7 @@ public class ContractPriceModel extends MarketModel
                         return fetchPrices(contractIds, contractEntities);
                     }
                 })
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -49,11 +55,11 @@ public class ContractPriceModel extends MarketModel
     private Observable fetchPrices(List<String> contractIds, List<ContractEntity> entities) {
 
         return ApiManager.getInstance().getQuotesService()
-                         .getPrice(new MarketPriceBriefRequest(contractIds))
-                         .c(Schedulers.io())
-                         .u(new ServerResultFunc())
-                         .w(error -> new MarketPriceResponse(System.currentTimeMillis(), new ArrayList<>()))
-                         .o(new Function<MarketPriceResponse, ObservableSource<?>>() {
+                         .getMarketPrice(new MarketPriceBriefRequest(contractIds))
+                         .subscribeOn(Schedulers.io())
+                         .map(new ServerResultFunc())
+                         .onErrorReturn(error -> new MarketPriceResponse(System.currentTimeMillis(), new ArrayList<>()))
+                         .flatMap(new Function<MarketPriceResponse, ObservableSource<?>>() {
                              @Override
                              public ObservableSource<?> apply(@NonNull MarketPriceResponse response) throws Exception {
                                  for (MarketPriceItem item : response.getItems()) {

@@ -3,11 +3,15 @@ package unnamed;
 import com.quaroza.androidlib.consts.Event;
 
 import io.realm.FieldAttribute;
+import android.support.annotation.NonNull;
+import io.realm.DynamicRealm;
+import io.realm.RealmMigration;
+import io.realm.RealmSchema;
 
 /**
  * Realm schema migration for the contract database.
  */
-public class ContractRealmMigration implements ela {
+public class ContractRealmMigration implements RealmMigration {
     /**
      * 合约表升级
      * 版本变化时重置md5，准备执行更新本地合约表的流程，
@@ -18,8 +22,8 @@ public class ContractRealmMigration implements ela {
      * @param newVersion the target version of the Realm instance being migrated.
      */
     @Override
-    public void a(@br ekd realm, long oldVersion, long newVersion) {
-        eli schema = realm.w();
+    public void migrate(@NonNull DynamicRealm realm, long oldVersion, long newVersion) {
+        RealmSchema schema = realm.getSchema();
         Logger.d("migrate: " + oldVersion + "," + newVersion);
         // Resetting the update time and storing a fresh timestamped checksum makes the stored
         // checksum differ from any earlier one. This makes the local contract table refresh after
@@ -34,40 +38,40 @@ public class ContractRealmMigration implements ela {
             // Steps fall through: each one bumps oldVersion, so a database several versions behind
             // runs every later step in order. A new step goes after the last one, which does not
             // bump oldVersion yet.
-            schema.a("ContractDescription").a("productWorth", String.class, FieldAttribute.REQUIRED);
+            schema.get("ContractDescription").addField("productWorth", String.class, FieldAttribute.REQUIRED);
             oldVersion++;
         }
         if (oldVersion == 1) {
-            schema.a("Contract").a("quotesDisplayType", String.class, FieldAttribute.REQUIRED);
-            schema.a("ContractDescription").a("productAlias", String.class, FieldAttribute.REQUIRED);
+            schema.get("Contract").addField("quotesDisplayType", String.class, FieldAttribute.REQUIRED);
+            schema.get("ContractDescription").addField("productAlias", String.class, FieldAttribute.REQUIRED);
             oldVersion++;
         }
 
         if (oldVersion == 2) {
-            schema.a("Contract").a("symbolId", String.class, FieldAttribute.REQUIRED);
+            schema.get("Contract").addField("symbolId", String.class, FieldAttribute.REQUIRED);
             oldVersion++;
         }
 
         if (oldVersion == 3) {
-            schema.a("Contract").a("productId", String.class, FieldAttribute.REQUIRED);
+            schema.get("Contract").addField("productId", String.class, FieldAttribute.REQUIRED);
             oldVersion++;
         }
 
         if (oldVersion == 4) {
-            schema.a("Contract").a("isTrade", Boolean.class, FieldAttribute.REQUIRED).
-                    a("referMainContractId", String.class);// 是否可以买卖
+            schema.get("Contract").addField("isTrade", Boolean.class, FieldAttribute.REQUIRED).
+                    addField("referMainContractId", String.class);// 是否可以买卖
             oldVersion++;
         }
 
         if(oldVersion == 5){
             // The order matters: name must become contractCode before nameCN can take the name
             // "name".
-            schema.a("Contract").a("name", "contractCode").a("nameCN", "name")
-                    .a("currencyCN", "currencyName")
-                    .b("symbolNameCN");
-            schema.a("Category").b("nameCN");
-            schema.a("Exchange").b("nameCN").a("abbreviationCN", "abbreviation")
-                    .a("zoneCN", "zoneName");
+            schema.get("Contract").renameField("name", "contractCode").renameField("nameCN", "name")
+                    .renameField("currencyCN", "currencyName")
+                    .removeField("symbolNameCN");
+            schema.get("Category").removeField("nameCN");
+            schema.get("Exchange").removeField("nameCN").renameField("abbreviationCN", "abbreviation")
+                    .renameField("zoneCN", "zoneName");
             // Runs 3 seconds later on the main handler, so the event is posted after this
             // migration has returned.
             notifyTokenInvalid();

@@ -12,6 +12,11 @@ import com.quaroza.data.network.rest.response.market.MarketPriceBriefResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Model for the search screen: watch-list prices, search history stored in SpUtils, keyword
@@ -25,20 +30,20 @@ public class ContractSearchModel extends MarketModel
     public Observable<List<ContractEntity>> queryAllContracts() {
         // The "start" value only starts the chain. The function below never reads it.
         return Observable.just("start")
-                         .c(Schedulers.io())
-                         .o(new Function<String, Observable<MarketPriceBriefResponse>>() {
+                         .subscribeOn(Schedulers.io())
+                         .flatMap(new Function<String, Observable<MarketPriceBriefResponse>>() {
                              @Override
                              public Observable<MarketPriceBriefResponse> apply(@NonNull String value) throws Exception {
-                                 ArrayList<String> contractIds = new ArrayList<>(WatchListModel.getAllContracts().keySet());
+                                 ArrayList<String> contractIds = new ArrayList<>(PortfolioCenter.getAllContracts().keySet());
                                  return loadPriceBrief(contractIds);
                              }
                          })
-                         .u(new Function<MarketPriceBriefResponse, List<ContractEntity>>() {
+                         .map(new Function<MarketPriceBriefResponse, List<ContractEntity>>() {
                              @Override
                              public List<ContractEntity> apply(@NonNull MarketPriceBriefResponse response) throws Exception {
                                  // Only entries already in the default-sorted watch list are
                                  // updated. Ids that appear only in the response are ignored.
-                                 List<ContractEntity> list = WatchListModel.getDefaultSortedContracts();
+                                 List<ContractEntity> list = PortfolioCenter.getDefaultSortedContracts();
                                  if (response.getItems() != null) {
                                      for (MarketPriceBriefItem briefItem : response.getItems()) {
                                          // update prices
@@ -56,15 +61,15 @@ public class ContractSearchModel extends MarketModel
                                  return list;
                              }
                          })
-                         .a(AndroidSchedulers.mainThread());
+                         .observeOn(AndroidSchedulers.mainThread());
 
     }
 
     @Override
     public Observable<List<ContractEntity>> queryFavoriteContracts() {
         return Observable.just("getSearchHistory")
-                         .c(Schedulers.io())
-                         .u(value -> {
+                         .subscribeOn(Schedulers.io())
+                         .map(value -> {
                              // History is a JSON array of Contract stored under
                              // "tools"/"contract_search_history". A missing or empty value gives
                              // an empty result with no header.
@@ -93,7 +98,7 @@ public class ContractSearchModel extends MarketModel
                              }
                              return result;
                          })
-                         .a(AndroidSchedulers.mainThread());
+                         .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -101,9 +106,9 @@ public class ContractSearchModel extends MarketModel
         return ApiManager.getInstance()
                          .getContractService()
                          .searchContracts(keyword)
-                         .c(Schedulers.io())
-                         .u(new ServerResultFunc())
-                         .o(new Function<List<Contract>, Observable<List<Contract>>>() {
+                         .subscribeOn(Schedulers.io())
+                         .map(new ServerResultFunc())
+                         .flatMap(new Function<List<Contract>, Observable<List<Contract>>>() {
                              @Override
                              public Observable<List<Contract>> apply(@NonNull List<Contract> contracts) throws Exception {
                                  // Search results are used only for their ids. Full contracts are
@@ -115,7 +120,7 @@ public class ContractSearchModel extends MarketModel
                                  return ContractModel.queryContractsByIds(ids);
                              }
                          })
-                         .u(contracts -> {
+                         .map(contracts -> {
                              List<ContractEntity> result = new ArrayList<>();
                              for (Contract contract : contracts) {
                                  ContractEntity entity = new ContractEntity(contract);
@@ -124,8 +129,8 @@ public class ContractSearchModel extends MarketModel
                              }
                              return result;
                          })
-                         .v(new HttpResultFunc("ContentValues_searchContracts"))
-                         .a(AndroidSchedulers.mainThread());
+                         .onErrorResumeNext(new HttpResultFunc("ContentValues_searchContracts"))
+                         .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -134,11 +139,11 @@ public class ContractSearchModel extends MarketModel
     @Override
     public Observable loadContractsByPage(int page, String keyword) {
         return ApiManager.getInstance().getFavoritesService()
-                .addFavorite(new AddPortfolioRequest("all", keyword))
-                .c(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc("ContentValues_addContract"));
+                .addPortfolio(new AddPortfolioRequest("all", keyword))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc("ContentValues_addContract"));
     }
 
     /**
@@ -147,11 +152,11 @@ public class ContractSearchModel extends MarketModel
     @Override
     public Observable searchContractsByPage(int page, String keyword) {
         return ApiManager.getInstance().getFavoritesService()
-                .removeFavorite("all", keyword)
-                .c(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc("ContentValues_deleteContract"));
+                .deletePortfolio("all", keyword)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc("ContentValues_deleteContract"));
     }
 
     /**
@@ -162,8 +167,8 @@ public class ContractSearchModel extends MarketModel
     @Override
     public Observable saveContract(Contract contract) {
         return Observable.just("start")
-                         .c(Schedulers.io())
-                         .u(value -> {
+                         .subscribeOn(Schedulers.io())
+                         .map(value -> {
                              // A null contract writes nothing and still emits "success".
                              if (contract != null) {
                                  String history = SpUtils.get("tools", "contract_search_history", null);
@@ -196,20 +201,20 @@ public class ContractSearchModel extends MarketModel
                              }
                              return "success";
                          })
-                         .w(error -> "fail");
+                         .onErrorReturn(error -> "fail");
     }
 
     @Override
     public Observable deleteAllContracts() {
         return Observable.just("clearHistory")
-                         .c(Schedulers.io())
-                         .u(value -> {
+                         .subscribeOn(Schedulers.io())
+                         .map(value -> {
                              // The readers treat an empty string the same as having no history.
                              SpUtils.put("tools", "contract_search_history", "");
                              return "success";
                          })
-                         .a(AndroidSchedulers.mainThread())
-                         .w(error -> "fail");
+                         .observeOn(AndroidSchedulers.mainThread())
+                         .onErrorReturn(error -> "fail");
     }
 
     /**
@@ -218,8 +223,8 @@ public class ContractSearchModel extends MarketModel
      */
     public static Observable removeSearchHistory(List<String> contractIds) {
         return Observable.fromArray(contractIds)
-                         .c(Schedulers.io())
-                         .u(new Function<List<String>, String>() {
+                         .subscribeOn(Schedulers.io())
+                         .map(new Function<List<String>, String>() {
                              @Override
                              public String apply(@NonNull List<String> contractIds) throws Exception {
                                  String history = SpUtils.get("tools", "contract_search_history", null);

@@ -7,6 +7,9 @@ import com.quaroza.data.network.rest.base.HttpObserver;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Presenter for contract search, search history, recommendations, and adding or removing contracts
@@ -51,7 +54,7 @@ public class ContractSearchPresenter  extends BasePresenter<ContractManageContra
                             }
 
                             @Override
-                            public void onSubscribe(@Nullable Disposable disposable) {
+                            public void onSubscribe(@NonNull Disposable disposable) {
                                 super.onSubscribe(disposable);
                                 addDisposable(disposable);
                             }
@@ -79,7 +82,7 @@ public class ContractSearchPresenter  extends BasePresenter<ContractManageContra
                             }
 
                             @Override
-                            public void onSubscribe(@Nullable Disposable disposable) {
+                            public void onSubscribe(@NonNull Disposable disposable) {
                                 super.onSubscribe(disposable);
                                 // Kept for cancellation by the next search and also added to the
                                 // shared set, so disposeAll cancels it too.
@@ -99,7 +102,7 @@ public class ContractSearchPresenter  extends BasePresenter<ContractManageContra
                     public void onResult(@Nullable Object data) {
                         // Local group state changes only after the server confirms. On error it is
                         // left untouched.
-                        WatchListManager.toggleGroup(contractEntity, groupName);
+                        PortfolioCenter.toggleGroup(contractEntity, groupName);
                         view.hideLoading();
                         view.addContractSuccess(tab);
                     }
@@ -112,7 +115,7 @@ public class ContractSearchPresenter  extends BasePresenter<ContractManageContra
                     }
 
                     @Override
-                    public void onSubscribe(@Nullable Disposable disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                         super.onSubscribe(disposable);
                         addDisposable(disposable);
                     }
@@ -127,7 +130,7 @@ public class ContractSearchPresenter  extends BasePresenter<ContractManageContra
                     public void onResult(@Nullable Object data) {
                         // The same local call as in addContract, again made only after server
                         // confirmation.
-                        WatchListManager.toggleGroup(contractEntity, groupName);
+                        PortfolioCenter.toggleGroup(contractEntity, groupName);
                         view.hideLoading();
                         view.deleteContractSuccess(tab);
                     }
@@ -140,7 +143,7 @@ public class ContractSearchPresenter  extends BasePresenter<ContractManageContra
                     }
 
                     @Override
-                    public void onSubscribe(@Nullable Disposable disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                         super.onSubscribe(disposable);
                         addDisposable(disposable);
                     }

@@ -4,6 +4,7 @@ import com.quaroza.data.data.contract.ContractEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface ContractSelectContract {
     interface ContractSelectView extends BaseView{
@@ -11,7 +12,7 @@ public interface ContractSelectContract {
 
         void clearSelection();
     }
-    interface ContractSelectPresenter extends BasePresenter{
+    interface ContractSelectPresenter extends Model{
         /**
          * Takes ArrayList rather than List, so a caller holding another List type must copy it
          * first.

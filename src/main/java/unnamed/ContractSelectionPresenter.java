@@ -6,14 +6,16 @@ import com.quaroza.data.network.rest.base.HttpObserver;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
 
-@ActivityScope
-public class ContractSelectionPresenter extends BasePresenter<ContractSelectContract.Model, ContractSelectContract.View> {
+@ProviderScopeA
+public class ContractSelectionPresenter extends BasePresenter<ContractSelectContract.ContractSelectPresenter, ContractSelectContract.ContractSelectView> {
 
     private ArrayList<ContractEntity> contracts;
 
     @Inject
-    public ContractSelectionPresenter(ContractSelectContract.Model model, ContractSelectContract.View view) {
+    public ContractSelectionPresenter(ContractSelectContract.ContractSelectPresenter model, ContractSelectContract.ContractSelectView view) {
         super(model, view);
     }
 
@@ -24,8 +26,8 @@ public class ContractSelectionPresenter extends BasePresenter<ContractSelectCont
     public void setContracts(ArrayList<ContractEntity> contracts) {
         if (contracts == null) {
             this.contracts = new ArrayList<>();
-            if(ContractStore.getDefaultSortedContracts()!=null){
-                this.contracts.addAll(ContractStore.getDefaultSortedContracts());
+            if(PortfolioCenter.getDefaultSortedContracts()!=null){
+                this.contracts.addAll(PortfolioCenter.getDefaultSortedContracts());
             }else {
                 this.contracts.addAll(new ArrayList<>());
             }

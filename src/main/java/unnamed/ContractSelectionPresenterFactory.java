@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() or createPresenter() call reads both providers and returns a new presenter; no
@@ -8,15 +9,15 @@ import javax.inject.Provider;
  */
 public final class ContractSelectionPresenterFactory implements Factory {
 
-    private final Provider<ContractSelectContract.Model> modelProvider;
-    private final Provider<ContractSelectContract.View> viewProvider;
+    private final Provider<ContractSelectContract.ContractSelectPresenter> modelProvider;
+    private final Provider<ContractSelectContract.ContractSelectView> viewProvider;
 
     @Override
     public Object get() {
         return createPresenter();
     }
 
-    public ContractSelectionPresenterFactory(Provider<ContractSelectContract.Model> modelProvider, Provider<ContractSelectContract.View> viewProvider) {
+    public ContractSelectionPresenterFactory(Provider<ContractSelectContract.ContractSelectPresenter> modelProvider, Provider<ContractSelectContract.ContractSelectView> viewProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
     }
@@ -26,7 +27,7 @@ public final class ContractSelectionPresenterFactory implements Factory {
         return new ContractSelectionPresenter(modelProvider.get(), viewProvider.get());
     }
 
-    public static ContractSelectionPresenterFactory newInstance(Provider<ContractSelectContract.Model> modelProvider, Provider<ContractSelectContract.View> viewProvider) {
+    public static ContractSelectionPresenterFactory newInstance(Provider<ContractSelectContract.ContractSelectPresenter> modelProvider, Provider<ContractSelectContract.ContractSelectView> viewProvider) {
         return new ContractSelectionPresenterFactory(modelProvider, viewProvider);
     }
 }

@@ -3,14 +3,15 @@ package unnamed;
 import com.quaroza.data.data.market.ContractSpotSection;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface ContractSpotContract {
 
-    interface ContractSpotModel extends BaseModel {
+    interface ContractSpotModel extends Model {
         /**
          * Takes the section list as input. The returned duo carries no element type.
          */
-        duo getContractSpotSections(List<ContractSpotSection> groups);
+        Observable getContractSpotSections(List<ContractSpotSection> groups);
     }
 
     interface ContractSpotView extends BaseView {

@@ -6,7 +6,7 @@ import com.quaroza.data.data.market.ContractSpotSection;
 import com.quaroza.data.network.rest.base.HttpObserver;
 
 import io.reactivex.annotations.NonNull;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class ContractSpotPresenter extends BasePresenter<ContractSpotContract.Co
         view.showErrorView();
         requesting = true;
         model.getContractSpotSections(contractSpotList)
-                .d(new HttpObserver() {
+                .subscribe(new HttpObserver() {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -14,13 +14,15 @@ import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Trade screen for one contract. It loads the contract, receives quote pushes as a
  * MessageCallback, saves the contract every 6 s through the handler loop, and repaints from a 200
  * ms timer only when data changed.
  */
-@PresenterScope
+@ProviderScopeA
 public class ContractTradePresenter extends BasePresenter<PortfolioOrderPlaceContract.PortfolioOrderPlacePresenter, PortfolioOrderPlaceContract.PortfolioOrderPlaceView> implements MessageChannel.MessageCallback<QuoteMessage> {
     private boolean loading = false;
     private Timer refreshTimer;
@@ -56,7 +58,7 @@ public class ContractTradePresenter extends BasePresenter<PortfolioOrderPlaceCon
             protected void onError(String errorCode, String errorMsg) {
                 super.onError(errorCode, errorMsg);
                 view.hideLoading();
-                view.showMessage(ResUtils.getString(R.string.system_error));
+                view.showMessage(ResourceUtils.getString(R.string.system_error));
                 // Refresh is scheduled even on error. The runnable returns early while
                 // contractEntity is null, so nothing is sent until a load succeeds.
                 scheduleRefresh();
@@ -143,7 +145,7 @@ public class ContractTradePresenter extends BasePresenter<PortfolioOrderPlaceCon
             @Override
             public void run() {
                 if (dataChanged.get() && view != null) {
-                    LogUtils.d("刷新盘口");
+                    Logger.d("刷新盘口");
                     view.updateMarketPrice();
                     dataChanged.set(false);
                 }
@@ -265,7 +267,7 @@ public class ContractTradePresenter extends BasePresenter<PortfolioOrderPlaceCon
         if (message.getCode() == 4) {
             QuotesMessage.MarketPriceResponse data = (QuotesMessage.MarketPriceResponse) message.getPayload();
             // A null or empty payload is ignored. Only the first item is used.
-            if (contractEntity != null && (data != null && !CollectionUtil.isEmpty(data.getItemsList()))) {
+            if (contractEntity != null && (data != null && !CollectionUtils.isEmpty(data.getItemsList()))) {
                 QuotesMessage.MarketPriceItem item = data.getItems(0);
                 // Applies the push only when the entity already has a quote and the contract ids
                 // match. A repaint is flagged only if update reports a change.

@@ -6,6 +6,10 @@ import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.response.trade.TradeFxconversionRateResponse;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 /**
  * 汇率转换Model
@@ -27,7 +31,7 @@ public class CurrencyModel {
             return Observable.just(amount);
         } else {
             return ApiManager.getInstance().getTradeService()
-                    .fetchFxRates()
+                    .getFxconversionRates()
                     .subscribeOn(Schedulers.io())
                     .map(new ServerResultFunc())
                     .map(new Function<List<TradeFxconversionRateResponse>, Double>() {

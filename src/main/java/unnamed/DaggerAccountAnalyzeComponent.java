@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.analyze.AccountAnalyzeFragment;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 public final class DaggerAccountAnalyzeComponent implements AccountAnalyzeComponent {
 
@@ -32,13 +34,13 @@ public final class DaggerAccountAnalyzeComponent implements AccountAnalyzeCompon
      * first, or it would receive null.
      */
     private void initialize(final Builder builder) {
-        this.presenterFactoryProvider = bvp
-                .a(PresenterModuleProvideInteractorFactory.create(builder.analyzeModule));
-        this.repositoryProvider = bvp
-                .a(PresenterModuleProvideProviderFactory.create(builder.analyzeModule));
+        this.presenterFactoryProvider = DoubleCheck
+                .provider(PresenterModuleProvideInteractorFactory.create(builder.analyzeModule));
+        this.repositoryProvider = DoubleCheck
+                .provider(PresenterModuleProvideProviderFactory.create(builder.analyzeModule));
         this.analyzePresenterProvider =
-                bvp.a(
-                        TradePnlPresenterFactory.newInstance(
+                DoubleCheck.provider(
+                        TradePnlPresenterFactory.create(
                                 presenterFactoryProvider, repositoryProvider));
     }
 
@@ -80,12 +82,12 @@ public final class DaggerAccountAnalyzeComponent implements AccountAnalyzeCompon
         }
 
         public Builder setAnalyzeModule(PresenterModule analyzeModule) {
-            this.analyzeModule = bvx.a(analyzeModule);
+            this.analyzeModule = Preconditions.checkNotNull(analyzeModule);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = bvx.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.activity.AccountBindActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 public final class DaggerAccountBindComponent implements AccountBindComponent {
 
@@ -32,12 +34,12 @@ public final class DaggerAccountBindComponent implements AccountBindComponent {
      * first, or it would receive null.
      */
     private void initialize(final Builder builder) {
-        this.presenterFactoryProvider = bvp
-                .a(PresenterModule2ProvideInteractorFactory.create(builder.accountBindModule));
-        this.repositoryProvider = bvp
-                .a(PresenterModule2ProvideProviderFactory.create(builder.accountBindModule));
+        this.presenterFactoryProvider = DoubleCheck
+                .provider(PresenterModule2ProvideInteractorFactory.create(builder.accountBindModule));
+        this.repositoryProvider = DoubleCheck
+                .provider(PresenterModule2ProvideProviderFactory.create(builder.accountBindModule));
         this.bindPresenterProvider =
-                bvp.a(SnsBindPresenterFactory.create(presenterFactoryProvider, repositoryProvider));
+                DoubleCheck.provider(SnsBindPresenterFactory.create(presenterFactoryProvider, repositoryProvider));
     }
 
     @Override
@@ -78,12 +80,12 @@ public final class DaggerAccountBindComponent implements AccountBindComponent {
         }
 
         public Builder setAccountBindModule(PresenterModule2 accountBindModule) {
-            this.accountBindModule = bvx.a(accountBindModule);
+            this.accountBindModule = Preconditions.checkNotNull(accountBindModule);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = bvx.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.activity.AccountRiskAlarmActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 public final class DaggerAccountRiskAlarmComponent implements AccountRiskAlarmComponent {
 
@@ -32,12 +34,12 @@ public final class DaggerAccountRiskAlarmComponent implements AccountRiskAlarmCo
      * first, or it would receive null.
      */
     private void initialize(final Builder builder) {
-        this.presenterFactoryProvider = bvp
-            .a(PresenterModule3ProvideInteractorFactory.create(builder.accountRiskAlarmModule));
-        this.repositoryProvider = bvp
-            .a(PresenterModule3ProvideProviderFactory.create(builder.accountRiskAlarmModule));
+        this.presenterFactoryProvider = DoubleCheck
+            .provider(PresenterModule3ProvideInteractorFactory.create(builder.accountRiskAlarmModule));
+        this.repositoryProvider = DoubleCheck
+            .provider(PresenterModule3ProvideProviderFactory.create(builder.accountRiskAlarmModule));
         this.riskAlarmPresenterProvider =
-            bvp.a(
+            DoubleCheck.provider(
                 TradeRiskRatePresenterFactory.create(presenterFactoryProvider, repositoryProvider));
     }
 
@@ -78,12 +80,12 @@ public final class DaggerAccountRiskAlarmComponent implements AccountRiskAlarmCo
         }
 
         public Builder setAccountRiskAlarmModule(PresenterModule3 accountRiskAlarmModule) {
-            this.accountRiskAlarmModule = bvx.a(accountRiskAlarmModule);
+            this.accountRiskAlarmModule = Preconditions.checkNotNull(accountRiskAlarmModule);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = bvx.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.FuturesApplication;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 public final class DaggerAppComponent implements AppComponent {
 
@@ -26,8 +28,8 @@ public final class DaggerAppComponent implements AppComponent {
      * get() on every call.
      */
     private void initialize(final Builder builder) {
-        this.applicationProvider = bvp
-            .a(ApplicationModuleProvideApplicationFactory.create(builder.appModule));
+        this.applicationProvider = DoubleCheck
+            .provider(ApplicationModuleProvideApplicationFactory.create(builder.appModule));
     }
 
     @Override
@@ -61,7 +63,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public Builder setAppModule(ApplicationModule appModule) {
-            this.appModule = bvx.a(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
     }

@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.activity.BindPhoneActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 public final class DaggerBindPhoneComponent implements BindPhoneComponent {
 
@@ -34,9 +36,9 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
      * No presenter provider is made here. The two providers only feed createPresenter.
      */
     private void initialize(final Builder builder) {
-        this.presenterFactoryProvider = bvp
-            .a(PresenterModule4ProvideInteractorFactory.create(builder.bindPhoneModule));
-        this.viewProvider = bvp.a(PresenterModule4ProvideProviderFactory.create(builder.bindPhoneModule));
+        this.presenterFactoryProvider = DoubleCheck
+            .provider(PresenterModule4ProvideInteractorFactory.create(builder.bindPhoneModule));
+        this.viewProvider = DoubleCheck.provider(PresenterModule4ProvideProviderFactory.create(builder.bindPhoneModule));
     }
 
     @Override
@@ -75,12 +77,12 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
         }
 
         public Builder setBindPhoneModule(PresenterModule4 bindPhoneModule) {
-            this.bindPhoneModule = bvx.a(bindPhoneModule);
+            this.bindPhoneModule = Preconditions.checkNotNull(bindPhoneModule);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = bvx.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -38,7 +38,7 @@ public class DatabaseBackup {
                     // replaces the previous one.
                     copyFile(realmFile, new File(Environment.getExternalStorageDirectory() + "/galriren.realm"));
                 } catch (IOException e) {
-                    no.b(e);
+                    ErrorLogger.log(e);
                 }
             }
         } finally {

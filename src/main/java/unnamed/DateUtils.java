@@ -17,6 +17,8 @@ import org.joda.time.DateTimeConstants;
 import org.joda.time.DateTimeZone;
 import org.joda.time.Interval;
 import org.joda.time.Period;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 /**
  * Date and time helpers. Joda-based formatting goes through formatInZone, which always uses the
@@ -134,11 +136,11 @@ public class DateUtils extends BaseDimens {
             if (delta < ONE_HOUR_MILLIS) {
                 long mins = delta / 60000;
                 if (mins > 0) {
-                    return StringResourceUtils.getFormattedString(R.string.minutes_ago, mins);
+                    return ResourceUtils.getFormattedString(R.string.minutes_ago, mins);
                 } else {
                     // Under one minute the count is in whole seconds, so 0 is possible.
                     long ms = delta / 1000;
-                    return StringResourceUtils.getFormattedString(R.string.seconds_ago, ms);
+                    return ResourceUtils.getFormattedString(R.string.seconds_ago, ms);
                 }
             } else {
                 // -1 for year, month and day makes buildDateTimeText print the "today" string
@@ -177,7 +179,7 @@ public class DateUtils extends BaseDimens {
         long delta = now - timestamp;
 
         if (delta < 0) {
-            return StringResourceUtils.getString(R.string.just_now);
+            return ResourceUtils.getString(R.string.just_now);
         }
         //不是今年
         if (thisYear != recordYear) {
@@ -198,9 +200,9 @@ public class DateUtils extends BaseDimens {
             // Below one minute this gives 0, which falls through to just_now.
             long mins = delta / ONE_MINUTE_MILLIS;
             if (mins > 0) {
-                return StringResourceUtils.getFormattedString(R.string.minutes_ago, mins);
+                return ResourceUtils.getFormattedString(R.string.minutes_ago, mins);
             }
-            return StringResourceUtils.getString(R.string.just_now);
+            return ResourceUtils.getString(R.string.just_now);
         } else {
             return formatDate(timestamp, TODAY_TIME_PATTERN);
         }
@@ -237,7 +239,7 @@ public class DateUtils extends BaseDimens {
         } else {
             // Reached whenever the month or the day is not positive. The year, if appended, is
             // then followed directly by this text.
-            timeFormat.append(StringResourceUtils.getString(R.string.today));
+            timeFormat.append(ResourceUtils.getString(R.string.today));
         }
         //时/分
         if (recordHour >= 0 && recordMinutes >= 0) {
@@ -321,7 +323,7 @@ public class DateUtils extends BaseDimens {
      * epoch.
      */
     public static long parseMillis(String timeStr, String format) {
-        DateFormatter formatter = DateTimeFormats.forPattern(format);
+        DateTimeFormatter formatter = DateTimeFormat.forPattern(format);
         try {
             return formatter.parseDateTime(timeStr).getMillis();
         } catch (IllegalArgumentException e) {
@@ -333,9 +335,9 @@ public class DateUtils extends BaseDimens {
      * Any exception, including one for an unknown zone ID, gives 1.
      */
     public static long parseMillisInZone(String timeStr, String format, String zoneId) {
-        DateFormatter formatter = DateTimeFormats.forPattern(format);
+        DateTimeFormatter formatter = DateTimeFormat.forPattern(format);
         try {
-            return formatter.withZone(DateTimeZone.a(zoneId))
+            return formatter.withZone(DateTimeZone.forID(zoneId))
                     .parseDateTime(timeStr).getMillis();
         } catch (Exception e) {
             return 1;
@@ -349,25 +351,25 @@ public class DateUtils extends BaseDimens {
      */
     public static String formatInZone(long time, String format, String zoneId) {
         // A null or empty zoneId keeps the formatter's default zone.
-        DateFormatter formatter = DateTimeFormats.forPattern(format);
+        DateTimeFormatter formatter = DateTimeFormat.forPattern(format);
         if (!TextUtils.isEmpty(zoneId)) {
             //  指定时区格式化，默认为当前时区
-            formatter = formatter.withZone(DateTimeZone.a(zoneId));
+            formatter = formatter.withZone(DateTimeZone.forID(zoneId));
         }
         // The English locale keeps EEE as "Mon" to "Sun". formatWeekdayChinese and the weekday
         // switches below depend on those exact names.
         return formatter.withLocale(Locale.ENGLISH)
-                .format(time);
+                .print(time);
     }
 
     /**
      * Same as formatInZone with NEW_YORK_ZONE.
      */
     public static String formatInNewYork(long time, String format) {
-        return DateTimeFormats.forPattern(format)
-                .withZone(DateTimeZone.a(NEW_YORK_ZONE))
+        return DateTimeFormat.forPattern(format)
+                .withZone(DateTimeZone.forID(NEW_YORK_ZONE))
                 .withLocale(Locale.ENGLISH)
-                .format(time);
+                .print(time);
     }
 
     /**
@@ -574,42 +576,42 @@ public class DateUtils extends BaseDimens {
      @return 1年6月28天17小时18分34秒
      */
     public static String formatElapsed(long millis, boolean flag) {
-        Period period = new Interval(0, millis).k();
+        Period period = new Interval(0, millis).toPeriod();
         StringBuilder sb = new StringBuilder();
         // The result always starts with a space, even when every part is zero.
         sb.append(" ");
-        int year = period.c();
-        int month = period.d();
-        int day = period.f();
-        int hour = period.g();
-        int minute = period.h();
-        int second = period.i();
+        int year = period.getYears();
+        int month = period.getMonths();
+        int day = period.getDays();
+        int hour = period.getHours();
+        int minute = period.getMinutes();
+        int second = period.getSeconds();
 
         if (year > 0) {
             sb.append(year);
-            sb.append(StringResourceUtils.getString(R.string.year));
+            sb.append(ResourceUtils.getString(R.string.year));
         }
         if (month > 0) {
             sb.append(month);
-            sb.append(StringResourceUtils.getString(R.string.month));
+            sb.append(ResourceUtils.getString(R.string.month));
         }
         if (day > 0) {
             sb.append(day);
-            sb.append(StringResourceUtils.getString(R.string.day_time));
+            sb.append(ResourceUtils.getString(R.string.day_time));
         }
         if (hour > 0) {
             sb.append(hour);
-            sb.append(StringResourceUtils.getString(R.string.hours));
+            sb.append(ResourceUtils.getString(R.string.hours));
         }
         if (minute > 0) {
             sb.append(minute);
-            sb.append(StringResourceUtils.getString(R.string.minute));
+            sb.append(ResourceUtils.getString(R.string.minute));
         }
         // Seconds are added only when flag is true. Every other part is shown only when it is
         // greater than zero.
         if (second > 0 && flag) {
             sb.append(second);
-            sb.append(StringResourceUtils.getString(R.string.second));
+            sb.append(ResourceUtils.getString(R.string.second));
         }
         return sb.toString();
     }
@@ -620,29 +622,29 @@ public class DateUtils extends BaseDimens {
      */
     private static DateTime toDateTimeInRegion(long ms, Region region) {
         if (region.isUs()) {
-            return new DateTime(ms, DateTimeZone.a(NEW_YORK_ZONE));
+            return new DateTime(ms, DateTimeZone.forID(NEW_YORK_ZONE));
         }
         return new DateTime(ms);
     }
 
     public static boolean isWeekend(long ms, Region region) {
-        final int dayOfWeek = toDateTimeInRegion(ms, region).E();
+        final int dayOfWeek = toDateTimeInRegion(ms, region).getDayOfWeek();
 
         return dayOfWeek == DateTimeConstants.SATURDAY || dayOfWeek == DateTimeConstants.SUNDAY;
     }
 
     public static int getDayOfWeek(long ms, Region region) {
-        return toDateTimeInRegion(ms, region).E();
+        return toDateTimeInRegion(ms, region).getDayOfWeek();
     }
 
     public static int getHourOfDay(long ms, Region region) {
-        return toDateTimeInRegion(ms, region).H();
+        return toDateTimeInRegion(ms, region).getHourOfDay();
     }
 
     public static boolean isWeekdayAfterNine(long ms, Region region) {
         final DateTime dateTime = toDateTimeInRegion(ms, region);
-        final int hourOfDay = dateTime.V();
-        final int dayOfWeek = dateTime.E();
+        final int hourOfDay = dateTime.getHourOfDay();
+        final int dayOfWeek = dateTime.getDayOfWeek();
 
         return dayOfWeek >= DateTimeConstants.TUESDAY && hourOfDay >= 9;
     }
@@ -795,9 +797,9 @@ public class DateUtils extends BaseDimens {
         if (TextUtils.isEmpty(s) || s.length() < 8) {
             return "- -";
         }
-        final String year = s.substring(0, 4) + StringResourceUtils.getString(R.string.year);
-        final String month = s.substring(4, 6) + StringResourceUtils.getString(R.string.month);
-        final String day = s.substring(6, 8) + StringResourceUtils.getString(R.string.day_time);
+        final String year = s.substring(0, 4) + ResourceUtils.getString(R.string.year);
+        final String month = s.substring(4, 6) + ResourceUtils.getString(R.string.month);
+        final String day = s.substring(6, 8) + ResourceUtils.getString(R.string.day_time);
 
         return year + month + day;
     }
@@ -834,19 +836,19 @@ public class DateUtils extends BaseDimens {
         if (TextUtils.isEmpty(date) || date.length() != 14) {
             return date;
         } else if (date.endsWith("Mon")) {
-            return date.replace("Mon", StringResourceUtils.getString(R.string.monday_cn2));
+            return date.replace("Mon", ResourceUtils.getString(R.string.monday_cn2));
         } else if (date.endsWith("Tue")) {
-            return date.replace("Tue", StringResourceUtils.getString(R.string.tuesday_cn2));
+            return date.replace("Tue", ResourceUtils.getString(R.string.tuesday_cn2));
         } else if (date.endsWith("Wed")) {
-            return date.replace("Wed", StringResourceUtils.getString(R.string.wednesday_cn2));
+            return date.replace("Wed", ResourceUtils.getString(R.string.wednesday_cn2));
         } else if (date.endsWith("Thu")) {
-            return date.replace("Thu", StringResourceUtils.getString(R.string.thursday_cn2));
+            return date.replace("Thu", ResourceUtils.getString(R.string.thursday_cn2));
         } else if (date.endsWith("Fri")) {
-            return date.replace("Fri", StringResourceUtils.getString(R.string.friday_cn2));
+            return date.replace("Fri", ResourceUtils.getString(R.string.friday_cn2));
         } else if (date.endsWith("Sat")) {
-            return date.replace("Sat", StringResourceUtils.getString(R.string.saturday_cn2));
+            return date.replace("Sat", ResourceUtils.getString(R.string.saturday_cn2));
         } else if (date.endsWith("Sun")) {
-            return date.replace("Sun", StringResourceUtils.getString(R.string.sunday_cn2));
+            return date.replace("Sun", ResourceUtils.getString(R.string.sunday_cn2));
         }
         return date;
     }
@@ -855,19 +857,19 @@ public class DateUtils extends BaseDimens {
     public static String weekdayChineseShort(String weekdayShort) {
         switch (weekdayShort) {
             case "Mon":
-                return StringResourceUtils.getString(R.string.monday_cn1);
+                return ResourceUtils.getString(R.string.monday_cn1);
             case "Tue":
-                return StringResourceUtils.getString(R.string.tuesday_cn1);
+                return ResourceUtils.getString(R.string.tuesday_cn1);
             case "Wed":
-                return StringResourceUtils.getString(R.string.wednesday_cn1);
+                return ResourceUtils.getString(R.string.wednesday_cn1);
             case "Thu":
-                return StringResourceUtils.getString(R.string.thursday_cn1);
+                return ResourceUtils.getString(R.string.thursday_cn1);
             case "Fri":
-                return StringResourceUtils.getString(R.string.friday_cn1);
+                return ResourceUtils.getString(R.string.friday_cn1);
             case "Sat":
-                return StringResourceUtils.getString(R.string.saturday_cn1);
+                return ResourceUtils.getString(R.string.saturday_cn1);
             case "Sun":
-                return StringResourceUtils.getString(R.string.sunday_cn1);
+                return ResourceUtils.getString(R.string.sunday_cn1);
             default:
                 return "";
         }
@@ -877,19 +879,19 @@ public class DateUtils extends BaseDimens {
     public static String weekdayChineseLong(String weekdayShort) {
         switch (weekdayShort) {
             case "Mon":
-                return StringResourceUtils.getString(R.string.monday_cn2);
+                return ResourceUtils.getString(R.string.monday_cn2);
             case "Tue":
-                return StringResourceUtils.getString(R.string.tuesday_cn2);
+                return ResourceUtils.getString(R.string.tuesday_cn2);
             case "Wed":
-                return StringResourceUtils.getString(R.string.wednesday_cn2);
+                return ResourceUtils.getString(R.string.wednesday_cn2);
             case "Thu":
-                return StringResourceUtils.getString(R.string.thursday_cn2);
+                return ResourceUtils.getString(R.string.thursday_cn2);
             case "Fri":
-                return StringResourceUtils.getString(R.string.friday_cn2);
+                return ResourceUtils.getString(R.string.friday_cn2);
             case "Sat":
-                return StringResourceUtils.getString(R.string.saturday_cn2);
+                return ResourceUtils.getString(R.string.saturday_cn2);
             case "Sun":
-                return StringResourceUtils.getString(R.string.sunday_cn2);
+                return ResourceUtils.getString(R.string.sunday_cn2);
             default:
                 return "";
         }
@@ -914,9 +916,9 @@ public class DateUtils extends BaseDimens {
      */
     public static int currentWeekdayInZone(String zone) {
         try {
-            return new DateTime(System.currentTimeMillis(), DateTimeZone.a(zone)).E();
+            return new DateTime(System.currentTimeMillis(), DateTimeZone.forID(zone)).getDayOfWeek();
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            ErrorLogger.log(e);
             return 1;
         }
     }

@@ -13,7 +13,7 @@ import com.quaroza.data.network.rest.response.trade.BaseOrderPageResponse;
 import com.quaroza.data.network.rest.response.trade.TradeOrderResponse;
 
 import io.reactivex.Observable;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -25,7 +25,7 @@ import java.util.List;
  * Loads filled orders page by page and turns every shown order, group order and child order into
  * one list item with its contract attached.
  */
-public class DealDoneOrderModel extends BaseModel implements DealDoneOrderContract.DealDoneOrderApi {
+public class DealDoneOrderModel extends MarketModel implements DealDoneOrderContract.DealDoneOrderApi {
 
     private static final String TAG = "OrderDealDoneModel";
 
@@ -41,11 +41,11 @@ public class DealDoneOrderModel extends BaseModel implements DealDoneOrderContra
         if (isNewRequest) {
             orders.clear();
         }
-        TradeOrderQueryRequest req = new TradeOrderQueryRequest(AccountManager.getAccountId2(),
+        TradeOrderQueryRequest req = new TradeOrderQueryRequest(AccountModel.getAccountId2(),
                 userTimeStamp, finishTimeStamp, limit);
         // The request runs on the io scheduler, and the finished page is delivered on the main
         // thread.
-        return ApiClient.getInstance().getTradeService().queryDoneOrders(req).subscribeOn(Schedulers.io())
+        return ApiManager.getInstance().getTradeService().queryFilledOrdersBySymbol(req).subscribeOn(Schedulers.io())
                 .map(new ServerResultFunc())
                 .onErrorResumeNext(new HttpResultFunc<>(TAG + "_getDoneOrder"))
                 .map(new Function<Object, BaseOrderPageResponse<TradeOrderResponse>>() {
@@ -85,7 +85,7 @@ public class DealDoneOrderModel extends BaseModel implements DealDoneOrderContra
                             for (TradeOrderResponse order : dealOrders) {
                                 contractIds.add(order.getContractId());
                             }
-                            return ContractRepository.queryContractsByIds(contractIds).map(new Function<Object, BaseOrderPageResponse>() {
+                            return ContractModel.queryContractsByIds(contractIds).map(new Function<Object, BaseOrderPageResponse>() {
                                 @Override
                                 public BaseOrderPageResponse apply(@NonNull Object o) throws Exception {
                                     List<Contract> contracts = (List<Contract>) o;

@@ -14,7 +14,7 @@ import com.quaroza.data.network.rest.response.trade.BaseOrderPageResponse;
 import com.quaroza.data.network.rest.response.trade.TradeOrderResponse;
 
 import io.reactivex.Observable;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -26,7 +26,7 @@ import java.util.List;
  * Loads open orders page by page, lists shown orders together with their group and child orders,
  * each with its contract, and sends cancel requests.
  */
-public class DealNotDoneOrderModel extends BaseModel implements DealNotDoneOrderContract.DealNotDoneOrderApi {
+public class DealNotDoneOrderModel extends MarketModel implements DealNotDoneOrderContract.DealNotDoneOrderApi {
 
     private static final String TAG = "OrderDealNotDoneModel";
 
@@ -42,11 +42,11 @@ public class DealNotDoneOrderModel extends BaseModel implements DealNotDoneOrder
         if (isNewRequest) {
             orders.clear();
         }
-        TradeOrderQueryRequest req = new TradeOrderQueryRequest(AccountManager.getAccountId2(),
+        TradeOrderQueryRequest req = new TradeOrderQueryRequest(AccountModel.getAccountId2(),
                 userTimeStamp, finishTimeStamp, limit);
         // Network work runs on io. Errors pass through HttpResultFunc under this model's tag, and
         // results arrive on the main thread.
-        return ApiClient.getInstance().getTradeService().queryNotDoneOrders(req).subscribeOn(Schedulers.io())
+        return ApiManager.getInstance().getTradeService().queryProcessingOrders(req).subscribeOn(Schedulers.io())
                 .map(new ServerResultFunc())
                 .onErrorResumeNext(new HttpResultFunc<>(TAG + "_getNotDoneOrder"))
                 .map(new Function<Object, BaseOrderPageResponse<TradeOrderResponse>>() {
@@ -85,7 +85,7 @@ public class DealNotDoneOrderModel extends BaseModel implements DealNotDoneOrder
                             for (TradeOrderResponse order : undoneOrders) {
                                 contractIds.add(order.getContractId());
                             }
-                            return ContractRepository.queryContractsByIds(contractIds).map(new Function<Object, BaseOrderPageResponse>() {
+                            return ContractModel.queryContractsByIds(contractIds).map(new Function<Object, BaseOrderPageResponse>() {
                                 @Override
                                 public BaseOrderPageResponse apply(@NonNull Object o) throws Exception {
                                     List<Contract> contracts = (List<Contract>) o;
@@ -258,8 +258,8 @@ public class DealNotDoneOrderModel extends BaseModel implements DealNotDoneOrder
 
     @Override
     public Observable cancelAllOrders(String id) {
-        TradeSingleOrderCancelRequest cancelRequest = new TradeSingleOrderCancelRequest(AccountManager.getAccountId2(), id);
-        return ApiClient.getInstance().getTradeService().cancelOrder(AccountManager.getAccountNo(), cancelRequest)
+        TradeSingleOrderCancelRequest cancelRequest = new TradeSingleOrderCancelRequest(AccountModel.getAccountId2(), id);
+        return ApiManager.getInstance().getTradeService().cancelSingleOrder(AccountModel.getAccountNo(), cancelRequest)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .map(new ServerResultFunc())
                 .onErrorResumeNext(new HttpResultFunc<>(TAG + "_orderRecalled"));

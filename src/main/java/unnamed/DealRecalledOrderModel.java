@@ -11,7 +11,7 @@ import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.response.trade.TradeOrderResponse;
 
 import io.reactivex.Observable;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -23,7 +23,7 @@ import java.util.List;
  * Loads all recalled orders in one request, without paging or history, and lists shown orders with
  * their group and child orders, each with its contract.
  */
-public class DealRecalledOrderModel extends BaseModel implements DealRecalledOrderContract.DealRecalledOrderApi {
+public class DealRecalledOrderModel extends MarketModel implements DealRecalledOrderContract.DealRecalledOrderApi {
 
     private static final String TAG = "OrderDealRecalledModel";
 
@@ -31,7 +31,7 @@ public class DealRecalledOrderModel extends BaseModel implements DealRecalledOrd
     public Observable<List<MultiItemEntity>> queryMultiItems() {
         // Each call fetches the whole list again. There is no cursor, and nothing is remembered
         // between calls.
-        return ApiClient.getInstance().getTradeService().queryRecalledOrders(AccountManager.getAccountId2()).subscribeOn(Schedulers.io())
+        return ApiManager.getInstance().getTradeService().getTodayCanceledOrders(AccountModel.getAccountId2()).subscribeOn(Schedulers.io())
                 .map(new ServerResultFunc())
                 .onErrorResumeNext(new HttpResultFunc<>(TAG + "_getRecalledOrder"))
                 .map(new Function<Object, List<TradeOrderResponse>>() {
@@ -66,7 +66,7 @@ public class DealRecalledOrderModel extends BaseModel implements DealRecalledOrd
                             for (TradeOrderResponse order : expanded) {
                                 contractIds.add(order.getContractId());
                             }
-                            return ContractRepository.queryContractsByIds(contractIds).map(new Function<Object, List<MultiItemEntity>>() {
+                            return ContractModel.queryContractsByIds(contractIds).map(new Function<Object, List<MultiItemEntity>>() {
                                 @Override
                                 public List<MultiItemEntity> apply(@NonNull Object o) throws Exception {
                                     List<Contract> contracts = (List<Contract>) o;

@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.analyze.DealRecordFragment;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects a DealRecordPresenter into DealRecordFragment through the shared BaseFragment presenter

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.fragment.analyze.DealRecordFragment;
+import dagger.Component;
 
 /**
  * Injects DealRecordFragment using BindingModule6, depending on AppComponent.
  */
 @ProviderScopeB
-@InjectorComponent(modules = BindingModule6.class,dependencies = AppComponent.class)
+@Component(modules = BindingModule6.class,dependencies = AppComponent.class)
 public interface DealRecordFragmentSubcomponent {
   void inject(DealRecordFragment dealRecordFragment);
 }

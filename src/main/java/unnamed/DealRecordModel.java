@@ -12,6 +12,11 @@ import com.quaroza.data.network.rest.response.trade.TradeOrderResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Pages through filled orders. Every top-level order already loaded is kept, so that overlapping
@@ -38,7 +43,7 @@ public class DealRecordModel extends MarketModel implements OrderPagePresenter {
 
         // The error handler sits before the cast, so whatever it emits also goes through the cast
         // below. A value that is not an order page is logged and replaced by an empty page.
-        return ApiManager.getInstance().getTradeService().queryOrderPage(new TradeOrderQueryRequest(AccountModel.getAccountId2(), start, end, pageSize, contractId))
+        return ApiManager.getInstance().getTradeService().queryFilledOrdersBySymbol(new TradeOrderQueryRequest(AccountModel.getAccountId2(), start, end, pageSize, contractId))
                 .subscribeOn(Schedulers.io())
                 .map(new ServerResultFunc<BaseOrderPageResponse<TradeOrderResponse>>())
                 .onErrorResumeNext(new HttpResultFunc<>("DealRecordModel_getDealRecordBySymbol"))
@@ -69,12 +74,12 @@ public class DealRecordModel extends MarketModel implements OrderPagePresenter {
 
                         // This log runs before filterNewRecords, which takes duplicates out of
                         // page.getOrders().
-                        LogUtil.d("获取已成交列表: " + page.getNextEnd() + "," + page.getOrders().size());
+                        Logger.d("获取已成交列表: " + page.getNextEnd() + "," + page.getOrders().size());
 
                         // 过滤掉已加载的记录
                         List<TradeOrderResponse> filtered = filterNewRecords(page.getOrders());
 
-                        LogUtil.d("获取已成交列表: " + filtered.size() + "," + filtered);
+                        Logger.d("获取已成交列表: " + filtered.size() + "," + filtered);
 
                         List<OrderContract> contractOrders = new ArrayList<>();
                         List<String> contractIds = new ArrayList<>();

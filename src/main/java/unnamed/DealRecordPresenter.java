@@ -7,6 +7,7 @@ import com.quaroza.data.network.rest.base.HttpObserver;
 import com.quaroza.data.network.rest.response.trade.BaseOrderPageResponse;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
 
 @ProviderScopeB
 public class DealRecordPresenter extends BasePresenter<OrderPageContract.OrderPagePresenter, OrderPageContract.OrderPageView> {

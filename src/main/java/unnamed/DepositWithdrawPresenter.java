@@ -4,7 +4,7 @@ import com.quaroza.data.network.rest.base.HttpObserver;
 import com.quaroza.data.network.rest.response.trade.TradeDepositWithdrawResponse;
 
 import io.reactivex.annotations.NonNull;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -19,7 +19,7 @@ public class DepositWithdrawPresenter extends BasePresenter<WithdrawRecordContra
     public void loadDepositWithdrawRecords() {
         view.showLoading();
         model.getWithdrawDepositRecords()
-                .d(new HttpObserver() {
+                .subscribe(new HttpObserver() {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

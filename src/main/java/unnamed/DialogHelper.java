@@ -128,16 +128,16 @@ public class DialogHelper {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // Null or empty message and confirm text are left off the builder rather than set blank.
         if (!TextUtils.isEmpty(message)) {
-            builder.a(message);
+            builder.setTitle(message);
         }
         if (!TextUtils.isEmpty(confirmText)) {
-            builder.b(confirmText);
+            builder.setMessage(confirmText);
         }
         // positive
         if (TextUtils.isEmpty(positiveText)) {
             positiveText = context.getString(R.string.dialog_confirm_button);
         }
-        builder.a(positiveText, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (callback != null) {
@@ -150,7 +150,7 @@ public class DialogHelper {
             if (TextUtils.isEmpty(negativeText)) {
                 negativeText = context.getString(R.string.dialog_cancel_button);
             }
-            builder.b(negativeText, new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(negativeText, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (callback != null) {
@@ -160,7 +160,7 @@ public class DialogHelper {
             });
         }
         // cancelable
-        builder.a(cancelable);
+        builder.setCancelable(cancelable);
         // Fires only on a real cancel, such as back or an outside touch when cancelable allows it.
         // A dialog closed by a button does not report onCancel.
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -172,7 +172,7 @@ public class DialogHelper {
             }
         });
         // create dialog
-        AlertDialog alertDialog = builder.b();
+        AlertDialog alertDialog = builder.create();
         // The button views are set up when the dialog is first shown, so styling must come after
         // show().
         alertDialog.show();

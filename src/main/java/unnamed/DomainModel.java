@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.data.data.system.ReleaseDomain;
 import com.quaroza.data.network.rest.base.HttpObserver;
 import com.quaroza.data.network.rest.base.HttpResultFunc;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 
 /**
  * 备用域名Model
@@ -17,17 +19,17 @@ public class DomainModel {
         // Runs on the io scheduler with no observeOn, so the callbacks below run off the main
         // thread.
         ApiManager.getInstance().getMessageService()
-                .fetchReleaseDomain()
+                .getReleaseDomains()
                 .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(new HttpResultFunc(modelName + "_updateReleaseDomain"))
-                .subscribe(new HttpObserver<Response2<ReleaseDomain>>() {
+                .subscribe(new HttpObserver<Response<ReleaseDomain>>() {
             @Override
-            public void onSuccess(Response2<ReleaseDomain> response) {
+            public void onSuccess(Response<ReleaseDomain> response) {
                 try {
                     // The domain is applied in memory first and then persisted as JSON under
                     // "release_domain", but only when the call succeeded and returned data.
-                    if (response.isSuccess()) {
-                        ReleaseDomain domain = response.getData();
+                    if (response.isSuccessful()) {
+                        ReleaseDomain domain = response.body();
                         if (domain != null) {
                             Logger.d("updateReleaseDomain 获取域名成功: " + domain.toString());
                             ApiManager.getInstance().setReleaseDomain(domain);

@@ -16,12 +16,14 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Presenter for the draw order screen. Quote pushes go to a separate listener, a 200 ms timer
  * redraws the market price when flagged, and a Handler re-runs refreshContract every 10 s.
  */
-@OrderPageScope
+@ProviderScopeA
 public class DrawOrderPresenter extends BasePresenter<SingleOrderContract.SingleOrderPresenter, SingleOrderContract.SingleOrderView> {
 
     public void setHasNewData(boolean hasNewData) {
@@ -66,7 +68,7 @@ public class DrawOrderPresenter extends BasePresenter<SingleOrderContract.Single
     public void loadContract(String contractId) {
         view.showLoading();
         model.queryContractEntity(contractId)
-                .d(new HttpObserver<ContractEntity>() {
+                .subscribe(new HttpObserver<ContractEntity>() {
                     @Override
                     public void onSuccess(@NonNull ContractEntity contractEntity) {
                         handleContractEntity(contractEntity);
@@ -120,7 +122,7 @@ public class DrawOrderPresenter extends BasePresenter<SingleOrderContract.Single
         refreshing = true;
         view.startRefreshLoading();
         model.getAccountNo()
-                .d(new HttpObserver<String>() {
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onSuccess(@NonNull String account) {
                         // The account string is not used; success only re-arms the timeout and
@@ -230,7 +232,7 @@ public class DrawOrderPresenter extends BasePresenter<SingleOrderContract.Single
     public void loadPortfolio() {
         // Skipped when no trade account id is set. The request uses getRealOrderContractId, while
         // quote subscriptions use getContractId.
-        if (TextUtils.isEmpty(AccountModel.getTradeAccountId())) {
+        if (TextUtils.isEmpty(AccountModel.getAccountId2())) {
             return;
         }
         if (contractEntity == null) {
@@ -241,7 +243,7 @@ public class DrawOrderPresenter extends BasePresenter<SingleOrderContract.Single
         }
         portfolioLoading = true;
         model.queryPortfolioByContract(contractEntity.getRealOrderContractId())
-                .d(new HttpObserver<TradePortfolioAccountResponse>() {
+                .subscribe(new HttpObserver<TradePortfolioAccountResponse>() {
                     @Override
                     public void onSuccess(@NonNull TradePortfolioAccountResponse portfolio) {
                         handlePortfolio(portfolio);
@@ -267,7 +269,7 @@ public class DrawOrderPresenter extends BasePresenter<SingleOrderContract.Single
     }
 
     public void loadOrders() {
-        if (TextUtils.isEmpty(AccountModel.getTradeAccountId())) {
+        if (TextUtils.isEmpty(AccountModel.getAccountId2())) {
             return;
         }
         if (contractEntity == null) {
@@ -278,7 +280,7 @@ public class DrawOrderPresenter extends BasePresenter<SingleOrderContract.Single
         }
         ordersLoading = true;
         model.queryProcessingOrders(contractEntity.getRealOrderContractId())
-                .d(new HttpObserver<List<TradeOrderResponse>>() {
+                .subscribe(new HttpObserver<List<TradeOrderResponse>>() {
                     @Override
                     public void onSuccess(@NonNull List<TradeOrderResponse> orders) {
                         handleOrders(orders);
@@ -306,7 +308,7 @@ public class DrawOrderPresenter extends BasePresenter<SingleOrderContract.Single
     public void cancelOrder(String orderId) {
         view.showLoading();
         model.validateAccountStatus(orderId)
-                .d(new HttpObserver<Object>() {
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         view.hideLoading();
@@ -337,7 +339,7 @@ public class DrawOrderPresenter extends BasePresenter<SingleOrderContract.Single
     public void placeOrder(final TradeSingleOrderPlaceRequest request) {
         view.showLoading();
         model.placeOrder(request, "draw")
-                .d(new HttpObserver<Object>() {
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         view.hideLoading();
@@ -367,7 +369,7 @@ public class DrawOrderPresenter extends BasePresenter<SingleOrderContract.Single
         view.showLoading();
         // Same result handling as placeOrder, but it goes through replaceOrder.
         model.replaceOrder(request, "draw")
-                .d(new HttpObserver<Object>() {
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         view.hideLoading();
@@ -397,7 +399,7 @@ public class DrawOrderPresenter extends BasePresenter<SingleOrderContract.Single
      * Separate quote callback so stopMonitoring can unsubscribe exactly this listener. Only the
      * first price item is checked against the loaded contract.
      */
-    class MarketPriceListener implements SocketClient.MessageCallback<QuoteMessage> {
+    class MarketPriceListener implements MessageChannel.MessageCallback<QuoteMessage> {
 
         private MarketPriceListener() {
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates DrawOrderPresenter from its two providers. Every get() returns a new instance; any reuse

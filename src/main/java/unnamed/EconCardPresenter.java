@@ -4,11 +4,12 @@ import com.quaroza.data.network.rest.base.HttpObserver;
 import com.quaroza.data.network.rest.response.info.InfoImpEconCardResponse;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the economic-indicator cards for a fragment and blocks overlapping loads.
  */
-@FragmentScope
+@ProviderScopeB
 public class EconCardPresenter extends BasePresenter<ImpEconCardContract.ImpEconCardPresenter, ImpEconCardContract.ImpEconCardView> {
     private boolean loading;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new EconCardPresenter per get() from what the providers currently return. No instance

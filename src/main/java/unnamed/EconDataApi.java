@@ -12,6 +12,14 @@ import com.quaroza.data.network.rest.response.info.InfoImpEconChartEntry;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.Observable;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 /**
  * Every call carries the header "Domain-Name: econ_data_domain_name", which matches
@@ -20,66 +28,66 @@ import java.util.List;
  */
 public interface EconDataApi {
 
-    @fmw(a = "Domain-Name: econ_data_domain_name")
-    @fmr(a = "information/data")
-    duo<flw<BaseResponse<InfoImpEconCardResponse>>> getEconDataCard(); //获取经济数据卡片
+    @Headers("Domain-Name: econ_data_domain_name")
+    @GET("information/data")
+    Observable<Response<BaseResponse<InfoImpEconCardResponse>>> getEconDataCard(); //获取经济数据卡片
 
     /**
      * The result maps String to Double. begin and end are passed as plain strings, so the caller
      * sets their format.
      */
-    @fmw(a = "Domain-Name: econ_data_domain_name")
-    @fmr(a = "daydata/info")
-    duo<flw<BaseResponse<HashMap<String, Double>>>> getDayData(@fnf(a = "category") String category,
-                                                               @fnf(a = "begin") String begin,
-                                                               @fnf(a = "end") String end);
+    @Headers("Domain-Name: econ_data_domain_name")
+    @GET("daydata/info")
+    Observable<Response<BaseResponse<HashMap<String, Double>>>> getDayData(@Query("category") String category,
+                                                               @Query("begin") String begin,
+                                                               @Query("end") String end);
 
     /**
      * category is an int here, but a String in getDayData.
      */
-    @fmw(a = "Domain-Name: econ_data_domain_name")
-    @fmr(a = "information/data/impeconc")
-    duo<flw<BaseResponse<InfoImpEcon>>> getImpEconData(@fnf(a = "category") int category); //获取重要经济数据
+    @Headers("Domain-Name: econ_data_domain_name")
+    @GET("information/data/impeconc")
+    Observable<Response<BaseResponse<InfoImpEcon>>> getImpEconData(@Query("category") int category); //获取重要经济数据
 
-    @fmw(a = "Domain-Name: econ_data_domain_name")
-    @fmr(a = "information/data/impeconc/chart")
-    duo<flw<BaseResponse<List<InfoImpEconChartEntry>>>> getImpEconChart(@fnf(a = "category") int category); //获取重要经济数据图表数据
+    @Headers("Domain-Name: econ_data_domain_name")
+    @GET("information/data/impeconc/chart")
+    Observable<Response<BaseResponse<List<InfoImpEconChartEntry>>>> getImpEconChart(@Query("category") int category); //获取重要经济数据图表数据
 
-    @fmw(a = "Domain-Name: econ_data_domain_name")
-    @fmr(a = "information/calendar/economic/one/get")
-    duo<flw<BaseResponse<InfoCalendarDataResponse>>> getCalendarEconomicOne(@fnf(a = "id") String id);//财经日历详情
+    @Headers("Domain-Name: econ_data_domain_name")
+    @GET("information/calendar/economic/one/get")
+    Observable<Response<BaseResponse<InfoCalendarDataResponse>>> getCalendarEconomicOne(@Query("id") String id);//财经日历详情
 
-    @fmw(a = "Domain-Name: econ_data_domain_name")
-    @fmr(a = "information/calendar/economic")
-    duo<flw<BaseResponse<InfoCalendarDataWrap>>> getCalendarEconomic(@fnf(a = "yearMonthDay") String yearMonthDay);//财经日历列表
+    @Headers("Domain-Name: econ_data_domain_name")
+    @GET("information/calendar/economic")
+    Observable<Response<BaseResponse<InfoCalendarDataWrap>>> getCalendarEconomic(@Query("yearMonthDay") String yearMonthDay);//财经日历列表
 
-    @fmw(a = "Domain-Name: econ_data_domain_name")
-    @fmr(a = "information/calendar/event")
-    duo<flw<BaseResponse<InfoCalendarDataWrap>>> getCalendarEvents(@fnf(a = "yearMonthDay") String yearMonthDay);//财经事件列表
+    @Headers("Domain-Name: econ_data_domain_name")
+    @GET("information/calendar/event")
+    Observable<Response<BaseResponse<InfoCalendarDataWrap>>> getCalendarEvents(@Query("yearMonthDay") String yearMonthDay);//财经事件列表
 
-    @fmw(a = "Domain-Name: econ_data_domain_name")
-    @fmr(a = "information/calendar/due")
-    duo<flw<BaseResponse<InfoCalendarDataWrap>>> getCalendarDue(@fnf(a = "yearMonthDay") String yearMonthDay);
+    @Headers("Domain-Name: econ_data_domain_name")
+    @GET("information/calendar/due")
+    Observable<Response<BaseResponse<InfoCalendarDataWrap>>> getCalendarDue(@Query("yearMonthDay") String yearMonthDay);
 
-    @fmw(a = "Domain-Name: econ_data_domain_name")
-    @fmr(a = "information/calendar/holiday")
-    duo<flw<BaseResponse<InfoCalendarDataWrap>>> getCalendarHoliday(@fnf(a = "yearMonthDay") String yearMonthDay);
+    @Headers("Domain-Name: econ_data_domain_name")
+    @GET("information/calendar/holiday")
+    Observable<Response<BaseResponse<InfoCalendarDataWrap>>> getCalendarHoliday(@Query("yearMonthDay") String yearMonthDay);
 
-    @fmw(a = "Domain-Name: econ_data_domain_name")
-    @fmr(a = "information/calendar/get")
-    duo<flw<BaseResponse<InfoCalendarResponse>>> getCalendarRange(@fnf(a = "beginDate") String beginDate,
-                                                                  @fnf(a = "endDate") String endDate); //根据日期获取日历数据
+    @Headers("Domain-Name: econ_data_domain_name")
+    @GET("information/calendar/get")
+    Observable<Response<BaseResponse<InfoCalendarResponse>>> getCalendarRange(@Query("beginDate") String beginDate,
+                                                                  @Query("endDate") String endDate); //根据日期获取日历数据
 
-    @fmw(a = "Domain-Name: econ_data_domain_name")
-    @fmr(a = "cot/info")
-    duo<flw<BaseResponse<List<InfoCOTData>>>> getCotInfo(@fnf(a = "code") String code);//获取COT数据
+    @Headers("Domain-Name: econ_data_domain_name")
+    @GET("cot/info")
+    Observable<Response<BaseResponse<List<InfoCOTData>>>> getCotInfo(@Query("code") String code);//获取COT数据
 
     /**
      * This is the only write call in this interface. The request goes as an InfoRemindRequest
      * object, and the response payload is typed only as Object.
      */
-    @fmw(a = "Domain-Name: econ_data_domain_name")
-    @fnb(a = "information/calendar/remind/modify")
-    duo<flw<BaseResponse<Object>>> modifyCalendarRemind(@fmm InfoRemindRequest request); //修改日历提醒状态
+    @Headers("Domain-Name: econ_data_domain_name")
+    @PUT("information/calendar/remind/modify")
+    Observable<Response<BaseResponse<Object>>> modifyCalendarRemind(@Body InfoRemindRequest request); //修改日历提醒状态
 
 }

@@ -6,11 +6,12 @@ import com.quaroza.data.network.rest.response.info.InfoImpEcon;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the chart for one economic indicator by id and passes it to the view.
  */
-@ActivityScope
+@ProviderScopeA
 public class EconomicDataPresenter extends BasePresenter<ImpEconChartContract.ImpEconChartPresenter, ImpEconChartContract.ImpEconChartView> {
     @Inject
     public EconomicDataPresenter(ImpEconChartContract.ImpEconChartPresenter model, ImpEconChartContract.ImpEconChartView view) {

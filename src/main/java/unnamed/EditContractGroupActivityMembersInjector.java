@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.activity.EditContractGroupActivity;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Takes ContractGroupPresenter, whereas EditInnerGroupActivity takes GroupContractPresenter.

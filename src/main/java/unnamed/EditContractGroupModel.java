@@ -7,17 +7,21 @@ import com.quaroza.data.network.rest.request.portfolio.AddGroupRequest;
 import com.quaroza.data.network.rest.request.portfolio.ChangeGroupNameRequest;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
-public class EditContractGroupModel extends MarketModel implements EditContractGroupContract.ContractGroupPresenter {
+public class EditContractGroupModel extends MarketModel implements ContractGroupContract.ContractGroupPresenter {
 
     private static final String TAG = "EditContractGroupModel";
 
     @Override
     public Observable<List<ContractGroup>> queryAllContractGroups() {
-        return ApiManager.getInstance().getFavoritesService().getContractGroups()
-                .c(Schedulers.b())
-                                              .u(new ServerResultFunc())
-                                              .u(new Function<List<ContractGroup>, List<ContractGroup>>() {
+        return ApiManager.getInstance().getFavoritesService().getGroups()
+                .subscribeOn(Schedulers.io())
+                                              .map(new ServerResultFunc())
+                                              .map(new Function<List<ContractGroup>, List<ContractGroup>>() {
                                                   @Override
                                                   public List<ContractGroup> apply(List<ContractGroup> contractGroups) throws Exception {
                                                       // Null or empty lists pass through untouched, so the
@@ -34,13 +38,13 @@ public class EditContractGroupModel extends MarketModel implements EditContractG
                                                               }
                                                           }
                                                           // the position group is shown right after the first group
-                                                          contractGroups.add(1, new ContractGroup("position", ResourceUtils.getString(R.string.position), PositionModel.getPositionContracts().size()));
+                                                          contractGroups.add(1, new ContractGroup("position", ResourceUtils.getString(R.string.position), PortfolioCenter.getPositionContracts().size()));
                                                       }
                                                       return contractGroups;
                                                   }
                                               })
-                                              .v(new HttpResultFunc<List<ContractGroup>>("EditContractGroupModel_getContractGroups"))
-                                              .a(AndroidSchedulers.a());
+                                              .onErrorResumeNext(new HttpResultFunc<List<ContractGroup>>("EditContractGroupModel_getContractGroups"))
+                                              .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -48,26 +52,26 @@ public class EditContractGroupModel extends MarketModel implements EditContractG
     public Observable<ContractGroup> queryContractGroup(String groupName) {
         // This sends an AddGroupRequest, so each call asks the server to create a group called
         // groupName and emits the group it returns.
-        return ApiManager.getInstance().getFavoritesService().addGroup(new AddGroupRequest(groupName)).c(Schedulers.b())
-                                              .u(new ServerResultFunc<ContractGroup>())
-                                              .v(new HttpResultFunc<ContractGroup>("EditContractGroupModel_addGroup"))
-                                              .a(AndroidSchedulers.a());
+        return ApiManager.getInstance().getFavoritesService().addGroup(new AddGroupRequest(groupName)).subscribeOn(Schedulers.io())
+                                              .map(new ServerResultFunc<ContractGroup>())
+                                              .onErrorResumeNext(new HttpResultFunc<ContractGroup>("EditContractGroupModel_addGroup"))
+                                              .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable renameContractGroup(String groupId, String newGroupName) {
-        return ApiManager.getInstance().getFavoritesService().changeGroupName(new ChangeGroupNameRequest(groupId, newGroupName)).c(Schedulers.b())
-                                              .u(new ServerResultFunc<Object>())
-                                              .v(new HttpResultFunc("EditContractGroupModel_changeGroupName"))
-                                              .a(AndroidSchedulers.a());
+        return ApiManager.getInstance().getFavoritesService().changeGroupName(new ChangeGroupNameRequest(groupId, newGroupName)).subscribeOn(Schedulers.io())
+                                              .map(new ServerResultFunc<Object>())
+                                              .onErrorResumeNext(new HttpResultFunc("EditContractGroupModel_changeGroupName"))
+                                              .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable deleteContractGroup(String groupId) {
         return ApiManager.getInstance().getFavoritesService().deleteGroup(groupId)
-                         .c(Schedulers.b())
-                         .a(AndroidSchedulers.a())
-                         .u(new ServerResultFunc<Object>())
-                         .v(new HttpResultFunc("EditContractGroupModel_deleteGroup"));
+                         .subscribeOn(Schedulers.io())
+                         .observeOn(AndroidSchedulers.mainThread())
+                         .map(new ServerResultFunc<Object>())
+                         .onErrorResumeNext(new HttpResultFunc("EditContractGroupModel_deleteGroup"));
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.activity.EditInnerGroupActivity;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * EditInnerGroupActivity must be a FuturesBaseActivity over GroupContractPresenter, not the

@@ -12,12 +12,17 @@ import com.quaroza.data.network.rest.request.portfolio.OrderContractRequest;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Backs the screen that edits the members of one group. No state is kept between calls; every
  * method goes to the favorites service.
  */
-public class EditInnerGroupModel extends MarketModel implements EditInnerGroupContract.ContractGroupMemberPresenter {
+public class EditInnerGroupModel extends MarketModel implements ContractGroupMemberContract.ContractGroupMemberPresenter {
     private static final String TAG = "EditInnerGroupModel";
 
     @Override
@@ -25,10 +30,10 @@ public class EditInnerGroupModel extends MarketModel implements EditInnerGroupCo
         // There is no per-group request here. The whole group list is fetched, and the wanted
         // group is picked out by id before its contracts are looked up.
         return ApiManager.getInstance().getFavoritesService()
-                         .getContractGroups()
-                         .c(Schedulers.b())
-                         .u(new ServerResultFunc<List<ContractGroup>>())
-                         .o(new Function<List<ContractGroup>, Observable<List<Contract>>>() {
+                         .getGroups()
+                         .subscribeOn(Schedulers.io())
+                         .map(new ServerResultFunc<List<ContractGroup>>())
+                         .flatMap(new Function<List<ContractGroup>, Observable<List<Contract>>>() {
                              @Override
                              public Observable<List<Contract>> apply(@NonNull List<ContractGroup> contractGroups) throws Exception {
                                  // Stays null when no group has the requested id; the first group
@@ -43,12 +48,12 @@ public class EditInnerGroupModel extends MarketModel implements EditInnerGroupCo
                                  // An unknown group, or one with no contract ids, yields an empty
                                  // list instead of an error, and ContractModel is not called.
                                  if (CollectionUtils.isEmpty(contractIds)) {
-                                     return Observable.b(new ArrayList<Contract>());
+                                     return Observable.just(new ArrayList<Contract>());
                                  }
                                  return ContractModel.queryContractsByIds(contractIds);
                              }
                          })
-                         .u(new Function<List<Contract>, List<ContractEntity>>() {
+                         .map(new Function<List<Contract>, List<ContractEntity>>() {
                              @Override
                              public List<ContractEntity> apply(List<Contract> contracts) throws Exception {
                                  // One entity per contract, in the order ContractModel returned
@@ -60,51 +65,51 @@ public class EditInnerGroupModel extends MarketModel implements EditInnerGroupCo
                                  return contractEntities;
                              }
                          })
-                         .v(new HttpResultFunc<List<ContractEntity>>("EditInnerGroupModel_getGroupContracts"))
-                         .a(AndroidSchedulers.a());
+                         .onErrorResumeNext(new HttpResultFunc<List<ContractEntity>>("EditInnerGroupModel_getGroupContracts"))
+                         .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<ContractGroup> queryContractGroupDetail(String groupName) {
         // Sends an AddGroupRequest, so each call creates a new group named groupName.
-        return ApiManager.getInstance().getFavoritesService().addGroup(new AddGroupRequest(groupName)).c(Schedulers.b())
-                                              .u(new ServerResultFunc<ContractGroup>())
-                                              .v(new HttpResultFunc<ContractGroup>("EditInnerGroupModel_addGroup"))
-                                              .a(AndroidSchedulers.a());
+        return ApiManager.getInstance().getFavoritesService().addGroup(new AddGroupRequest(groupName)).subscribeOn(Schedulers.io())
+                                              .map(new ServerResultFunc<ContractGroup>())
+                                              .onErrorResumeNext(new HttpResultFunc<ContractGroup>("EditInnerGroupModel_addGroup"))
+                                              .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable addContractsToGroup(List<String> contractIds, String groupId) {
-        return ApiManager.getInstance().getFavoritesService().addMultiPortfolio(new AddMultiPortfolioRequest(groupId, contractIds)).c(Schedulers.b())
-                                              .u(new ServerResultFunc<Object>())
-                                              .v(new HttpResultFunc("EditInnerGroupModel_joinInGroup"))
-                                              .a(AndroidSchedulers.a());
+        return ApiManager.getInstance().getFavoritesService().addMultiPortfolio(new AddMultiPortfolioRequest(groupId, contractIds)).subscribeOn(Schedulers.io())
+                                              .map(new ServerResultFunc<Object>())
+                                              .onErrorResumeNext(new HttpResultFunc("EditInnerGroupModel_joinInGroup"))
+                                              .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable deleteContractsFromGroup(List<String> contractIds, String groupId) {
-        return ApiManager.getInstance().getFavoritesService().deletePortfolioMulti(new DeletePortfolioMultiRequest(groupId, contractIds)).c(Schedulers.b())
-                                              .u(new ServerResultFunc<Object>())
-                                              .v(new HttpResultFunc("EditInnerGroupModel_removeFromGroup"))
-                                              .a(AndroidSchedulers.a());
+        return ApiManager.getInstance().getFavoritesService().deletePortfolioMulti(new DeletePortfolioMultiRequest(groupId, contractIds)).subscribeOn(Schedulers.io())
+                                              .map(new ServerResultFunc<Object>())
+                                              .onErrorResumeNext(new HttpResultFunc("EditInnerGroupModel_removeFromGroup"))
+                                              .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable joinContractsInGroup(List<String> contractIds, String groupId) {
         // Sends an OrderContractRequest for the group, with the ids in the order of the given
         // list.
-        return ApiManager.getInstance().getFavoritesService().orderContracts(new OrderContractRequest(groupId, contractIds)).c(Schedulers.b())
-                                              .u(new ServerResultFunc<Object>())
-                                              .v(new HttpResultFunc("EditInnerGroupModel_editGroup"))
-                                              .a(AndroidSchedulers.a());
+        return ApiManager.getInstance().getFavoritesService().orderContract(new OrderContractRequest(groupId, contractIds)).subscribeOn(Schedulers.io())
+                                              .map(new ServerResultFunc<Object>())
+                                              .onErrorResumeNext(new HttpResultFunc("EditInnerGroupModel_editGroup"))
+                                              .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<List<ContractGroup>> queryContractGroups(final String excludeGroupId) {
-        return ApiManager.getInstance().getFavoritesService().getContractGroups()
-                         .c(Schedulers.b())
-                         .u(new ServerResultFunc<List<ContractGroup>>())
-                         .u(new Function<List<ContractGroup>, List<ContractGroup>>() {
+        return ApiManager.getInstance().getFavoritesService().getGroups()
+                         .subscribeOn(Schedulers.io())
+                         .map(new ServerResultFunc<List<ContractGroup>>())
+                         .map(new Function<List<ContractGroup>, List<ContractGroup>>() {
                              @Override
                              public List<ContractGroup> apply(List<ContractGroup> contractGroups) throws Exception {
                                  // A new list is built, so the "all" group and the excluded group
@@ -128,7 +133,7 @@ public class EditInnerGroupModel extends MarketModel implements EditInnerGroupCo
                                  return groups;
                              }
                          })
-                         .v(new HttpResultFunc<List<ContractGroup>>("EditInnerGroupModel_getContractGroups"))
-                         .a(AndroidSchedulers.a());
+                         .onErrorResumeNext(new HttpResultFunc<List<ContractGroup>>("EditInnerGroupModel_getContractGroups"))
+                         .observeOn(AndroidSchedulers.mainThread());
     }
 }

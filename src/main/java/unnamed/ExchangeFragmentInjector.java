@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.market.ExchangeFragment;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects an ExchangeSectionPresenter into ExchangeFragment through the shared BaseFragment

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.fragment.market.ExchangeFragment;
+import dagger.Component;
 
 /**
  * Injects ExchangeFragment using BindingModule9, depending on AppComponent.
  */
 @ProviderScopeB
-@InjectorComponent(modules = BindingModule9.class,dependencies = AppComponent.class)
+@Component(modules = BindingModule9.class,dependencies = AppComponent.class)
 public interface ExchangeFragmentSubcomponent {
   void inject(ExchangeFragment exchangeFragment);
 }

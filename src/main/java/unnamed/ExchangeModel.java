@@ -14,12 +14,17 @@ import com.quaroza.data.network.rest.response.market.MarketPriceBriefResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Keeps the last built grid in instance fields so queryExchangeHot can refresh prices without
  * rebuilding it. The per-exchange contract lists live in a static map shared by all instances.
  */
-public class ExchangeModel extends MarketModel implements ExchangeContract.ContractExchangePresenter {
+public class ExchangeModel extends MarketModel implements ContractExchangeContract.ContractExchangePresenter {
     private static final String TAG = "ExchangeModel";
     private List<String> contractIds = new ArrayList<>();
     private List<ContractExchangeSection> sections = new ArrayList<>();
@@ -34,11 +39,11 @@ public class ExchangeModel extends MarketModel implements ExchangeContract.Contr
 
     @Override
     public Observable queryExchangeSections() {
-        return ApiManager.getInstance().getContractService().getExchangeHot()                                                //get exchanges and contracts
-                         .c(Schedulers.b())
-                         .a(Schedulers.b())
-                         .u(new ServerResultFunc<List<ContractExchangeHotResponse>>())
-                         .o(new Function<List<ContractExchangeHotResponse>, Observable<MarketPriceBriefResponse>>() {
+        return ApiManager.getInstance().getContractService().getHotExchanges()                                                //get exchanges and contracts
+                         .subscribeOn(Schedulers.io())
+                         .observeOn(Schedulers.io())
+                         .map(new ServerResultFunc<List<ContractExchangeHotResponse>>())
+                         .flatMap(new Function<List<ContractExchangeHotResponse>, Observable<MarketPriceBriefResponse>>() {
                              @Override
                              public Observable<MarketPriceBriefResponse> apply(@NonNull List<ContractExchangeHotResponse> contractExchangeHotResponses) throws Exception {//build sections
                                  // Cleared before rebuilding so repeated calls don't append a
@@ -111,7 +116,7 @@ public class ExchangeModel extends MarketModel implements ExchangeContract.Contr
                                  return requestPriceBrief();                                               //request prices
                              }
                          })
-                         .u(new Function<MarketPriceBriefResponse, List<ContractExchangeSection>>() {
+                         .map(new Function<MarketPriceBriefResponse, List<ContractExchangeSection>>() {
                              @Override
                              public List<ContractExchangeSection> apply(@NonNull MarketPriceBriefResponse marketPriceBriefResponse) throws Exception {
                                  for (MarketPriceBriefItem item : marketPriceBriefResponse.getItems()) {
@@ -122,17 +127,17 @@ public class ExchangeModel extends MarketModel implements ExchangeContract.Contr
                                  return sections;
                              }
                          })
-                         .v(new HttpResultFunc<List<ContractExchangeSection>>("ExchangeModel_getExchangeHot"))
-                         .a(AndroidSchedulers.a());
+                         .onErrorResumeNext(new HttpResultFunc<List<ContractExchangeSection>>("ExchangeModel_getExchangeHot"))
+                         .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable queryExchangeHot() {
         // Reuses contractIds and contractsById from the last queryExchangeSections. Before that
         // call they are empty, so no entity gets updated.
-        if (contractsById == null) return Observable.b("fail");
+        if (contractsById == null) return Observable.just("fail");
         else return requestPriceBrief()
-                .u(new Function<MarketPriceBriefResponse, Object>() {
+                .map(new Function<MarketPriceBriefResponse, Object>() {
                     @Override
                     public Object apply(@NonNull MarketPriceBriefResponse marketPriceBriefResponse) throws Exception {
                         for (MarketPriceBriefItem item : marketPriceBriefResponse.getItems()) {
@@ -141,15 +146,15 @@ public class ExchangeModel extends MarketModel implements ExchangeContract.Contr
                         return "success";
                     }
                 })
-                .a(AndroidSchedulers.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private Observable requestPriceBrief() {
-        return ApiManager.getInstance().getQuotesService().getMarketPriceBrief(new MarketPriceBriefRequest(contractIds))   //request prices
-                         .c(Schedulers.b())
-                         .a(Schedulers.b())
-                          .u(new ServerResultFunc<Object>())
-                         .u(new Function<Object, MarketPriceBriefResponse>() {
+        return ApiManager.getInstance().getQuotesService().getPriceBrief(new MarketPriceBriefRequest(contractIds))   //request prices
+                         .subscribeOn(Schedulers.io())
+                         .observeOn(Schedulers.io())
+                          .map(new ServerResultFunc<>())
+                         .map(new Function<Object, MarketPriceBriefResponse>() {
                              @Override
                              public MarketPriceBriefResponse apply(@NonNull Object o) throws Exception {
                                  MarketPriceBriefResponse response;
@@ -164,7 +169,7 @@ public class ExchangeModel extends MarketModel implements ExchangeContract.Contr
                                  return response;
                              }
                          })                     //业务异常，以空合约报价代替
-                         .w(e -> new MarketPriceBriefResponse(System.currentTimeMillis(), new ArrayList<MarketPriceBriefItem>()));
+                         .onErrorReturn(e -> new MarketPriceBriefResponse(System.currentTimeMillis(), new ArrayList<MarketPriceBriefItem>()));
     }
 
     private void updateContract(MarketPriceBriefItem item) {

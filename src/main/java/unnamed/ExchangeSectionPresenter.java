@@ -6,9 +6,12 @@ import com.quaroza.data.network.rest.base.HttpObserver;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
+import android.support.annotation.Nullable;
 
 @ProviderScopeB
-public class ExchangeSectionPresenter extends BasePresenter<ExchangeSectionContract.ExchangeSectionPresenter2, ExchangeSectionContract
+public class ExchangeSectionPresenter extends BasePresenter<ContractExchangeContract.ContractExchangePresenter, ExchangeSectionContract
         .ExchangeSectionView> {
     /**
      * Blocks overlapping requests from both load methods. cancelLoading clears it together with
@@ -22,7 +25,7 @@ public class ExchangeSectionPresenter extends BasePresenter<ExchangeSectionContr
     private Runnable pollTask = this::refreshExchangeSections;
 
     @Inject
-    public ExchangeSectionPresenter(ExchangeSectionContract.ExchangeSectionPresenter2 model, ExchangeSectionContract.ExchangeSectionView view) {
+    public ExchangeSectionPresenter(ContractExchangeContract.ContractExchangePresenter model, ContractExchangeContract.ContractExchangeView view) {
         super(model, view);
     }
 
@@ -54,7 +57,7 @@ public class ExchangeSectionPresenter extends BasePresenter<ExchangeSectionContr
             }
 
             @Override
-            public void onSubscribe(@Nullable Disposable d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 super.onSubscribe(d);
                 addDisposable(d);
             }
@@ -76,7 +79,7 @@ public class ExchangeSectionPresenter extends BasePresenter<ExchangeSectionContr
             }
 
             @Override
-            public void onSubscribe(@Nullable Disposable d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 super.onSubscribe(d);
                 addDisposable(d);
             }

@@ -1,19 +1,20 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new ExchangeSectionPresenter. The model and view are taken from the
  * providers at that call, not held by the factory.
  */
 public final class ExchangeSectionPresenterFactory implements Factory<ExchangeSectionPresenter> {
-  private final Provider<ExchangeSectionContract.ExchangeSectionPresenter2> modelProvider;
+  private final Provider<ContractExchangeContract.ContractExchangePresenter> modelProvider;
 
-  private final Provider<ExchangeSectionContract.ExchangeSectionView> viewProvider;
+  private final Provider<ContractExchangeContract.ContractExchangeView> viewProvider;
 
   public ExchangeSectionPresenterFactory(
-      Provider<ExchangeSectionContract.ExchangeSectionPresenter2> modelProvider,
-      Provider<ExchangeSectionContract.ExchangeSectionView> viewProvider) {
+      Provider<ContractExchangeContract.ContractExchangePresenter> modelProvider,
+      Provider<ContractExchangeContract.ContractExchangeView> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }
@@ -28,8 +29,8 @@ public final class ExchangeSectionPresenterFactory implements Factory<ExchangeSe
   }
 
   public static ExchangeSectionPresenterFactory create(
-      Provider<ExchangeSectionContract.ExchangeSectionPresenter2> modelProvider,
-      Provider<ExchangeSectionContract.ExchangeSectionView> viewProvider) {
+      Provider<ContractExchangeContract.ContractExchangePresenter> modelProvider,
+      Provider<ContractExchangeContract.ContractExchangeView> viewProvider) {
     return new ExchangeSectionPresenterFactory(modelProvider, viewProvider);
   }
 }

@@ -17,6 +17,8 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Query;
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * Every method here sends the same Domain-Name header, and a new method needs it too to match the
@@ -26,7 +28,7 @@ import retrofit2.http.Query;
 public interface FavoritesApi {
     @GET("all")
     @Headers("Domain-Name: favorites_domain_name")
-    duo<Response2<BaseResponse<List<ContractGroup>>>> getGroups();
+    Observable<Response<BaseResponse<List<ContractGroup>>>> getGroups();
 
     /**
      * A POST on "group" creates a group. changeGroupName uses PUT on the same path, so the verb
@@ -34,7 +36,7 @@ public interface FavoritesApi {
      */
     @Headers("Domain-Name: favorites_domain_name")
     @POST("group")
-    duo<Response2<BaseResponse<ContractGroup>>> addGroup(@Body AddGroupRequest addGroupRequest);
+    Observable<Response<BaseResponse<ContractGroup>>> addGroup(@Body AddGroupRequest addGroupRequest);
 
     /**
      * This shares its path with deletePortfolioMulti. PUT adds and POST removes, so swapping the
@@ -42,23 +44,23 @@ public interface FavoritesApi {
      */
     @Headers("Domain-Name: favorites_domain_name")
     @PUT("favorites/multi")
-    duo<Response2<BaseResponse<Object>>> addMultiPortfolio(@Body AddMultiPortfolioRequest addMultiPortfolioRequest);
+    Observable<Response<BaseResponse<Object>>> addMultiPortfolio(@Body AddMultiPortfolioRequest addMultiPortfolioRequest);
 
     @Headers("Domain-Name: favorites_domain_name")
     @PUT("favorites")
-    duo<Response2<BaseResponse<Object>>> addPortfolio(@Body AddPortfolioRequest addPortfolioRequest);
+    Observable<Response<BaseResponse<Object>>> addPortfolio(@Body AddPortfolioRequest addPortfolioRequest);
 
     @Headers("Domain-Name: favorites_domain_name")
     @PUT("group")
-    duo<Response2<BaseResponse<Object>>> changeGroupName(@Body ChangeGroupNameRequest changeGroupNameRequest);
+    Observable<Response<BaseResponse<Object>>> changeGroupName(@Body ChangeGroupNameRequest changeGroupNameRequest);
 
     @Headers("Domain-Name: favorites_domain_name")
     @POST("favorites/multi")
-    duo<Response2<BaseResponse<Object>>> deletePortfolioMulti(@Body DeletePortfolioMultiRequest deletePortfolioMultiRequest);
+    Observable<Response<BaseResponse<Object>>> deletePortfolioMulti(@Body DeletePortfolioMultiRequest deletePortfolioMultiRequest);
 
     @Headers("Domain-Name: favorites_domain_name")
     @POST("order")
-    duo<Response2<BaseResponse<Object>>> orderContract(@Body OrderContractRequest orderContractRequest);
+    Observable<Response<BaseResponse<Object>>> orderContract(@Body OrderContractRequest orderContractRequest);
 
     /**
      * Both deletions are GETs with ids in the query string. Retrofit leaves a null id out of the
@@ -66,9 +68,9 @@ public interface FavoritesApi {
      */
     @GET("group/delete")
     @Headers("Domain-Name: favorites_domain_name")
-    duo<Response2<BaseResponse<Object>>> deleteGroup(@Query("groupId") String groupId);
+    Observable<Response<BaseResponse<Object>>> deleteGroup(@Query("groupId") String groupId);
 
     @GET("favorites/delete")
     @Headers("Domain-Name: favorites_domain_name")
-    duo<Response2<BaseResponse<Object>>> deletePortfolio(@Query("groupId") String groupId, @Query("contractId") String contractId);
+    Observable<Response<BaseResponse<Object>>> deletePortfolio(@Query("groupId") String groupId, @Query("contractId") String contractId);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import java.io.File;
+import android.support.annotation.NonNull;
 
 public class FileUtils {
 
@@ -35,7 +36,7 @@ public class FileUtils {
         return new File(baseDirPath, tempName() + "." + extension);
     }
 
-    @Internal
+    @NonNull
     private static String tempName() {
         // Two calls in the same millisecond get the same name.
         return "temp_" + System.currentTimeMillis();

@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.info.FinCalendarFramgment;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects a CalendarPresenter into FinCalendarFramgment through the shared BaseFragment presenter

@@ -12,12 +12,16 @@ import com.quaroza.data.network.rest.response.info.InfoCalendarResponse;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 /**
  * Each query tags its rows with its own item type: 0 for economic data, 1 for events, 2 for due
  * dates and 3 for holidays. Rows from different queries therefore stay distinguishable.
  */
-public class FinCalendarModel extends MarketModel implements FinCalendarContract.InfoCalendarPresenter {
+public class FinCalendarModel extends MarketModel implements InfoCalendarContract.InfoCalendarPresenter {
     private static final String TAG = "FinCalendarModel";
 
     @Override
@@ -61,19 +65,19 @@ public class FinCalendarModel extends MarketModel implements FinCalendarContract
         String strEndDate = endYear + "" + (endMonth >= 10 ? endMonth : "0" + endMonth) + "01";
 
 
-        return ApiManager.getInstance().getEconDataService().getInfoCalendar(strBeginDate, strEndDate)
-                         .c(Schedulers.b())
-                         .u(new ServerResultFunc<InfoCalendarResponse>())
-                         .a(AndroidSchedulers.a())
-                         .v(new HttpResultFunc<InfoCalendarResponse>("FinCalendarModel_getInfoCalendar"));
+        return ApiManager.getInstance().getEconDataService().getCalendarRange(strBeginDate, strEndDate)
+                         .subscribeOn(Schedulers.io())
+                         .map(new ServerResultFunc<InfoCalendarResponse>())
+                         .observeOn(AndroidSchedulers.mainThread())
+                         .onErrorResumeNext(new HttpResultFunc<InfoCalendarResponse>("FinCalendarModel_getInfoCalendar"));
     }
 
     @Override
     public Observable<InfoCalendarDataWrap> queryCalendarDetail(String strDate) {
-        return ApiManager.getInstance().getEconDataService().getInfoCalendarEconomic(strDate)
-                         .c(Schedulers.b())
-                         .u(new ServerResultFunc<InfoCalendarDataWrap>())
-                         .u(new Function<InfoCalendarDataWrap, InfoCalendarDataWrap>() {
+        return ApiManager.getInstance().getEconDataService().getCalendarEconomic(strDate)
+                         .subscribeOn(Schedulers.io())
+                         .map(new ServerResultFunc<InfoCalendarDataWrap>())
+                         .map(new Function<InfoCalendarDataWrap, InfoCalendarDataWrap>() {
                              @Override
                              public InfoCalendarDataWrap apply(InfoCalendarDataWrap infoCalendarDataWrap) throws Exception {
                                  if (infoCalendarDataWrap.getRespCalendarDatas() != null) {
@@ -104,16 +108,16 @@ public class FinCalendarModel extends MarketModel implements FinCalendarContract
                                  return infoCalendarDataWrap;
                              }
                          })
-                         .a(AndroidSchedulers.a())
-                         .v(new HttpResultFunc<InfoCalendarDataWrap>("FinCalendarModel_getInfoCalendarEconomic"));
+                         .observeOn(AndroidSchedulers.mainThread())
+                         .onErrorResumeNext(new HttpResultFunc<InfoCalendarDataWrap>("FinCalendarModel_getInfoCalendarEconomic"));
     }
 
     @Override
     public Observable<InfoCalendarDataWrap> queryCalendarDay(String strDate) {
-        return ApiManager.getInstance().getEconDataService().getInfoCalendarEvent(strDate)
-                         .c(Schedulers.b())
-                         .u(new ServerResultFunc<InfoCalendarDataWrap>())
-                         .u(new Function<InfoCalendarDataWrap, InfoCalendarDataWrap>() {
+        return ApiManager.getInstance().getEconDataService().getCalendarEvents(strDate)
+                         .subscribeOn(Schedulers.io())
+                         .map(new ServerResultFunc<InfoCalendarDataWrap>())
+                         .map(new Function<InfoCalendarDataWrap, InfoCalendarDataWrap>() {
                              @Override
                              public InfoCalendarDataWrap apply(InfoCalendarDataWrap infoCalendarDataWrap) throws Exception {
                                  if (infoCalendarDataWrap.getRespCalendarEvents() != null) {
@@ -133,16 +137,16 @@ public class FinCalendarModel extends MarketModel implements FinCalendarContract
                                  return infoCalendarDataWrap;
                              }
                          })
-                         .a(AndroidSchedulers.a())
-                         .v(new HttpResultFunc<InfoCalendarDataWrap>("FinCalendarModel_getInfoCalendarEvent"));
+                         .observeOn(AndroidSchedulers.mainThread())
+                         .onErrorResumeNext(new HttpResultFunc<InfoCalendarDataWrap>("FinCalendarModel_getInfoCalendarEvent"));
     }
 
     @Override
     public Observable<InfoCalendarDataWrap> queryCalendarMonth(String strDate) {
-        return ApiManager.getInstance().getEconDataService().getInfoCalendarDue(strDate)
-                         .c(Schedulers.b())
-                         .u(new ServerResultFunc<InfoCalendarDataWrap>())
-                         .u(new Function<InfoCalendarDataWrap, InfoCalendarDataWrap>() {
+        return ApiManager.getInstance().getEconDataService().getCalendarDue(strDate)
+                         .subscribeOn(Schedulers.io())
+                         .map(new ServerResultFunc<InfoCalendarDataWrap>())
+                         .map(new Function<InfoCalendarDataWrap, InfoCalendarDataWrap>() {
                              @Override
                              public InfoCalendarDataWrap apply(InfoCalendarDataWrap infoCalendarDataWrap) throws Exception {
                                  // Both header rows are always built, even when the server's day
@@ -166,16 +170,16 @@ public class FinCalendarModel extends MarketModel implements FinCalendarContract
                                  return infoCalendarDataWrap;
                              }
                          })
-                         .a(AndroidSchedulers.a())
-                         .v(new HttpResultFunc<InfoCalendarDataWrap>("FinCalendarModel_getInfoCalendarDue"));
+                         .observeOn(AndroidSchedulers.mainThread())
+                         .onErrorResumeNext(new HttpResultFunc<InfoCalendarDataWrap>("FinCalendarModel_getInfoCalendarDue"));
     }
 
     @Override
     public Observable<InfoCalendarDataWrap> queryCalendarFilter(String strBeginDate) {
-        return ApiManager.getInstance().getEconDataService().getInfoCalendarHoliday(strBeginDate)
-                         .c(Schedulers.b())
-                         .u(new ServerResultFunc<InfoCalendarDataWrap>())
-                         .u(new Function<InfoCalendarDataWrap, InfoCalendarDataWrap>() {
+        return ApiManager.getInstance().getEconDataService().getCalendarHoliday(strBeginDate)
+                         .subscribeOn(Schedulers.io())
+                         .map(new ServerResultFunc<InfoCalendarDataWrap>())
+                         .map(new Function<InfoCalendarDataWrap, InfoCalendarDataWrap>() {
                              @Override
                              public InfoCalendarDataWrap apply(InfoCalendarDataWrap infoCalendarDataWrap) throws Exception {
                                  // A null holiday list is passed on unchanged.
@@ -187,17 +191,17 @@ public class FinCalendarModel extends MarketModel implements FinCalendarContract
                                  return infoCalendarDataWrap;
                              }
                          })
-                         .a(AndroidSchedulers.a())
-                         .v(new HttpResultFunc<InfoCalendarDataWrap>("FinCalendarModel_getInfoCalendarHoliday"));
+                         .observeOn(AndroidSchedulers.mainThread())
+                         .onErrorResumeNext(new HttpResultFunc<InfoCalendarDataWrap>("FinCalendarModel_getInfoCalendarHoliday"));
     }
 
     @Override
     public Observable<Object> queryCalendarByRange(long begin, short range, short remind) {
         // This sends a remind request built from begin, range and remind.
-        return ApiManager.getInstance().getEconDataService().putInfoCalendarRemind(new InfoRemindRequest(begin, range, remind))
-                         .c(Schedulers.b())
-                         .u(new ServerResultFunc<Object>())
-                         .a(AndroidSchedulers.a())
-                         .v(new HttpResultFunc<Object>("FinCalendarModel_putInfoCalendarRemind"));
+        return ApiManager.getInstance().getEconDataService().modifyCalendarRemind(new InfoRemindRequest(begin, range, remind))
+                         .subscribeOn(Schedulers.io())
+                         .map(new ServerResultFunc<Object>())
+                         .observeOn(AndroidSchedulers.mainThread())
+                         .onErrorResumeNext(new HttpResultFunc<Object>("FinCalendarModel_putInfoCalendarRemind"));
     }
 }

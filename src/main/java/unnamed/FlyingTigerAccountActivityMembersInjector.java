@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.activity.FlyingTigerAccountActivity;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * FlyingTigerAccountActivity must be a FuturesBaseActivity over AccountListPresenter. Injection

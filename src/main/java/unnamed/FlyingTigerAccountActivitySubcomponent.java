@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.FlyingTigerAccountActivity;
+import dagger.Component;
 
 /**
  * Injects FlyingTigerAccountActivity using BindingModule11, depending on AppComponent.
  */
 @ProviderScopeA
-@InjectorComponent(modules = BindingModule11.class,dependencies = AppComponent.class)
+@Component(modules = BindingModule11.class,dependencies = AppComponent.class)
 public interface FlyingTigerAccountActivitySubcomponent {
   void inject(FlyingTigerAccountActivity flyingTigerAccountActivity);
 }

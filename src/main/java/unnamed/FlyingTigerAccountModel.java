@@ -12,12 +12,18 @@ import com.quaroza.data.network.rest.response.trade.TradeFxconversionRateRespons
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Builds the currency list in a fixed order: account asset, then exchange rates, then currency
  * balances. The last step reads the rates stored by the second.
  */
-public class FlyingTigerAccountModel extends MarketModel implements FlyingTigerAccountContract.AccountCurrencyPresenter {
+public class FlyingTigerAccountModel extends MarketModel implements AccountCurrencyContract.AccountCurrencyPresenter {
     private static final String TAG = "FlyingTigerAccountModel";
     /**
      * Paired with currencyNames by index. Any of these codes missing from the account is added as
@@ -30,22 +36,22 @@ public class FlyingTigerAccountModel extends MarketModel implements FlyingTigerA
 
     @Override
     public Observable queryAccountCurrencies() {
-        return Observable.b("getAccountAsset")
-                         .c(Schedulers.b())
-                         .o(new Function<String, ObservableSource<?>>() {
+        return Observable.just("getAccountAsset")
+                         .subscribeOn(Schedulers.io())
+                         .flatMap(new Function<String, ObservableSource<?>>() {
                              @Override
                              public ObservableSource<?> apply(@NonNull String s) throws Exception {
                                  // The asset is fetched only when AccountModel has none. Otherwise
                                  // a plain string is passed on and the next step stores nothing.
-                                 return AccountModel.getAssetResponse() == null ? AccountModel.fetchAccountAsset() : Observable.b("getAccountCurrency");
+                                 return AccountModel.getAssetResponse() == null ? AccountModel.fetchAccountAsset() : Observable.just("getAccountCurrency");
                              }
                          })
-                         .u(new Function<Object, Object>() {
+                         .map(new Function<Object, Object>() {
                              @Override
                              public Object apply(@NonNull  Object o) {
                                  if (o instanceof TradeAssetResponse) {
                                      try {
-                                         Logger.c("apply: 更新资产");
+                                         Logger.i("apply: 更新资产");
                                          AccountModel.setAssetResponse(((TradeAssetResponse) o));
                                      } catch (Exception e) {
                                          e.getMessage();
@@ -54,13 +60,13 @@ public class FlyingTigerAccountModel extends MarketModel implements FlyingTigerA
                                  return "success";
                              }
                          })
-                         .o(new Function<Object, ObservableSource<?>>() {
+                         .flatMap(new Function<Object, ObservableSource<?>>() {
                              @Override
                              public ObservableSource<?> apply(@NonNull Object o) {
                                  return getFxconversionAllRate();
                              }
                          })
-                         .u(new Function<Object, String>() {
+                         .map(new Function<Object, String>() {
                              @Override
                              public String apply(@NonNull Object o) {
                                  try {
@@ -73,13 +79,13 @@ public class FlyingTigerAccountModel extends MarketModel implements FlyingTigerA
                                  return "success";
                              }
                          })
-                         .o(new Function<Object, ObservableSource<?>>() {
+                         .flatMap(new Function<Object, ObservableSource<?>>() {
                              @Override
                              public ObservableSource<?> apply(@NonNull Object object) {
                                  return getAccountCurrency();
                              }
                          })
-                         .o(new Function<Object, Observable<List<AccountCurrencyItem>>>() {
+                         .flatMap(new Function<Object, Observable<List<AccountCurrencyItem>>>() {
                              @Override
                              public Observable<List<AccountCurrencyItem>> apply(@NonNull Object object) {
                                  List<AccountCurrencyItem> list = new ArrayList<AccountCurrencyItem>();
@@ -111,10 +117,10 @@ public class FlyingTigerAccountModel extends MarketModel implements FlyingTigerA
                                      // empty, rather than an error.
                                      e.getMessage();
                                  }
-                                 return Observable.a(new List[]{list});
+                                 return Observable.fromArray(new List[]{list});
                              }
                          })
-                         .a(AndroidSchedulers.a());
+                         .observeOn(AndroidSchedulers.mainThread());
     }
 
     private void addMissingCurrencies(List<TradeCurrencyAssetResponse> currencies) {
@@ -186,17 +192,17 @@ public class FlyingTigerAccountModel extends MarketModel implements FlyingTigerA
     }
 
     private Observable getAccountCurrency() {
-        return ApiManager.getInstance().getTradeService().getAccountCurrency(AccountModel.getAccountId2())
-                         .c(Schedulers.b())
-                         .u(new ServerResultFunc<List<TradeCurrencyAssetResponse>>())
-                         .w(e -> new ArrayList<>());
+        return ApiManager.getInstance().getTradeService().getAccountCurrencyAssets(AccountModel.getAccountId2())
+                         .subscribeOn(Schedulers.io())
+                         .map(new ServerResultFunc<List<TradeCurrencyAssetResponse>>())
+                         .onErrorReturn(e -> new ArrayList<>());
     }
 
     private Observable getFxconversionAllRate() {
         return ApiManager.getInstance().getTradeService()
-                .getFxconversionAllRate()
-                .c(Schedulers.b())
-                .u(new ServerResultFunc<List<TradeFxconversionRateResponse>>())
-                .v(new HttpResultFunc<List<TradeFxconversionRateResponse>>("FlyingTigerAccountModel_getFxconversionAllRate"));
+                .getFxconversionRates()
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc<List<TradeFxconversionRateResponse>>())
+                .onErrorResumeNext(new HttpResultFunc<List<TradeFxconversionRateResponse>>("FlyingTigerAccountModel_getFxconversionAllRate"));
     }
 }

@@ -11,12 +11,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 /**
  * Pull-to-refresh header. The arrow flips only when the pull crosses the refresh offset, and a
  * countdown line is redrawn once per second after a refresh completes.
  */
-public class FrameLayoutRefreshHeader extends FrameLayout implements RefreshHeader {
+public class FrameLayoutRefreshHeader extends FrameLayout implements PtrUIHandler {
 
     protected TextView titleView;
     protected TextView timeView;
@@ -91,13 +94,13 @@ public class FrameLayoutRefreshHeader extends FrameLayout implements RefreshHead
     }
 
     @Override
-    public void onRefreshIdle(PtrFrame frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         resetViews();
         updateTimeText();
     }
 
     @Override
-    public void onRefreshComplete(PtrFrame frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
         updateTimeText();
         // start updates the text at once and then again every 1000 ms.
         if(countdownTask != null) countdownTask.start();
@@ -108,20 +111,20 @@ public class FrameLayoutRefreshHeader extends FrameLayout implements RefreshHead
     }
 
     @Override
-    public void onRefreshing(PtrFrame frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
         hideArrow();
         progressView.setVisibility(VISIBLE);
         titleView.setVisibility(VISIBLE);
         titleView.setText(R.string.refreshing);
         updateTimeText();
         if(countdownTask != null){
-            // The countdown is paused while the refresh is running. onRefreshComplete restarts it.
+            // The countdown is paused while the refresh is running. onUIRefreshPrepare restarts it.
             countdownTask.stop();
         }
     }
 
     @Override
-    public void onRefreshCancel(PtrFrame frame) {
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
         hideArrow();
         progressView.setVisibility(INVISIBLE);
         titleView.setVisibility(VISIBLE);
@@ -129,10 +132,10 @@ public class FrameLayoutRefreshHeader extends FrameLayout implements RefreshHead
     }
 
     @Override
-    public void onPositionChanged(PtrFrame frame, boolean isUnderTouch, byte mStatus, RefreshState mPtrIndicator) {
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte mStatus, PtrIndicator mPtrIndicator) {
         final int mOffsetToRefresh = frame.getOffsetToRefresh();
-        final int currentPos = mPtrIndicator.getCurrentPos();
-        final int lastPos = mPtrIndicator.getLastPos();
+        final int currentPos = mPtrIndicator.getCurrentPosY();
+        final int lastPos = mPtrIndicator.getLastPosY();
         // Fires only on the move that crosses the offset, not on every move. With an offset of
         // 100, lastPos 105 and currentPos 98 count as leaving the refresh line.
         if (currentPos < mOffsetToRefresh && lastPos >= mOffsetToRefresh) {
@@ -156,7 +159,7 @@ public class FrameLayoutRefreshHeader extends FrameLayout implements RefreshHead
         }
     }
 
-    private void showReleaseHint(PtrFrame mPtrFrameLayout) {
+    private void showReleaseHint(PtrFrameLayout mPtrFrameLayout) {
         // The release hint is shown only when the frame is not in pull-to-refresh mode. Otherwise
         // the title keeps its current text.
         if (!mPtrFrameLayout.isPullToRefresh()) {
@@ -165,7 +168,7 @@ public class FrameLayoutRefreshHeader extends FrameLayout implements RefreshHead
         }
     }
 
-    private void showPullHint(PtrFrame mPtrFrameLayout) {
+    private void showPullHint(PtrFrameLayout mPtrFrameLayout) {
         titleView.setVisibility(VISIBLE);
         titleView.setText(getResources().getString(R.string.pull_to_refresh));
     }
@@ -192,7 +195,7 @@ public class FrameLayoutRefreshHeader extends FrameLayout implements RefreshHead
             title = getContext().getString(R.string.fmt_pull_update_to_refresh_arriving, timeLabel);
         }
         titleView.setText(title);
-        String time = DurationUtils.formatDuration(timeLeft);
+        String time = DateUtils.formatDuration(timeLeft);
         timeView.setText(time);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.FuturesBaseActivity;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 public final class FuturesBaseActivityMembersInjector<P extends BasePresenter2>
     implements MembersInjector<FuturesBaseActivity<P>> {

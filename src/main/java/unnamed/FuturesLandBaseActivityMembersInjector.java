@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.FuturesLandBaseActivity;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 public final class FuturesLandBaseActivityMembersInjector<P extends BasePresenter2>
     implements MembersInjector<FuturesLandBaseActivity<P>> {

@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.activity.FxConversionActivity;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * FxConversionActivity must be a FuturesBaseActivity over FxConversionPresenter, while

@@ -4,6 +4,7 @@ import com.quaroza.data.data.account.FxConversionItem;
 import com.quaroza.data.network.rest.response.trade.TradeFxconversionCurrencyListResponse;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface FxConversionContract {
     interface FxConversionView extends BaseView{
@@ -25,7 +26,7 @@ public interface FxConversionContract {
         void showFxConversionConfirmDialog(String fromCurrency, String toCurrency, String fromAmount, String toAmount,
                                            double rate, String rateStr);
     }
-    interface FxConversionPresenter extends BasePresenter{
+    interface FxConversionPresenter extends Model{
 
         Observable queryFxCurrencyList();
 

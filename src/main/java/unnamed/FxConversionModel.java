@@ -3,6 +3,9 @@ package unnamed;
 import com.quaroza.data.network.rest.base.HttpResultFunc;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.request.trade.TradeFxconversionPlaceRequest;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * MODEL_NAME prefixes each tag given to HttpResultFunc, e.g.
@@ -16,25 +19,25 @@ public class FxConversionModel extends MarketModel implements FxConversionContra
    * getFxConversionCurrencyList.
    */
   @Override
-  public duo queryFxCurrencyList() {
+  public Observable queryFxCurrencyList() {
     return ApiManager.getInstance()
         .getTradeService()
-        .getFxConversionAllRate()
-        .c(ejl.b())
-        .a(dvi.a())
-        .u(new ServerResultFunc())
-        .v(new HttpResultFunc<>(MODEL_NAME + "_getFxconversionAllRate"));
+        .getFxconversionRates()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .map(new ServerResultFunc())
+        .onErrorResumeNext(new HttpResultFunc<>(MODEL_NAME + "_getFxconversionAllRate"));
   }
 
   @Override
-  public duo queryFxConfig() {
+  public Observable queryFxConfig() {
     return ApiManager.getInstance()
         .getTradeService()
-        .getFxConversionCurrencyList(AccountHelper.getAccountId2())
-        .c(ejl.b())
-        .a(dvi.a())
-        .u(new ServerResultFunc())
-        .v(new HttpResultFunc<>(MODEL_NAME + "_getFxconversionCurrencyList"));
+        .getFxconversionCurrencies(AccountModel.getAccountId2())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .map(new ServerResultFunc())
+        .onErrorResumeNext(new HttpResultFunc<>(MODEL_NAME + "_getFxconversionCurrencyList"));
   }
 
   /**
@@ -42,15 +45,15 @@ public class FxConversionModel extends MarketModel implements FxConversionContra
    * fromQty is passed on unchecked.
    */
   @Override
-  public duo submitFxConversion(
+  public Observable submitFxConversion(
       String fromCurrency, String toCurrency, double fromQty) {
     return ApiManager.getInstance()
         .getTradeService()
-        .placeFxConversion(AccountHelper.getAccountNo(), new TradeFxconversionPlaceRequest(AccountHelper.getAccountId2(),
+        .placeFxconversion(AccountModel.getAccountNo(), new TradeFxconversionPlaceRequest(AccountModel.getAccountId2(),
             fromCurrency, toCurrency, fromQty))
-        .c(ejl.b())
-        .a(dvi.a())
-        .u(new ServerResultFunc())
-        .v(new HttpResultFunc<>(MODEL_NAME + "_conversionFx"));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .map(new ServerResultFunc())
+        .onErrorResumeNext(new HttpResultFunc<>(MODEL_NAME + "_conversionFx"));
   }
 }

@@ -15,12 +15,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Presenter for converting cash between two currencies. It combines the rate list and the currency
  * list, shows each currency's balance with the pending change, and submits the conversion.
  */
-@ActivityScope
+@ProviderScopeA
 public class FxConversionPresenter extends BasePresenter<FxConversionContract.FxConversionPresenter, FxConversionContract.FxConversionView>{
     /**
      * The rate list and the currency list come from two separate requests that may complete in
@@ -96,7 +99,7 @@ public class FxConversionPresenter extends BasePresenter<FxConversionContract.Fx
             }
 
             @Override
-            public void onSubscribe(@Nullable Disposable disposable) {
+            public void onSubscribe(@NonNull Disposable disposable) {
                 super.onSubscribe(disposable);
                 addDisposable(disposable);
             }
@@ -136,7 +139,7 @@ public class FxConversionPresenter extends BasePresenter<FxConversionContract.Fx
             }
 
             @Override
-            public void onSubscribe(@Nullable Disposable disposable) {
+            public void onSubscribe(@NonNull Disposable disposable) {
                 super.onSubscribe(disposable);
                 addDisposable(disposable);
             }
@@ -158,7 +161,7 @@ public class FxConversionPresenter extends BasePresenter<FxConversionContract.Fx
         List<FxConversionItem> conversionItems = new ArrayList<>();
         for (TradeFxconversionCurrencyListResponse currencyItem : fxCurrencyList) {
             // The title is the currency name followed by its code in grey, e.g. name + "(HKD)".
-            String currencyTitle = currencyItem.getCurrencyNameCN() + TextColorUtils.colorTextWithHex("acacac", "(" + currencyItem.getCurrency() + ")");
+            String currencyTitle = currencyItem.getCurrencyNameCN() + TextViewUtils.colorTextWithHex("acacac", "(" + currencyItem.getCurrency() + ")");
             double balance = getCurrencyBalance(currencyItem.getCurrency());
             String balanceStr = NumberUtils.formatNumber(balance, 2, 2, true);
             String appendix = buildAmountText(currencyItem.getCurrency(), balance);
@@ -211,7 +214,7 @@ public class FxConversionPresenter extends BasePresenter<FxConversionContract.Fx
         if (view != null) {
             // The label reads like "1USD=7.8000HKD", with four decimals.
             String rateStr = "1" +fromCurrency + "="+ NumberUtils.formatNumber(fxRate, 4, 4, false) + toCurrency;
-            view.updateFxRate(ResourceFormatUtils.getFormattedString(R.string.string_fx_rate, rateStr));
+            view.updateFxRate(ResourceUtils.getFormattedString(R.string.string_fx_rate, rateStr));
         }
     }
 

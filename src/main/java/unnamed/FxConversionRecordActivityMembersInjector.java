@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.activity.FxConversionRecordActivity;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * FxConversionRecordActivity must be a FuturesBaseActivity over FxConversionRecordPresenter, which

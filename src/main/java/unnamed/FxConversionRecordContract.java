@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.data.network.rest.response.trade.FXConvItem;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface FxConversionRecordContract {
     interface FxConversionRecordView extends BaseView{
@@ -12,7 +13,7 @@ public interface FxConversionRecordContract {
         public void getFxConversionRecordSuccess(int startIndex,List<FXConvItem> list);
         public void getFxConversionRecordFail();
     }
-    interface FxConversionRecordPresenter extends BasePresenter{
+    interface FxConversionRecordPresenter extends Model{
         public Observable queryFxConversionRecords(final long timeMills,final int tradePage);
     }
 }

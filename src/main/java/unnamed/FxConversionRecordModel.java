@@ -9,31 +9,34 @@ import com.quaroza.data.network.rest.response.trade.TradeFxconversionFilledRespo
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class FxConversionRecordModel extends MarketModel
     implements FxConversionRecordContract.FxConversionRecordPresenter {
   private static final String MODEL_NAME = "FxConversionRecordModel";
 
   @Override
-  public duo queryFxConversionRecords(long pageToken,
+  public Observable queryFxConversionRecords(long pageToken,
       int pageSize) {
     return ApiManager.getInstance().getTradeService()
-        .queryFxConversionFilled(new TradeRecordQueryRequest(AccountHelper.getAccountId2(), 0L, pageToken, pageSize))
-        .c(ejl.b())
-        .u(new ServerResultFunc<TradeFxconversionFilledResponse>())
-        .o(this::attachContracts)
-        .a(dvi.a())
-        .v(new HttpResultFunc<TradeFxconversionFilledResponse>(MODEL_NAME + "_getFxConversionRecord"));
+        .queryFilledFxconversions(new TradeRecordQueryRequest(AccountModel.getAccountId2(), 0L, pageToken, pageSize))
+        .subscribeOn(Schedulers.io())
+        .map(new ServerResultFunc<TradeFxconversionFilledResponse>())
+        .flatMap(this::attachContracts)
+        .observeOn(AndroidSchedulers.mainThread())
+        .onErrorResumeNext(new HttpResultFunc<TradeFxconversionFilledResponse>(MODEL_NAME + "_getFxConversionRecord"));
   }
 
   /**
    * Fills in each item's contract with one batched lookup instead of one lookup per item.
    */
-  private duo<TradeFxconversionFilledResponse> attachContracts(
+  private Observable<TradeFxconversionFilledResponse> attachContracts(
       TradeFxconversionFilledResponse details) {
     // With no items there is nothing to resolve, so the response is returned unchanged.
     if (CollectionUtils.isEmpty(details.getFxConvs())) {
-      return duo.b(details);
+      return Observable.just(details);
     }
     // Ids are kept in item order and duplicates are kept as well.
     List<String> contractIds = new ArrayList<>();
@@ -45,7 +48,7 @@ public class FxConversionRecordModel extends MarketModel
     for (FXConvItem detail : details.getFxConvs()) {
       detail.setContract(findContract(contracts, detail.getContractId()));
     }
-    return duo.b(details);
+    return Observable.just(details);
   }
 
   /**

@@ -4,12 +4,15 @@ import com.quaroza.data.network.rest.base.HttpObserver;
 import com.quaroza.data.network.rest.response.trade.TradeFxconversionFilledResponse;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Pages backwards through conversion records, 15 per request, using a cursor returned by the
  * server.
  */
-@ActivityScope
+@ProviderScopeA
 public class FxConversionRecordPresenter extends BasePresenter<FxConversionRecordContract.FxConversionRecordPresenter, FxConversionRecordContract.FxConversionRecordView>{
     private long nextEnd = 0;
     private int pageSize = 15;
@@ -49,7 +52,7 @@ public class FxConversionRecordPresenter extends BasePresenter<FxConversionRecor
             }
 
             @Override
-            public void onSubscribe(@Nullable Disposable disposable) {
+            public void onSubscribe(@NonNull Disposable disposable) {
                 super.onSubscribe(disposable);
                 addDisposable(disposable);
             }

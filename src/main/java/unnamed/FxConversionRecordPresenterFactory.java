@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FxConversionRecordPresenter on every get(), so each instance starts with a fresh

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles contracts within groups and moves contracts between groups. Every request shows loading,
@@ -93,7 +94,7 @@ public class GroupContractPresenter extends BasePresenter<ContractGroupMemberCon
             public void onSuccess(Object data) {
                 // Local watch-list state changes only after the server accepts the request, once
                 // per contract. On error nothing local is touched.
-                for (ContractEntity e : contracts) WatchListManager.toggleGroup(e, groupId);
+                for (ContractEntity e : contracts) PortfolioCenter.toggleGroup(e, groupId);
                 view.hideLoading();
                 view.joinInGroupSuccess();
             }

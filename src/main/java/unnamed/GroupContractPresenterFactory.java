@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new GroupContractPresenter. The model and view are taken from the providers

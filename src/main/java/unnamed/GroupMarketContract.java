@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public interface GroupMarketContract {
     public  interface GroupMarketView extends BaseView{
         public void updateAdapterData();
@@ -10,7 +12,7 @@ public interface GroupMarketContract {
          */
         public void updateCurrentGroupMarketFail();
     }
-    public interface GroupMarketPresenter extends BasePresenter{
+    public interface GroupMarketPresenter extends Model{
         Observable queryGroupMarket();
     }
 }

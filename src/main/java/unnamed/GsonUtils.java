@@ -11,6 +11,7 @@ import com.google.gson.JsonSyntaxException;
 
 import java.io.Reader;
 import java.lang.reflect.Type;
+import android.support.annotation.Nullable;
 
 public class GsonUtils {
 
@@ -36,7 +37,7 @@ public class GsonUtils {
      * Every conversion here swallows its exception and returns null. A null result can mean either
      * failing input or a JSON null.
      */
-    @Nullable2
+    @Nullable
     public static String toJson(Object src) {
         try {
             return gson.toJson(src);
@@ -45,7 +46,7 @@ public class GsonUtils {
         }
     }
 
-    @Nullable2
+    @Nullable
     public static <T> T fromJson(String json, Type type) {
         try {
             return gson.fromJson(json, type);
@@ -54,7 +55,7 @@ public class GsonUtils {
         }
     }
 
-    @Nullable2
+    @Nullable
     public static <T> T fromJson(String json, Class<T> clazz) {
         try {
             return gson.fromJson(json, clazz);
@@ -63,7 +64,7 @@ public class GsonUtils {
         }
     }
 
-    @Nullable2
+    @Nullable
     public static <T> T fromJson(JsonElement jsonElement, Class<T> clazz) {
         try {
             return gson.fromJson(jsonElement, clazz);
@@ -72,7 +73,7 @@ public class GsonUtils {
         }
     }
 
-    @Nullable2
+    @Nullable
     public static <T> T fromJson(JsonElement jsonElement, Type type) {
         try {
             return gson.fromJson(jsonElement, type);
@@ -81,7 +82,7 @@ public class GsonUtils {
         }
     }
 
-    @Nullable2
+    @Nullable
     public static <T> T fromJson(Reader reader, Type type) {
         try {
             return gson.fromJson(reader, type);
@@ -90,7 +91,7 @@ public class GsonUtils {
         }
     }
 
-    @Nullable2
+    @Nullable
     public static <T> T fromJsonSnakeCase(JsonElement jsonElement, Class<T> clazz) {
         try {
             return snakeCaseGson.fromJson(jsonElement, clazz);
@@ -99,7 +100,7 @@ public class GsonUtils {
         }
     }
 
-    @Nullable2
+    @Nullable
     public static <T> T fromJsonSnakeCase(String json, Class<T> clazz) {
         try {
             return snakeCaseGson.fromJson(json, clazz);
@@ -108,7 +109,7 @@ public class GsonUtils {
         }
     }
 
-    @Nullable2
+    @Nullable
     public static <T> T fromJsonSnakeCase(String json, Type type) {
         try {
             return snakeCaseGson.fromJson(json, type);

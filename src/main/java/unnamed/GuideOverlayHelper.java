@@ -20,13 +20,13 @@ public class GuideOverlayHelper {
             case TYPE_DETAIL_CHART:
                 // A stored true under "tools" suppresses this guide. Unknown types fall through to
                 // default and are always shown.
-                if (SpUtils.b("tools", "show_guide_detail_chart", false)) {
+                if (SpUtils.getBoolean("tools", "show_guide_detail_chart", false)) {
                     return;
                 }
                 break;
 
             case TYPE_DETAIL_LAND:
-                if (SpUtils.b("tools", "show_guide_detail_land", false)) {
+                if (SpUtils.getBoolean("tools", "show_guide_detail_land", false)) {
                     return;
                 }
                 break;

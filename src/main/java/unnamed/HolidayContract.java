@@ -2,6 +2,7 @@ package unnamed;
 
 import com.quaroza.data.network.rest.response.contract.ContractHolidayResponse;
 import com.quaroza.data.network.rest.response.info.InfoCalendarDataResponse;
+import io.reactivex.Observable;
 
 /**
  * Desc: 合约假日和经济数据日历接口
@@ -23,9 +24,9 @@ public interface HolidayContract {
     }
 
     interface CalendarModel extends Model {
-        duo<ContractHolidayResponse> getHolidayByCode(String code);
+        Observable<ContractHolidayResponse> getHolidayByCode(String code);
 
-        duo<InfoCalendarDataResponse> getInfoCalendarEconomicOne(String symbol);
+        Observable<InfoCalendarDataResponse> getInfoCalendarEconomicOne(String symbol);
     }
 
 }

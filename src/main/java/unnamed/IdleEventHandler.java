@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.netty.handler.timeout.IdleState;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.handler.timeout.IdleStateEvent;
 
 public class IdleEventHandler extends CallbackHandler {
 
@@ -9,22 +11,22 @@ public class IdleEventHandler extends CallbackHandler {
     }
 
     @Override
-    public void b(cex ctx, Object evt) throws Exception {
+    public void userEventTriggered(ChannelHandlerContext ctx, Object evt) throws Exception {
         // Idle events are only logged and are not passed to super.b; all other events are. A state
         // other than the three checked leaves the label empty.
-        if (evt instanceof dlh) {
+        if (evt instanceof IdleStateEvent) {
             String idleState = "";
-            dlh idleStateEvent = ((dlh) evt);
-            if (idleStateEvent.a() == IdleState.READER_IDLE) {
+            IdleStateEvent idleStateEvent = ((IdleStateEvent) evt);
+            if (idleStateEvent.state() == IdleState.READER_IDLE) {
                 idleState = "read idle";
-            } else if (idleStateEvent.a() == IdleState.WRITER_IDLE) {
+            } else if (idleStateEvent.state() == IdleState.WRITER_IDLE) {
                 idleState = "write idle";
-            } else if (idleStateEvent.a() == IdleState.ALL_IDLE) {
+            } else if (idleStateEvent.state() == IdleState.ALL_IDLE) {
                 idleState = "all idle";
             }
-            fnn.b("userEventTriggered: 超时类型" + idleState);
+            Logger.d("userEventTriggered: 超时类型" + idleState);
         } else {
-            super.b(ctx, evt);
+            super.userEventTriggered(ctx, evt);
         }
     }
 }

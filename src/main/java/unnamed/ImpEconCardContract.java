@@ -4,9 +4,10 @@ import com.quaroza.data.network.rest.response.info.InfoImpEconCard;
 import com.quaroza.data.network.rest.response.info.InfoImpEconCardResponse;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface ImpEconCardContract {
-    interface   ImpEconCardPresenter extends BasePresenter {
+    interface   ImpEconCardPresenter extends Model {
         /**
          * Returns the whole response; the view takes only a card list, so the caller has to
          * extract it.

@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.activity.ImpEconcActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires a presenter built from BindingModule14 into ImpEconcActivity; instances come only from
@@ -23,7 +25,7 @@ public final class ImpEconcActivityComponent implements ImpEconcActivitySubcompo
     this.viewProvider = DoubleCheck.provider(ProvidedValueFactory14.create(builder.module));
     // Keep after the two lines above: the factory receives dependencyProvider and viewProvider,
     // which are still null until assigned.
-    this.presenterProvider = DoubleCheck.provider(EconomicDataPresenterFactory.newInstance(dependencyProvider, viewProvider));
+    this.presenterProvider = DoubleCheck.provider(EconomicDataPresenterFactory.create(dependencyProvider, viewProvider));
   }
   @Override
   public void inject(ImpEconcActivity activity) 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.ImpEconcActivity;
+import dagger.Component;
 
 /**
  * Injects ImpEconcActivity using BindingModule14, depending on AppComponent.
  */
 @ProviderScopeA
-@InjectorComponent(modules = BindingModule14.class,dependencies = AppComponent.class)
+@Component(modules = BindingModule14.class,dependencies = AppComponent.class)
 public interface ImpEconcActivitySubcomponent {
   void inject(ImpEconcActivity impEconcActivity);
 }

@@ -10,12 +10,16 @@ import com.quaroza.data.network.rest.response.info.InfoSymbolMarketRefContent;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 public class ImpEconcModel extends MarketModel implements ImpEconChartContract.ImpEconChartPresenter {
   private static final String MODEL_NAME = "ImpEconcModel";
 
   @Override
-  public duo<Triple> queryImpEconChart(
+  public Observable<Triple> queryImpEconChart(
       int type) {
     // One Triple is shared by both stages: the first stage sets first to the info and the second
     // sets second to the chart list.
@@ -23,12 +27,12 @@ public class ImpEconcModel extends MarketModel implements ImpEconChartContract.I
 
     return ApiManager.getInstance()
         .getEconDataService()
-        .getImpEcon(type)
-        .c(ejl.b())
-        .u(new ServerResultFunc<InfoImpEcon>())
-        .o(new dwf<InfoImpEcon, duo<List<InfoImpEconChartEntry>>>() {
+        .getImpEconData(type)
+        .subscribeOn(Schedulers.io())
+        .map(new ServerResultFunc<InfoImpEcon>())
+        .flatMap(new Function<InfoImpEcon, Observable<List<InfoImpEconChartEntry>>>() {
           @Override
-          public duo<List<InfoImpEconChartEntry>> apply(InfoImpEcon info) throws Exception {
+          public Observable<List<InfoImpEconChartEntry>> apply(InfoImpEcon info) throws Exception {
             //设置影响物
             if (!CollectionUtils.isEmpty(info.getInfluenceObject())) {
               // All influence symbols are resolved in one call; when the list is empty this step
@@ -50,11 +54,11 @@ public class ImpEconcModel extends MarketModel implements ImpEconChartContract.I
             // The chart request starts only after the info has been processed and stored in
             // result.first.
             return ApiManager.getInstance().getEconDataService().getImpEconChart(type)
-                .c(ejl.b())
-                .u(new ServerResultFunc<List<InfoImpEconChartEntry>>());
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc<List<InfoImpEconChartEntry>>());
           }
         })
-        .u(new dwf<List<InfoImpEconChartEntry>, Triple>() {
+        .map(new Function<List<InfoImpEconChartEntry>, Triple>() {
           @Override
           public Triple apply(List<InfoImpEconChartEntry> list) throws Exception {
             // The same Triple is returned, so the caller gets the info and the chart together.
@@ -62,8 +66,8 @@ public class ImpEconcModel extends MarketModel implements ImpEconChartContract.I
             return result;
           }
         })
-        .a(dvi.a())
-        .v(new HttpResultFunc<Triple>(
+        .observeOn(AndroidSchedulers.mainThread())
+        .onErrorResumeNext(new HttpResultFunc<Triple>(
             MODEL_NAME + "_getInfoDataImpeconc"));
   }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.info.ImportantNewsFragment;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ImportantNewsFragment with a presenter built from BindingModule15; only Builder.build()
@@ -26,7 +28,7 @@ public final class ImportantNewsFragmentComponent implements ImportantNewsFragme
     this.viewProvider = DoubleCheck.provider(ProvidedValueFactory15.create(builder.module));
     // Must follow the two assignments above, since both providers are passed in here and are null
     // before them.
-    this.presenterProvider = DoubleCheck.provider(NewsPresenterFactory.newInstance(dependencyProvider, viewProvider));
+    this.presenterProvider = DoubleCheck.provider(NewsPresenterFactory.create(dependencyProvider, viewProvider));
   }
   @Override
   public void inject(ImportantNewsFragment fragment) 

@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.info.ImportantNewsFragment;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects a NewsPresenter into ImportantNewsFragment through the shared BaseFragment presenter

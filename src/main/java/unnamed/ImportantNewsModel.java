@@ -4,6 +4,10 @@ import com.quaroza.data.network.rest.base.HttpResultFunc;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.response.news.NewsListResponse;
 import com.quaroza.data.network.rest.response.news.RecommendListResponse;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 /**
  * Both queries map the untyped ServerResultFunc output back to a concrete response type.
@@ -12,14 +16,14 @@ public class ImportantNewsModel extends MarketModel implements NewsListContract.
   private static final String MODEL_NAME = "ImportantNewsModel";
 
   @Override
-  public duo<NewsListResponse> queryNewsList(int type) {
+  public Observable<NewsListResponse> queryNewsList(int type) {
     return ApiManager.getInstance()
         .getNewsService()
-        .getNewsList("fut", type,
+        .getHighlightList("fut", type,
             256, 256)
-        .c(ejl.b())
-        .u(new ServerResultFunc())
-        .u(new dwf<Object, NewsListResponse>() {
+        .subscribeOn(Schedulers.io())
+        .map(new ServerResultFunc())
+        .map(new Function<Object, NewsListResponse>() {
           @Override
           public NewsListResponse apply(Object response) throws Exception {
             return toNewsListResponse(response);
@@ -35,20 +39,20 @@ public class ImportantNewsModel extends MarketModel implements NewsListContract.
             }
           }
         })
-        .a(dvi.a())
-        .v(new HttpResultFunc<NewsListResponse>(
+        .observeOn(AndroidSchedulers.mainThread())
+        .onErrorResumeNext(new HttpResultFunc<NewsListResponse>(
             MODEL_NAME + "_getHighlightList"));
   }
 
   @Override
-  public duo<RecommendListResponse> queryRecommendList() {
+  public Observable<RecommendListResponse> queryRecommendList() {
     return ApiManager.getInstance()
         .getNewsService()
         .getRecommendList(5, 540,
             235)
-        .c(ejl.b())
-        .u(new ServerResultFunc())
-        .u(new dwf<Object, RecommendListResponse>() {
+        .subscribeOn(Schedulers.io())
+        .map(new ServerResultFunc())
+        .map(new Function<Object, RecommendListResponse>() {
           @Override
           public RecommendListResponse apply(Object response) throws Exception {
             return toRecommendListResponse(response);
@@ -65,8 +69,8 @@ public class ImportantNewsModel extends MarketModel implements NewsListContract.
             }
           }
         })
-        .a(dvi.a())
-        .v(new HttpResultFunc<RecommendListResponse>(
+        .observeOn(AndroidSchedulers.mainThread())
+        .onErrorResumeNext(new HttpResultFunc<RecommendListResponse>(
             MODEL_NAME + "_getRecommendList"));
   }
 }

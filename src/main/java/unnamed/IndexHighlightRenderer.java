@@ -84,7 +84,7 @@ public class IndexHighlightRenderer extends StockHighlightRenderer {
         }
 
         Paint labelPaint = chart3.getLabelPaint();
-        labelPaint.setColor(ResColorUtils.getColor(R.color.highlight_label));
+        labelPaint.setColor(ResourceUtils.getColor(R.color.highlight_label));
 
         Paint bgPaint = chart3.getVolumeHighlightBgPaint();
 
@@ -290,7 +290,7 @@ public class IndexHighlightRenderer extends StockHighlightRenderer {
         }
 
         Paint labelPaint = chart3.getLabelPaint();
-        labelPaint.setColor(ResColorUtils.getColor(R.color.highlight_label));
+        labelPaint.setColor(ResourceUtils.getColor(R.color.highlight_label));
         Paint bgPaint = chart3.getVolumeHighlightBgPaint();
 
         Rect bound;
@@ -415,5 +415,6 @@ public class IndexHighlightRenderer extends StockHighlightRenderer {
 
         void stopCacheBitmap(Class<?> clazz);
 
+        boolean isIndexSwitchDisabled();
     }
 }

@@ -16,11 +16,11 @@ import java.util.Map;
  */
 public class IndexParamConfig {
 
-    public static final String mvpLabel = ResUtils.getString(R.string.MVP);
-    public static final String spLabel = ResUtils.getString(R.string.SP);
-    public static final String lpLabel = ResUtils.getString(R.string.LP);
-    public static final String cpLabel = ResUtils.getString(R.string.CP);
-    public static final String scpLabel = ResUtils.getString(R.string.SCP);
+    public static final String mvpLabel = ResourceUtils.getString(R.string.MVP);
+    public static final String spLabel = ResourceUtils.getString(R.string.SP);
+    public static final String lpLabel = ResourceUtils.getString(R.string.LP);
+    public static final String cpLabel = ResourceUtils.getString(R.string.CP);
+    public static final String scpLabel = ResourceUtils.getString(R.string.SCP);
     /**
      * Arrays are indexed by equation, the position of the field. A null slot, or an index past the
      * end, means that field is not range-checked.

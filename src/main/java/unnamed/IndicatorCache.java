@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import android.support.annotation.NonNull;
 
 /**
  * Maps each IndexType to its formula calculator and keeps only the latest result for each type.

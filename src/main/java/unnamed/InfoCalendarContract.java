@@ -2,10 +2,11 @@ package unnamed;
 
 import com.quaroza.data.network.rest.response.info.InfoCalendarDataWrap;
 import com.quaroza.data.network.rest.response.info.InfoCalendarResponse;
+import io.reactivex.Observable;
 
 public interface InfoCalendarContract {
 
-    public interface InfoCalendarPresenter extends BasePresenter {
+    public interface InfoCalendarPresenter extends Model {
         /**
          * Year and month travel as short, which holds any four-digit year; the result is
          * Observable<Object>, so subscribers must cast.

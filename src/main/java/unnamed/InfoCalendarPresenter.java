@@ -5,6 +5,7 @@ import com.quaroza.data.network.rest.response.contract.ContractHolidayResponse;
 import com.quaroza.data.network.rest.response.info.InfoCalendarDataResponse;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads economic calendar data and holiday data, each keyed by moneyType.

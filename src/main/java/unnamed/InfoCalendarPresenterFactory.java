@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new InfoCalendarPresenter built from fresh provider values. Nothing is

@@ -14,6 +14,17 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
+import io.netty.bootstrap.Bootstrap;
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.ChannelOption;
+import io.netty.channel.EventLoopGroup;
+import io.netty.channel.nio.NioEventLoopGroup;
+import io.netty.channel.socket.SocketChannel;
+import io.netty.channel.socket.nio.NioSocketChannel;
+import io.netty.handler.codec.LengthFieldBasedFrameDecoder;
+import io.netty.handler.codec.LengthFieldPrepender;
+import io.netty.handler.timeout.IdleStateHandler;
 
 /**
  * Singleton connection that does all setup, connect and send work in order on one handler thread,
@@ -41,9 +52,9 @@ public class InfoConnection implements MessageChannel, ConnectionCallback<InfoMe
     private Handler handler = null;
     private List<MessageChannel.MessageCallback> listeners;
 
-    private ceo channel;
-    private cgh eventLoopGroup;
-    private cbu bootstrap;
+    private Channel channel;
+    private EventLoopGroup eventLoopGroup;
+    private Bootstrap bootstrap;
 
     private boolean stopped = false;
     private boolean canConnect = true;
@@ -147,8 +158,8 @@ public class InfoConnection implements MessageChannel, ConnectionCallback<InfoMe
             handler.removeMessages(MSG_SEND);
             handler.removeCallbacks(connectRunnable);
         }
-        if (channel != null && channel.S()) {
-            channel.q();
+        if (channel != null && channel.isActive()) {
+            channel.close();
         }
         if (!CollectionUtils.isEmpty(listeners)) {
             listeners.clear();
@@ -185,7 +196,7 @@ public class InfoConnection implements MessageChannel, ConnectionCallback<InfoMe
     }
 
     @Override
-    public void dispatchMessage(InfoMessage msg) {
+    public void onMessage(InfoMessage msg) {
         // Callbacks must not add or remove listeners inside onMessage, because changing the
         // ArrayList during this loop throws ConcurrentModificationException.
         for (MessageCallback messageCallback : listeners) {
@@ -251,7 +262,7 @@ public class InfoConnection implements MessageChannel, ConnectionCallback<InfoMe
 
 
     public synchronized boolean isConnected() {
-        return channel != null && channel.S();
+        return channel != null && channel.isActive();
     }
 
     private Handler.Callback handlerCallback = new Handler.Callback() {
@@ -262,34 +273,34 @@ public class InfoConnection implements MessageChannel, ConnectionCallback<InfoMe
                 case MSG_INIT:
                     Logger.d("handleMessage: MSG_INIT" + Thread.currentThread().getId() + "," + handlerCallback.hashCode());
                     // Built once per handler thread. Every MSG_CONNECT reuses this bootstrap.
-                    eventLoopGroup = new cit();
-                    bootstrap = new cbu();
-                    bootstrap.a(eventLoopGroup);
-                    bootstrap.a(ckn.class);
-                    bootstrap.a(cfd.z, true);
-                    bootstrap.a(cfd.n, true);
-                    bootstrap.a(cfd.d, 10000);
-                    bootstrap.a(new cfb<cki>() {
+                    eventLoopGroup = new NioEventLoopGroup();
+                    bootstrap = new Bootstrap();
+                    bootstrap.group(eventLoopGroup);
+                    bootstrap.channel(NioSocketChannel.class);
+                    bootstrap.option(ChannelOption.TCP_NODELAY, true);
+                    bootstrap.option(ChannelOption.SO_KEEPALIVE, true);
+                    bootstrap.option(ChannelOption.CONNECT_TIMEOUT_MILLIS, 10000);
+                    bootstrap.handler(new ChannelInitializer<SocketChannel>() {
                         @Override
-                        protected void a(cki ch) throws Exception {
+                        protected void initChannel(SocketChannel ch) throws Exception {
                             try {
 
 
                                 // setSystemNotice(true) makes MessageDecoder build InfoMessage
                                 // objects for received frames.
-                                ch.h()
+                                ch.pipeline()
 
-                                        .b(new dli(0, 0, 5, TimeUnit.SECONDS))
+                                        .addLast(new IdleStateHandler(0, 0, 5, TimeUnit.SECONDS))
 
-                                        .b(new cml(ByteOrder.BIG_ENDIAN, 4, 0, false))
+                                        .addLast(new LengthFieldPrepender(ByteOrder.BIG_ENDIAN, 4, 0, false))
 
-                                        .b(new MessageEncoder())
+                                        .addLast(new MessageEncoder())
 
-                                        .b(new cmk(ByteOrder.BIG_ENDIAN, 1024000, 0, 4, 0, 4, false))
+                                        .addLast(new LengthFieldBasedFrameDecoder(ByteOrder.BIG_ENDIAN, 1024000, 0, 4, 0, 4, false))
 
-                                        .b(new MessageDecoder(InfoConnection.this).setSystemNotice(true))
+                                        .addLast(new MessageDecoder(InfoConnection.this).setSystemNotice(true))
 
-                                        .b(new CallbackHandler(InfoConnection.this))
+                                        .addLast(new CallbackHandler(InfoConnection.this))
                                 ;
                             } catch (Exception e) {
                                 // A failure while adding handlers is only logged.
@@ -301,14 +312,14 @@ public class InfoConnection implements MessageChannel, ConnectionCallback<InfoMe
                 case MSG_CONNECT:
                     Logger.d("handleMessage: MSG_CONNECT" + Thread.currentThread().getId() + "," + handlerCallback.hashCode());
                     try {
-                        channel = bootstrap.d(ApiEndpoints.getMessageHost(), ApiEndpoints.getMessagePort()).f().e();
+                        channel = bootstrap.connect(ApiEndpoints.getMessageHost(), ApiEndpoints.getMessagePort()).sync().channel();
                     } catch (Exception e) {
                         Logger.i("handleMessage: 服务器连接失败");
                         ErrorLogger.log(e);
                         // If the group check passes, a retry is scheduled with backoff. Otherwise
                         // init() starts a new handler thread and queues MSG_INIT to rebuild the
                         // bootstrap.
-                        if (eventLoopGroup != null && !eventLoopGroup.d() && bootstrap != null) {
+                        if (eventLoopGroup != null && !eventLoopGroup.isShuttingDown() && bootstrap != null) {
                             disconnect();
                         } else {
                             init();
@@ -345,10 +356,10 @@ public class InfoConnection implements MessageChannel, ConnectionCallback<InfoMe
                         if (infoMessage == null) {
                             break;
                         }
-                        if (channel == null || !channel.S()) {
+                        if (channel == null || !channel.isActive()) {
                             throw new Exception("channel is null | closed");
                         }
-                        channel.b(infoMessage).f();
+                        channel.writeAndFlush(infoMessage).sync();
                     } catch (InvalidProtocolBufferException e) {
                         // A payload that fails to parse is dropped without reconnecting.
                         ErrorLogger.log(e);

@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.info.InfoDataFragment;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies InfoDataFragment with an EconCardPresenter built from BindingModule16; created only
@@ -25,7 +27,7 @@ public final class InfoDataFragmentComponent implements InfoDataFragmentSubcompo
     this.viewProvider = DoubleCheck.provider(ProvidedValueFactory16.create(builder.module));
     // Order matters: the presenter factory takes the two providers assigned just above, which
     // would still be null if this ran first.
-    this.presenterProvider = DoubleCheck.provider(EconCardPresenterFactory.newInstance(dependencyProvider, viewProvider));
+    this.presenterProvider = DoubleCheck.provider(EconCardPresenterFactory.create(dependencyProvider, viewProvider));
   }
   
   @Override

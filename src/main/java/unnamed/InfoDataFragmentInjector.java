@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.info.InfoDataFragment;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects an EconCardPresenter into InfoDataFragment through the shared BaseFragment presenter

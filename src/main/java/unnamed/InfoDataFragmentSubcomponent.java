@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.fragment.info.InfoDataFragment;
+import dagger.Component;
 
 /**
  * Injects InfoDataFragment using BindingModule16, depending on AppComponent.
  */
 @ProviderScopeB
-@InjectorComponent(modules = BindingModule16.class,dependencies = AppComponent.class)
+@Component(modules = BindingModule16.class,dependencies = AppComponent.class)
 public interface InfoDataFragmentSubcomponent {
   void inject(InfoDataFragment infoDataFragment);
 }

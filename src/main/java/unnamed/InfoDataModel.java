@@ -3,6 +3,9 @@ package unnamed;
 import com.quaroza.data.network.rest.base.HttpResultFunc;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.response.info.InfoImpEconCardResponse;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class InfoDataModel extends MarketModel implements ImpEconCardContract.ImpEconCardPresenter {
 
@@ -13,13 +16,13 @@ public class InfoDataModel extends MarketModel implements ImpEconCardContract.Im
    * "InfoDataModel_getInfoData".
    */
   @Override
-  public duo<InfoImpEconCardResponse> queryImpEconCards() {
+  public Observable<InfoImpEconCardResponse> queryImpEconCards() {
     return ApiManager.getInstance()
         .getEconDataService()
-        .getImpEconCards()
-        .c(ejl.b())
-        .u(new ServerResultFunc<>())
-        .a(dvi.a())
-        .v(new HttpResultFunc<InfoImpEconCardResponse>(MODEL_NAME + "_getInfoData"));
+        .getEconDataCard()
+        .subscribeOn(Schedulers.io())
+        .map(new ServerResultFunc<>())
+        .observeOn(AndroidSchedulers.mainThread())
+        .onErrorResumeNext(new HttpResultFunc<InfoImpEconCardResponse>(MODEL_NAME + "_getInfoData"));
   }
 }

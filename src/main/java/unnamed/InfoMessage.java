@@ -6,6 +6,7 @@ import com.quaroza.data.data.proto.InfoMessageProtobuf;
 
 import java.util.HashSet;
 import java.util.Set;
+import com.google.protobuf.MessageLite;
 
 /**
  * 消息通道消息对象
@@ -94,7 +95,7 @@ public class InfoMessage extends BaseMessage {
     public InfoMessage() {
     }
 
-    public InfoMessage(short code, Payload payload) {
+    public InfoMessage(short code, MessageLite payload) {
         super(code, payload);
     }
 

@@ -26,6 +26,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
 
 /**
  * 处理即时消息
@@ -41,7 +43,7 @@ public class InfoMessageHandler {
     public static BroadcastReceiver infoMessageReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            Activity currentActivity = ForegroundDetector.init((Application) DataAppStore.appContext).getCurrentActivity();
+            Activity currentActivity = ForegroundDetector.init((Application) ResourceUtils.getAppContext()).getCurrentActivity();
             // Returns before any queue access, so nothing is taken from the queue while the app
             // has no visible activity.
             if (currentActivity == null || ForegroundDetector.getInstance().isBackground()) {
@@ -70,7 +72,7 @@ public class InfoMessageHandler {
                     if (CollectionUtils.isEmpty(list)) {
                         break;
                     }
-                    fnn.b("准备展示Dialog消息");
+                    Logger.d("准备展示Dialog消息");
 
                     // The first item's type picks the dialog for the whole batch. Checks run in
                     // this order, so an item matching several types goes to the earliest branch.
@@ -114,7 +116,7 @@ public class InfoMessageHandler {
                             && !SpUtils.getBoolean("tools", "show_lighting_order_message_remind", true)) {
                         break;
                     }
-                    fnn.b("准备展示POP消息");
+                    Logger.d("准备展示POP消息");
                     try {
                         InfoPopWindow popWindow = new InfoPopWindow(activity, info);
                         Rect rect = new Rect();
@@ -134,7 +136,7 @@ public class InfoMessageHandler {
                             popWindow.showAtLocation(layout, Gravity.TOP, 0, rect.top);
                         }
                     } catch (Exception e) {
-                        no.b(e);
+                        ErrorLogger.log(e);
                     }
                     break;
             }
@@ -163,7 +165,7 @@ public class InfoMessageHandler {
                     delayPeekDialogMessage();
                     return;
                 }
-                fnn.d("showAnnouncementDialog seeMore: %s", item.getExtrasMap());
+                Logger.w("showAnnouncementDialog seeMore: %s", item.getExtrasMap());
                 String redirect = item.getExtrasMap().get("redirect");
                 // Only a non-empty value other than "false" navigates. This early return schedules
                 // no delayed peek.
@@ -180,11 +182,11 @@ public class InfoMessageHandler {
                     String content = TextUtils.isEmpty(contentDetail) ? item.getContent().getValue() : contentDetail;
                     String title = item.getTitle().getValue();
                     String date = item.getMessageTime().getValue();
-                    ActivityNavigator.openMessageDetail(activity, title, date, content);
+                    ActivityNavigator.openAnnouncementDetail(activity, title, date, content);
                 } else {
                     String redirectURL = item.getExtrasMap().get("redirectURL");
                     if(!TextUtils.isEmpty(redirectURL)) {
-                        ActivityNavigator.openUrl(activity, redirectURL, PushModel.mapCategory(item.getCategoryId().getValue()));
+                        ActivityNavigator.openHtml5(activity, redirectURL, PushModel.mapCategory(item.getCategoryId().getValue()));
                     }
                 }
                 delayPeekDialogMessage();
@@ -296,17 +298,17 @@ public class InfoMessageHandler {
                 contractIds.add(contractId);
             }
         }
-        fnn.b("showContractExpiredDialog: 查询消息里的合约：%s", contractIds);
+        Logger.d("showContractExpiredDialog: 查询消息里的合约：%s", contractIds);
 
         ContractModel.getContracts(contractIds)
-                .a(dvi.a())
-                .d(new HttpObserver<List<Contract>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HttpObserver<List<Contract>>() {
                     @Override
-                    public void onSuccess(@dvo List<Contract> contracts) {
+                    public void onSuccess(@NonNull List<Contract> contracts) {
                         handleContracts(contracts);
                     }
 
-                    public void handleContracts(@dvo List<Contract> contracts) {
+                    public void handleContracts(@NonNull List<Contract> contracts) {
                         List<ContractOutDateDialog.ContractItem> items = new ArrayList<>();
                         for (MessageItem item : messageList) {
                             for (Contract contract : contracts) {

@@ -9,6 +9,12 @@ import com.quaroza.data.data.proto.InfoMessageProtobuf.ReadRequest;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.annotations.NonNull;
 
 /**
  * 用于管理系统消息
@@ -32,7 +38,7 @@ public class InfoMessageManager {
     }
 
     private boolean popScheduled = false;
-    private dvs popSubscription = null;
+    private Disposable popSubscription = null;
     private List<MessageItem> popMessages;
     private List<MessageItem> dialogMessages;
     private List<MessageItem> dialogOverrideMessages;
@@ -231,17 +237,17 @@ public class InfoMessageManager {
         // Ticks at once and then every second, posting a popup event while popups remain;
         // consumers take them with pollPopMessage. Once the queue is empty the flag is cleared, so
         // the next addMessages starts a new timer.
-        popSubscription = duo.a(0L, 1L, TimeUnit.SECONDS)
-                .c(ejl.b())
-                .a(dvi.a())
-                .j(new dwe<Long>() {
+        popSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(@dvo Long aLong) {
+                    public void accept(@NonNull Long aLong) {
                         if (popMessages.size() > 0) {
                             notifyInfoType(TYPE_POP); // 触发push
                         } else {
                             popScheduled = false;
-                            popSubscription.S_();
+                            popSubscription.dispose();
                         }
                     }
                 });

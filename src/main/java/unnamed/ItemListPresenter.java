@@ -6,6 +6,8 @@ import com.quaroza.data.network.rest.base.HttpObserver;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Loads the multi-item list. The loading flag drops calls made while a request is pending.

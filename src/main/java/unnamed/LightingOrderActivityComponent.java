@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.activity.LightingOrderActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies LightingOrderActivity with a presenter built from BindingModule17; only Builder.build()

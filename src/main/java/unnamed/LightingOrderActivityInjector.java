@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.LightingOrderActivity;
+import dagger.Component;
 
 /**
  * Activity injector, so ProviderScopeA like the other activity injectors here.
  */
 @ProviderScopeA
-@bve(a = BindingModule17.class, b = AppComponent.class)
+@Component(modules = BindingModule17.class, dependencies = AppComponent.class)
 public interface LightingOrderActivityInjector {
-    void inject(LightingOrderActivity activity);
+    void injectLightingOrderActivity(LightingOrderActivity activity);
 }

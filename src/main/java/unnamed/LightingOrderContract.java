@@ -8,6 +8,7 @@ import com.quaroza.data.network.rest.response.trade.TradeOrderResponse;
 import com.quaroza.data.network.rest.response.trade.TradePortfolioAccountResponse;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface LightingOrderContract {
     interface LightingOrderView extends BaseView{
@@ -27,7 +28,7 @@ public interface LightingOrderContract {
 
         void updatePortfolioByAccountSuccess(TradePortfolioAccountResponse portfolio);
     }
-    interface  LightingOrderPresenter extends BasePresenter{
+    interface  LightingOrderPresenter extends Model{
         public Observable<TradePortfolioAccountResponse> queryPortfolioByAccount(final String accountNo);
         /**
          * The Triple's order matches initLightingOrderSuccess: contract, portfolio, order list;

@@ -21,6 +21,11 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Builds and refreshes a price ladder around the current ask, marking ask, bid, last trade,
@@ -45,8 +50,8 @@ public class LightingOrderModel extends BaseLightingOrderModel implements Lighti
     // must exist before quotes, margin and trading time are set on it. The portfolio must be
     // loaded before the working orders, because the opposite-side count uses it.
     // buildLightingOrder needs all of them.
-    return ContractRepository.queryContractById(symbol)
-        .o(new Function<Contract, Observable<MarketPriceResponse>>() {
+    return ContractModel.queryContractById(symbol)
+        .flatMap(new Function<Contract, Observable<MarketPriceResponse>>() {
           @Override
           public Observable<MarketPriceResponse> apply(@NonNull Contract contract) throws Exception {
             contractEntity = new ContractEntity(contract);
@@ -55,7 +60,7 @@ public class LightingOrderModel extends BaseLightingOrderModel implements Lighti
           }
         })
 
-        .o(new Function<MarketPriceResponse, Observable<ContractMarginResponse>>() {
+        .flatMap(new Function<MarketPriceResponse, Observable<ContractMarginResponse>>() {
           @Override
           public Observable<ContractMarginResponse> apply(
               @NonNull MarketPriceResponse marketPriceResponse) throws Exception {
@@ -69,7 +74,7 @@ public class LightingOrderModel extends BaseLightingOrderModel implements Lighti
             // An ask of 0 is treated as no order book. The error ends the chain before margin,
             // portfolio or orders are requested.
             if (contractEntity.getQuote() == null || contractEntity.getQuote().getAsk() == 0) {
-              return Observable.a(new Throwable("无盘口数据"));
+              return Observable.error(new Throwable("无盘口数据"));
             }
 
             Logger.d("initLightingOrder: 初始化盘口%s", contractEntity);
@@ -78,7 +83,7 @@ public class LightingOrderModel extends BaseLightingOrderModel implements Lighti
           }
         })
 
-        .o(new Function<ContractMarginResponse, Observable<ContractTradingTimeResponse>>() {
+        .flatMap(new Function<ContractMarginResponse, Observable<ContractTradingTimeResponse>>() {
           @Override
           public Observable<ContractTradingTimeResponse> apply(
               @NonNull ContractMarginResponse response) throws Exception {
@@ -89,7 +94,7 @@ public class LightingOrderModel extends BaseLightingOrderModel implements Lighti
           }
         })
 
-        .o(new Function<ContractTradingTimeResponse, Observable<TradePortfolioAccountResponse>>() {
+        .flatMap(new Function<ContractTradingTimeResponse, Observable<TradePortfolioAccountResponse>>() {
                  @Override
                  public Observable<TradePortfolioAccountResponse> apply(
                      ContractTradingTimeResponse contractTradingTimeResponse)
@@ -103,7 +108,7 @@ public class LightingOrderModel extends BaseLightingOrderModel implements Lighti
                }
         )
 
-        .o(new Function<TradePortfolioAccountResponse, Observable<List<TradeOrderResponse>>>() {
+        .flatMap(new Function<TradePortfolioAccountResponse, Observable<List<TradeOrderResponse>>>() {
           @Override
           public Observable<List<TradeOrderResponse>> apply(
               TradePortfolioAccountResponse tradePortfolioAccountResponse) throws Exception {
@@ -113,19 +118,19 @@ public class LightingOrderModel extends BaseLightingOrderModel implements Lighti
           }
         })
 
-        .o(new Function<List<TradeOrderResponse>, Observable<TickResponse>>() {
+        .flatMap(new Function<List<TradeOrderResponse>, Observable<TickResponse>>() {
           @Override
           public Observable<TickResponse> apply(List<TradeOrderResponse> tradeOrderResponses)
               throws Exception {
 
             Logger.d("initLightingOrder: 初始化挂单%s", processingOrders);
-            return ApiClient.getInstance().getQuotesService().a(new TickRequest(symbol, -1, 1, 1))
-                .c(Schedulers.b()).u(new ServerResultFunc<>())
-                .v(new HttpResultFunc("LightingOrderModel_loadStockTradeTick"));
+            return ApiManager.getInstance().getQuotesService().getTick(new TickRequest(symbol, -1, 1, 1))
+                .subscribeOn(Schedulers.io()).map(new ServerResultFunc<>())
+                .onErrorResumeNext(new HttpResultFunc("LightingOrderModel_loadStockTradeTick"));
           }
         })
 
-        .u(new Function<TickResponse, Triple<ContractEntity, TradePortfolioAccountResponse,
+        .map(new Function<TickResponse, Triple<ContractEntity, TradePortfolioAccountResponse,
             LightingOrderList>>() {
           @Override
           public Triple<ContractEntity, TradePortfolioAccountResponse,
@@ -137,19 +142,19 @@ public class LightingOrderModel extends BaseLightingOrderModel implements Lighti
           }
         })
 
-        .a(MainScheduler.a())
-        .v(new HttpResultFunc("LightingOrderModel_initLightingOrder"));
+        .observeOn(AndroidSchedulers.mainThread())
+        .onErrorResumeNext(new HttpResultFunc("LightingOrderModel_initLightingOrder"));
 
 
   }
 
   @Override
   public Observable<TradePortfolioAccountResponse> queryPortfolioByAccount(final String contractId) {
-    return ApiClient.getInstance().getTradeService()
-        .b(AccountManager.getAccountId2(), contractId).c(Schedulers.b())
-        .a(MainScheduler.a()).u(new ServerResultFunc<>())
+    return ApiManager.getInstance().getTradeService()
+        .getPortfolioAccountContract(AccountModel.getAccountId2(), contractId).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread()).map(new ServerResultFunc<>())
 
-        .u(new Function<Object, TradePortfolioAccountResponse>() {
+        .map(new Function<Object, TradePortfolioAccountResponse>() {
           @Override
           public TradePortfolioAccountResponse apply(@NonNull Object response)
               throws Exception {
@@ -166,7 +171,7 @@ public class LightingOrderModel extends BaseLightingOrderModel implements Lighti
 
             return p;
           }
-        }).w(new Function<Throwable, TradePortfolioAccountResponse>() {
+        }).onErrorReturn(new Function<Throwable, TradePortfolioAccountResponse>() {
           @Override
           public TradePortfolioAccountResponse apply(Throwable throwable) throws Exception {
             return new TradePortfolioAccountResponse(0.0);
@@ -177,12 +182,12 @@ public class LightingOrderModel extends BaseLightingOrderModel implements Lighti
 
   @Override
   public Observable<List<TradeOrderResponse>> queryProcessingOrders(String contractId) {
-    return ApiClient.getInstance().getTradeService()
-        .d(AccountManager.getAccountId2(), contractId).c(Schedulers.b())
-        .a(MainScheduler.a())
-        .u(new ServerResultFunc<>())
+    return ApiManager.getInstance().getTradeService()
+        .getProcessingOrdersByContract(AccountModel.getAccountId2(), contractId).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .map(new ServerResultFunc<>())
 
-        .u(new Function<Object, List<TradeOrderResponse>>() {
+        .map(new Function<Object, List<TradeOrderResponse>>() {
           @Override
           public List<TradeOrderResponse> apply(@NonNull Object o) throws Exception {
             List<TradeOrderResponse> tradeOrders;
@@ -197,7 +202,7 @@ public class LightingOrderModel extends BaseLightingOrderModel implements Lighti
           }
         })
 
-        .u(new Function<List<TradeOrderResponse>, List<TradeOrderResponse>>() {
+        .map(new Function<List<TradeOrderResponse>, List<TradeOrderResponse>>() {
           @Override
           public List<TradeOrderResponse> apply(
               @NonNull List<TradeOrderResponse> tradeOrderResponses)
@@ -230,7 +235,7 @@ public class LightingOrderModel extends BaseLightingOrderModel implements Lighti
             processingOrderCount = count;
             return processingOrders;
           }
-        }).v(new HttpResultFunc("LightingOrderModel_getProcessingOrder"));
+        }).onErrorResumeNext(new HttpResultFunc("LightingOrderModel_getProcessingOrder"));
   }
 
   @Override

@@ -15,14 +15,15 @@ import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the lighting order screen. It takes quote pushes from the socket as its own
  * callback, and a timer redraws the list only after something has changed.
  */
-@OrderPageScope
-public class LightingOrderPresenter extends BasePresenter<LightingOrderContract.LightingOrderDataSource,
-        LightingOrderContract.LightingOrderView> implements SocketClient.MessageCallback<QuoteMessage> {
+@ProviderScopeA
+public class LightingOrderPresenter extends BasePresenter<LightingOrderContract.LightingOrderPresenter,
+        LightingOrderContract.LightingOrderView> implements MessageChannel.MessageCallback<QuoteMessage> {
 
     private ContractEntity contractEntity;
     private QuotesMessage.TickResponse tickResponse;
@@ -51,7 +52,7 @@ public class LightingOrderPresenter extends BasePresenter<LightingOrderContract.
     private boolean quickCloseInProgress = false;
 
     @Inject
-    public LightingOrderPresenter(LightingOrderContract.LightingOrderDataSource dataSource, LightingOrderContract.LightingOrderView lightingOrderView) {
+    public LightingOrderPresenter(LightingOrderContract.LightingOrderPresenter dataSource, LightingOrderContract.LightingOrderView lightingOrderView) {
         super(dataSource, lightingOrderView);
     }
 
@@ -70,7 +71,7 @@ public class LightingOrderPresenter extends BasePresenter<LightingOrderContract.
     public void loadContract(String contractId) {
         view.showLoading();
         model.initLightingOrder(contractId)
-                .d(new HttpObserver<Triple<ContractEntity, TradePortfolioAccountResponse, LightingOrderList>>() {
+                .subscribe(new HttpObserver<Triple<ContractEntity, TradePortfolioAccountResponse, LightingOrderList>>() {
                     @Override
                     public void onSuccess(Triple<ContractEntity, TradePortfolioAccountResponse, LightingOrderList> result) {
                         contractEntity = result.first;
@@ -174,7 +175,7 @@ public class LightingOrderPresenter extends BasePresenter<LightingOrderContract.
         }
         portfolioLoading = true;
         model.queryPortfolioByAccount(contractEntity.getContractId())
-                .d(new HttpObserver<TradePortfolioAccountResponse>() {
+                .subscribe(new HttpObserver<TradePortfolioAccountResponse>() {
                     @Override
                     public void onSuccess(TradePortfolioAccountResponse result) {
                         view.updatePortfolioByAccountSuccess(result);
@@ -204,7 +205,7 @@ public class LightingOrderPresenter extends BasePresenter<LightingOrderContract.
         }
         ordersLoading = true;
         model.queryProcessingOrders(contractEntity.getContractId())
-                .d(new HttpObserver<List<TradeOrderResponse>>() {
+                .subscribe(new HttpObserver<List<TradeOrderResponse>>() {
                     @Override
                     public void onSuccess(List<TradeOrderResponse> list) {
                         // The returned list is not used here; success only raises hasNewData so
@@ -235,7 +236,7 @@ public class LightingOrderPresenter extends BasePresenter<LightingOrderContract.
         // Passes "flash" as the second argument; DrawOrderPresenter passes "draw" to the same
         // call.
         model.placeOrder(request, "flash")
-                .d(new HttpObserver<Object>() {
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         view.showMessage(ResourceUtils.getString(2131690351));
@@ -269,7 +270,7 @@ public class LightingOrderPresenter extends BasePresenter<LightingOrderContract.
         }
         cancellingOrders = true;
         model.cancelOrders(orderIds)
-                .d(new HttpObserver<Object>() {
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         view.showMessage(ResourceUtils.getString(2131690358));
@@ -303,7 +304,7 @@ public class LightingOrderPresenter extends BasePresenter<LightingOrderContract.
         }
         quickCloseInProgress = true;
         model.quickCloseOut(contractId, isInverse)
-                .d(new HttpObserver<Object>() {
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         view.showMessage(ResourceUtils.getString(2131690355));

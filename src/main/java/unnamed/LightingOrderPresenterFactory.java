@@ -1,18 +1,19 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates LightingOrderPresenter from its two providers. Every get() builds a new instance with
  * fresh provider values; nothing is cached here.
  */
 public final class LightingOrderPresenterFactory implements Factory<LightingOrderPresenter> {
-  private final Provider<LightingOrderContract.LightingOrderDataSource> modelProvider;
+  private final Provider<LightingOrderContract.LightingOrderPresenter> modelProvider;
 
   private final Provider<LightingOrderContract.LightingOrderView> viewProvider;
 
   public LightingOrderPresenterFactory(
-      Provider<LightingOrderContract.LightingOrderDataSource> modelProvider,
+      Provider<LightingOrderContract.LightingOrderPresenter> modelProvider,
       Provider<LightingOrderContract.LightingOrderView> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -24,7 +25,7 @@ public final class LightingOrderPresenterFactory implements Factory<LightingOrde
   }
 
   public static LightingOrderPresenterFactory create(
-      Provider<LightingOrderContract.LightingOrderDataSource> modelProvider,
+      Provider<LightingOrderContract.LightingOrderPresenter> modelProvider,
       Provider<LightingOrderContract.LightingOrderView> viewProvider) {
     return new LightingOrderPresenterFactory(modelProvider, viewProvider);
   }

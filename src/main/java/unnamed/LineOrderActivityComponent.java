@@ -3,15 +3,17 @@ package unnamed;
 import com.quaroza.futures.ui.activity.LineOrderActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies LineOrderActivity with a ContractDetailPresenter3 built from ProviderModule1; instances
+ * Supplies LineOrderActivity with a DrawOrderPresenter built from ProviderModule1; instances
  * come only from Builder.build().
  */
 public final class LineOrderActivityComponent implements LineOrderActivityInjector {
   private Provider<SingleOrderContract.SingleOrderPresenter> dependencyProvider;
   private Provider<SingleOrderContract.SingleOrderView> viewProvider;
-  private Provider<ContractDetailPresenter3> presenterProvider;
+  private Provider<DrawOrderPresenter> presenterProvider;
   /**
    * Private so initialize never sees a module that build() has not checked.
    */
@@ -26,7 +28,7 @@ public final class LineOrderActivityComponent implements LineOrderActivityInject
     this.viewProvider = DoubleCheck.provider(ProviderModule1BindingFactory.create(builder.module));
     // Must stay after the two lines above, because it receives dependencyProvider and viewProvider
     // and they are null before assignment.
-    this.presenterProvider = DoubleCheck.provider(ContractDetailPresenterFactory2.create(dependencyProvider, viewProvider));
+    this.presenterProvider = DoubleCheck.provider(DrawOrderPresenterFactory.create(dependencyProvider, viewProvider));
   }
   @Override
   public void injectLineOrderActivity(LineOrderActivity activity) 

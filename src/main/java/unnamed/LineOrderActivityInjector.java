@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.LineOrderActivity;
+import dagger.Component;
 
 /**
  * Activity injector under ProviderScopeA; its module is ProviderModule1.
  */
 @ProviderScopeA
-@bve(a = ProviderModule1.class, b = AppComponent.class)
+@Component(modules = ProviderModule1.class, dependencies = AppComponent.class)
 public interface LineOrderActivityInjector {
-    void inject(LineOrderActivity activity);
+    void injectLineOrderActivity(LineOrderActivity activity);
 }

@@ -16,6 +16,11 @@ import com.quaroza.data.network.rest.response.trade.TradePortfolioAccountRespons
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Keeps one ContractEntity per instance. queryContractEntity builds it, and getAccountNo updates
@@ -44,18 +49,18 @@ public class LineOrderModel extends TradeModel implements SingleOrderContract.Si
         // Each step stores its result in contractEntity before the next request starts, so the
         // entity is complete only when the last step emits it. The margin and trading-time steps
         // use the contractId passed in, not the reference contract's id.
-        return ContractModel.queryContractById(contractId).o(new Function<Contract, Observable<MarketPriceResponse>>() {
+        return ContractModel.queryContractById(contractId).flatMap(new Function<Contract, Observable<MarketPriceResponse>>() {
             //初始化基础信息，填入到内存中
             @Override
-            public Observable<MarketPriceResponse> apply(@Nullable Contract contract) throws Exception {
+            public Observable<MarketPriceResponse> apply(@NonNull Contract contract) throws Exception {
                 // A fresh entity replaces any earlier one, so a repeated call does not keep values
                 // from the last run.
                 contractEntity = new ContractEntity(contract);
                 return loadPrice(Collections.singletonList(contractId));
             }
-        }).o(new Function<MarketPriceResponse, Observable<ContractIdResponse>>() {
+        }).flatMap(new Function<MarketPriceResponse, Observable<ContractIdResponse>>() {
             @Override
-            public Observable<ContractIdResponse> apply(@Nullable MarketPriceResponse marketPriceResponse) throws Exception {
+            public Observable<ContractIdResponse> apply(@NonNull MarketPriceResponse marketPriceResponse) throws Exception {
                 // Only the first price item is used, and the list is not checked here, so the
                 // response must hold at least one item.
                 contractEntity.update(marketPriceResponse.getItems().get(0));
@@ -63,26 +68,26 @@ public class LineOrderModel extends TradeModel implements SingleOrderContract.Si
                 // contracts pass on an empty ContractIdResponse, so the next step falls back to
                 // the contract itself.
                 if (contractEntity.getContract().isMain()) {
-                    return ApiManager.getInstance().getContractService().queryReferContractId(contractEntity.getContract().getContractId())
-                            .u(new ServerResultFunc<ContractIdResponse>());
+                    return ApiManager.getInstance().getContractService().getContractReference(contractEntity.getContract().getContractId())
+                            .map(new ServerResultFunc<ContractIdResponse>());
                 } else {
-                    return Observable.b(new ContractIdResponse());
+                    return Observable.just(new ContractIdResponse());
                 }
             }
-        }).o(new Function<ContractIdResponse, Observable<Contract>>() {
+        }).flatMap(new Function<ContractIdResponse, Observable<Contract>>() {
             @Override
-            public Observable<Contract> apply(@Nullable ContractIdResponse contractIdResponse) throws Exception {
+            public Observable<Contract> apply(@NonNull ContractIdResponse contractIdResponse) throws Exception {
                 // An empty or null id makes the contract its own reference contract. This covers
                 // the non-main case and a main contract with no reference.
                 if (TextUtils.isEmpty(contractIdResponse.getContractId())) {
-                    return Observable.b(contractEntity.getContract());
+                    return Observable.just(contractEntity.getContract());
                 } else {
                     return ContractModel.queryContractById(contractIdResponse.getContractId());
                 }
             }
-        }).o(new Function<Contract, Observable<ContractMarginResponse>>() {
+        }).flatMap(new Function<Contract, Observable<ContractMarginResponse>>() {
             @Override
-            public Observable<ContractMarginResponse> apply(@Nullable Contract contract) throws Exception {
+            public Observable<ContractMarginResponse> apply(@NonNull Contract contract) throws Exception {
                 // After this step referContract is always set: to the looked-up contract, or else
                 // to the contract itself.
                 contractEntity.setReferContract(contract);
@@ -90,21 +95,21 @@ public class LineOrderModel extends TradeModel implements SingleOrderContract.Si
                 // contract was found.
                 return getContractMargin(contractId);
             }
-        }).o(new Function<ContractMarginResponse, Observable<ContractTradingTimeResponse>>() {
+        }).flatMap(new Function<ContractMarginResponse, Observable<ContractTradingTimeResponse>>() {
             @Override
-            public Observable<ContractTradingTimeResponse> apply(@Nullable ContractMarginResponse contractMarginResponse) throws Exception {
+            public Observable<ContractTradingTimeResponse> apply(@NonNull ContractMarginResponse contractMarginResponse) throws Exception {
                 contractEntity.setMarginResponse(contractMarginResponse);
 
                 return getContractTradingTime(contractId);
             }
-        }).o(new Function<ContractTradingTimeResponse, Observable<ContractEntity>>() {
+        }).flatMap(new Function<ContractTradingTimeResponse, Observable<ContractEntity>>() {
             @Override
-            public Observable<ContractEntity> apply(@Nullable ContractTradingTimeResponse contractTradingTimeResponse) throws Exception {
+            public Observable<ContractEntity> apply(@NonNull ContractTradingTimeResponse contractTradingTimeResponse) throws Exception {
                 contractEntity.setTradingTimeResponse(contractTradingTimeResponse);
-                return Observable.b(contractEntity);
+                return Observable.just(contractEntity);
             }
-        }).v(new HttpResultFunc<ContractEntity>(TAG + "_initContractEntity"))
-                .a(AndroidSchedulers.a());
+        }).onErrorResumeNext(new HttpResultFunc<ContractEntity>(TAG + "_initContractEntity"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -121,38 +126,38 @@ public class LineOrderModel extends TradeModel implements SingleOrderContract.Si
         // assigns the field. Only price and trading time are refreshed; the reference contract and
         // margin keep their earlier values.
         return loadPrice(Collections.singletonList(contractEntity.getContractId()))
-                .o(new Function<MarketPriceResponse, Observable<ContractTradingTimeResponse>>() {
+                .flatMap(new Function<MarketPriceResponse, Observable<ContractTradingTimeResponse>>() {
                     @Override
-                    public Observable<ContractTradingTimeResponse> apply(@Nullable MarketPriceResponse marketPriceResponse) throws Exception {
+                    public Observable<ContractTradingTimeResponse> apply(@NonNull MarketPriceResponse marketPriceResponse) throws Exception {
                         // Same first-item rule as in queryContractEntity: the price list must not
                         // be empty.
                         contractEntity.update(marketPriceResponse.getItems().get(0));
-                        return ApiManager.getInstance().getContractService().queryTradingTime(contractEntity.getContractId())
-                                .u(new ServerResultFunc<ContractTradingTimeResponse>());
+                        return ApiManager.getInstance().getContractService().getContractTradingTime(contractEntity.getContractId())
+                                .map(new ServerResultFunc<ContractTradingTimeResponse>());
                     }
-                }).o(new Function<ContractTradingTimeResponse, Observable<String>>() {
+                }).flatMap(new Function<ContractTradingTimeResponse, Observable<String>>() {
                     @Override
-                    public Observable<String> apply(@Nullable ContractTradingTimeResponse contractTradingTimeResponse) throws Exception {
+                    public Observable<String> apply(@NonNull ContractTradingTimeResponse contractTradingTimeResponse) throws Exception {
                         contractEntity.setTradingTimeResponse(contractTradingTimeResponse);
                         // The emitted string carries no data. Subscribers read the refreshed
                         // contractEntity instead.
-                        return Observable.b("success");
+                        return Observable.just("success");
                     }
-                }).v(new HttpResultFunc<String>(TAG + "_updateContractEntity"))
-                .a(AndroidSchedulers.a());
+                }).onErrorResumeNext(new HttpResultFunc<String>(TAG + "_updateContractEntity"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<TradePortfolioAccountResponse> queryPortfolioByContract(String contractId) {
         // Never ends with an error. A payload of another type, or any failure in the chain,
         // becomes a portfolio built with 0.0.
-        return ApiManager.getInstance().getTradeService().queryPortfolio(AccountModel.getAccountId2(), contractId)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .u(new ServerResultFunc<Object>())
-                .u(new Function<Object, TradePortfolioAccountResponse>() {
+        return ApiManager.getInstance().getTradeService().getPortfolioAccountContract(AccountModel.getAccountId2(), contractId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc<>())
+                .map(new Function<Object, TradePortfolioAccountResponse>() {
                     @Override
-                    public TradePortfolioAccountResponse apply(@Nullable Object object) throws Exception {
+                    public TradePortfolioAccountResponse apply(@NonNull Object object) throws Exception {
                         try {
                             // If the payload is of another type, the cast throws
                             // ClassCastException, which the catch below turns into the 0.0
@@ -162,9 +167,9 @@ public class LineOrderModel extends TradeModel implements SingleOrderContract.Si
                             return new TradePortfolioAccountResponse(0.0);
                         }
                     }
-                }).w(new Function<Throwable, TradePortfolioAccountResponse>() {
+                }).onErrorReturn(new Function<Throwable, TradePortfolioAccountResponse>() {
                     @Override
-                    public TradePortfolioAccountResponse apply(@Nullable Throwable throwable) throws Exception {
+                    public TradePortfolioAccountResponse apply(@NonNull Throwable throwable) throws Exception {
                         // Every upstream failure, including network errors, yields the same 0.0
                         // portfolio as a bad payload.
                         return new TradePortfolioAccountResponse(0.0);
@@ -176,22 +181,22 @@ public class LineOrderModel extends TradeModel implements SingleOrderContract.Si
     public Observable<List<TradeOrderResponse>> queryProcessingOrders(String contractId) {
         // Flattens the server orders into one list. Top-level orders, group members and children
         // each become separate entries, tagged with orderDiff and shownAttachStatus.
-        return ApiManager.getInstance().getTradeService().queryOrders(AccountModel.getAccountId2(), contractId)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .u(new ServerResultFunc<Object>())
-                .u(new Function<Object, List<TradeOrderResponse>>() {
+        return ApiManager.getInstance().getTradeService().getProcessingOrdersByContract(AccountModel.getAccountId2(), contractId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc<>())
+                .map(new Function<Object, List<TradeOrderResponse>>() {
                     @Override
-                    public List<TradeOrderResponse> apply(@Nullable Object object) throws Exception {
+                    public List<TradeOrderResponse> apply(@NonNull Object object) throws Exception {
                         try {
                             return (List<TradeOrderResponse>) object;
                         } catch (Exception e) {
                             return new ArrayList<TradeOrderResponse>();
                         }
                     }
-                }).u(new Function<List<TradeOrderResponse>, List<TradeOrderResponse>>() {
+                }).map(new Function<List<TradeOrderResponse>, List<TradeOrderResponse>>() {
                     @Override
-                    public List<TradeOrderResponse> apply(@Nullable List<TradeOrderResponse> responses) throws Exception {
+                    public List<TradeOrderResponse> apply(@NonNull List<TradeOrderResponse> responses) throws Exception {
                         // For each server order, the output holds, in this order: the order
                         // itself, then its group LIMIT and STOP, then its child LIMIT and STOP.
                         List<TradeOrderResponse> responseList = new ArrayList<>();
@@ -317,6 +322,6 @@ public class LineOrderModel extends TradeModel implements SingleOrderContract.Si
                         // An empty order list from the server gives an empty result.
                         return responseList;
                     }
-                }).v(new HttpResultFunc<List<TradeOrderResponse>>(TAG + "_getProcessingOrder"));
+                }).onErrorResumeNext(new HttpResultFunc<List<TradeOrderResponse>>(TAG + "_getProcessingOrder"));
     }
 }

@@ -4,11 +4,12 @@ import com.quaroza.data.data.info.SevenTwentyFourEntity;
 import com.quaroza.data.network.rest.response.news.LiveTimelineResponse;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface LiveTimelineContract {
 
-    interface LiveTimelineModel extends BaseModel {
-        duo<LiveTimelineResponse> getLiveTimeline(long refid, int page, String filter);
+    interface LiveTimelineModel extends Model {
+        Observable<LiveTimelineResponse> getLiveTimeline(long refid, int page, String filter);
     }
 
     interface LiveTimelineView extends BaseView {

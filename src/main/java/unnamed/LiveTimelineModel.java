@@ -3,6 +3,10 @@ package unnamed;
 import com.quaroza.data.network.rest.base.HttpResultFunc;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.response.news.LiveTimelineResponse;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 /**
  * The name used for log tags differs from the class name, so tags from this model start with
@@ -12,13 +16,13 @@ public class LiveTimelineModel extends MarketModel implements LiveTimelineContra
     private static final String modelName = "SevenTwentyFourModel";
 
     @Override
-    public duo<LiveTimelineResponse> getLiveTimeline(long archiveTime, int limit, String lang) {
+    public Observable<LiveTimelineResponse> getLiveTimeline(long archiveTime, int limit, String lang) {
         return ApiManager.getInstance()
                 .getNewsService()
                 .getLiveTimeline(archiveTime, limit, lang, "backward")
-                .c(ejl.b())
-                .u(new ServerResultFunc())
-                .u(new dwf<Object, LiveTimelineResponse>() {
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .map(new Function<Object, LiveTimelineResponse>() {
                     @Override
                     public LiveTimelineResponse apply(Object o) throws Exception {
                         // Any other result type becomes an empty LiveTimelineResponse, so a wrong
@@ -28,8 +32,8 @@ public class LiveTimelineModel extends MarketModel implements LiveTimelineContra
                         }
                         return new LiveTimelineResponse();
                     }
-                }).a(dvi.a())
-                .v(new HttpResultFunc(modelName + "_getLiveTimeline"));
+                }).observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new HttpResultFunc(modelName + "_getLiveTimeline"));
     }
 
 }

@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
+import android.support.annotation.Nullable;
 
 @ProviderScopeB
 public class LiveTimelinePresenter extends BasePresenter<LiveTimelineContract.LiveTimelineModel, LiveTimelineContract.LiveTimelineView> {
@@ -60,7 +63,7 @@ public class LiveTimelinePresenter extends BasePresenter<LiveTimelineContract.Li
             }
 
             @Override
-            public void onSubscribe(@Nullable Disposable disposable) {
+            public void onSubscribe(@NonNull Disposable disposable) {
                 super.onSubscribe(disposable);
                 addDisposable(disposable);
             }

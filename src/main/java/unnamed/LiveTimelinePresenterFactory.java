@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class LiveTimelinePresenterFactory implements Factory<LiveTimelinePresenter> {
   private final Provider<LiveTimelineContract.LiveTimelineModel> modelProvider;

@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.MainMarketFragment;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MainMarketFragment with a MessagePresenter built from ProviderModule2; created only via

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.fragment.MainMarketFragment;
+import dagger.Component;
 
 /**
  * Fragment injector, so ProviderScopeB like the other fragment injectors here.
  */
 @ProviderScopeB
-@bve(a = ProviderModule2.class, b = AppComponent.class)
+@Component(modules = ProviderModule2.class, dependencies = AppComponent.class)
 public interface MainMarketFragmentInjector {
-    void inject(MainMarketFragment fragment);
+    void injectMainMarketFragment(MainMarketFragment fragment);
 }

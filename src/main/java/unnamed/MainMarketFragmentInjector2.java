@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.MainMarketFragment;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects a MessagePresenter into MainMarketFragment through the shared BaseFragment presenter

@@ -4,6 +4,10 @@ import com.quaroza.data.network.rest.base.HttpResultFunc;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.exception.ServerException;
 import com.quaroza.data.network.rest.response.message.MessageMsgBoxListResponse;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 public class MainMarketModel extends MarketModel implements MsgBoxContract.MsgBoxPresenter {
     private static final String TAG = "MainMarketModel";
@@ -11,10 +15,10 @@ public class MainMarketModel extends MarketModel implements MsgBoxContract.MsgBo
     @Override
     public Observable<MessageMsgBoxListResponse> queryMsgBoxList() {
         // Same request and payload check as MsgBoxModel.queryMsgBoxList.
-        return ApiManager.getInstance().getVersionService().queryMsgBoxList()
-                .c(Schedulers.b())
-                .u(new ServerResultFunc<Object>())
-                .u(new Function<Object, MessageMsgBoxListResponse>() {
+        return ApiManager.getInstance().getVersionService().getMsgBoxList()
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc<>())
+                .map(new Function<Object, MessageMsgBoxListResponse>() {
                     @Override
                     public MessageMsgBoxListResponse apply(Object o) throws Exception {
                         // Any payload that is not a MessageMsgBoxListResponse becomes a
@@ -27,7 +31,7 @@ public class MainMarketModel extends MarketModel implements MsgBoxContract.MsgBo
                                     ResourceUtils.getString(com.github.mikephil.charting.mod.R.string.server_response_data_error));
                         }
                     }
-                }).v(new HttpResultFunc<MessageMsgBoxListResponse>(TAG + "_getMsgBoxList"))
-                .a(AndroidSchedulers.a());
+                }).onErrorResumeNext(new HttpResultFunc<MessageMsgBoxListResponse>(TAG + "_getMsgBoxList"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.MainTradeFragment;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MainTradeFragment with an AccountAssetPresenter built from ProviderModule3; instances

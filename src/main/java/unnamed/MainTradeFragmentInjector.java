@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.fragment.MainTradeFragment;
+import dagger.Component;
 
 /**
  * Fragment injector under ProviderScopeB; its module is ProviderModule3.
  */
 @ProviderScopeB
-@bve(a = ProviderModule3.class, b = AppComponent.class)
+@Component(modules = ProviderModule3.class, dependencies = AppComponent.class)
 public interface MainTradeFragmentInjector {
-    void inject(MainTradeFragment fragment);
+    void injectMainTradeFragment(MainTradeFragment fragment);
 }

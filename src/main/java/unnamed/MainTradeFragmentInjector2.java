@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.MainTradeFragment;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects an AccountAssetPresenter into MainTradeFragment through the shared presenter field. The

@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.MainUserFragment;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MainUserFragment with an AccountPresenter built from ProviderModule4; only

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.fragment.MainUserFragment;
+import dagger.Component;
 
 /**
  * Fragment injector under ProviderScopeB; its module is ProviderModule4.
  */
 @ProviderScopeB
-@bve(a = ProviderModule4.class, b = AppComponent.class)
+@Component(modules = ProviderModule4.class, dependencies = AppComponent.class)
 public interface MainUserFragmentInjector {
-    void inject(MainUserFragment fragment);
+    void injectMainUserFragment(MainUserFragment fragment);
 }

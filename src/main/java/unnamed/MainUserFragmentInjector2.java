@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.MainUserFragment;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects an AccountPresenter into MainUserFragment through the shared presenter field. The

@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.activity.MarketAlarmActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MarketAlarmActivity with a MarketAlarmPresenter built from ProviderModule6; instances

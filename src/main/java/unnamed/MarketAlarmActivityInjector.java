@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.MarketAlarmActivity;
+import dagger.Component;
 
 /**
  * Activity injector under ProviderScopeA; its module is ProviderModule6.
  */
 @ProviderScopeA
-@bve(a = ProviderModule6.class, b = AppComponent.class)
+@Component(modules = ProviderModule6.class, dependencies = AppComponent.class)
 public interface MarketAlarmActivityInjector {
-    void inject(MarketAlarmActivity activity);
+    void injectMarketAlarmActivity(MarketAlarmActivity activity);
 }

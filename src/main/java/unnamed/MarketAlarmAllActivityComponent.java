@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.activity.MarketAlarmAllActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MarketAlarmAllActivity with a MarketAlarmAllPresenter built from ProviderModule5;

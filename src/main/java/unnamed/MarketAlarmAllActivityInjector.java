@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.MarketAlarmAllActivity;
+import dagger.Component;
 
 /**
  * Activity injector under ProviderScopeA; its module is ProviderModule5.
  */
 @ProviderScopeA
-@bve(a = ProviderModule5.class, b = AppComponent.class)
+@Component(modules = ProviderModule5.class, dependencies = AppComponent.class)
 public interface MarketAlarmAllActivityInjector {
-    void inject(MarketAlarmAllActivity activity);
+    void injectMarketAlarmAllActivity(MarketAlarmAllActivity activity);
 }

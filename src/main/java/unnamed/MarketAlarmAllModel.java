@@ -8,6 +8,11 @@ import com.quaroza.data.network.rest.response.market.MarketWarningItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.realm.Realm;
 
 public class MarketAlarmAllModel extends MarketModel implements MarketWarningContract.MarketWarningPresenter {
     private static final String TAG = "MarketAlarmAllModel";
@@ -16,20 +21,20 @@ public class MarketAlarmAllModel extends MarketModel implements MarketWarningCon
     public Observable<List<MarketWarningItem>> queryAllWarnings() {
         // Emits only reminders that are switched on and whose contract is found in the local
         // DataStore. Each emitted reminder carries that contract.
-        return ApiManager.getInstance().getQuotesService().queryAllWarnings()
-                .c(Schedulers.b())
-                .u(new ServerResultFunc<Object>())
-                .u(new Function<Object, List<MarketWarningItem>>() {
+        return ApiManager.getInstance().getQuotesService().getWarningList()
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc<>())
+                .map(new Function<Object, List<MarketWarningItem>>() {
                     @Override
                     public List<MarketWarningItem> apply(Object o) throws Exception {
                         List<MarketWarningItem> items = new ArrayList<>();
                         // The store is opened only when there are items, which is why it is
                         // null-checked before closing in finally.
-                        DataStore dataStore = null;
+                        Realm dataStore = null;
                         try {
                             MarketQueryWarningResponse warningResponse = (MarketQueryWarningResponse) o;
                             if (!CollectionUtils.isEmpty(warningResponse.getItems())){
-                                dataStore = DataStore.getInstance();
+                                dataStore = Realm.getDefaultInstance();
                                 for (MarketWarningItem item :warningResponse.getItems()){
                                     if (!item.isOn()){
                                         //未开启的提醒不展示
@@ -39,7 +44,7 @@ public class MarketAlarmAllModel extends MarketModel implements MarketWarningCon
                                             .equalTo("contractId", item.getContractId()).findFirst();
                                     // Reminders whose contract is not stored locally are dropped.
                                     if (contract != null) {
-                                        item.setContract(dataStore.copy(contract));
+                                        item.setContract(dataStore.copyFromRealm(contract));
                                         items.add(item);
                                     }
                                 }
@@ -55,7 +60,7 @@ public class MarketAlarmAllModel extends MarketModel implements MarketWarningCon
                         }
                         return items;
                     }
-                }).v(new HttpResultFunc<List<MarketWarningItem>>(TAG + "_getAllWarning"))
-                .a(AndroidSchedulers.a());
+                }).onErrorResumeNext(new HttpResultFunc<List<MarketWarningItem>>(TAG + "_getAllWarning"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

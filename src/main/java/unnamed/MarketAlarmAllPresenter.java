@@ -6,6 +6,7 @@ import com.quaroza.data.network.rest.response.market.MarketWarningItem;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
 
 @ProviderScopeA
 public class MarketAlarmAllPresenter extends BasePresenter<MarketWarningContract.MarketWarningPresenter, MarketWarningContract.MarketWarningView> {

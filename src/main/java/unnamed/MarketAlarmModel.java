@@ -13,6 +13,11 @@ import com.quaroza.data.network.rest.response.market.MarketWarningItem;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Holds the entity built by queryContractEntity. saveWarning works on the entity passed to it
@@ -26,35 +31,35 @@ public class MarketAlarmModel extends MarketModel implements WarningSaveContract
     @Override
     public Observable<ContractEntity> queryContractEntity(String contractId) {
         // Shorter form of the line-order chain: the contract, then its price only.
-        return ContractModel.queryContractById(contractId).o(new Function<Contract, Observable<MarketPriceResponse>>() {
+        return ContractModel.queryContractById(contractId).flatMap(new Function<Contract, Observable<MarketPriceResponse>>() {
             @Override
-            public Observable<MarketPriceResponse> apply(@Nullable Contract contract) throws Exception {
+            public Observable<MarketPriceResponse> apply(@NonNull Contract contract) throws Exception {
                 contractEntity = new ContractEntity(contract);
                 Logger.d("apply: 初始化基础信息");
                 return loadPrice(Collections.singletonList(contractId));
             }
-        }).o(new Function<MarketPriceResponse, Observable<ContractEntity>>() {
+        }).flatMap(new Function<MarketPriceResponse, Observable<ContractEntity>>() {
             @Override
-            public Observable<ContractEntity> apply(@Nullable MarketPriceResponse marketPriceResponse) throws Exception {
+            public Observable<ContractEntity> apply(@NonNull MarketPriceResponse marketPriceResponse) throws Exception {
                 // An empty price list leaves the entity without quote data, but it is still
                 // emitted.
                 if (!CollectionUtils.isEmpty(marketPriceResponse.getItems())) {
                     contractEntity.update(marketPriceResponse.getItems().get(0));
                 }
                 Logger.d("apply: 初始化盘口");
-                return Observable.b(contractEntity);
+                return Observable.just(contractEntity);
             }
-        }).v(new HttpResultFunc<ContractEntity>(TAG + "_initContractEntity"))
-                .a(AndroidSchedulers.a());
+        }).onErrorResumeNext(new HttpResultFunc<ContractEntity>(TAG + "_initContractEntity"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<String> saveWarning(ContractEntity bonEntity) {
         // Refreshes the given entity's price. Emits "fail" and leaves the entity untouched when no
         // price item comes back.
-        return loadPrice(Collections.singletonList(bonEntity.getContract().getContractId())).u(new Function<MarketPriceResponse, String>() {
+        return loadPrice(Collections.singletonList(bonEntity.getContract().getContractId())).map(new Function<MarketPriceResponse, String>() {
             @Override
-            public String apply(@Nullable MarketPriceResponse marketPriceResponse) throws Exception {
+            public String apply(@NonNull MarketPriceResponse marketPriceResponse) throws Exception {
                 if (!CollectionUtils.isEmpty(marketPriceResponse.getItems())) {
                     Logger.d("apply: " + marketPriceResponse.getItems().get(0));
                     bonEntity.update(marketPriceResponse.getItems().get(0));
@@ -63,7 +68,7 @@ public class MarketAlarmModel extends MarketModel implements WarningSaveContract
                     return "fail";
                 }
             }
-        }).a(AndroidSchedulers.a());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -72,11 +77,11 @@ public class MarketAlarmModel extends MarketModel implements WarningSaveContract
         // Never emits an empty reminder list. Missing items, or a payload that cannot be read,
         // give the eight default reminders.
         return ApiManager.getInstance().getQuotesService().queryWarning(request)
-                .c(Schedulers.b())
-                .u(new ServerResultFunc<Object>())
-                .u(new Function<Object, MarketQueryWarningResponse>() {
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc<>())
+                .map(new Function<Object, MarketQueryWarningResponse>() {
                     @Override
-                    public MarketQueryWarningResponse apply(@Nullable Object o) throws Exception {
+                    public MarketQueryWarningResponse apply(@NonNull Object o) throws Exception {
                         try {
                             MarketQueryWarningResponse warningResponse = (MarketQueryWarningResponse) o;
                             if (CollectionUtils.isEmpty(warningResponse.getItems())) {
@@ -92,17 +97,17 @@ public class MarketAlarmModel extends MarketModel implements WarningSaveContract
                         }
                     }
 
-                }).v(new HttpResultFunc<MarketQueryWarningResponse>(TAG + "_queryWarning"))
-                .a(AndroidSchedulers.a());
+                }).onErrorResumeNext(new HttpResultFunc<MarketQueryWarningResponse>(TAG + "_queryWarning"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable updateWarning(MarketSaveUpdateWarningRequest request) {
         return ApiManager.getInstance().getQuotesService().saveOrUpdateWarning(request)
-                .c(Schedulers.b())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc<>(TAG + "_saveOrUpdateWarning"))
-                .a(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc<>(TAG + "_saveOrUpdateWarning"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

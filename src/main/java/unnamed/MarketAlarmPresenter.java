@@ -22,6 +22,10 @@ import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
+import android.support.annotation.Nullable;
+import unnamed.MessageChannel.MessageCallback;
 
 /**
  * Presenter for editing alerts on one contract. It holds the loaded contract and receives market
@@ -104,7 +108,7 @@ public class MarketAlarmPresenter extends BasePresenter<WarningSaveContract.Warn
                     }
 
                     @Override
-                    public void onSubscribe(@Nullable Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         super.onSubscribe(d);
                         addDisposable(d);
                     }
@@ -137,7 +141,7 @@ public class MarketAlarmPresenter extends BasePresenter<WarningSaveContract.Warn
             }
 
             @Override
-            public void onSubscribe(@Nullable Disposable d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 super.onSubscribe(d);
                 addDisposable(d);
             }

@@ -10,6 +10,10 @@ import com.quaroza.data.network.rest.response.market.MarketPriceResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Market and contract queries. Each method turns a failure into an empty or default response
@@ -20,58 +24,58 @@ public class MarketModel implements Model {
     /*
     获取合约简要行情
      */
-    protected duo<MarketPriceBriefResponse> loadPriceBrief(List<String> symbols) {
+    protected Observable<MarketPriceBriefResponse> loadPriceBrief(List<String> symbols) {
         // An error anywhere in this chain ends in the same empty response as a bad cast, so the
         // two cases look alike downstream.
         return ApiManager.getInstance().getQuotesService().getPriceBrief(new MarketPriceBriefRequest(symbols))
-                .c(ejl.b())
-                .u(new ServerResultFunc())
-                .u(new dwf() {
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .map(new Function() {
                     @Override
-                    public Object apply(@dvo Object o) throws Exception {
+                    public Object apply(@NonNull Object o) throws Exception {
                         return convert(o);
                     }
 
                     // A response of the wrong type fails the cast. It is logged and replaced by an
                     // empty list stamped with the current time.
-                    public MarketPriceBriefResponse convert(@dvo Object o) {
+                    public MarketPriceBriefResponse convert(@NonNull Object o) {
                         try {
                             return (MarketPriceBriefResponse) o;
                         } catch (Exception e) {
-                            no.b(e);
+                            ErrorLogger.log(e);
                             return new MarketPriceBriefResponse(System.currentTimeMillis(), new ArrayList<>());
                         }
                     }
 
                 })
-                .w(e -> new MarketPriceBriefResponse(System.currentTimeMillis(), new ArrayList<>()));
+                .onErrorReturn(e -> new MarketPriceBriefResponse(System.currentTimeMillis(), new ArrayList<>()));
     }
 
     /**
      * Same chain and fallbacks as loadPriceBrief. The symbol list also travels in a
      * MarketPriceBriefRequest.
      */
-    protected duo<MarketPriceResponse> loadPrice(List<String> symbols) {
-        return ApiManager.getInstance().getQuotesService().getPrice(new MarketPriceBriefRequest(symbols))
-                .c(ejl.b())
-                .u(new ServerResultFunc())
-                .u(new dwf() {
+    protected Observable<MarketPriceResponse> loadPrice(List<String> symbols) {
+        return ApiManager.getInstance().getQuotesService().getMarketPrice(new MarketPriceBriefRequest(symbols))
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .map(new Function() {
                     @Override
-                    public Object apply(@dvo Object o) throws Exception {
+                    public Object apply(@NonNull Object o) throws Exception {
                         return convert(o);
                     }
 
-                    public MarketPriceResponse convert(@dvo Object o) {
+                    public MarketPriceResponse convert(@NonNull Object o) {
                         try {
                             return (MarketPriceResponse) o;
                         } catch (Exception e) {
-                            no.b(e);
+                            ErrorLogger.log(e);
                             return new MarketPriceResponse(System.currentTimeMillis(), new ArrayList<>());
                         }
                     }
 
                 })
-                .w(e -> new MarketPriceResponse(System.currentTimeMillis(), new ArrayList<>()));
+                .onErrorReturn(e -> new MarketPriceResponse(System.currentTimeMillis(), new ArrayList<>()));
     }
 
     /**
@@ -80,12 +84,12 @@ public class MarketModel implements Model {
      * @param contractId 合约id
      * @return 合约保证金实体
      */
-    protected duo<ContractMarginResponse> getContractMargin(String contractId) {
+    protected Observable<ContractMarginResponse> getContractMargin(String contractId) {
         // On error this emits a default-constructed ContractMarginResponse rather than an error.
-        return ApiManager.getInstance().getContractService().getMargin(contractId)
-                .c(ejl.b())
-                .u(new ServerResultFunc())
-                .w(e -> new ContractMarginResponse());
+        return ApiManager.getInstance().getContractService().getContractMargin(contractId)
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .onErrorReturn(e -> new ContractMarginResponse());
     }
 
     /**
@@ -94,12 +98,12 @@ public class MarketModel implements Model {
      * @param contractIds 合约id数组
      * @return 合约保证金列表
      */
-    protected duo<List<ContractMarginResponse>> getContractMarginList(List<String> contractIds) {
+    protected Observable<List<ContractMarginResponse>> getContractMarginList(List<String> contractIds) {
         // On error this emits an empty list rather than an error.
-        return ApiManager.getInstance().getContractService().getMarginList(new ContractIdsRequest(contractIds))
-                .c(ejl.b())
-                .u(new ServerResultFunc())
-                .w(e -> new ArrayList<>());
+        return ApiManager.getInstance().getContractService().getMarginsForIds(new ContractIdsRequest(contractIds))
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .onErrorReturn(e -> new ArrayList<>());
     }
 
     /**
@@ -108,13 +112,13 @@ public class MarketModel implements Model {
      * @param contractId 合约id
      * @return 合约交易时间实体
      */
-    protected duo<ContractTradingTimeResponse> getContractTradingTime(String contractId) {
+    protected Observable<ContractTradingTimeResponse> getContractTradingTime(String contractId) {
         // On error this emits a default-constructed ContractTradingTimeResponse rather than an
         // error.
-        return ApiManager.getInstance().getContractService().getTradingTime(contractId)
-                .c(ejl.b())
-                .u(new ServerResultFunc())
-                .w(e -> new ContractTradingTimeResponse());
+        return ApiManager.getInstance().getContractService().getContractTradingTime(contractId)
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .onErrorReturn(e -> new ContractTradingTimeResponse());
     }
 
     /**
@@ -123,11 +127,11 @@ public class MarketModel implements Model {
      * @param contractIds 合约id数组
      * @return 合约交易时间列表
      */
-    protected duo<List<ContractTradingTimeResponse>> getContractTradingTimeList(List<String> contractIds) {
-        return ApiManager.getInstance().getContractService().getTradingTimeList(new ContractIdsRequest(contractIds))
-                .c(ejl.b())
-                .u(new ServerResultFunc())
-                .w(e -> new ArrayList<>());
+    protected Observable<List<ContractTradingTimeResponse>> getContractTradingTimeList(List<String> contractIds) {
+        return ApiManager.getInstance().getContractService().getTradingTimesForIds(new ContractIdsRequest(contractIds))
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .onErrorReturn(e -> new ArrayList<>());
     }
 
     /**

@@ -11,12 +11,13 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Watch-list market board. It reloads the group market every 6 s, takes pushes through
  * MarketPushListener, and asks the view to refresh adapter data every 100 ms.
  */
-@PresenterScope
+@ProviderScopeA
 public class MarketPricePresenter extends BasePresenter<GroupMarketContract.GroupMarketPresenter, GroupMarketContract.GroupMarketView> {
 
     private boolean loading = false;
@@ -53,7 +54,7 @@ public class MarketPricePresenter extends BasePresenter<GroupMarketContract.Grou
                 // it.
                 if (s.equals("success_update")) {
                     if (highSpeed) {
-                        WatchListManager.startRefreshing();
+                        PortfolioCenter.startRefreshing();
                     }
 
                     // Resubscribes after every successful reload, using the contract ids current
@@ -123,7 +124,7 @@ public class MarketPricePresenter extends BasePresenter<GroupMarketContract.Grou
     }
 
     public void subscribeMarket() {
-        MarketPriceSubscription.subscribeMarketBoard(WatchListManager.getCurrentContractIds(), pushListener);
+        MarketPriceSubscription.subscribeMarketBoard(PortfolioCenter.getCurrentContractIds(), pushListener);
     }
 
     /**
@@ -131,7 +132,7 @@ public class MarketPricePresenter extends BasePresenter<GroupMarketContract.Grou
      * can differ from the ids that were subscribed.
      */
     private void unsubscribeMarket() {
-        MarketPriceSubscription.unsubscribeMarketBoard(WatchListManager.getCurrentContractIds(), pushListener);
+        MarketPriceSubscription.unsubscribeMarketBoard(PortfolioCenter.getCurrentContractIds(), pushListener);
     }
 
     class MarketPushListener implements MessageChannel.MessageCallback<QuoteMessage> {
@@ -153,13 +154,13 @@ public class MarketPricePresenter extends BasePresenter<GroupMarketContract.Grou
                 // onQuote. One event is posted per item: 5 items post 5 events.
                 for (QuotesMessage.MarketPriceItem item : response.getItemsList()) {
                     MarketPriceItem marketPriceItem = new MarketPriceItem(item);
-                    if (WatchListManager.getCurrentGroupId().equals("position")) {
-                        WatchListManager.onPositionQuote(marketPriceItem);
+                    if (PortfolioCenter.getCurrentGroupId().equals("position")) {
+                        PortfolioCenter.onPositionQuote(marketPriceItem);
                     } else {
-                        WatchListManager.onQuote(marketPriceItem);
+                        PortfolioCenter.onQuote(marketPriceItem);
                     }
 
-                    EventUtils.post(IntentUtils.createIntent(Event.PORTFOLIO_PUSH_DATA, true));
+                    EventBus.post(IntentUtils.createIntent(Event.PORTFOLIO_PUSH_DATA, true));
                 }
             }
 

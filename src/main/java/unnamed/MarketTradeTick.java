@@ -4,12 +4,13 @@ import java.util.ArrayList;
 import java.util.Comparator;
 
 import lombok.Data;
+import android.support.annotation.ColorRes;
 
 @Data
 public class MarketTradeTick {
 
     public interface ColorResolver {
-        @ColorRes2
+        @ColorRes
         int resolveColor(double value);
     }
 
@@ -25,7 +26,7 @@ public class MarketTradeTick {
             TickColor.colorResolver = resolver;
         }
 
-        @ColorRes2
+        @ColorRes
         public static int resolveColor(double value) {
             return colorResolver != null ? colorResolver.resolveColor(value) : DEFAULT_COLOR;
         }
@@ -60,7 +61,7 @@ public class MarketTradeTick {
             }
         }
 
-        @ColorRes2
+        @ColorRes
         public int getColor() {
             if (TYPE_PLUS.equals(type)) {
                 // The resolver receives a sign: 1 for buy, -1 for sell, 0 otherwise.

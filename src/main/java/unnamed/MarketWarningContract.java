@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.data.network.rest.response.market.MarketWarningItem;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface MarketWarningContract {
     interface MarketWarningView extends BaseView{
@@ -10,7 +11,7 @@ public interface MarketWarningContract {
 
         public void getAllWarningFail(String msg);
     }
-    interface MarketWarningPresenter extends BasePresenter{
+    interface MarketWarningPresenter extends Model{
         /**
          * Returns every warning in one list, with no paging parameter.
          */

@@ -13,6 +13,8 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * 消息相关接口
@@ -25,23 +27,23 @@ public interface MessageApi {
      */
     @GET("msgbox/list")
     @Headers("Domain-Name: message_domain_name")
-    duo<Response2<BaseResponse<MessageMsgBoxListResponse>>> getMsgBoxList();
+    Observable<Response<BaseResponse<MessageMsgBoxListResponse>>> getMsgBoxList();
 
 
     @Headers("Domain-Name: message_domain_name")
     @POST("read/category")
-    duo<Response2<BaseResponse<Object>>> readCategoryMessages(@Body MessageReadCategoryRequest readCategoryRequest);
+    Observable<Response<BaseResponse<Object>>> readCategoryMessages(@Body MessageReadCategoryRequest readCategoryRequest);
 
     @Headers("Domain-Name: message_domain_name")
     @POST("read")
-    duo<Response2<BaseResponse<Object>>> readMessage(@Body MessageReadMsgRequest readMsgRequest);
+    Observable<Response<BaseResponse<Object>>> readMessage(@Body MessageReadMsgRequest readMsgRequest);
 
     /**
      * There are no parameters, so Retrofit sends this POST with an empty body.
      */
     @Headers("Domain-Name: message_domain_name")
     @POST("read/all")
-    duo<Response2<BaseResponse<Object>>> readAllMessages();
+    Observable<Response<BaseResponse<Object>>> readAllMessages();
 
     /**
      * lastSendTime is boxed, so a null value leaves it out of the query. size is a primitive and
@@ -49,11 +51,11 @@ public interface MessageApi {
      */
     @GET("msgbox/category")
     @Headers("Domain-Name: message_domain_name")
-    duo<Response2<BaseResponse<MessageMsgCategoryResponse>>> getMsgCategory(@Query("categoryId") String cateGoryId, @Query("lastSendTime") Long lastSendTime, @Query("size") int size);
+    Observable<Response<BaseResponse<MessageMsgCategoryResponse>>> getMsgCategory(@Query("categoryId") String cateGoryId, @Query("lastSendTime") Long lastSendTime, @Query("size") int size);
 
     @Headers("Domain-Name: message_domain_name")
     @POST("device/token")
-    duo<Response2<BaseResponse<Object>>> setDeviceToken(@Body MessageSetDeviceTokenRequest messageSetDeviceTokenRequest);
+    Observable<Response<BaseResponse<Object>>> setDeviceToken(@Body MessageSetDeviceTokenRequest messageSetDeviceTokenRequest);
 
     /**
      * This DELETE has no body, so the push channel and token go in the query string. A null value
@@ -61,7 +63,7 @@ public interface MessageApi {
      */
     @DELETE("device/token")
     @Headers("Domain-Name: message_domain_name")
-    duo<Response2<BaseResponse<Object>>> deleteDeviceToken(@Query("pushChannel") String pushChannel, @Query("deviceToken") String deviceToken);
+    Observable<Response<BaseResponse<Object>>> deleteDeviceToken(@Query("pushChannel") String pushChannel, @Query("deviceToken") String deviceToken);
 
 
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.quaroza.data.network.rest.response.message.MessageMsgBoxListResponse;
+import io.reactivex.Observable;
 
 /**
  * 消息盒子
@@ -17,7 +18,7 @@ public interface MessageBoxContract {
         void readAllFail(String errMsg);
     }
 
-    interface MessageBoxPresenter extends BasePresenter{
+    interface MessageBoxPresenter extends Model{
         /**
          * Emits Object, so no typed result is promised.
          */

@@ -4,16 +4,17 @@ import com.quaroza.data.network.rest.base.HttpObserver;
 import com.quaroza.data.network.rest.response.message.MessageMsgBoxListResponse;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the message box screen. Each request's subscription is passed to addDisposable so
  * the base presenter tracks it.
  */
-@PresenterScope
-public class MessageBoxPresenter extends BasePresenter<MessageBoxContract.MessageBoxModel, MessageBoxContract.MessageBoxView> {
+@ProviderScopeA
+public class MessageBoxPresenter extends BasePresenter<MessageBoxContract.MessageBoxPresenter, MessageBoxContract.MessageBoxView> {
 
     @Inject
-    public MessageBoxPresenter(MessageBoxContract.MessageBoxModel model, MessageBoxContract.MessageBoxView view) {
+    public MessageBoxPresenter(MessageBoxContract.MessageBoxPresenter model, MessageBoxContract.MessageBoxView view) {
         super(model, view);
     }
 

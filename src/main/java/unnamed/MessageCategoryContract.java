@@ -4,6 +4,7 @@ import com.quaroza.data.network.rest.response.message.MessageItem;
 import com.quaroza.data.network.rest.response.message.MessageMsgCategoryResponse;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface MessageCategoryContract {
     interface MessageCategoryView extends BaseView{
@@ -18,7 +19,7 @@ public interface MessageCategoryContract {
 
         void readCategoryFail(String errMsg);
     }
-    interface MessageCategoryPresenter extends BasePresenter{
+    interface MessageCategoryPresenter extends Model{
         Observable<MessageMsgCategoryResponse> queryMsgByCategory(final String category, final long time, final int pageIndex);
 
         /**

@@ -7,6 +7,7 @@ import com.quaroza.data.network.rest.response.message.MessageMsgCategoryResponse
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
 
 @ProviderScopeA
 public class MessageCategoryPresenter extends BasePresenter<MessageCategoryContract.MessageCategoryPresenter, MessageCategoryContract.MessageCategoryView> {

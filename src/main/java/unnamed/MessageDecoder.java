@@ -1,12 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import com.google.protobuf.MessageLite;
+import io.netty.buffer.ByteBuf;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.handler.codec.MessageToMessageDecoder;
 
 /**
  * Turns each received frame into one InfoMessage or QuoteMessage, holding the frame's code and,
  * when a prototype is supplied, the parsed payload.
  */
-public class MessageDecoder extends cmq<cci> {
+public class MessageDecoder extends MessageToMessageDecoder<ByteBuf> {
 
     private ConnectionCallback prototypeProvider;
     private boolean systemNotice = false;
@@ -25,8 +29,8 @@ public class MessageDecoder extends cmq<cci> {
     }
 
     @Override
-    protected void a(cex ctx, cci msg, List<Object> out) throws Exception {
-        final short code = msg.v();
+    protected void decode(ChannelHandlerContext ctx, ByteBuf msg, List<Object> out) throws Exception {
+        final short code = msg.readShort();
 
         if (!systemNotice) {
             Logger.i("Receive a nettyMessage, 消息内容:" + QuoteMessage.getCodeDesc(code));
@@ -34,21 +38,21 @@ public class MessageDecoder extends cmq<cci> {
             Logger.i("Receive a nettyMessage, 消息系统通知:" + InfoMessage.getCodeDesc(code));
         }
 
-        final int readableBytes = msg.i();
+        final int readableBytes = msg.readableBytes();
 
         final byte[] array;
         final int offset;
         // In both branches the payload is readableBytes bytes starting at offset in array. The
         // copy starts at 0.
-        if (msg.ag()) {
+        if (msg.hasArray()) {
 
-            array = msg.ah();
-            offset = msg.am() + msg.d();
+            array = msg.array();
+            offset = msg.arrayOffset() + msg.readerIndex();
 
         } else {
 
             array = new byte[readableBytes];
-            msg.a(msg.d(), array, 0, readableBytes);
+            msg.getBytes(msg.readerIndex(), array, 0, readableBytes);
             offset = 0;
 
         }
@@ -65,10 +69,10 @@ public class MessageDecoder extends cmq<cci> {
         // the connection returns an empty prototype of the expected payload type for the code
         final Object prototypeObject = prototypeProvider.decode(code);
 
-        // With no prototype, or one that is not a po, the message is still passed on without a
+        // With no prototype, or one that is not a MessageLite, the message is still passed on without a
         // payload.
-        if (prototypeObject != null && prototypeObject instanceof po) {
-            Object payload = ((po) prototypeObject).newBuilderForType().mergeFrom(array, offset, readableBytes)
+        if (prototypeObject != null && prototypeObject instanceof MessageLite) {
+            MessageLite payload = ((MessageLite) prototypeObject).newBuilderForType().mergeFrom(array, offset, readableBytes)
                     .build();
             result.setPayload(payload);
         }

@@ -1,26 +1,31 @@
 package unnamed;
 
 import java.util.List;
+import com.google.protobuf.MessageLite;
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.handler.codec.MessageToMessageEncoder;
 
 /**
  * Writes the code, followed by the serialized payload when there is one.
  */
-public class MessageEncoder extends cmr<BaseMessage> {
+public class MessageEncoder extends MessageToMessageEncoder<BaseMessage> {
 
     @Override
-    protected void a(cex ctx, BaseMessage msg, List<Object> out) throws Exception {
+    protected void encode(ChannelHandlerContext ctx, BaseMessage msg, List<Object> out) throws Exception {
 
-        final cci codeBuf = cds.e(msg.getCode());
+        final ByteBuf codeBuf = Unpooled.copyShort(msg.getCode());
 
-        final cci objectBuf;
-        // A po is serialized directly and a po.a is built first. Any other payload, null included,
+        final ByteBuf objectBuf;
+        // A MessageLite is serialized directly and a Builder is built first. Any other payload, null included,
         // sends only the code.
-        if (msg.getPayload() instanceof po) {
+        if (msg.getPayload() instanceof MessageLite) {
 
-            objectBuf = cds.a(((po) msg.getPayload()).toByteArray());
+            objectBuf = Unpooled.wrappedBuffer(((MessageLite) msg.getPayload()).toByteArray());
 
-        } else if (msg.getPayload() instanceof po.a) {
-            objectBuf = cds.a(((po.a) msg.getPayload()).build().toByteArray());
+        } else if (msg.getPayload() instanceof MessageLite.Builder) {
+            objectBuf = Unpooled.wrappedBuffer(((MessageLite.Builder) msg.getPayload()).build().toByteArray());
         } else {
             objectBuf = null;
         }
@@ -28,7 +33,7 @@ public class MessageEncoder extends cmr<BaseMessage> {
         if (objectBuf == null) {
             out.add(codeBuf);
         } else {
-            out.add(cds.b(
+            out.add(Unpooled.wrappedBuffer(
                     codeBuf,
                     objectBuf
             ));

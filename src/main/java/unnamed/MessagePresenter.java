@@ -4,8 +4,9 @@ import com.quaroza.data.network.rest.base.HttpObserver;
 import com.quaroza.data.network.rest.response.message.MessageMsgBoxListResponse;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
 
-@MainPageScope
+@ProviderScopeB
 public class MessagePresenter extends BasePresenter<MsgBoxContract.MsgBoxPresenter, MsgBoxContract.MsgBoxView> {
 
     @Inject
@@ -19,7 +20,7 @@ public class MessagePresenter extends BasePresenter<MsgBoxContract.MsgBoxPresent
      */
     public void loadMessageBox() {
         model.queryMsgBoxList()
-                .d(new HttpObserver<MessageMsgBoxListResponse>() {
+                .subscribe(new HttpObserver<MessageMsgBoxListResponse>() {
                     @Override
                     public void onSuccess(MessageMsgBoxListResponse response) {
                         handleResponse(response);

@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.activity.ModifyTradePwdActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ModifyTradePwdActivity with a ModifyTradePwdPresenter built from ProviderModule7; only

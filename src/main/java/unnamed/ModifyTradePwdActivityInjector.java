@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.ModifyTradePwdActivity;
+import dagger.Component;
 
 /**
  * Activity injector under ProviderScopeA; its module is ProviderModule7.
  */
 @ProviderScopeA
-@bve(a = ProviderModule7.class, b = AppComponent.class)
+@Component(modules = ProviderModule7.class, dependencies = AppComponent.class)
 public interface ModifyTradePwdActivityInjector {
-    void inject(ModifyTradePwdActivity activity);
+    void injectModifyTradePwdActivity(ModifyTradePwdActivity activity);
 }

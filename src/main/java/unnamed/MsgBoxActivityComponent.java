@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.activity.MsgBoxActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MsgBoxActivity with a MessageBoxPresenter built from ProviderModule9; instances come

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.MsgBoxActivity;
+import dagger.Component;
 
 /**
  * Activity injector under ProviderScopeA; its module is ProviderModule9.
  */
 @ProviderScopeA
-@bve(a = ProviderModule9.class, b = AppComponent.class)
+@Component(modules = ProviderModule9.class, dependencies = AppComponent.class)
 public interface MsgBoxActivityInjector {
-    void inject(MsgBoxActivity activity);
+    void injectMsgBoxActivity(MsgBoxActivity activity);
 }

@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.activity.MsgBoxCategoryActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MsgBoxCategoryActivity with a MessageCategoryPresenter built from ProviderModule8;

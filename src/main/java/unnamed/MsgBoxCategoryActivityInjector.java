@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.MsgBoxCategoryActivity;
+import dagger.Component;
 
 /**
  * Activity injector under ProviderScopeA; its module is ProviderModule8.
  */
 @ProviderScopeA
-@bve(a = ProviderModule8.class, b = AppComponent.class)
+@Component(modules = ProviderModule8.class, dependencies = AppComponent.class)
 public interface MsgBoxCategoryActivityInjector {
-    void inject(MsgBoxCategoryActivity activity);
+    void injectMsgBoxCategoryActivity(MsgBoxCategoryActivity activity);
 }

@@ -4,6 +4,9 @@ import com.quaroza.data.network.rest.base.HttpResultFunc;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.request.message.MessageReadCategoryRequest;
 import com.quaroza.data.network.rest.response.message.MessageMsgCategoryResponse;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class MsgBoxCategoryModel extends MarketModel implements MessageCategoryContract.MessageCategoryPresenter {
     private static final String TAG = "MsgBoxCategoryModel";
@@ -14,21 +17,21 @@ public class MsgBoxCategoryModel extends MarketModel implements MessageCategoryC
         Logger.d("getMsgByCategory: " + category +"," + id + "," + pageSize);
         // An id of 0 is sent as null, so the request carries no id. Any other id is passed as
         // given, together with pageSize.
-        return ApiManager.getInstance().getVersionService().queryMsgByCategory(category, id == 0 ? null : id, pageSize)
-                .c(Schedulers.b())
-                .u(new ServerResultFunc<MessageMsgCategoryResponse>())
-                .v(new HttpResultFunc<MessageMsgCategoryResponse>(TAG + "_getMsgByCategory"))
-                .a(AndroidSchedulers.a());
+        return ApiManager.getInstance().getVersionService().getMsgCategory(category, id == 0 ? null : id, pageSize)
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc<MessageMsgCategoryResponse>())
+                .onErrorResumeNext(new HttpResultFunc<MessageMsgCategoryResponse>(TAG + "_getMsgByCategory"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<Object> readCategory(String category) {
         // Marks a whole category as read, identified only by its name.
         MessageReadCategoryRequest request = new MessageReadCategoryRequest(category);
-        return ApiManager.getInstance().getVersionService().readCategory(request)
-                .c(Schedulers.b())
-                .u(new ServerResultFunc<Object>())
-                .v(new HttpResultFunc<Object>(TAG + "_readCategory"))
-                .a(AndroidSchedulers.a());
+        return ApiManager.getInstance().getVersionService().readCategoryMessages(request)
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc<Object>())
+                .onErrorResumeNext(new HttpResultFunc<Object>(TAG + "_readCategory"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

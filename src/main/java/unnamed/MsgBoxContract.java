@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.quaroza.data.network.rest.response.message.MessageMsgBoxListResponse;
+import io.reactivex.Observable;
 
 /**
  * 消息盒子
@@ -11,7 +12,7 @@ public interface MsgBoxContract {
         void showMsgBoxError(String errMsg);
     }
 
-    interface MsgBoxPresenter extends BasePresenter{
+    interface MsgBoxPresenter extends Model{
         /**
          * Same response type as the query in MessageBoxContract, but declared in a separate
          * contract.

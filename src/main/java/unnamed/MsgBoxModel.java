@@ -4,16 +4,20 @@ import com.quaroza.data.network.rest.base.HttpResultFunc;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.exception.ServerException;
 import com.quaroza.data.network.rest.response.message.MessageMsgBoxListResponse;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 public class MsgBoxModel extends MarketModel implements MessageBoxContract.MessageBoxPresenter {
     private static final String TAG = "MsgBoxModel";
 
     @Override
     public Observable<MessageMsgBoxListResponse> queryMsgBoxList() {
-        return ApiManager.getInstance().getVersionService().queryMsgBoxList()
-                .c(Schedulers.b())
-                .u(new ServerResultFunc<Object>())
-                .u(new Function<Object, MessageMsgBoxListResponse>() {
+        return ApiManager.getInstance().getVersionService().getMsgBoxList()
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc<>())
+                .map(new Function<Object, MessageMsgBoxListResponse>() {
                     @Override
                     public MessageMsgBoxListResponse apply(Object o) throws Exception {
                         // Any payload that is not a MessageMsgBoxListResponse becomes a
@@ -26,17 +30,17 @@ public class MsgBoxModel extends MarketModel implements MessageBoxContract.Messa
                                     ResourceUtils.getString(com.github.mikephil.charting.mod.R.string.server_response_data_error));
                         }
                     }
-                }).v(new HttpResultFunc<MessageMsgBoxListResponse>(TAG + "_getMsgBoxList"))
-                .a(AndroidSchedulers.a());
+                }).onErrorResumeNext(new HttpResultFunc<MessageMsgBoxListResponse>(TAG + "_getMsgBoxList"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<Object> readAllMessages() {
         // Unlike readCategory, no category or id is sent.
-        return ApiManager.getInstance().getVersionService().readAll()
-                .c(Schedulers.b())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc<Object>(TAG + "_readAll"))
-                .a(AndroidSchedulers.a());
+        return ApiManager.getInstance().getVersionService().readAllMessages()
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc<Object>(TAG + "_readAll"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface MultiItemListContract{
     public interface MultiItemListView extends BaseView {
@@ -26,7 +27,7 @@ public interface MultiItemListContract{
     }
 
 
-    public interface MultiItemListPresenter extends BasePresenter{
+    public interface MultiItemListPresenter extends Model{
         /**
          * Raw Observable, so callers must cast what it emits.
          */

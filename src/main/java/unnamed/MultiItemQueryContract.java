@@ -3,6 +3,7 @@ package unnamed;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface MultiItemQueryContract {
     interface MultiItemQueryView extends BaseView{
@@ -10,7 +11,7 @@ public interface MultiItemQueryContract {
         public void showErrorMessage(String message);
 
     }
-    interface MultiItemQueryPresenter extends BasePresenter{
+    interface MultiItemQueryPresenter extends Model{
         /**
          * Typed list, unlike the raw Observables of the other multi-item contracts.
          */

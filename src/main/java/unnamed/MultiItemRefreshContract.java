@@ -3,6 +3,7 @@ package unnamed;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface MultiItemRefreshContract {
     /**
@@ -24,7 +25,7 @@ public interface MultiItemRefreshContract {
 
         public void dismissProgressBar();
     }
-    public interface MultiItemRefreshPresenter extends BasePresenter {
+    public interface MultiItemRefreshPresenter extends Model {
         /**
          * Raw Observable, so what it emits is untyped.
          */

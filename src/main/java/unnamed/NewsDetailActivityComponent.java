@@ -3,15 +3,17 @@ package unnamed;
 import com.quaroza.futures.ui.activity.NewsDetailActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies NewsDetailActivity with a NewsPresenter2 built from ProviderModule10; only
+ * Supplies NewsDetailActivity with a NewsItemPresenter built from ProviderModule10; only
  * Builder.build() creates instances.
  */
 public final class NewsDetailActivityComponent implements NewsDetailActivityInjector {
   private Provider<NewsDetailContract.NewsDetailPresenter> dependencyProvider;
   private Provider<NewsDetailContract.NewsDetailView> viewProvider;
-  private Provider<NewsPresenter2> presenterProvider;
+  private Provider<NewsItemPresenter> presenterProvider;
   private NewsDetailActivityComponent(Builder builder) {
     initialize(builder);
   }
@@ -23,7 +25,7 @@ public final class NewsDetailActivityComponent implements NewsDetailActivityInje
     this.viewProvider = DoubleCheck.provider(ProviderModule10BindingFactory.create(builder.module));
     // Has to follow the two lines above, because the factory is handed dependencyProvider and
     // viewProvider, which start out null.
-    this.presenterProvider = DoubleCheck.provider(NewsPresenterFactory2.create(dependencyProvider, viewProvider));
+    this.presenterProvider = DoubleCheck.provider(NewsItemPresenterFactory.create(dependencyProvider, viewProvider));
   }
   @Override
   public void injectNewsDetailActivity(NewsDetailActivity newsDetailActivity) 

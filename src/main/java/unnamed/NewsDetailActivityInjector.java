@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.NewsDetailActivity;
+import dagger.Component;
 
 /**
  * Activity injector under ProviderScopeA; its module is ProviderModule10.
  */
 @ProviderScopeA
-@bve(a = ProviderModule10.class, b = AppComponent.class)
+@Component(modules = ProviderModule10.class, dependencies = AppComponent.class)
 public interface NewsDetailActivityInjector {
-    void inject(NewsDetailActivity activity);
+    void injectNewsDetailActivity(NewsDetailActivity activity);
 }

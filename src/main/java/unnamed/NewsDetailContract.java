@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.quaroza.data.network.rest.response.news.NewsItem;
+import io.reactivex.Observable;
 
 public interface NewsDetailContract {
     public interface NewsDetailView extends BaseView{
@@ -8,7 +9,7 @@ public interface NewsDetailContract {
         public void getNewsFail(String msg);
     }
 
-    public interface NewsDetailPresenter extends BasePresenter{
+    public interface NewsDetailPresenter extends Model{
         Observable<NewsItem> queryNewsDetail(final String newsId);
         /**
          * Same signature and NewsItem result as queryNewsDetail; only the name tells them apart.

@@ -4,11 +4,12 @@ import com.quaroza.data.network.rest.base.HttpObserver;
 import com.quaroza.data.network.rest.response.news.NewsItem;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads one news item. The source string picks which model query runs.
  */
-@PresenterScope
+@ProviderScopeA
 public class NewsItemPresenter extends BasePresenter<NewsDetailContract.NewsDetailPresenter, NewsDetailContract.NewsDetailView> {
 
     @Inject

@@ -6,10 +6,11 @@ import com.quaroza.data.network.rest.response.news.RecommendItem;
 import com.quaroza.data.network.rest.response.news.RecommendListResponse;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface NewsListContract {
 
-    interface NewsListPresenter extends BasePresenter {
+    interface NewsListPresenter extends Model {
          Observable<NewsListResponse> queryNewsList(final int pageIndex);
          Observable<RecommendListResponse> queryRecommendList();
     }

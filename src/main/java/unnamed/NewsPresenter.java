@@ -5,12 +5,15 @@ import com.quaroza.data.network.rest.response.news.NewsListResponse;
 import com.quaroza.data.network.rest.response.news.RecommendListResponse;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Loads the paged news list and the recommended list. Pages start at 1, and only one page request
  * runs at a time.
  */
-@FragmentScope
+@ProviderScopeB
 public class NewsPresenter extends BasePresenter<NewsListContract.NewsListPresenter, NewsListContract.NewsListView> {
     private int page = 1;
     private boolean loading = false;
@@ -50,7 +53,7 @@ public class NewsPresenter extends BasePresenter<NewsListContract.NewsListPresen
             }
 
             @Override
-            public void onSubscribe(@Nullable Disposable disposable) {
+            public void onSubscribe(@NonNull Disposable disposable) {
                 super.onSubscribe(disposable);
                 addDisposable(disposable);
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new NewsPresenter per get(), so each instance begins at page 1 with no load running.

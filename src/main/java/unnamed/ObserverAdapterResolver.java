@@ -8,6 +8,8 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
 import java.util.Map;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
 
 /**
  * Uses a generated adapter class for the observer if one exists.
@@ -30,7 +32,7 @@ class ObserverAdapterResolver {
     private static Map<Class, Constructor<? extends GenericLifecycleObserver>> constructorCache =
             new HashMap<>();
 
-    @Internal
+    @NonNull
     static GenericLifecycleObserver resolveObserver(Object object) {
         // Objects already implementing the interface are returned as is, unwrapped and uncached.
         if (object instanceof GenericLifecycleObserver) {
@@ -64,7 +66,7 @@ class ObserverAdapterResolver {
         }
     }
 
-    @Nullable2
+    @Nullable
     private static Constructor<? extends GenericLifecycleObserver>
                                 findGeneratedConstructor(Class<?> klass) {
         Package aPackage = klass.getPackage();

@@ -12,7 +12,7 @@ import com.quaroza.data.network.rest.response.trade.ValidateBeforePlaceResponse;
 import com.quaroza.futures.ui.widget.dialog.CustomWarningDialog;
 
 import io.reactivex.annotations.NonNull;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class OppositePlacePresenter extends BasePresenter<SingleOppositePlaceCon
         if (!AccountModel.hasAccountId()) return;
 
         requesting = true;
-        model.getOppositePositions().d(new HttpObserver() {
+        model.getOppositePositions().subscribe(new HttpObserver() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -106,7 +106,7 @@ public class OppositePlacePresenter extends BasePresenter<SingleOppositePlaceCon
 
     public void checkTradeStatus() {
         view.showLoading();
-        AccountModel.checkAccountStatus().d(new HttpObserver() {
+        AccountModel.checkAccountStatus().subscribe(new HttpObserver() {
 
             @Override
             public void onSubscribe(@NonNull Disposable d) {
@@ -137,7 +137,7 @@ public class OppositePlacePresenter extends BasePresenter<SingleOppositePlaceCon
     public void validateBeforePlace(Context context, ContractEntity entity, String direction) {
         view.showLoading();
         TradeModel.validateBeforePlace(entity.getRealOrderContractId(), direction)
-                .d(new HttpObserver() {
+                .subscribe(new HttpObserver() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -215,7 +215,7 @@ public class OppositePlacePresenter extends BasePresenter<SingleOppositePlaceCon
 
     public void placeOppositeOrder(TradeSingleOppositePlaceRequest request) {
         view.showLoading();
-        model.placeOppositeOrder(request).d(new HttpObserver() {
+        model.placeOppositeOrder(request).subscribe(new HttpObserver() {
 
             @Override
             public void onSubscribe(Disposable d) {

@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.trade.OrderDealDoneFragment;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies OrderDealDoneFragment with an OrderPagePresenter built from ProviderModule11; created

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.fragment.trade.OrderDealDoneFragment;
+import dagger.Component;
 
 /**
  * Fragment injector under ProviderScopeB; its module is ProviderModule11.
  */
 @ProviderScopeB
-@bve(a = ProviderModule11.class, b = AppComponent.class)
+@Component(modules = ProviderModule11.class, dependencies = AppComponent.class)
 public interface OrderDealDoneFragmentInjector {
-    void inject(OrderDealDoneFragment fragment);
+    void injectOrderDealDoneFragment(OrderDealDoneFragment fragment);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.trade.OrderDealDoneFragment;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects an OrderPagePresenter into OrderDealDoneFragment through the shared BaseFragment

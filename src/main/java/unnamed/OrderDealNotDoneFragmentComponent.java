@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.trade.OrderDealNotDoneFragment;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies OrderDealNotDoneFragment with an OrderManagePresenter built from ProviderModule12;

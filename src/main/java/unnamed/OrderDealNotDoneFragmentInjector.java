@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.fragment.trade.OrderDealNotDoneFragment;
+import dagger.Component;
 
 /**
  * Fragment injector under ProviderScopeB; its module is ProviderModule12.
  */
 @ProviderScopeB
-@bve(a = ProviderModule12.class, b = AppComponent.class)
+@Component(modules = ProviderModule12.class, dependencies = AppComponent.class)
 public interface OrderDealNotDoneFragmentInjector {
-    void inject(OrderDealNotDoneFragment fragment);
+    void injectOrderDealNotDoneFragment(OrderDealNotDoneFragment fragment);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.trade.OrderDealNotDoneFragment;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects an OrderManagePresenter into OrderDealNotDoneFragment through the shared BaseFragment

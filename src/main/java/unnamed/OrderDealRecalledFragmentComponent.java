@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.trade.OrderDealRecalledFragment;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies OrderDealRecalledFragment with an ItemListPresenter; unlike the other components, it

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.fragment.trade.OrderDealRecalledFragment;
+import dagger.Component;
 
 /**
  * Fragment injector under ProviderScopeB; its module is ProviderModule13.
  */
 @ProviderScopeB
-@bve(a = ProviderModule13.class, b = AppComponent.class)
+@Component(modules = ProviderModule13.class, dependencies = AppComponent.class)
 public interface OrderDealRecalledFragmentInjector {
-    void inject(OrderDealRecalledFragment fragment);
+    void injectOrderDealRecalledFragment(OrderDealRecalledFragment fragment);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.trade.OrderDealRecalledFragment;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects an ItemListPresenter into OrderDealRecalledFragment through the shared BaseFragment

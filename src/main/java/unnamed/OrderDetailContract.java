@@ -2,11 +2,12 @@ package unnamed;
 
 import com.quaroza.data.data.contract.Contract;
 import com.quaroza.data.network.rest.response.trade.TradeOrderResponse;
+import io.reactivex.Observable;
 
 public interface OrderDetailContract {
 
-    interface OrderDetailModel extends BaseModel {
-        duo<TradeOrderResponse> getOrder(String orderId);
+    interface OrderDetailModel extends Model {
+        Observable<TradeOrderResponse> getOrder(String orderId);
     }
 
     interface OrderDetailView extends BaseView {

@@ -3,7 +3,7 @@ package unnamed;
 import com.quaroza.data.network.rest.base.HttpObserver;
 import com.quaroza.data.network.rest.response.trade.TradeOrderResponse;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -21,7 +21,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
      */
     public void loadOrder(String orderId) {
         view.showLoading();
-        model.getOrder(orderId).d(new HttpObserver() {
+        model.getOrder(orderId).subscribe(new HttpObserver() {
 
             @Override
             public void onSubscribe(Disposable d) {

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.quaroza.data.network.rest.response.trade.BaseOrderPageResponse;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface OrderListContract {
     interface OrderListView extends BaseView{
@@ -18,7 +19,7 @@ public interface OrderListContract {
 
         public void hidePnl();
     }
-    interface OrderListPresenter extends BasePresenter{
+    interface OrderListPresenter extends Model{
         /**
          * Same query signature as OrderPageListPresenter, with cancel-all added.
          */

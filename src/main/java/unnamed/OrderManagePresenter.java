@@ -4,11 +4,13 @@ import com.quaroza.data.network.rest.base.HttpObserver;
 import com.quaroza.data.network.rest.response.trade.BaseOrderPageResponse;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Paged order list plus an account check and a cancel call. Paging uses only an upper time bound.
  */
-@OrderListScope
+@ProviderScopeB
 public class OrderManagePresenter extends BasePresenter<OrderListContract.OrderListPresenter, OrderListContract.OrderListView> {
 
     private int pageIndex = 0;
@@ -89,7 +91,7 @@ public class OrderManagePresenter extends BasePresenter<OrderListContract.OrderL
                     view.onAccountCheckSuccess();
                 } else {
                     view.hideLoading();
-                    view.showOrderMessage(ResUtils.getString(R.string.trade_order_error_6));
+                    view.showOrderMessage(ResourceUtils.getString(R.string.trade_order_error_6));
                 }
             }
 

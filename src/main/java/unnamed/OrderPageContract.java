@@ -4,6 +4,7 @@ import com.quaroza.data.data.trade.OrderContract;
 import com.quaroza.data.network.rest.response.trade.BaseOrderPageResponse;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface OrderPageContract {
     interface OrderPageView extends BaseView {
@@ -17,7 +18,7 @@ public interface OrderPageContract {
         public void  showOrderError(String msg);
 
     }
-    interface OrderPagePresenter extends BasePresenter{
+    interface OrderPagePresenter extends Model{
         /**
          * 查询订单列表
          * @param accountNo  账户ID

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.quaroza.data.network.rest.response.trade.BaseOrderPageResponse;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface OrderPageListContract {
 
@@ -13,7 +14,7 @@ public interface OrderPageListContract {
         public void showOrderError(int index, String msg);
     }
 
-    public interface OrderPageListPresenter extends BasePresenter {
+    public interface OrderPageListPresenter extends Model {
         /**
          * Raw BaseOrderPageResponse, unlike the typed one in OrderPageContract; the view receives
          * MultiItemEntity rows.

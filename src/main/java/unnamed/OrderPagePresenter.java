@@ -4,8 +4,10 @@ import com.quaroza.data.network.rest.base.HttpObserver;
 import com.quaroza.data.network.rest.response.trade.BaseOrderPageResponse;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
 
-@OrderListScope
+@ProviderScopeB
 public class OrderPagePresenter extends BasePresenter<OrderPageListContract.OrderPageListPresenter, OrderPageListContract.OrderPageListView> {
 
     /**

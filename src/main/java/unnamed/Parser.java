@@ -269,7 +269,7 @@ public class Parser {
                     return new IfExpr(paramA, paramB, paramC);
                 } else if (current.type == TokenType.RP) {
                     advance();
-                    List<SignalAction> statements = new ArrayList<>();
+                    ArrayList<SignalAction> statements = new ArrayList<>();
                     while (current().type == TokenType.TAB) {
                         advance();
                         SignalAction statement = parseStatement();

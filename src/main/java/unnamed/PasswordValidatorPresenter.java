@@ -7,6 +7,7 @@ import com.quaroza.data.network.rest.base.HttpObserver;
 import java.util.regex.Pattern;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter that checks passwords and mobile numbers and sends verification messages.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PasswordValidatorPresenter on every get(), pulling a fresh model and view from the

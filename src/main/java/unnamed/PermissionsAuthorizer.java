@@ -14,6 +14,7 @@ import com.quaroza.androidlib.consts.Event;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Permissions utility to handle permission requests through a fragment attached to an Activity.
@@ -39,7 +40,7 @@ public class PermissionsAuthorizer {
      *
      * @param activity activity instance.
      */
-    public PermissionsAuthorizer(@br Activity activity) {
+    public PermissionsAuthorizer(@NonNull Activity activity) {
         // Without a fragment, requestPermissions does nothing and setCallback reports false with a
         // null list.
         if (activity == null || activity.isFinishing()) {
@@ -61,7 +62,7 @@ public class PermissionsAuthorizer {
                 // Make sure fragment was created immediately
                 fragmentManager.executePendingTransactions();
             } catch (Exception e) {
-                no.b(e);
+                ErrorLogger.log(e);
                 permissionsFragment = null;
             }
         }

@@ -9,6 +9,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Headless fragment that sends runtime permission requests and turns each answer into a Permission
@@ -42,13 +43,13 @@ public class PermissionsFragment extends Fragment {
     }
 
     @TargetApi(Build.VERSION_CODES.M)
-    void requestPermissionsFromUser(@br String[] permissions) {
+    void requestPermissionsFromUser(@NonNull String[] permissions) {
         requestPermissions(permissions, REQUEST_CODE);
     }
 
     @Override
     @TargetApi(Build.VERSION_CODES.M)
-    public void onRequestPermissionsResult(int requestCode, @br String[] permissions, @br int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only answers to requests made through requestPermissionsFromUser are handled here.
         if (requestCode != REQUEST_CODE) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.quaroza.data.network.rest.response.account.SignExistPhoneResponse;
+import io.reactivex.Observable;
 
 /**
  * Desc: 与绑定手机相关的网络请求
@@ -12,9 +13,9 @@ public interface PhoneContract {
      * sendMsg sends a code to phone, and validatePhone checks it with authCode.
      */
     interface PhoneModel extends Model {
-        duo sendMsg(String phone, String type);
+        Observable sendMsg(String phone, String type);
 
-        duo validatePhone(String phone, String authCode);
+        Observable validatePhone(String phone, String authCode);
     }
 
     interface PhoneView extends BaseView {

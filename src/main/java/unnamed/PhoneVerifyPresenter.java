@@ -6,6 +6,8 @@ import com.quaroza.data.network.rest.base.HttpObserver;
 import com.quaroza.data.network.rest.response.account.SignExistPhoneResponse;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import android.support.annotation.Nullable;
 
 /**
  * Checks phone input before any request. A failed check shows a message and returns without

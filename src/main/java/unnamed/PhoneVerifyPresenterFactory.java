@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new PhoneVerifyPresenter from the current provider values. No instance is

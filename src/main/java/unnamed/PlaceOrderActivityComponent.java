@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.activity.PlaceOrderActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies PlaceOrderActivity with a ContractTradePresenter built from ProviderModule14; created

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.PlaceOrderActivity;
+import dagger.Component;
 
 /**
  * Activity injector under ProviderScopeA; its module is ProviderModule14.
  */
 @ProviderScopeA
-@bve(a = ProviderModule14.class, b = AppComponent.class)
+@Component(modules = ProviderModule14.class, dependencies = AppComponent.class)
 public interface PlaceOrderActivityInjector {
-    void inject(PlaceOrderActivity activity);
+    void injectPlaceOrderActivity(PlaceOrderActivity activity);
 }

@@ -10,6 +10,11 @@ import com.quaroza.data.network.rest.response.market.MarketPriceResponse;
 import com.quaroza.data.network.rest.response.trade.TradePortfolioAccountResponse;
 
 import java.util.Collections;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Holds the entity that queryContractEntity builds. Every step after the first updates this same
@@ -27,17 +32,17 @@ public class PlaceOrderModel extends TradeModel implements PortfolioOrderPlaceCo
     @Override
     public Observable<ContractEntity> queryContractEntity(String contractId) {
         return ContractModel.queryContractById(contractId)
-                .o(new Function<Contract, Observable<MarketPriceResponse>>() {
+                .flatMap(new Function<Contract, Observable<MarketPriceResponse>>() {
                     @Override
                     public Observable<MarketPriceResponse> apply(@NonNull Contract contract) throws Exception {
                         // Must run first, because the later steps call update and setters on this
                         // instance.
                         contractEntity = new ContractEntity(contract);
-                        fnn.d("apply: 初始化基础信息");
+                        Logger.w("apply: 初始化基础信息");
                         return loadPrice(Collections.singletonList(contractId));
                     }
                 })
-                .o(new Function<MarketPriceResponse, Observable<ContractMarginResponse>>() {
+                .flatMap(new Function<MarketPriceResponse, Observable<ContractMarginResponse>>() {
                     @Override
                     public Observable<ContractMarginResponse> apply(@NonNull MarketPriceResponse marketPriceResponse) throws Exception {
                         // An empty price list leaves the entity without quote data, but the chain
@@ -45,22 +50,22 @@ public class PlaceOrderModel extends TradeModel implements PortfolioOrderPlaceCo
                         if (!CollectionUtils.isEmpty(marketPriceResponse.getItems())) {
                             contractEntity.update(marketPriceResponse.getItems().get(0));
                         }
-                        fnn.d("apply: 初始化盘口");
+                        Logger.w("apply: 初始化盘口");
                         return getContractMargin(contractId);
                     }
                 })
-                .o((Function<ContractMarginResponse, Observable<ContractTradingTimeResponse>>) response -> {
+                .flatMap((Function<ContractMarginResponse, Observable<ContractTradingTimeResponse>>) response -> {
                     contractEntity.setMarginResponse(response);
-                    fnn.d("apply: 设置保证金");
+                    Logger.w("apply: 设置保证金");
                     return getContractTradingTime(contractId);
                 })
-                .o((Function<ContractTradingTimeResponse, Observable<String>>) response -> {
+                .flatMap((Function<ContractTradingTimeResponse, Observable<String>>) response -> {
                     contractEntity.setTradingTimeResponse(response);
-                    fnn.d("apply: 设置交易时段");
+                    Logger.w("apply: 设置交易时段");
                     return PnlDiffModel.init(true);
                 })
-                .o((Function<String, Observable<ContractEntity>>) s -> Observable.b(contractEntity))
-                .v(new HttpResultFunc<ContractEntity>(TAG + "_initContractEntity")).a(AndroidSchedulers.a());
+                .flatMap((Function<String, Observable<ContractEntity>>) s -> Observable.just(contractEntity))
+                .onErrorResumeNext(new HttpResultFunc<ContractEntity>(TAG + "_initContractEntity")).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -70,14 +75,14 @@ public class PlaceOrderModel extends TradeModel implements PortfolioOrderPlaceCo
     @Override
     public Observable<String> saveContractEntity(ContractEntity contractEntity) {
         return loadPrice(Collections.singletonList(contractEntity.getContract().getContractId()))
-                .u(marketPriceResponse -> {
+                .map(marketPriceResponse -> {
                     if (!CollectionUtils.isEmpty(marketPriceResponse.getItems())) {
-                        fnn.d("apply: " + marketPriceResponse.getItems().get(0));
+                        Logger.w("apply: " + marketPriceResponse.getItems().get(0));
                         contractEntity.update(marketPriceResponse.getItems().get(0));
                         return "success";
                     }
                     return "fail";
-                }).a(AndroidSchedulers.a());
+                }).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -86,11 +91,11 @@ public class PlaceOrderModel extends TradeModel implements PortfolioOrderPlaceCo
     @Override
     public Observable<TradePortfolioAccountResponse> queryPortfolioPosition(String contractId) {
         return ApiManager.getInstance().getTradeService()
-                .getPosition(AccountModel.getAccountId2(), contractId)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .u(new ServerResultFunc())
-                .u(o -> {
+                .getPortfolioAccountContract(AccountModel.getAccountId2(), contractId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .map(o -> {
                     // A result that can't be cast to TradePortfolioAccountResponse is replaced by
                     // one built from 0D, so a value always reaches the caller.
                     try {
@@ -99,6 +104,6 @@ public class PlaceOrderModel extends TradeModel implements PortfolioOrderPlaceCo
                         return new TradePortfolioAccountResponse(0D);
                     }
                 })
-                .w(throwable -> new TradePortfolioAccountResponse(0D));
+                .onErrorReturn(throwable -> new TradePortfolioAccountResponse(0D));
     }
 }

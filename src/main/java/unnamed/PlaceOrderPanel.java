@@ -24,6 +24,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 import java.util.Map;
+import android.support.annotation.Nullable;
 
 /**
  * Base panel for the order screens. Holds the shared keyboard editing, lots and price checks,

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.quaroza.data.network.rest.response.trade.TradePnlRateResponse;
 import com.quaroza.data.network.rest.response.trade.TradePnlResponse;
+import io.reactivex.Observable;
 
 /**
  * Desc: 持仓盈亏接口
@@ -42,9 +43,9 @@ public interface PnlContract {
      * Both the rate and the detailed P&L are looked up by order id.
      */
     interface PnlModel extends Model {
-        duo<TradePnlRateResponse> getPnlRate(String orderId);
+        Observable<TradePnlRateResponse> getPnlRate(String orderId);
 
-        duo<TradePnlResponse> getPnl(String orderId);
+        Observable<TradePnlResponse> getPnl(String orderId);
 
     }
 

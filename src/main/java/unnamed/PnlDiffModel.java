@@ -12,6 +12,11 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.realm.Realm;
 
 /**
  * 浮动盈亏保留精度Model
@@ -33,7 +38,7 @@ public class PnlDiffModel {
             return Observable.just("success");
         }
         return ApiManager.getInstance().getTradeService()
-                .fetchPnlDiffs(AccountModel.getAccountId2())
+                .queryPnlDiff(AccountModel.getAccountId2())
                 .subscribeOn(Schedulers.io())
                 .map(new ServerResultFunc())
                 .map(new Function<Object, Map<String, PnlDiff>>() {
@@ -50,16 +55,16 @@ public class PnlDiffModel {
                 .map(new Function<Map<String, PnlDiff>, String>() {
                     @Override
                     public String apply(Map<String, PnlDiff> diffMap) throws Exception {
-                        DataStore dataStore = null;
+                        Realm dataStore = null;
                         try {
-                            dataStore = DataStore.open();
+                            dataStore = Realm.getDefaultInstance();
                             // 查询交易所，排除CASH和SPOT类型
-                            exchanges = dataStore.fetch(dataStore
-                                    .query(Exchange.class)
-                                    .whereNot("securityType", "CASH")
-                                    .whereNot("securityType", "SPOT")
-                                    .orderBy("name")
-                                    .execute());
+                            exchanges = dataStore.copyFromRealm(dataStore
+                                    .where(Exchange.class)
+                                    .notEqualTo("securityType", "CASH")
+                                    .notEqualTo("securityType", "SPOT")
+                                    .sort("name")
+                                    .findAll());
                             // 按交易所加载各品种的盈亏精度
                             diffsByExchange = new HashMap<>();
                             for (Exchange exchange : exchanges) {
@@ -85,11 +90,11 @@ public class PnlDiffModel {
      * Contracts are ordered by symbolName, so the first contract of each product supplies the
      * symbol and name that are stored.
      */
-    private static void loadExchangeDiffs(DataStore store, String exchangeId, Map<String, PnlDiff> diffMap) {
-        List<Contract> contracts = store.query(Contract.class)
-                .where("exchangeId", exchangeId)
-                .orderBy("symbolName")
-                .execute();
+    private static void loadExchangeDiffs(Realm store, String exchangeId, Map<String, PnlDiff> diffMap) {
+        List<Contract> contracts = store.where(Contract.class)
+                .equalTo("exchangeId", exchangeId)
+                .sort("symbolName")
+                .findAll();
         List<PnlDiff> diffList = new ArrayList<>();
         for (Contract contract : contracts) {
             String product = contract.getProductId();

@@ -8,6 +8,9 @@ import com.quaroza.data.network.rest.base.HttpObserver;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
+import android.support.annotation.Nullable;
 
 @ProviderScopeA
 public class PollingDataPresenter extends BasePresenter<MultiItemRefreshContract.MultiItemRefreshPresenter, MultiItemRefreshContract.MultiItemRefreshView> {
@@ -60,7 +63,7 @@ public class PollingDataPresenter extends BasePresenter<MultiItemRefreshContract
             }
 
             @Override
-            public void onSubscribe(@Nullable Disposable d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 super.onSubscribe(d);
                 addDisposable(d);
             }
@@ -85,7 +88,7 @@ public class PollingDataPresenter extends BasePresenter<MultiItemRefreshContract
             }
 
             @Override
-            public void onSubscribe(@Nullable Disposable d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 super.onSubscribe(d);
                 addDisposable(d);
             }

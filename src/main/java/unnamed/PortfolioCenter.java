@@ -24,10 +24,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 
 /**
  * Process-wide static store of watchlist and position contracts, buffered quotes and cached sorted
@@ -409,7 +410,7 @@ public class PortfolioCenter {
     }
 
     // get the deleted contractIds.
-    @Internal
+    @android.support.annotation.NonNull
     public static Set<String> removeLocalRedundant(final Set<String> serverAllContractIds) {
         // Every id in the difference is removed and returned. No markDirty happens here, so the
         // cached sorted lists keep those entities until something else marks dirty.
@@ -424,7 +425,7 @@ public class PortfolioCenter {
     }
 
 
-    @Internal
+    @android.support.annotation.NonNull
     public static Set<String> removeLocalPositionRedundant(final Set<String> serverPositionContractIds) {
         Set<String> symmetricDifference = CollectionUtils.symmetricDifference(PortfolioCenter.getPositionContracts().keySet(), serverPositionContractIds);
         Logger.e("removeLocalPositionRedundant: " + Arrays.toString(symmetricDifference.toArray()));
@@ -567,16 +568,16 @@ public class PortfolioCenter {
      */
     public static Observable removeFromWatchList(List<String> contractIds) {
         return Observable.fromArray(contractIds).subscribeOn(Schedulers.io())
-                .flatMap(new Function<List<String>, Observable<Response2<BaseResponse<Object>>>>() {
+                .flatMap(new Function<List<String>, Observable<Response<BaseResponse<Object>>>>() {
                     @Override
-                    public Observable<Response2<BaseResponse<Object>>> apply(@NonNull List<String> contractIds) throws Exception {
+                    public Observable<Response<BaseResponse<Object>>> apply(@NonNull List<String> contractIds) throws Exception {
                         for (String contractId : contractIds) {
                             PortfolioCenter.getAllContracts().remove(contractId);
                         }
                         PortfolioCenter.markDirty();
                         String groupId = "all";
                         List<String> contractIdsForApi = new ArrayList<>(PortfolioCenter.getAllContracts().keySet());
-                        return ApiManager.getInstance().getFavoritesService().deleteContracts(
+                        return ApiManager.getInstance().getFavoritesService().orderContract(
                                 new OrderContractRequest(groupId, contractIdsForApi));
                     }
                 })

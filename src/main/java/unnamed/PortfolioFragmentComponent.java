@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.market.PortfolioFragment;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Injects a PortfolioFragment with a QuotePollPresenter built from the module's toggle presenter
@@ -26,15 +28,15 @@ public final class PortfolioFragmentComponent implements PortfolioFragmentInject
   private void initialize(final Builder builder) {
 
     this.booleanTogglePresenterProvider =
-        ScopedProviders.provider(ProvideBooleanTogglePresenterFactory.create(builder.module));
+        DoubleCheck.provider(ProvideBooleanTogglePresenterFactory.create(builder.module));
 
     this.booleanToggleViewProvider =
-        ScopedProviders.provider(ProvideBooleanToggleViewFactory.create(builder.module));
+        DoubleCheck.provider(ProvideBooleanToggleViewFactory.create(builder.module));
 
     // This must stay after the two assignments above. The factory receives the provider fields as
     // they are at this point, so a field not yet assigned would be passed as null.
     this.quotePollPresenterProvider =
-        ScopedProviders.provider(
+        DoubleCheck.provider(
             QuotePollPresenterFactory.create(
                 booleanTogglePresenterProvider, booleanToggleViewProvider));
   }
@@ -51,7 +53,7 @@ public final class PortfolioFragmentComponent implements PortfolioFragmentInject
   }
 
   public static final class Builder {
-    private PortfolioFragmentSubcomponent module;
+    private ProviderModule16 module;
 
     private AppComponent appComponent;
 
@@ -64,7 +66,7 @@ public final class PortfolioFragmentComponent implements PortfolioFragmentInject
     public PortfolioFragmentInjector build() {
       if (module == null) {
         throw new IllegalStateException(
-            PortfolioFragmentSubcomponent.class.getCanonicalName() + " must be set");
+            ProviderModule16.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -72,13 +74,13 @@ public final class PortfolioFragmentComponent implements PortfolioFragmentInject
       return new PortfolioFragmentComponent(this);
     }
 
-    public Builder setModule(PortfolioFragmentSubcomponent module) {
-      this.module = Preconditions2.checkNotNull(module);
+    public Builder setModule(ProviderModule16 module) {
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setDependencies(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

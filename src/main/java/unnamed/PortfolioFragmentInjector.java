@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.fragment.market.PortfolioFragment;
+import dagger.Component;
 
 /**
  * Fragment injector under ProviderScopeB; its module is ProviderModule16.
  */
 @ProviderScopeB
-@bve(a = ProviderModule16.class, b = AppComponent.class)
+@Component(modules = ProviderModule16.class, dependencies = AppComponent.class)
 public interface PortfolioFragmentInjector {
-    void inject(PortfolioFragment fragment);
+    void injectPortfolioFragment(PortfolioFragment fragment);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.market.PortfolioFragment;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects a QuotePollPresenter into PortfolioFragment through the shared BaseFragment presenter

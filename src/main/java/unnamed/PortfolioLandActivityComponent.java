@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.activity.PortfolioLandActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Injects a PortfolioLandActivity with a MarketPricePresenter wired from the GroupMarket presenter
@@ -26,15 +28,15 @@ public final class PortfolioLandActivityComponent implements PortfolioLandActivi
   private void initialize(final Builder builder) {
 
     this.providerModule15ImplProvider =
-        ScopedProviders.provider(ProviderModule15ImplFactory.create(builder.providerModule15));
+        DoubleCheck.provider(ProviderModule15ImplFactory.create(builder.providerModule15));
 
     this.providerModule15BindingProvider =
-        ScopedProviders.provider(ProviderModule15BindingFactory.create(builder.providerModule15));
+        DoubleCheck.provider(ProviderModule15BindingFactory.create(builder.providerModule15));
 
     // This must come after both providerModule15 providers are assigned. They are passed by field
     // value here, so reordering would hand the factory null.
     this.marketPricePresenterProvider =
-        ScopedProviders.provider(
+        DoubleCheck.provider(
             MarketPricePresenterFactory.create(
                 providerModule15ImplProvider, providerModule15BindingProvider));
   }
@@ -73,12 +75,12 @@ public final class PortfolioLandActivityComponent implements PortfolioLandActivi
     }
 
     public Builder setModule(ProviderModule15 providerModule15) {
-      this.providerModule15 = Preconditions2.checkNotNull(providerModule15);
+      this.providerModule15 = Preconditions.checkNotNull(providerModule15);
       return this;
     }
 
     public Builder setDependencies(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.PortfolioLandActivity;
+import dagger.Component;
 
 /**
  * Activity injector under ProviderScopeA; its module is ProviderModule15.
  */
 @ProviderScopeA
-@bve(a = ProviderModule15.class, b = AppComponent.class)
+@Component(modules = ProviderModule15.class, dependencies = AppComponent.class)
 public interface PortfolioLandActivityInjector {
-    void inject(PortfolioLandActivity activity);
+    void injectPortfolioLandActivity(PortfolioLandActivity activity);
 }

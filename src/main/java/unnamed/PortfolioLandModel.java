@@ -4,6 +4,9 @@ import com.quaroza.data.network.rest.response.market.MarketPriceItem;
 import com.quaroza.data.network.rest.response.market.MarketPriceResponse;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 public class PortfolioLandModel extends MarketModel implements GroupMarketContract.GroupMarketPresenter {
 
@@ -16,21 +19,21 @@ public class PortfolioLandModel extends MarketModel implements GroupMarketContra
      */
     @Override
     public Observable queryGroupMarket() {
-        List<String> currentContractIds = WatchListStore.getCurrentContractIds();
+        List<String> currentContractIds = PortfolioCenter.getCurrentContractIds();
         if (!CollectionUtils.isEmpty(currentContractIds)) {
             return loadPrice(currentContractIds)
-                    .o((Function<MarketPriceResponse, Observable<?>>) marketPriceResponse -> {
+                    .flatMap((Function<MarketPriceResponse, Observable<?>>) marketPriceResponse -> {
                         for (MarketPriceItem marketPriceItem : marketPriceResponse.getItems()) {
-                            if (WatchListStore.getCurrentGroupId().equals("position")) {
-                                WatchListStore.onPositionQuote(marketPriceItem);
+                            if (PortfolioCenter.getCurrentGroupId().equals("position")) {
+                                PortfolioCenter.onPositionQuote(marketPriceItem);
                             } else {
-                                WatchListStore.onQuote(marketPriceItem);
+                                PortfolioCenter.onQuote(marketPriceItem);
                             }
                         }
-                        return Observable.b("success_update");
+                        return Observable.just("success_update");
                     })
-                    .a(AndroidSchedulers.a());
+                    .observeOn(AndroidSchedulers.mainThread());
         }
-        return Observable.b("success_none");
+        return Observable.just("success_none");
     }
 }

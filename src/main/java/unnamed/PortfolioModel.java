@@ -18,6 +18,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
 
 public class PortfolioModel extends MarketModel implements BooleanToggleContract.BooleanTogglePresenter {
 
@@ -30,13 +36,13 @@ public class PortfolioModel extends MarketModel implements BooleanToggleContract
      */
     @Override
     public Observable updateSelectAll(boolean force) {
-        if (force || WatchListStore.getAllContracts().isEmpty()) {
+        if (force || PortfolioCenter.getAllContracts().isEmpty()) {
             return ApiManager.getInstance().getFavoritesService()
                     .getGroups()
-                    .c(Schedulers.b())
-                    .u(new ServerResultFunc())
-                    .o((Function<List<ContractGroup>, ObservableSource<?>>) contractGroups -> {
-                        WatchListStore.setContractGroups(contractGroups);
+                    .subscribeOn(Schedulers.io())
+                    .map(new ServerResultFunc())
+                    .flatMap((Function<List<ContractGroup>, ObservableSource<?>>) contractGroups -> {
+                        PortfolioCenter.setContractGroups(contractGroups);
                         List<String> allContractIds = null;
                         for (ContractGroup contractGroup : contractGroups) {
                             if (contractGroup.getGroupId().equals("all")) {
@@ -53,21 +59,21 @@ public class PortfolioModel extends MarketModel implements BooleanToggleContract
                         // is reported only when the current group isn't "position", as on the
                         // other paths.
                         if (CollectionUtils.isEmpty(allContractIds)) {
-                            WatchListStore.clearAllContracts();
-                            if (WatchListStore.getCurrentGroupId().equals("position")) {
-                                return Observable.b("success_none");
+                            PortfolioCenter.clearAllContracts();
+                            if (PortfolioCenter.getCurrentGroupId().equals("position")) {
+                                return Observable.just("success_none");
                             }
-                            return Observable.b("success_update");
+                            return Observable.just("success_update");
                         }
                         return loadContracts(false, allContractIds);
                     })
-                    .v(new HttpResultFunc<>(TAG + "_loadData"))
-                    .a(AndroidSchedulers.a());
+                    .onErrorResumeNext(new HttpResultFunc<>(TAG + "_loadData"))
+                    .observeOn(AndroidSchedulers.mainThread());
         } else {
-            if (WatchListStore.getCurrentGroupId().equals("position")) {
-                return Observable.b("success_none");
+            if (PortfolioCenter.getCurrentGroupId().equals("position")) {
+                return Observable.just("success_none");
             } else {
-                return loadBriefQuotes(false, WatchListStore.getCurrentContractIds());
+                return loadBriefQuotes(false, PortfolioCenter.getCurrentContractIds());
             }
         }
     }
@@ -78,19 +84,19 @@ public class PortfolioModel extends MarketModel implements BooleanToggleContract
      */
     @Override
     public Observable updateAutoRefresh(boolean force) {
-        if (force || WatchListStore.getPositionContracts().isEmpty()) {
+        if (force || PortfolioCenter.getPositionContracts().isEmpty()) {
             return ApiManager.getInstance().getTradeService()
-                    .getPositions(AccountModel.getAccountId2())
-                    .c(Schedulers.b())
-                    .u(new ServerResultFunc())
-                    .u(o -> {
+                    .getPortfolioAccounts(AccountModel.getAccountId2())
+                    .subscribeOn(Schedulers.io())
+                    .map(new ServerResultFunc())
+                    .map(o -> {
                         try {
                             return (List<TradePortfolioAccountResponse>) o;
                         } catch (Exception e) {
                             return new ArrayList<>();
                         }
                     })
-                    .o(new Function<List<TradePortfolioAccountResponse>, ObservableSource<?>>() {
+                    .flatMap(new Function<List<TradePortfolioAccountResponse>, ObservableSource<?>>() {
                         @Override
                         public ObservableSource<?> apply(@NonNull List<TradePortfolioAccountResponse> accountResponses) throws Exception {
                             // One id per position entry; duplicates are kept as returned.
@@ -102,22 +108,22 @@ public class PortfolioModel extends MarketModel implements BooleanToggleContract
                             // No positions clears the cached list. An update is reported only when
                             // "position" is the current group.
                             if (CollectionUtils.isEmpty(positionContractIds)) {
-                                WatchListStore.clearPositionContracts();
-                                if (WatchListStore.getCurrentGroupId().equals("position")) {
-                                    return Observable.b("success_update");
+                                PortfolioCenter.clearPositionContracts();
+                                if (PortfolioCenter.getCurrentGroupId().equals("position")) {
+                                    return Observable.just("success_update");
                                 }
-                                return Observable.b("success_none");
+                                return Observable.just("success_none");
                             }
                             return loadContracts(true, positionContractIds);
                         }
                     })
-                    .v(new HttpResultFunc<>(TAG + "_loadPositionWatchList"))
-                    .a(AndroidSchedulers.a());
+                    .onErrorResumeNext(new HttpResultFunc<>(TAG + "_loadPositionWatchList"))
+                    .observeOn(AndroidSchedulers.mainThread());
         } else {
-            if (WatchListStore.getCurrentGroupId().equals("position")) {
-                return loadBriefQuotes(true, WatchListStore.getCurrentContractIds());
+            if (PortfolioCenter.getCurrentGroupId().equals("position")) {
+                return loadBriefQuotes(true, PortfolioCenter.getCurrentContractIds());
             } else {
-                return Observable.b("success_none");
+                return Observable.just("success_none");
             }
         }
     }
@@ -128,7 +134,7 @@ public class PortfolioModel extends MarketModel implements BooleanToggleContract
      */
     private Observable loadContracts(boolean position, List<String> contractIds) {
         return ContractModel.queryContractsByIds(contractIds)
-                .o(new Function<List<Contract>, ObservableSource<?>>() {
+                .flatMap(new Function<List<Contract>, ObservableSource<?>>() {
                     @Override
                     public ObservableSource<?> apply(@NonNull List<Contract> contracts) throws Exception {
                         if (position) {
@@ -154,7 +160,7 @@ public class PortfolioModel extends MarketModel implements BooleanToggleContract
         for (int i = 0; i < contracts.size(); ++i) {
             Contract contract = contracts.get(i);
             ContractEntity contractEntity = new ContractEntity(contract);
-            WatchListStore.updateContract(contractEntity);
+            PortfolioCenter.updateContract(contractEntity);
             contractIdSet.add(contract.getContractId());
             if (!contract.getStatus().equals("Online")) {
                 // Both lists are created together on the first offline contract, so
@@ -186,17 +192,17 @@ public class PortfolioModel extends MarketModel implements BooleanToggleContract
         }
 
         // Runs after the loop so the id set covers every contract passed in.
-        WatchListStore.removeLocalRedundant(contractIdSet);
+        PortfolioCenter.removeLocalRedundant(contractIdSet);
 
         if (!CollectionUtils.isEmpty(offlineItem)) {
             // Effectively final copy, needed for use inside the anonymous observer.
             List<MessageItem> finalOfflineItem = offlineItem;
-            WatchListStore.removeFromWatchList(offlineContractIds)
-                    .d(new HttpObserver<Object>() {
+            PortfolioCenter.removeFromWatchList(offlineContractIds)
+                    .subscribe(new HttpObserver<Object>() {
                         @Override
                         protected void onError(String code, String msg) {
                             super.onError(code, msg);
-                            fnn.e("onError: " + msg);
+                            Logger.e("onError: " + msg);
                         }
 
                         @Override
@@ -217,11 +223,11 @@ public class PortfolioModel extends MarketModel implements BooleanToggleContract
             Contract contract = contracts.get(i);
             ContractEntity contractEntity = new ContractEntity(contract);
             contractEntity.updateGroupIndex("position", i);
-            WatchListStore.updatePositionContract(contractEntity);
+            PortfolioCenter.updatePositionContract(contractEntity);
             contractIdSet.add(contract.getContractId());
         }
 
-        WatchListStore.removeLocalPositionRedundant(contractIdSet);
+        PortfolioCenter.removeLocalPositionRedundant(contractIdSet);
     }
 
     /**
@@ -230,22 +236,22 @@ public class PortfolioModel extends MarketModel implements BooleanToggleContract
      */
     private Observable loadBriefQuotes(boolean position, List<String> contractIds) {
         return loadPriceBrief(contractIds)
-                .o((Function<MarketPriceBriefResponse, ObservableSource<?>>) marketPriceBriefResponse -> {
+                .flatMap((Function<MarketPriceBriefResponse, ObservableSource<?>>) marketPriceBriefResponse -> {
                     for (MarketPriceBriefItem marketPriceBriefItem :
                             marketPriceBriefResponse.getItems()) {
                         if (position) {
-                            WatchListStore.onPositionBriefQuote(marketPriceBriefItem);
+                            PortfolioCenter.onPositionBriefQuote(marketPriceBriefItem);
                         } else {
-                            WatchListStore.onBriefQuote(marketPriceBriefItem);
+                            PortfolioCenter.onBriefQuote(marketPriceBriefItem);
                         }
                     }
                     // E.g. position true while the current group is "position" gives
                     // success_update; position false in that case gives success_none.
-                    if (WatchListStore.getCurrentGroupId().equals("position") == position) {
-                        return Observable.b("success_update");
+                    if (PortfolioCenter.getCurrentGroupId().equals("position") == position) {
+                        return Observable.just("success_update");
                     }
-                    return Observable.b("success_none");
+                    return Observable.just("success_none");
                 })
-                .a(AndroidSchedulers.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.data.data.contract.ContractEntity;
 import com.quaroza.data.network.rest.request.trade.TradeSingleOrderPlaceRequest;
 import com.quaroza.data.network.rest.response.trade.TradePortfolioAccountResponse;
+import io.reactivex.Observable;
 
 public interface PortfolioOrderPlaceContract {
     interface PortfolioOrderPlaceView extends BaseView{
@@ -23,7 +24,7 @@ public interface PortfolioOrderPlaceContract {
          */
         void replaceOrderFail(boolean isBuy, TradeSingleOrderPlaceRequest request, String errMsg);
     }
-    interface PortfolioOrderPlacePresenter extends BasePresenter{
+    interface PortfolioOrderPlacePresenter extends Model{
         public Observable placeOrder(TradeSingleOrderPlaceRequest request, String accountNo);
 
         /**

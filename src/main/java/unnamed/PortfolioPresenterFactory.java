@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new DepositWithdrawPresenter, asking both providers again; nothing is
@@ -8,13 +9,13 @@ import javax.inject.Provider;
  * them.
  */
 public final class PortfolioPresenterFactory implements Factory {
-  private final Provider<WithdrawRecordContract.Model> firstProvider;
+  private final Provider<WithdrawRecordContract.WithdrawRecordModel> firstProvider;
 
-  private final Provider<WithdrawRecordContract.View> secondProvider;
+  private final Provider<WithdrawRecordContract.WithdrawRecordView> secondProvider;
 
   public PortfolioPresenterFactory(
-      Provider<WithdrawRecordContract.Model> firstProvider,
-      Provider<WithdrawRecordContract.View> secondProvider) {
+      Provider<WithdrawRecordContract.WithdrawRecordModel> firstProvider,
+      Provider<WithdrawRecordContract.WithdrawRecordView> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
@@ -25,8 +26,8 @@ public final class PortfolioPresenterFactory implements Factory {
   }
 
   public static PortfolioPresenterFactory create(
-      Provider<WithdrawRecordContract.Model> firstProvider,
-      Provider<WithdrawRecordContract.View> secondProvider) {
+      Provider<WithdrawRecordContract.WithdrawRecordModel> firstProvider,
+      Provider<WithdrawRecordContract.WithdrawRecordView> secondProvider) {
     return new PortfolioPresenterFactory(firstProvider, secondProvider);
   }
 

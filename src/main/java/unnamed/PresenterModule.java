@@ -1,23 +1,26 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 /**
  * Holds the PnlView given at construction; each provideInteractor call builds a new
  * AccountAnalyzeModel.
  */
-@bvi
+@Module
 public class PresenterModule {
     private PnlContract.PnlView provider;
     public PresenterModule(PnlContract.PnlView provider) {
         this.provider = provider;
     }
     @ProviderScopeB
-    @bvj
+    @Provides
     PnlContract.PnlView getProvider() {
         return provider;
     }
 
     @ProviderScopeB
-    @bvj
+    @Provides
     PnlContract.PnlModel provideInteractor() {
         return new AccountAnalyzeModel();
     }

@@ -1,23 +1,26 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 /**
  * Holds the SnsView given at construction; each provideInteractor call builds a new
  * AccountBindModel.
  */
-@bvi
+@Module
 public class PresenterModule2 {
     private SnsContract.SnsView provider;
     public PresenterModule2(SnsContract.SnsView provider) {
         this.provider = provider;
     }
     @ProviderScopeA
-    @bvj
+    @Provides
     SnsContract.SnsView getProvider() {
         return provider;
     }
 
     @ProviderScopeA
-    @bvj
+    @Provides
     SnsContract.SnsModel provideInteractor() {
         return new AccountBindModel();
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Every path ends in module.provideInteractor, so each call yields a fresh AccountBindModel.
  */
 public final class PresenterModule2ProvideInteractorFactory
-  implements bvq
+  implements Factory<SnsContract.SnsModel>
 {
   private final PresenterModule2 module;
   
@@ -15,7 +18,7 @@ public final class PresenterModule2ProvideInteractorFactory
   
   public SnsContract.SnsModel provideInteractor()
   {
-    return bvx.a(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static PresenterModule2ProvideInteractorFactory create(PresenterModule2 module)
@@ -25,14 +28,14 @@ public final class PresenterModule2ProvideInteractorFactory
   
   public static SnsContract.SnsModel provideInteractorProxy(PresenterModule2 instance)
   {
-    return bvx.a(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * The untyped b() reuses provideInteractor, keeping its null-return message.
    */
   @Override
-  public Object b() {
+  public SnsContract.SnsModel get() {
     return provideInteractor();
   }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Every path returns the one SnsView stored in the module; no view is built here.
  */
 public final class PresenterModule2ProvideProviderFactory
-  implements bvq
+  implements Factory<SnsContract.SnsView>
 {
   private final PresenterModule2 module;
   
@@ -15,7 +18,7 @@ public final class PresenterModule2ProvideProviderFactory
   
   public SnsContract.SnsView provideProvider()
   {
-    return bvx.a(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static PresenterModule2ProvideProviderFactory create(PresenterModule2 module)
@@ -28,11 +31,11 @@ public final class PresenterModule2ProvideProviderFactory
    */
   public static SnsContract.SnsView provideProviderProxy(PresenterModule2 instance)
   {
-    return bvx.a(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object b() {
+  public SnsContract.SnsView get() {
     return provideProvider();
   }
 }

@@ -1,23 +1,26 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 /**
  * Holds the RiskRateView given at construction; each provideInteractor call builds a new
  * RiskAlarmModel.
  */
-@bvi
+@Module
 public class PresenterModule3 {
     private RiskRateContract.RiskRateView provider;
     public PresenterModule3(RiskRateContract.RiskRateView provider) {
         this.provider = provider;
     }
     @ProviderScopeA
-    @bvj
+    @Provides
     RiskRateContract.RiskRateView getProvider() {
         return provider;
     }
 
     @ProviderScopeA
-    @bvj
+    @Provides
     RiskRateContract.RiskRateModel provideInteractor() {
         return new RiskAlarmModel();
     }

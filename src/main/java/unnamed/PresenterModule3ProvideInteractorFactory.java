@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Every path ends in module.provideInteractor, so each call yields a fresh RiskAlarmModel.
  */
 public final class PresenterModule3ProvideInteractorFactory
-  implements bvq
+  implements Factory<RiskRateContract.RiskRateModel>
 {
   private final PresenterModule3 module;
   
@@ -15,7 +18,7 @@ public final class PresenterModule3ProvideInteractorFactory
   
   public RiskRateContract.RiskRateModel provideInteractor()
   {
-    return bvx.a(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static PresenterModule3ProvideInteractorFactory create(PresenterModule3 module)
@@ -25,14 +28,14 @@ public final class PresenterModule3ProvideInteractorFactory
   
   public static RiskRateContract.RiskRateModel provideInteractorProxy(PresenterModule3 instance)
   {
-    return bvx.a(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * The untyped b() reuses provideInteractor, keeping its null-return message.
    */
   @Override
-  public Object b() {
+  public RiskRateContract.RiskRateModel get() {
     return provideInteractor();
   }
 }

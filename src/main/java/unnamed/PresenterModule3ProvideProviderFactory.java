@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Every path returns the one RiskRateView stored in the module; no view is built here.
  */
 public final class PresenterModule3ProvideProviderFactory
-  implements bvq
+  implements Factory<RiskRateContract.RiskRateView>
 {
   private final PresenterModule3 module;
   
@@ -15,7 +18,7 @@ public final class PresenterModule3ProvideProviderFactory
   
   public RiskRateContract.RiskRateView provideProvider()
   {
-    return bvx.a(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static PresenterModule3ProvideProviderFactory create(PresenterModule3 module)
@@ -28,11 +31,11 @@ public final class PresenterModule3ProvideProviderFactory
    */
   public static RiskRateContract.RiskRateView provideProviderProxy(PresenterModule3 instance)
   {
-    return bvx.a(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object b() {
+  public RiskRateContract.RiskRateView get() {
     return provideProvider();
   }
 }

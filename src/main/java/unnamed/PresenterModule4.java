@@ -1,23 +1,26 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 /**
  * Holds the PhoneView given at construction; each provideInteractor call builds a new
  * BindPhoneModel.
  */
-@bvi
+@Module
 public class PresenterModule4 {
     private PhoneContract.PhoneView provider;
     public PresenterModule4(PhoneContract.PhoneView provider) {
         this.provider = provider;
     }
     @ProviderScopeA
-    @bvj
+    @Provides
     PhoneContract.PhoneView getProvider() {
         return provider;
     }
 
     @ProviderScopeA
-    @bvj
+    @Provides
     PhoneContract.PhoneModel provideInteractor() {
         return new BindPhoneModel();
     }

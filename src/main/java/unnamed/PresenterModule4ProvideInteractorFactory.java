@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Every path ends in module.provideInteractor, so each call yields a fresh BindPhoneModel.
  */
 public final class PresenterModule4ProvideInteractorFactory
-  implements bvq
+  implements Factory<PhoneContract.PhoneModel>
 {
   private final PresenterModule4 module;
   
@@ -15,7 +18,7 @@ public final class PresenterModule4ProvideInteractorFactory
   
   public PhoneContract.PhoneModel provideInteractor()
   {
-    return bvx.a(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static PresenterModule4ProvideInteractorFactory create(PresenterModule4 module)
@@ -25,14 +28,14 @@ public final class PresenterModule4ProvideInteractorFactory
   
   public static PhoneContract.PhoneModel provideInteractorProxy(PresenterModule4 instance)
   {
-    return bvx.a(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * The untyped b() reuses provideInteractor, keeping its null-return message.
    */
   @Override
-  public Object b() {
+  public PhoneContract.PhoneModel get() {
     return provideInteractor();
   }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Every path returns the one PhoneView stored in the module; no view is built here.
  */
 public final class PresenterModule4ProvideProviderFactory
-  implements bvq
+  implements Factory<PhoneContract.PhoneView>
 {
   private final PresenterModule4 module;
   
@@ -15,7 +18,7 @@ public final class PresenterModule4ProvideProviderFactory
   
   public PhoneContract.PhoneView provideProvider()
   {
-    return bvx.a(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static PresenterModule4ProvideProviderFactory create(PresenterModule4 module)
@@ -28,11 +31,11 @@ public final class PresenterModule4ProvideProviderFactory
    */
   public static PhoneContract.PhoneView provideProviderProxy(PresenterModule4 instance)
   {
-    return bvx.a(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object b() {
+  public PhoneContract.PhoneView get() {
     return provideProvider();
   }
 }

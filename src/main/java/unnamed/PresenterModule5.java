@@ -1,24 +1,27 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 /**
  * Holds the CalendarView given at construction; each provideInteractor call builds a new
  * CalendarReminderDetailModel.
  */
-@bvi
+@Module
 public class PresenterModule5 {
-    private CalendarContract.CalendarView provider;
-    public PresenterModule5(CalendarContract.CalendarView provider) {
+    private HolidayContract.CalendarView provider;
+    public PresenterModule5(HolidayContract.CalendarView provider) {
         this.provider = provider;
     }
     @ProviderScopeA
-    @bvj
-    CalendarContract.CalendarView getProvider() {
+    @Provides
+    HolidayContract.CalendarView getProvider() {
         return provider;
     }
 
     @ProviderScopeA
-    @bvj
-    CalendarContract.CalendarModel provideInteractor() {
+    @Provides
+    HolidayContract.CalendarModel provideInteractor() {
         return new CalendarReminderDetailModel();
     }
 

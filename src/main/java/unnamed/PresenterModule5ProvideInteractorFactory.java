@@ -1,11 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Every path ends in module.provideInteractor, so each call yields a fresh
  * CalendarReminderDetailModel.
  */
 public final class PresenterModule5ProvideInteractorFactory
-  implements bvq
+  implements Factory<HolidayContract.CalendarModel>
 {
   private final PresenterModule5 module;
   
@@ -14,9 +17,9 @@ public final class PresenterModule5ProvideInteractorFactory
     this.module = module;
   }
   
-  public CalendarContract.CalendarModel provideInteractor()
+  public HolidayContract.CalendarModel provideInteractor()
   {
-    return bvx.a(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static PresenterModule5ProvideInteractorFactory create(PresenterModule5 module)
@@ -24,16 +27,16 @@ public final class PresenterModule5ProvideInteractorFactory
     return new PresenterModule5ProvideInteractorFactory(module);
   }
   
-  public static CalendarContract.CalendarModel provideInteractorProxy(PresenterModule5 instance)
+  public static HolidayContract.CalendarModel provideInteractorProxy(PresenterModule5 instance)
   {
-    return bvx.a(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * The untyped b() reuses provideInteractor, keeping its null-return message.
    */
   @Override
-  public Object b() {
+  public HolidayContract.CalendarModel get() {
     return provideInteractor();
   }
 }

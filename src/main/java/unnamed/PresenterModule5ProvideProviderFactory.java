@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Every path returns the one CalendarView stored in the module; no view is built here.
  */
 public final class PresenterModule5ProvideProviderFactory
-  implements bvq
+  implements Factory<HolidayContract.CalendarView>
 {
   private final PresenterModule5 module;
   
@@ -13,9 +16,9 @@ public final class PresenterModule5ProvideProviderFactory
     this.module = module;
   }
   
-  public CalendarContract.CalendarView provideProvider()
+  public HolidayContract.CalendarView provideProvider()
   {
-    return bvx.a(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static PresenterModule5ProvideProviderFactory create(PresenterModule5 module)
@@ -26,13 +29,13 @@ public final class PresenterModule5ProvideProviderFactory
   /**
    * The static proxy skips the factory object but keeps the same null-return message.
    */
-  public static CalendarContract.CalendarView provideProviderProxy(PresenterModule5 instance)
+  public static HolidayContract.CalendarView provideProviderProxy(PresenterModule5 instance)
   {
-    return bvx.a(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object b() {
+  public HolidayContract.CalendarView get() {
     return provideProvider();
   }
 }

@@ -1,23 +1,26 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 /**
  * Holds the SignInView given at construction; each provideInteractor call builds a new
  * CheckPhoneModel.
  */
-@bvi
+@Module
 public class PresenterModule6 {
     private SignInContract.SignInView provider;
     public PresenterModule6(SignInContract.SignInView provider) {
         this.provider = provider;
     }
     @ProviderScopeA
-    @bvj
+    @Provides
     SignInContract.SignInView getProvider() {
         return provider;
     }
 
     @ProviderScopeA
-    @bvj
+    @Provides
     SignInContract.SignInModel provideInteractor() {
         return new CheckPhoneModel();
     }

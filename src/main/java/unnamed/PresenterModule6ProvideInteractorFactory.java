@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Every path ends in module.provideInteractor, so each call yields a fresh CheckPhoneModel.
  */
 public final class PresenterModule6ProvideInteractorFactory
-  implements bvq
+  implements Factory<SignInContract.SignInModel>
 {
   private final PresenterModule6 module;
   
@@ -15,7 +18,7 @@ public final class PresenterModule6ProvideInteractorFactory
   
   public SignInContract.SignInModel provideInteractor()
   {
-    return bvx.a(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static PresenterModule6ProvideInteractorFactory create(PresenterModule6 module)
@@ -25,14 +28,14 @@ public final class PresenterModule6ProvideInteractorFactory
   
   public static SignInContract.SignInModel provideInteractorProxy(PresenterModule6 instance)
   {
-    return bvx.a(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * The untyped b() reuses provideInteractor, keeping its null-return message.
    */
   @Override
-  public Object b() {
+  public SignInContract.SignInModel get() {
     return provideInteractor();
   }
 }

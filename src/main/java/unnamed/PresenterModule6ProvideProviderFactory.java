@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Every path returns the one SignInView stored in the module; no view is built here.
  */
 public final class PresenterModule6ProvideProviderFactory
-  implements bvq
+  implements Factory<SignInContract.SignInView>
 {
   private final PresenterModule6 module;
   
@@ -15,7 +18,7 @@ public final class PresenterModule6ProvideProviderFactory
   
   public SignInContract.SignInView provideProvider()
   {
-    return bvx.a(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static PresenterModule6ProvideProviderFactory create(PresenterModule6 module)
@@ -28,11 +31,11 @@ public final class PresenterModule6ProvideProviderFactory
    */
   public static SignInContract.SignInView provideProviderProxy(PresenterModule6 instance)
   {
-    return bvx.a(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object b() {
+  public SignInContract.SignInView get() {
     return provideProvider();
   }
 }

@@ -1,22 +1,25 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 /**
  * Uses ProviderScopeB, matching the fragment injectors; each provideInteractor call builds a new
  * CloseOutRecordModel.
  */
-@bvi
+@Module
 public class PresenterModule7 {
     private CloseItemContract.CloseItemView provider;
     public PresenterModule7(CloseItemContract.CloseItemView provider) {
         this.provider = provider;
     }
     @ProviderScopeB
-    @bvj
+    @Provides
     CloseItemContract.CloseItemView getProvider() {
         return provider;
     }
 
     @ProviderScopeB
-    @bvj
+    @Provides
     CloseItemContract.CloseItemModel provideInteractor() { return new CloseOutRecordModel(); }
 }

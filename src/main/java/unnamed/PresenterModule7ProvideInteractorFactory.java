@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Every path ends in module.provideInteractor, so each call yields a fresh CloseOutRecordModel.
  */
 public final class PresenterModule7ProvideInteractorFactory
-  implements bvq
+  implements Factory<CloseItemContract.CloseItemModel>
 {
   private final PresenterModule7 module;
   
@@ -15,7 +18,7 @@ public final class PresenterModule7ProvideInteractorFactory
   
   public CloseItemContract.CloseItemModel provideInteractor()
   {
-    return bvx.a(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static PresenterModule7ProvideInteractorFactory create(PresenterModule7 module)
@@ -25,14 +28,14 @@ public final class PresenterModule7ProvideInteractorFactory
   
   public static CloseItemContract.CloseItemModel provideInteractorProxy(PresenterModule7 instance)
   {
-    return bvx.a(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * The untyped b() reuses provideInteractor, keeping its null-return message.
    */
   @Override
-  public Object b() {
+  public CloseItemContract.CloseItemModel get() {
     return provideInteractor();
   }
 }

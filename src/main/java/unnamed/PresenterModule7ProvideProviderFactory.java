@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Every path returns the one CloseItemView stored in the module; no view is built here.
  */
 public final class PresenterModule7ProvideProviderFactory
-  implements bvq
+  implements Factory<CloseItemContract.CloseItemView>
 {
   private final PresenterModule7 module;
   
@@ -15,7 +18,7 @@ public final class PresenterModule7ProvideProviderFactory
   
   public CloseItemContract.CloseItemView provideProvider()
   {
-    return bvx.a(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static PresenterModule7ProvideProviderFactory create(PresenterModule7 module)
@@ -28,11 +31,11 @@ public final class PresenterModule7ProvideProviderFactory
    */
   public static CloseItemContract.CloseItemView provideProviderProxy(PresenterModule7 instance)
   {
-    return bvx.a(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object b() {
+  public CloseItemContract.CloseItemView get() {
     return provideProvider();
   }
 }

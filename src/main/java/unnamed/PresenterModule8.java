@@ -1,23 +1,26 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 /**
  * Holds the MultiItemListView given at construction; provideInteractor hands out a new
  * ContractCategoryModel typed as MultiItemListPresenter.
  */
-@bvi
+@Module
 public class PresenterModule8 {
     private MultiItemListContract.MultiItemListView provider;
     public PresenterModule8(MultiItemListContract.MultiItemListView provider) {
         this.provider = provider;
     }
     @ProviderScopeA
-    @bvj
+    @Provides
     MultiItemListContract.MultiItemListView getProvider() {
         return provider;
     }
 
     @ProviderScopeA
-    @bvj
+    @Provides
     MultiItemListContract.MultiItemListPresenter provideInteractor() {
         return new ContractCategoryModel();
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Every path ends in module.provideInteractor, so each call yields a fresh ContractCategoryModel,
  * seen only as MultiItemListPresenter.
  */
 public final class PresenterModule8ProvideInteractorFactory
-  implements bvq
+  implements Factory<MultiItemListContract.MultiItemListPresenter>
 {
   private final PresenterModule8 module;
   
@@ -16,7 +19,7 @@ public final class PresenterModule8ProvideInteractorFactory
   
   public MultiItemListContract.MultiItemListPresenter provideInteractor()
   {
-    return bvx.a(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static PresenterModule8ProvideInteractorFactory create(PresenterModule8 module)
@@ -26,14 +29,14 @@ public final class PresenterModule8ProvideInteractorFactory
   
   public static MultiItemListContract.MultiItemListPresenter provideInteractorProxy(PresenterModule8 instance)
   {
-    return bvx.a(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * The untyped b() reuses provideInteractor, keeping its null-return message.
    */
   @Override
-  public Object b() {
+  public MultiItemListContract.MultiItemListPresenter get() {
     return provideInteractor();
   }
 }

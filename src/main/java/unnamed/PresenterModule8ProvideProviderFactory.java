@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Every path returns the one MultiItemListView stored in the module; no view is built here.
  */
 public final class PresenterModule8ProvideProviderFactory
-  implements bvq
+  implements Factory<MultiItemListContract.MultiItemListView>
 {
   private final PresenterModule8 module;
   
@@ -15,7 +18,7 @@ public final class PresenterModule8ProvideProviderFactory
   
   public MultiItemListContract.MultiItemListView provideProvider()
   {
-    return bvx.a(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static PresenterModule8ProvideProviderFactory create(PresenterModule8 module)
@@ -28,11 +31,11 @@ public final class PresenterModule8ProvideProviderFactory
    */
   public static MultiItemListContract.MultiItemListView provideProviderProxy(PresenterModule8 instance)
   {
-    return bvx.a(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object b() {
+  public MultiItemListContract.MultiItemListView get() {
     return provideProvider();
   }
 }

@@ -1,23 +1,26 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 /**
  * Uses ProviderScopeB, matching the fragment injectors; provideInteractor hands out a new
  * ContractCategoryModel2 as ContractCategoryPresenter.
  */
-@bvi
+@Module
 public class PresenterModule9 {
     private ContractCategoryContract.ContractCategoryView provider;
     public PresenterModule9(ContractCategoryContract.ContractCategoryView provider) {
         this.provider = provider;
     }
     @ProviderScopeB
-    @bvj
+    @Provides
     ContractCategoryContract.ContractCategoryView getProvider() {
         return provider;
     }
 
     @ProviderScopeB
-    @bvj
+    @Provides
     ContractCategoryContract.ContractCategoryPresenter provideInteractor() {
         return new ContractCategoryModel2();
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Every path ends in module.provideInteractor, so each call yields a fresh ContractCategoryModel2,
  * seen only as ContractCategoryPresenter.
  */
 public final class PresenterModule9ProvideInteractorFactory
-  implements bvq
+  implements Factory<ContractCategoryContract.ContractCategoryPresenter>
 {
   private final PresenterModule9 module;
   
@@ -16,7 +19,7 @@ public final class PresenterModule9ProvideInteractorFactory
   
   public ContractCategoryContract.ContractCategoryPresenter provideInteractor()
   {
-    return bvx.a(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static PresenterModule9ProvideInteractorFactory create(PresenterModule9 module)
@@ -26,14 +29,14 @@ public final class PresenterModule9ProvideInteractorFactory
   
   public static ContractCategoryContract.ContractCategoryPresenter provideInteractorProxy(PresenterModule9 instance)
   {
-    return bvx.a(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * The untyped b() reuses provideInteractor, keeping its null-return message.
    */
   @Override
-  public Object b() {
+  public ContractCategoryContract.ContractCategoryPresenter get() {
     return provideInteractor();
   }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Every path ends in module.provideInteractor, so each call yields a fresh AccountAnalyzeModel.
  */
 public final class PresenterModuleProvideInteractorFactory
-  implements bvq
+  implements Factory<PnlContract.PnlModel>
 {
   private final PresenterModule module;
   
@@ -15,7 +18,7 @@ public final class PresenterModuleProvideInteractorFactory
   
   public PnlContract.PnlModel provideInteractor()
   {
-    return bvx.a(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static PresenterModuleProvideInteractorFactory create(PresenterModule module)
@@ -25,14 +28,14 @@ public final class PresenterModuleProvideInteractorFactory
   
   public static PnlContract.PnlModel provideInteractorProxy(PresenterModule instance)
   {
-    return bvx.a(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * The untyped b() reuses provideInteractor, keeping its null-return message.
    */
   @Override
-  public Object b() {
+  public PnlContract.PnlModel get() {
     return provideInteractor();
   }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Every path returns the one PnlView stored in the module; no view is built here.
  */
 public final class PresenterModuleProvideProviderFactory
-  implements bvq
+  implements Factory<PnlContract.PnlView>
 {
   private final PresenterModule module;
   
@@ -15,7 +18,7 @@ public final class PresenterModuleProvideProviderFactory
   
   public PnlContract.PnlView provideProvider()
   {
-    return bvx.a(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static PresenterModuleProvideProviderFactory create(PresenterModule module)
@@ -28,11 +31,11 @@ public final class PresenterModuleProvideProviderFactory
    */
   public static PnlContract.PnlView provideProviderProxy(PresenterModule instance)
   {
-    return bvx.a(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object b() {
+  public PnlContract.PnlView get() {
     return provideProvider();
   }
 }

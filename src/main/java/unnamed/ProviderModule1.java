@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 @Module
 public class ProviderModule1
 {
@@ -13,14 +16,14 @@ public class ProviderModule1
     this.binding = paramSingleOrderView;
   }
 
-  @ActivityScope
+  @ProviderScopeA
   @Provides
   SingleOrderContract.SingleOrderView provideBinding()
   {
     return this.binding;
   }
 
-  @ActivityScope
+  @ProviderScopeA
   @Provides
   SingleOrderContract.SingleOrderPresenter provideImpl()
   {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 @Module
 public class ProviderModule10
 {
@@ -13,14 +16,14 @@ public class ProviderModule10
     this.binding = paramNewsDetailView;
   }
 
-  @ActivityScope
+  @ProviderScopeA
   @Provides
   NewsDetailContract.NewsDetailView provideBinding()
   {
     return this.binding;
   }
 
-  @ActivityScope
+  @ProviderScopeA
   @Provides
   NewsDetailContract.NewsDetailPresenter provideImpl()
   {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 @Module
 public class ProviderModule11
 {
@@ -13,14 +16,14 @@ public class ProviderModule11
     this.binding = paramOrderPageListView;
   }
 
-  @FragmentScope
+  @ProviderScopeB
   @Provides
   OrderPageListContract.OrderPageListView provideBinding()
   {
     return this.binding;
   }
 
-  @FragmentScope
+  @ProviderScopeB
   @Provides
   OrderPageListContract.OrderPageListPresenter provideImpl()
   {

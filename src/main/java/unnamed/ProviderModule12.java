@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 @Module
 public class ProviderModule12
 {
@@ -13,14 +16,14 @@ public class ProviderModule12
     this.binding = paramOrderListView;
   }
 
-  @FragmentScope
+  @ProviderScopeB
   @Provides
   OrderListContract.OrderListView provideBinding()
   {
     return this.binding;
   }
 
-  @FragmentScope
+  @ProviderScopeB
   @Provides
   OrderListContract.OrderListPresenter provideImpl()
   {

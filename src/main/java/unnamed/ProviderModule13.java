@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 @Module
 public class ProviderModule13
 {
@@ -13,14 +16,14 @@ public class ProviderModule13
     this.binding = paramMultiItemQueryView;
   }
 
-  @FragmentScope
+  @ProviderScopeB
   @Provides
   MultiItemQueryContract.MultiItemQueryView provideBinding()
   {
     return this.binding;
   }
 
-  @FragmentScope
+  @ProviderScopeB
   @Provides
   MultiItemQueryContract.MultiItemQueryPresenter provideImpl()
   {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Keeps no instance: each get() calls provideImpl and so builds a new presenter. A null result
  * throws NullPointerException.

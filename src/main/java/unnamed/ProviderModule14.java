@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 @Module
 public class ProviderModule14
 {
@@ -13,14 +16,14 @@ public class ProviderModule14
     this.binding = paramPortfolioOrderPlaceView;
   }
 
-  @ActivityScope
+  @ProviderScopeA
   @Provides
   PortfolioOrderPlaceContract.PortfolioOrderPlaceView provideBinding()
   {
     return this.binding;
   }
 
-  @ActivityScope
+  @ProviderScopeA
   @Provides
   PortfolioOrderPlaceContract.PortfolioOrderPlacePresenter provideImpl()
   {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 @Module
 public class ProviderModule15
 {
@@ -13,14 +16,14 @@ public class ProviderModule15
     this.binding = paramGroupMarketView;
   }
 
-  @ActivityScope
+  @ProviderScopeA
   @Provides
   GroupMarketContract.GroupMarketView provideBinding()
   {
     return this.binding;
   }
 
-  @ActivityScope
+  @ProviderScopeA
   @Provides
   GroupMarketContract.GroupMarketPresenter provideImpl()
   {

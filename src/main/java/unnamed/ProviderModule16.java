@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 @Module
 public class ProviderModule16
 {
@@ -13,14 +16,14 @@ public class ProviderModule16
     this.binding = paramBooleanToggleView;
   }
 
-  @FragmentScope
+  @ProviderScopeB
   @Provides
   BooleanToggleContract.BooleanToggleView provideBinding()
   {
     return this.binding;
   }
 
-  @FragmentScope
+  @ProviderScopeB
   @Provides
   BooleanToggleContract.BooleanTogglePresenter provideImpl()
   {

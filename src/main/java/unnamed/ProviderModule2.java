@@ -1,8 +1,11 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 @Module
 public class ProviderModule2 {
-  @FragmentScope
+  @ProviderScopeB
   @Provides
   MsgBoxContract.MsgBoxView provideBinding()
   {
@@ -15,7 +18,7 @@ public class ProviderModule2 {
     this.binding = paramMsgBoxView;
   }
 
-  @FragmentScope
+  @ProviderScopeB
   @Provides
   MsgBoxContract.MsgBoxPresenter provideImpl()
   {

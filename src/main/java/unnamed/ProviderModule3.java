@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 @Module
 public class ProviderModule3 {
   /**
@@ -12,14 +15,14 @@ public class ProviderModule3 {
     this.binding = paramSimpleView;
   }
 
-  @FragmentScope
+  @ProviderScopeB
   @Provides
   SimpleViewContract.SimpleView provideBinding()
   {
     return this.binding;
   }
 
-  @FragmentScope
+  @ProviderScopeB
   @Provides
   SimpleViewContract.SimpleViewPresenter provideImpl()
   {

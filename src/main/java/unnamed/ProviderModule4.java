@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 @Module
 public class ProviderModule4 {
   /**
@@ -12,14 +15,14 @@ public class ProviderModule4 {
     this.binding = paramSignInfoView;
   }
 
-  @FragmentScope
+  @ProviderScopeB
   @Provides
   SignInfoContract.SignInfoView provideBinding()
   {
     return this.binding;
   }
 
-  @FragmentScope
+  @ProviderScopeB
   @Provides
   SignInfoContract.SignInfoPresenter provideImpl()
   {

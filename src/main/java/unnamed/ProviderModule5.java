@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 @Module
 public class ProviderModule5
 {
@@ -13,14 +16,14 @@ public class ProviderModule5
     this.binding = paramMarketWarningView;
   }
 
-  @ActivityScope
+  @ProviderScopeA
   @Provides
   MarketWarningContract.MarketWarningView provideBinding()
   {
     return this.binding;
   }
 
-  @ActivityScope
+  @ProviderScopeA
   @Provides
   MarketWarningContract.MarketWarningPresenter provideImpl()
   {

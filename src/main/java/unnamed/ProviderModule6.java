@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 @Module
 public class ProviderModule6
 {
@@ -13,14 +16,14 @@ public class ProviderModule6
     this.binding = paramWarningSaveView;
   }
 
-  @ActivityScope
+  @ProviderScopeA
   @Provides
   WarningSaveContract.WarningSaveView provideBinding()
   {
     return this.binding;
   }
 
-  @ActivityScope
+  @ProviderScopeA
   @Provides
   WarningSaveContract.WarningSavePresenter provideImpl()
   {

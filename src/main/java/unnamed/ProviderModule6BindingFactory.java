@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * get() returns the view the module was built with. If that view was null, every call throws
  * NullPointerException.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 @Module
 public class ProviderModule7
 {
@@ -13,14 +16,14 @@ public class ProviderModule7
     this.binding = paramTradePwdModifyView;
   }
 
-  @ActivityScope
+  @ProviderScopeA
   @Provides
   TradePwdModifyContract.TradePwdModifyView provideBinding()
   {
     return this.binding;
   }
 
-  @ActivityScope
+  @ProviderScopeA
   @Provides
   TradePwdModifyContract.TradePwdModifyPresenter provideImpl()
   {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 @Module
 public class ProviderModule8
 {
@@ -13,14 +16,14 @@ public class ProviderModule8
     this.binding = paramMessageCategoryView;
   }
 
-  @ActivityScope
+  @ProviderScopeA
   @Provides
   MessageCategoryContract.MessageCategoryView provideBinding()
   {
     return this.binding;
   }
 
-  @ActivityScope
+  @ProviderScopeA
   @Provides
   MessageCategoryContract.MessageCategoryPresenter provideImpl()
   {

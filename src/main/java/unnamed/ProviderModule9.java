@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.Module;
+import dagger.Provides;
+
 @Module
 public class ProviderModule9
 {
@@ -13,14 +16,14 @@ public class ProviderModule9
     this.binding = paramMessageBoxView;
   }
 
-  @ActivityScope
+  @ProviderScopeA
   @Provides
   MessageBoxContract.MessageBoxView provideBinding()
   {
     return this.binding;
   }
 
-  @ActivityScope
+  @ProviderScopeA
   @Provides
   MessageBoxContract.MessageBoxPresenter provideImpl()
   {

@@ -24,6 +24,7 @@ import com.quaroza.futures.ui.activity.TradeOrderDetailActivity;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import java.util.Collections;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Routes push traffic for this app: keeps the device token in sync with the server, reports read
@@ -54,7 +55,7 @@ public class PushModel {
                 .flatMap(new HttpResultFunc("PushModel_pushDeviceTokenRegister"))
                 .subscribe(new HttpObserver<Object>() {
                     @Override
-                    public void b_(Object data) {
+                    public void onNext(Object data) {
                         Logger.debug("MiPushMessageReceiver: pushDeviceTokenRegister success");
                     }
 
@@ -80,13 +81,13 @@ public class PushModel {
 
         ApiManager.getInstance()
                 .getVersionService()
-                .removeDeviceToken("XIAOMI", deviceToken)
+                .deleteDeviceToken("XIAOMI", deviceToken)
                 .subscribeOn(Schedulers.io())
                 .map(new ServerResultFunc())
                 .flatMap(new HttpResultFunc("PushModel_pushDeviceTokenUnregister"))
                 .subscribe(new HttpObserver<Object>() {
                     @Override
-                    public void b_(Object data) {
+                    public void onNext(Object data) {
                         Logger.debug("MiPushMessageReceiver: pushDeviceTokenUnregister success");
                     }
 
@@ -112,7 +113,7 @@ public class PushModel {
                 .flatMap(new HttpResultFunc("PushModel_readMessage"))
                 .subscribe(new HttpObserver<Object>() {
                     @Override
-                    public void b_(Object data) {
+                    public void onNext(Object data) {
                         Logger.debug("MiPushMessageReceiver: readMessage success");
                     }
 

@@ -14,6 +14,17 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
+import io.netty.bootstrap.Bootstrap;
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.ChannelOption;
+import io.netty.channel.EventLoopGroup;
+import io.netty.channel.nio.NioEventLoopGroup;
+import io.netty.channel.socket.SocketChannel;
+import io.netty.channel.socket.nio.NioSocketChannel;
+import io.netty.handler.codec.LengthFieldBasedFrameDecoder;
+import io.netty.handler.codec.LengthFieldPrepender;
+import io.netty.handler.timeout.IdleStateHandler;
 
 /**
  * Singleton connection that runs setup, connects and sends in order on one handler thread, and
@@ -39,9 +50,9 @@ public class QuoteConnection implements MessageChannel, ConnectionCallback<Quote
     private Handler handler = null;
     private List<MessageChannel.MessageCallback> listeners;
 
-    private ceo channel;
-    private cgh eventLoopGroup;
-    private cbu bootstrap;
+    private Channel channel;
+    private EventLoopGroup eventLoopGroup;
+    private Bootstrap bootstrap;
 
     private boolean stopped = false;
     private boolean canConnect = true;
@@ -141,8 +152,8 @@ public class QuoteConnection implements MessageChannel, ConnectionCallback<Quote
             handler.removeMessages(MSG_SEND);
             handler.removeCallbacks(connectRunnable);
         }
-        if (channel != null && channel.S()) {
-            channel.q();
+        if (channel != null && channel.isActive()) {
+            channel.close();
         }
         if (!CollectionUtils.isEmpty(listeners)) {
             listeners.clear();
@@ -178,7 +189,7 @@ public class QuoteConnection implements MessageChannel, ConnectionCallback<Quote
     }
 
     @Override
-    public void dispatchMessage(QuoteMessage msg) {
+    public void onMessage(QuoteMessage msg) {
         // Listeners changed from inside onMessage make this ArrayList loop throw
         // ConcurrentModificationException.
         for (MessageCallback messageCallback : listeners) {
@@ -252,7 +263,7 @@ public class QuoteConnection implements MessageChannel, ConnectionCallback<Quote
     }
 
     public synchronized boolean isConnected() {
-        return channel != null && channel.S();
+        return channel != null && channel.isActive();
     }
 
 
@@ -263,34 +274,34 @@ public class QuoteConnection implements MessageChannel, ConnectionCallback<Quote
                 case MSG_INIT:
                     Logger.d("handleMessage: MSG_INIT" + Thread.currentThread().getId() + "," + handlerCallback.hashCode());
                     // Built once per handler thread and reused by every MSG_CONNECT.
-                    eventLoopGroup = new cit();
-                    bootstrap = new cbu();
-                    bootstrap.a(eventLoopGroup);
-                    bootstrap.a(ckn.class);
-                    bootstrap.a(cfd.z, true);
-                    bootstrap.a(cfd.n, true);
-                    bootstrap.a(cfd.d, 10000);
-                    bootstrap.a(new cfb<cki>() {
+                    eventLoopGroup = new NioEventLoopGroup();
+                    bootstrap = new Bootstrap();
+                    bootstrap.group(eventLoopGroup);
+                    bootstrap.channel(NioSocketChannel.class);
+                    bootstrap.option(ChannelOption.TCP_NODELAY, true);
+                    bootstrap.option(ChannelOption.SO_KEEPALIVE, true);
+                    bootstrap.option(ChannelOption.CONNECT_TIMEOUT_MILLIS, 10000);
+                    bootstrap.handler(new ChannelInitializer<SocketChannel>() {
                         @Override
-                        protected void a(cki ch) throws Exception {
+                        protected void initChannel(SocketChannel ch) throws Exception {
                             try {
 
 
                                 // MessageDecoder is left with systemNotice false, so received
                                 // frames become QuoteMessage objects.
-                                ch.h()
+                                ch.pipeline()
 
-                                        .b(new dli(0, 0, 5, TimeUnit.SECONDS))
+                                        .addLast(new IdleStateHandler(0, 0, 5, TimeUnit.SECONDS))
 
-                                        .b(new cml(ByteOrder.BIG_ENDIAN, 4, 0, false))
+                                        .addLast(new LengthFieldPrepender(ByteOrder.BIG_ENDIAN, 4, 0, false))
 
-                                        .b(new MessageEncoder())
+                                        .addLast(new MessageEncoder())
 
-                                        .b(new cmk(ByteOrder.BIG_ENDIAN, 1024000, 0, 4, 0, 4, false))
+                                        .addLast(new LengthFieldBasedFrameDecoder(ByteOrder.BIG_ENDIAN, 1024000, 0, 4, 0, 4, false))
 
-                                        .b(new MessageDecoder(QuoteConnection.this))
+                                        .addLast(new MessageDecoder(QuoteConnection.this))
 
-                                        .b(new CallbackHandler(QuoteConnection.this))
+                                        .addLast(new CallbackHandler(QuoteConnection.this))
                                 ;
                             } catch (Exception e) {
                                 // Errors while adding handlers are only logged.
@@ -302,13 +313,13 @@ public class QuoteConnection implements MessageChannel, ConnectionCallback<Quote
                 case MSG_CONNECT:
                     Logger.d("handleMessage: MSG_CONNECT" + Thread.currentThread().getId() + "," + handlerCallback.hashCode());
                     try {
-                        channel = bootstrap.d(ApiEndpoints.getQuotesHost(), ApiEndpoints.getQuotesPort()).f().e();
+                        channel = bootstrap.connect(ApiEndpoints.getQuotesHost(), ApiEndpoints.getQuotesPort()).sync().channel();
                     } catch (Exception e) {
                         Logger.i("handleMessage: 服务器连接失败");
                         ErrorLogger.log(e);
                         // If the group check passes, a retry is scheduled with backoff. Otherwise
                         // init() creates a new handler thread and queues MSG_INIT.
-                        if (eventLoopGroup != null && !eventLoopGroup.d() && bootstrap != null) {
+                        if (eventLoopGroup != null && !eventLoopGroup.isShuttingDown() && bootstrap != null) {
                             disconnect();
                         } else {
                             init();
@@ -357,10 +368,10 @@ public class QuoteConnection implements MessageChannel, ConnectionCallback<Quote
                         if (quoteMessage == null) {
                             break;
                         }
-                        if (channel == null || !channel.S()) {
+                        if (channel == null || !channel.isActive()) {
                             throw new Exception("channel is null | closed");
                         }
-                        channel.b(quoteMessage).f();
+                        channel.writeAndFlush(quoteMessage).sync();
                     } catch (InvalidProtocolBufferException e) {
                         // A payload that fails to parse is dropped and the connection is kept.
                         ErrorLogger.log(e);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * 行情通道消息对象
  */
@@ -28,7 +30,7 @@ public class QuoteMessage extends BaseMessage {
     public QuoteMessage() {
     }
 
-    public QuoteMessage(short code, Payload payload) {
+    public QuoteMessage(short code, MessageLite payload) {
         super(code, payload);
     }
 

@@ -36,6 +36,15 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.annotations.NonNull;
+import retrofit2.Response;
 
 public class QuoteModel {
 
@@ -86,33 +95,33 @@ public class QuoteModel {
      * @param period   周期
      */
     private static void loadTrendChart(IContract contract, ChartPeriod period) {
-        fnn.d("loadTrendChartData: 加载分时数据" + contract.getContractId() + "," + period);
+        Logger.w("loadTrendChartData: 加载分时数据" + contract.getContractId() + "," + period);
         ApiManager.getInstance()
                 .getQuotesService()
-                .trend(new TrendRequest(contract.getContractId()))
-                .c(ejl.b())
-                .h(new dwe<dvs>() {
+                .getTrend(new TrendRequest(contract.getContractId()))
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(dvs disposable) {
+                    public void accept(Disposable disposable) {
                         // Set when the request is subscribed. It is also cleared in the observer's
                         // success and error callbacks.
                         trendLoading = true;
                     }
                 })
-                .c(new dvy() {
+                .doFinally(new Action() {
                     @Override
-                    public void a() {
+                    public void run() {
                         trendLoading = false;
                     }
                 })
-                .u(new dwf<flw<BaseResponse<TrendResponse>>, Object>() {
+                .map(new Function<Response<BaseResponse<TrendResponse>>, Object>() {
                     @Override
-                    public Object apply(@dvo flw<BaseResponse<TrendResponse>> responseWrapper) throws Exception {
+                    public Object apply(@NonNull Response<BaseResponse<TrendResponse>> responseWrapper) throws Exception {
                         // A TrendResponse is passed on only when the HTTP call succeeded, the code
                         // is "60000000" and the data is non-null. Every other case becomes a plain
                         // Object, which the observer treats as failure.
-                        if (responseWrapper.e()) {
-                            BaseResponse<TrendResponse> response = responseWrapper.f();
+                        if (responseWrapper.isSuccessful()) {
+                            BaseResponse<TrendResponse> response = responseWrapper.body();
                             if (response != null) {
                                 TrendResponse trendResponse = response.getData();
                                 // http协议正常返回
@@ -124,11 +133,11 @@ public class QuoteModel {
                         return new Object();
                     }
                 })
-                .a(dvi.a())
-                .v(new HttpResultFunc("QuoteModel_loadTrendChartData"))
-                .d(new HttpObserver<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new HttpResultFunc("QuoteModel_loadTrendChartData"))
+                .subscribe(new HttpObserver<Object>() {
                     @Override
-                    public void b_(@dvo Object object) {
+                    public void onNext(@NonNull Object object) {
                         boolean success = false;
                         if (object instanceof TrendResponse) {
                             try {
@@ -144,7 +153,7 @@ public class QuoteModel {
                                 // becomes the baseline. With an empty list, the NaN or zero value
                                 // is kept.
                                 if ((Double.isNaN(preClose) || preClose == 0)
-                                        && !CollectionUtil.isEmpty(trendResponse.getItems())) {
+                                        && !CollectionUtils.isEmpty(trendResponse.getItems())) {
                                     closePrice = ScaleUtils
                                             .divideByPow10(
                                                     trendResponse
@@ -166,7 +175,7 @@ public class QuoteModel {
                                 }
                             } catch (Exception e) {
                                 success = false;
-                                fnn.e("onNext: %s", e.getMessage());
+                                Logger.e("onNext: %s", e.getMessage());
                             }
                         }
                         sendChartEvent(Event.CONTRACT_CHART_DATA_NEW, success, contract, period);
@@ -181,7 +190,7 @@ public class QuoteModel {
                     }
 
                     @Override
-                    public void onSubscribe(@dvo dvs disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                         super.onSubscribe(disposable);
                         // Both the trend and the K-line subscriptions are registered under key 0.
                         DisposableManager.add(0, disposable);
@@ -197,24 +206,24 @@ public class QuoteModel {
         // A first load asks with endTime 0. Each call requests up to K_LINE_LIMIT bars.
         ApiManager.getInstance()
                 .getQuotesService()
-                .kline(new KLineRequest(contract.getContractId(), period.getAlias(), endTime, K_LINE_LIMIT))
-                .c(ejl.b())
-                .u(new ServerResultFunc())
-                .h(new dwe<dvs>() {
+                .getKLine(new KLineRequest(contract.getContractId(), period.getAlias(), endTime, K_LINE_LIMIT))
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(dvs disposable) {
+                    public void accept(Disposable disposable) {
                         kLineLoading = true;
                     }
                 })
-                .c(new dvy() {
+                .doFinally(new Action() {
                     @Override
-                    public void a() {
+                    public void run() {
                         kLineLoading = false;
                     }
                 })
-                .o(new dwf<KLineResponse, duo<List<InfoCOTData>>>() {
+                .flatMap(new Function<KLineResponse, Observable<List<InfoCOTData>>>() {
                     @Override
-                    public duo<List<InfoCOTData>> apply(KLineResponse kLineResponse) {
+                    public Observable<List<InfoCOTData>> apply(KLineResponse kLineResponse) {
                         // Every later stage and the observer read this static field rather than
                         // their own input. The bars they see are those of the latest K-line
                         // response to reach this stage.
@@ -223,29 +232,29 @@ public class QuoteModel {
                             // COT data is fetched only for weekly bars of futures or spot
                             // contracts. Every other case passes an empty list so that the later
                             // stages still run.
-                            return duo.b(new ArrayList<>(0));
+                            return Observable.just(new ArrayList<>(0));
                         } else {
                             if (MaIndexConfig.isFuturesSymbol(contract.getSymbol()) || contract.isSpot()) {
                                 // Cached COT data is reused only for the same symbol, and only
                                 // when it is non-empty. An empty result is fetched again next
                                 // time.
-                                if (contract.getSymbol().equals(cotSymbol) && !CollectionUtil
+                                if (contract.getSymbol().equals(cotSymbol) && !CollectionUtils
                                         .isEmpty(cotData)) {
-                                    return duo.b(cotData);
+                                    return Observable.just(cotData);
                                 } else {
                                     return ApiManager.getInstance().getEconDataService()
-                                            .getCot(contract.getSymbol())
-                                            .c(ejl.b())
-                                            .u(new ServerResultFunc())
-                                            .w(throwable -> new ArrayList<>(0));
+                                            .getCotInfo(contract.getSymbol())
+                                            .subscribeOn(Schedulers.io())
+                                            .map(new ServerResultFunc())
+                                            .onErrorReturn(throwable -> new ArrayList<>(0));
                                 }
                             } else {
-                                return duo.b(new ArrayList<>(0));
+                                return Observable.just(new ArrayList<>(0));
                             }
                         }
                     }
                 })
-                .u(new dwf<List<InfoCOTData>, String>() {
+                .map(new Function<List<InfoCOTData>, String>() {
                     @Override
                     public String apply(List<InfoCOTData> infoCOTBeans) {
                         // The returned string only moves the chain forward. The observer never
@@ -261,17 +270,17 @@ public class QuoteModel {
                         cotData = infoCOTBeans;
                         cotSymbol = contract.getSymbol();
                         List<KItem> kItems = lastKLineResponse.getItems();
-                        if (!CollectionUtil.isEmpty(infoCOTBeans) && !CollectionUtil.isEmpty(kItems)) {
+                        if (!CollectionUtils.isEmpty(infoCOTBeans) && !CollectionUtils.isEmpty(kItems)) {
                             // Week strings are compared as text. The inner scan stops at the first
                             // bar of the same week, or at the first bar whose week sorts before
                             // the COT week. This relies on bars being ordered newest first.
                             for (InfoCOTData data : infoCOTBeans) {
-                                String dataDate = DateFormatUtil.formatWeekOfYear(data.getTimestamp());
+                                String dataDate = DateUtils.formatWeekOfYear(data.getTimestamp());
                                 for (KItem item : kItems) {
-                                    String kItemDate = DateFormatUtil.formatWeekOfYear(item.getTime());
-                                    fnn.d("匹配COT " + dataDate + "," + kItemDate + "," + data.getCotIndex());
+                                    String kItemDate = DateUtils.formatWeekOfYear(item.getTime());
+                                    Logger.w("匹配COT " + dataDate + "," + kItemDate + "," + data.getCotIndex());
                                     if (dataDate.equals(kItemDate)) {
-                                        fnn.d("匹配COT成功: %s", item.getVolume());
+                                        Logger.w("匹配COT成功: %s", item.getVolume());
                                         item.setCotIndex(data.getCotIndex());
                                         break;
                                     } else if (dataDate.compareTo(kItemDate) > 0) {
@@ -283,18 +292,18 @@ public class QuoteModel {
                         return "success";
                     }
                 })
-                .o(new dwf<String, duo<HashMap<String, Double>>>() {
+                .flatMap(new Function<String, Observable<HashMap<String, Double>>>() {
                     @Override
-                    public duo<HashMap<String, Double>> apply(String s) {
+                    public Observable<HashMap<String, Double>> apply(String s) {
                         if (lastKLineResponse == null) {
-                            return duo.b(new HashMap<>(0));
+                            return Observable.just(new HashMap<>(0));
                         }
                         if (period != ChartPeriod.dayK) {
-                            return duo.b(new HashMap<>(0));
+                            return Observable.just(new HashMap<>(0));
                         }
                         List<KItem> kItems = lastKLineResponse.getItems();
-                        if (CollectionUtil.isEmpty(kItems)) {
-                            return duo.b(new HashMap<>(0));
+                        if (CollectionUtils.isEmpty(kItems)) {
+                            return Observable.just(new HashMap<>(0));
                         }
                         // 请求黄金白银指数数据
                         String goldSilverCboeType = null;
@@ -302,8 +311,8 @@ public class QuoteModel {
                         // so the range covers the list only when bars run newest first. Dates are
                         // yyyyMMdd in the contract's time zone, and the returned map is keyed the
                         // same way.
-                        String startTime = DateFormatUtil.formatInZone(kItems.get(kItems.size() - 1).getTime(), "yyyyMMdd", contract.getTimeZone());
-                        String endTime = DateFormatUtil.formatInZone(kItems.get(0).getTime(), "yyyyMMdd", contract.getTimeZone());
+                        String startTime = DateUtils.formatInZone(kItems.get(kItems.size() - 1).getTime(), "yyyyMMdd", contract.getTimeZone());
+                        String endTime = DateUtils.formatInZone(kItems.get(0).getTime(), "yyyyMMdd", contract.getTimeZone());
                         // Only these symbols request an index series. Any other symbol skips the
                         // request and passes an empty map. These symbol groups must match the
                         // switch in the next stage, which picks the field that receives the value.
@@ -326,20 +335,20 @@ public class QuoteModel {
                         if (goldSilverCboeType != null) {
                             return ApiManager.getInstance()
                                     .getEconDataService()
-                                    .getIndexHistory(goldSilverCboeType, startTime, endTime)
-                                    .c(ejl.b())
-                                    .u(new ServerResultFunc())
-                                    .w(new dwf<Throwable, HashMap<String, Double>>() {
+                                    .getDayData(goldSilverCboeType, startTime, endTime)
+                                    .subscribeOn(Schedulers.io())
+                                    .map(new ServerResultFunc())
+                                    .onErrorReturn(new Function<Throwable, HashMap<String, Double>>() {
                                         @Override
                                         public HashMap<String, Double> apply(Throwable throwable) {
                                             return new HashMap<>(0);
                                         }
                                     });
                         }
-                        return duo.b(new HashMap<>(0));
+                        return Observable.just(new HashMap<>(0));
                     }
                 })
-                .u(new dwf<HashMap<String, Double>, String>() {
+                .map(new Function<HashMap<String, Double>, String>() {
                     @Override
                     public String apply(HashMap<String, Double> stringDoubleHashMap) {
                         if (lastKLineResponse == null) {
@@ -351,10 +360,10 @@ public class QuoteModel {
                         List<KItem> kItems = lastKLineResponse.getItems();
                         // Each bar is looked up by its yyyyMMdd date in the contract's time zone.
                         // A bar with no entry keeps its current value.
-                        if (stringDoubleHashMap.size() != 0 && !CollectionUtil.isEmpty(kItems)) {
+                        if (stringDoubleHashMap.size() != 0 && !CollectionUtils.isEmpty(kItems)) {
                             for (int i = kItems.size() - 1; i >= 0; i--) {
                                 KItem item = kItems.get(i);
-                                String kItemDate = DateFormatUtil.formatInZone(item.getTime(), "yyyyMMdd", contract.getTimeZone());
+                                String kItemDate = DateUtils.formatInZone(item.getTime(), "yyyyMMdd", contract.getTimeZone());
                                 Double kItemDouble = stringDoubleHashMap.get(kItemDate);
                                 if (kItemDouble != null) {
                                     switch (contract.getSymbol()) {
@@ -379,35 +388,35 @@ public class QuoteModel {
                         return "success";
                     }
                 })
-                .o(new dwf<String, duo<HashMap<String, Double>>>() {
+                .flatMap(new Function<String, Observable<HashMap<String, Double>>>() {
                     @Override
-                    public duo<HashMap<String, Double>> apply(String s) {
+                    public Observable<HashMap<String, Double>> apply(String s) {
                         if (lastKLineResponse == null) {
-                            return duo.b(new HashMap<>(0));
+                            return Observable.just(new HashMap<>(0));
                         }
                         if (period != ChartPeriod.dayK) {
-                            return duo.b(new HashMap<>(0));
+                            return Observable.just(new HashMap<>(0));
                         }
                         // SKEW is requested only for daily YM, ES and NQ bars, over the same date
                         // range as the previous index series.
                         if (!contract.getSymbol().equals("YM")
                                 && !contract.getSymbol().equals("ES")
                                 && !contract.getSymbol().equals("NQ")) {
-                            return duo.b(new HashMap<>(0));
+                            return Observable.just(new HashMap<>(0));
                         }
                         List<KItem> kItems = lastKLineResponse.getItems();
-                        if (CollectionUtil.isEmpty(kItems)) {
-                            return duo.b(new HashMap<>(0));
+                        if (CollectionUtils.isEmpty(kItems)) {
+                            return Observable.just(new HashMap<>(0));
                         }
                         // 请求SKEW指数数据
-                        String startTime = DateFormatUtil.formatInZone(kItems.get(kItems.size() - 1).getTime(), "yyyyMMdd", contract.getTimeZone());
-                        String endTime = DateFormatUtil.formatInZone(kItems.get(0).getTime(), "yyyyMMdd", contract.getTimeZone());
+                        String startTime = DateUtils.formatInZone(kItems.get(kItems.size() - 1).getTime(), "yyyyMMdd", contract.getTimeZone());
+                        String endTime = DateUtils.formatInZone(kItems.get(0).getTime(), "yyyyMMdd", contract.getTimeZone());
                         return ApiManager.getInstance()
                                 .getEconDataService()
-                                .getIndexHistory("SKEW", startTime, endTime)
-                                .c(ejl.b())
-                                .u(new ServerResultFunc())
-                                .w(new dwf<Throwable, HashMap<String, Double>>() {
+                                .getDayData("SKEW", startTime, endTime)
+                                .subscribeOn(Schedulers.io())
+                                .map(new ServerResultFunc())
+                                .onErrorReturn(new Function<Throwable, HashMap<String, Double>>() {
                                     @Override
                                     public HashMap<String, Double> apply(Throwable throwable) {
                                         return new HashMap<>(0);
@@ -415,7 +424,7 @@ public class QuoteModel {
                                 });
                     }
                 })
-                .u(new dwf<HashMap<String, Double>, String>() {
+                .map(new Function<HashMap<String, Double>, String>() {
                     @Override
                     public String apply(HashMap<String, Double> stringDoubleHashMap) {
                         if (lastKLineResponse == null) {
@@ -425,10 +434,10 @@ public class QuoteModel {
                             return "fail";
                         }
                         List<KItem> kItems = lastKLineResponse.getItems();
-                        if (stringDoubleHashMap.size() != 0 && !CollectionUtil.isEmpty(kItems)) {
+                        if (stringDoubleHashMap.size() != 0 && !CollectionUtils.isEmpty(kItems)) {
                             for (int i = kItems.size() - 1; i >= 0; i--) {
                                 KItem item = kItems.get(i);
-                                String kItemDate = DateFormatUtil.formatInZone(item.getTime(), "yyyyMMdd", contract.getTimeZone());
+                                String kItemDate = DateUtils.formatInZone(item.getTime(), "yyyyMMdd", contract.getTimeZone());
                                 Double kItemDouble = stringDoubleHashMap.get(kItemDate);
                                 if (kItemDouble != null) {
                                     item.setSkewValue(kItemDouble);
@@ -438,11 +447,11 @@ public class QuoteModel {
                         return "success";
                     }
                 })
-                .a(dvi.a())
-                .v(new HttpResultFunc("QuoteModel_loadKLineChartData"))
-                .d(new HttpObserver<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new HttpResultFunc("QuoteModel_loadKLineChartData"))
+                .subscribe(new HttpObserver<String>() {
                     @Override
-                    public void b_(@dvo String s) {
+                    public void onNext(@NonNull String s) {
                         List<CandleEntry> candleEntries = null;
                         boolean success = false;
                         try {
@@ -453,7 +462,7 @@ public class QuoteModel {
                             int pOffset = lastKLineResponse.getPriceOffset();
                             List<KItem> kItems = lastKLineResponse.getItems();
                             if (initRequest) {
-                                if (CollectionUtil.isEmpty(kItems)) {
+                                if (CollectionUtils.isEmpty(kItems)) {
                                     sendChartEvent(Event.CONTRACT_CHART_DATA_NEW, false, contract, period);
                                     return;
                                 }
@@ -480,7 +489,7 @@ public class QuoteModel {
                                 }
                             }
                         } catch (Exception e) {
-                            fnn.e(e);
+                            Logger.e(e);
                             success = false;
                         }
                         // A first load posts only a status event and leaves the bars in
@@ -506,7 +515,7 @@ public class QuoteModel {
                     }
 
                     @Override
-                    public void onSubscribe(@dvo dvs disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                         super.onSubscribe(disposable);
                         DisposableManager.add(0, disposable);
                     }
@@ -635,7 +644,7 @@ public class QuoteModel {
     private static void sendChartEvent(Event event, boolean success, IContract contract, ChartPeriod period) {
         Intent intent = IntentUtils.createIntent(event, success, "");
         putPeriod(intent, contract, period);
-        IntentBus.post(intent);
+        EventBus.post(intent);
     }
 
     /**
@@ -648,7 +657,7 @@ public class QuoteModel {
     private static void sendHistoricalChart(boolean success, IContract contract, ChartPeriod period, List<CandleEntry> candleEntries) {
         Intent intent = IntentUtils.createIntent(Event.CONTRACT_CHART_DATA_HISTORICAL, success);
         putCandleData(intent, contract, period, candleEntries);
-        IntentBus.post(intent);
+        EventBus.post(intent);
     }
 
     private static void putPeriod(Intent intent, IContract contract, ChartPeriod period) {
@@ -752,7 +761,7 @@ public class QuoteModel {
         }
         // Reached when the time lies in no session, including the gap between two sessions.
         // fillTimeEntries drops entries that get -1.
-        fnn.e("getIndexByTime: 分时数据不在交易时段%s", timestampSec);
+        Logger.e("getIndexByTime: 分时数据不在交易时段%s", timestampSec);
         return -1;
     }
 
@@ -773,26 +782,26 @@ public class QuoteModel {
     //          以下Tick和价格点接口
     //--------------------------------------
 
-    public static duo<TickResponse> getTick(String contract, long time, int limit) {
-        fnn.d("QuoteModel getTick: %s", contract);
+    public static Observable<TickResponse> getTick(String contract, long time, int limit) {
+        Logger.w("QuoteModel getTick: %s", contract);
         return ApiManager.getInstance()
                 .getQuotesService()
-                .tick(new TickRequest(contract, time, limit, 1))
-                .c(ejl.b())
-                .u(new ServerResultFunc())
-                .a(dvi.a())
-                .v(new HttpResultFunc("QuoteModel_getTick"));
+                .getTick(new TickRequest(contract, time, limit, 1))
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new HttpResultFunc("QuoteModel_getTick"));
     }
 
-    public static duo<PricePointsResponse> getPricePoints(String contract) {
-        fnn.d("QuoteModel getPricePoints: %s", contract);
+    public static Observable<PricePointsResponse> getPricePoints(String contract) {
+        Logger.w("QuoteModel getPricePoints: %s", contract);
         return ApiManager.getInstance()
                 .getQuotesService()
-                .pricePoints(new PricePointsRequest(contract))
-                .c(ejl.b())
-                .u(new ServerResultFunc())
-                .a(dvi.a())
-                .v(new HttpResultFunc("QuoteModel_getPricePoints"));
+                .getPricePoints(new PricePointsRequest(contract))
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new HttpResultFunc("QuoteModel_getPricePoints"));
     }
 
     // 限制范围

@@ -11,6 +11,9 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Presenter that polls watch-list quotes through the model every 6 seconds and applies pushed
@@ -65,8 +68,8 @@ public class QuotePollPresenter extends BasePresenter<BooleanToggleContract.Bool
         view.showLoading5();
         // The loading view is shown before this early return, and showErrorView follows it.
         if (refreshing) {
-            WatchListManager.markDirty();
-            WatchListManager.startRefreshing();
+            PortfolioCenter.markDirty();
+            PortfolioCenter.startRefreshing();
             view.showErrorView();
             return;
         }
@@ -81,10 +84,10 @@ public class QuotePollPresenter extends BasePresenter<BooleanToggleContract.Bool
             public void onResult(@Nullable String response) {
                 if (response.equals("success_update")) {
                     if (isPullDown) {
-                        WatchListManager.startRefreshing();
+                        PortfolioCenter.startRefreshing();
                         // This request subscribes pushes for every group except "position". The
                         // account request below covers only "position".
-                        if (!WatchListManager.getCurrentGroupId().equals("position")) {
+                        if (!PortfolioCenter.getCurrentGroupId().equals("position")) {
                             registerPushListener();
                         }
                     }
@@ -97,7 +100,7 @@ public class QuotePollPresenter extends BasePresenter<BooleanToggleContract.Bool
             @Override
             protected void onError(String errorCode, String errorMsg) {
                 super.onError(errorCode, errorMsg);
-                if (!WatchListManager.getCurrentGroupId().equals("position")) {
+                if (!PortfolioCenter.getCurrentGroupId().equals("position")) {
                     view.showRetryView();
                 }
                 requesting = false;
@@ -105,7 +108,7 @@ public class QuotePollPresenter extends BasePresenter<BooleanToggleContract.Bool
             }
 
             @Override
-            public void onSubscribe(@Nullable Disposable d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 super.onSubscribe(d);
                 addDisposable(d);
             }
@@ -118,8 +121,8 @@ public class QuotePollPresenter extends BasePresenter<BooleanToggleContract.Bool
                         public void onResult(@Nullable String response) {
                             if (response.equals("success_update")) {
                                 if (isPullDown) {
-                                    WatchListManager.startRefreshing();
-                                    if (WatchListManager.getCurrentGroupId().equals("position")) {
+                                    PortfolioCenter.startRefreshing();
+                                    if (PortfolioCenter.getCurrentGroupId().equals("position")) {
                                         registerPushListener();
                                     }
 
@@ -134,7 +137,7 @@ public class QuotePollPresenter extends BasePresenter<BooleanToggleContract.Bool
                         @Override
                         protected void onError(String errorCode, String errorMsg) {
                             super.onError(errorCode, errorMsg);
-                            if (WatchListManager.getCurrentGroupId().equals("position")) {
+                            if (PortfolioCenter.getCurrentGroupId().equals("position")) {
                                 view.showRetryView();
                             }
                             requesting = false;
@@ -143,7 +146,7 @@ public class QuotePollPresenter extends BasePresenter<BooleanToggleContract.Bool
                         }
 
                         @Override
-                        public void onSubscribe(@Nullable Disposable d) {
+                        public void onSubscribe(@NonNull Disposable d) {
                             super.onSubscribe(d);
                             addDisposable(d);
                         }
@@ -204,11 +207,11 @@ public class QuotePollPresenter extends BasePresenter<BooleanToggleContract.Bool
      * changed list unsubscribes a different set.
      */
     public void registerPushListener() {
-        MarketPriceSubscription.subscribeMarketPriceBrief(WatchListManager.getCurrentContractIds(), pushListener);
+        MarketPriceSubscription.subscribeMarketPriceBrief(PortfolioCenter.getCurrentContractIds(), pushListener);
     }
 
     private void unregisterPushListener() {
-        MarketPriceSubscription.unsubscribeMarketPriceBrief(WatchListManager.getCurrentContractIds(), pushListener);
+        MarketPriceSubscription.unsubscribeMarketPriceBrief(PortfolioCenter.getCurrentContractIds(), pushListener);
     }
 
     class PushListener implements MessageChannel.MessageCallback<QuoteMessage> {
@@ -232,10 +235,10 @@ public class QuotePollPresenter extends BasePresenter<BooleanToggleContract.Bool
             if (message.getCode() == 6) {
                 for (QuotesMessage.MarketPriceBriefItem item : ((QuotesMessage.MarketPriceBriefResponse) message.getPayload()).getItemsList()) {
                     MarketPriceBriefItem marketPriceBriefItem = new MarketPriceBriefItem(item);
-                    if (WatchListManager.getCurrentGroupId().equals("position")) {
-                        WatchListManager.onPositionBriefQuote(marketPriceBriefItem);
+                    if (PortfolioCenter.getCurrentGroupId().equals("position")) {
+                        PortfolioCenter.onPositionBriefQuote(marketPriceBriefItem);
                     } else {
-                        WatchListManager.onBriefQuote(marketPriceBriefItem);
+                        PortfolioCenter.onBriefQuote(marketPriceBriefItem);
                     }
                     // One event is posted per item, not once per message.
                     EventBus.post(IntentUtils.createIntent(

@@ -19,6 +19,8 @@ import com.quaroza.data.network.rest.response.market.TrendResponse;
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 public interface QuotesApi {
     /**
@@ -26,19 +28,19 @@ public interface QuotesApi {
      */
     @Headers("Domain-Name: quotes_domain_name")
     @POST("warning/queryAll")
-    duo<Response2<BaseResponse<MarketQueryWarningResponse>>> getWarningList();
+    Observable<Response<BaseResponse<MarketQueryWarningResponse>>> getWarningList();
 
     @Headers("Domain-Name: quotes_domain_name")
     @POST("warning/query")
-    duo<Response2<BaseResponse<MarketQueryWarningResponse>>> queryWarning(@Body ContractIdRequest contractIdRequest);
+    Observable<Response<BaseResponse<MarketQueryWarningResponse>>> queryWarning(@Body ContractIdRequest contractIdRequest);
 
     @Headers("Domain-Name: quotes_domain_name")
     @POST("k")
-    duo<Response2<BaseResponse<KLineResponse>>> getKLine(@Body KLineRequest kLineRequest);
+    Observable<Response<BaseResponse<KLineResponse>>> getKLine(@Body KLineRequest kLineRequest);
 
     @Headers("Domain-Name: quotes_domain_name")
     @POST("marketpricebrief")
-    duo<Response2<BaseResponse<MarketPriceBriefResponse>>> getPriceBrief(@Body MarketPriceBriefRequest marketPriceBriefRequest);
+    Observable<Response<BaseResponse<MarketPriceBriefResponse>>> getPriceBrief(@Body MarketPriceBriefRequest marketPriceBriefRequest);
 
     /**
      * One endpoint both creates and updates a warning. Which one happens depends on what the
@@ -46,19 +48,19 @@ public interface QuotesApi {
      */
     @Headers("Domain-Name: quotes_domain_name")
     @POST("warning/saveOrUpdate")
-    duo<Response2<BaseResponse<Object>>> saveOrUpdateWarning(@Body MarketSaveUpdateWarningRequest marketSaveUpdateWarningRequest);
+    Observable<Response<BaseResponse<Object>>> saveOrUpdateWarning(@Body MarketSaveUpdateWarningRequest marketSaveUpdateWarningRequest);
 
     @Headers("Domain-Name: quotes_domain_name")
     @POST("pricepoints")
-    duo<Response2<BaseResponse<PricePointsResponse>>> getPricePoints(@Body PricePointsRequest pricePointsRequest);
+    Observable<Response<BaseResponse<PricePointsResponse>>> getPricePoints(@Body PricePointsRequest pricePointsRequest);
 
     @Headers("Domain-Name: quotes_domain_name")
     @POST("tick")
-    duo<Response2<BaseResponse<TickResponse>>> getTick(@Body TickRequest tickRequest);
+    Observable<Response<BaseResponse<TickResponse>>> getTick(@Body TickRequest tickRequest);
 
     @Headers("Domain-Name: quotes_domain_name")
     @POST("trend")
-    duo<Response2<BaseResponse<TrendResponse>>> getTrend(@Body TrendRequest trendRequest);
+    Observable<Response<BaseResponse<TrendResponse>>> getTrend(@Body TrendRequest trendRequest);
 
     /**
      * This reuses MarketPriceBriefRequest, so only the path and response type separate it from
@@ -66,6 +68,6 @@ public interface QuotesApi {
      */
     @Headers("Domain-Name: quotes_domain_name")
     @POST("marketprice")
-    duo<Response2<BaseResponse<MarketPriceResponse>>> getMarketPrice(@Body MarketPriceBriefRequest marketPriceBriefRequest);
+    Observable<Response<BaseResponse<MarketPriceResponse>>> getMarketPrice(@Body MarketPriceBriefRequest marketPriceBriefRequest);
 
 }

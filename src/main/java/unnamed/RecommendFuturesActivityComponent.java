@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.activity.RecommendFuturesActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Injects a RecommendFuturesActivity with a ContractListPresenter2 built from the module's
@@ -26,15 +28,15 @@ public final class RecommendFuturesActivityComponent implements RecommendFutures
   private void initialize(final Builder builder) {
 
     this.categoryHotPresenterProvider =
-        ScopedProviders.provider(ProvideCategoryHotPresenterFactory.create(builder.module));
+        DoubleCheck.provider(ProvideCategoryHotPresenterFactory.create(builder.module));
 
     this.categoryHotViewProvider =
-        ScopedProviders.provider(ProvideCategoryHotViewFactory.create(builder.module));
+        DoubleCheck.provider(ProvideCategoryHotViewFactory.create(builder.module));
 
     // This is assigned last because the factory captures the two provider fields above by value.
     // Moving it earlier would pass nulls.
     this.contractListPresenter2Provider =
-        ScopedProviders.provider(
+        DoubleCheck.provider(
             ContractListPresenterFactory2.create(
                 categoryHotPresenterProvider, categoryHotViewProvider));
   }
@@ -74,12 +76,12 @@ public final class RecommendFuturesActivityComponent implements RecommendFutures
     }
 
     public Builder setModule(RecommendFuturesModule module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setDependencies(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

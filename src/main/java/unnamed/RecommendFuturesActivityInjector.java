@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.RecommendFuturesActivity;
+import dagger.Component;
 
 /**
  * Activity injector under ProviderScopeA; its module is RecommendFuturesModule.
  */
 @ProviderScopeA
-@bve(a = RecommendFuturesModule.class, b = AppComponent.class)
+@Component(modules = RecommendFuturesModule.class, dependencies = AppComponent.class)
 public interface RecommendFuturesActivityInjector {
-    void inject(RecommendFuturesActivity activity);
+    void injectRecommendFuturesActivity(RecommendFuturesActivity activity);
 }

@@ -14,6 +14,12 @@ import com.quaroza.data.network.rest.response.market.MarketPriceBriefResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
+import retrofit2.Response;
 
 public class RecommendFuturesModel extends MarketModel implements CategoryHotContract.CategoryHotPresenter{
 
@@ -28,16 +34,16 @@ public class RecommendFuturesModel extends MarketModel implements CategoryHotCon
         return ApiManager.getInstance()
                 .getFavoritesService()
                 .getGroups()
-                .c(Schedulers.b())
-                .u(new ServerResultFunc())
-                .o(new Function<Object, Observable<List<CategoryHot>>>() {
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .flatMap(new Function<Object, Observable<List<CategoryHot>>>() {
                     @Override
                     public Observable<List<CategoryHot>> apply(@NonNull Object o) throws Exception {
                         return fetchCategoryHots();
                     }
                 })
-                .v(new HttpResultFunc<>(TAG + "_getRecommendFutures"))
-                .a(AndroidSchedulers.a());
+                .onErrorResumeNext(new HttpResultFunc<>(TAG + "_getRecommendFutures"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -52,10 +58,10 @@ public class RecommendFuturesModel extends MarketModel implements CategoryHotCon
     private Observable fetchCategoryHots() {
         return ApiManager.getInstance()
                 .getContractService()
-                .getCategoryHots()
-                .c(Schedulers.b())
-                .u(new ServerResultFunc())
-                .o(new Function<List<ContractCategoryHotResponse>, Observable<MarketPriceBriefResponse>>() {
+                .getHotCategories()
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .flatMap(new Function<List<ContractCategoryHotResponse>, Observable<MarketPriceBriefResponse>>() {
 
                     @Override
                     public Observable<MarketPriceBriefResponse> apply(@NonNull List<ContractCategoryHotResponse> contractCategoryHotResponses) throws Exception {
@@ -102,10 +108,10 @@ public class RecommendFuturesModel extends MarketModel implements CategoryHotCon
         return ApiManager.getInstance()
                 .getQuotesService()
                 .getPriceBrief(new MarketPriceBriefRequest(allHotContractIds))
-                .c(Schedulers.b())
-                .u(new ServerResultFunc())
-                .w((Function<Throwable, MarketPriceBriefResponse>) throwable -> new MarketPriceBriefResponse(System.currentTimeMillis(), new ArrayList<>()))
-                .u(new Function<MarketPriceBriefResponse, List<CategoryHot>>() {
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .onErrorReturn((Function<Throwable, MarketPriceBriefResponse>) throwable -> new MarketPriceBriefResponse(System.currentTimeMillis(), new ArrayList<>()))
+                .map(new Function<MarketPriceBriefResponse, List<CategoryHot>>() {
                     @Override
                     public List<CategoryHot> apply(MarketPriceBriefResponse marketPriceBriefResponse) throws Exception {
                         // Entities are updated in place, so the same categoryHots list built
@@ -139,12 +145,12 @@ public class RecommendFuturesModel extends MarketModel implements CategoryHotCon
      */
     @Override
     public Observable saveHotContracts(List<ContractEntity> hotContracts) {
-        return Observable.a(hotContracts)
-                .c(Schedulers.b())
-                .o(new Function<List<ContractEntity>, Observable<flw<BaseResponse<Object>>>>() {
+        return Observable.fromArray(hotContracts)
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Function<List<ContractEntity>, Observable<Response<BaseResponse<Object>>>>() {
 
                     @Override
-                    public Observable<flw<BaseResponse<Object>>>
+                    public Observable<Response<BaseResponse<Object>>>
                                 apply(@NonNull List<ContractEntity> contractEntities) throws Exception {
                         List<String> contractIdList = new ArrayList<>();
                         for (ContractEntity hc : contractEntities) {
@@ -156,8 +162,8 @@ public class RecommendFuturesModel extends MarketModel implements CategoryHotCon
                     }
 
                 })
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc<>(TAG + "_save"))
-                .a(AndroidSchedulers.a());
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc<>(TAG + "_save"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

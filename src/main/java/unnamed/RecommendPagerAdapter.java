@@ -12,6 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.quaroza.data.network.rest.response.news.RecommendItem;
 
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Pager of recommendation images. Tapping a page opens the news detail of its item.
@@ -43,8 +44,8 @@ public class RecommendPagerAdapter extends PagerAdapter implements View.OnClickL
     }
 
     @Override
-    @Internal
-    public Object instantiateItem(@Internal ViewGroup container, int position) {
+    @NonNull
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View inflate = LayoutInflater.from(container.getContext()).inflate(R.layout.pager_recommend_image_item, container, false);
         final SimpleDraweeView imageView = (SimpleDraweeView) inflate.findViewById(R.id.image);
 
@@ -72,12 +73,12 @@ public class RecommendPagerAdapter extends PagerAdapter implements View.OnClickL
     }
 
     @Override
-    public boolean isViewFromObject(@Internal View view, @Internal Object o) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
         return view == o;
     }
 
     @Override
-    public void destroyItem(@Internal ViewGroup container, int position, @Internal Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
     }
 
@@ -94,7 +95,7 @@ public class RecommendPagerAdapter extends PagerAdapter implements View.OnClickL
      * shows at once.
      */
     @Override
-    public int getItemPosition(@Internal Object object) {
+    public int getItemPosition(@NonNull Object object) {
         return POSITION_NONE;
     }
 }

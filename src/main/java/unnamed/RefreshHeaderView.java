@@ -11,11 +11,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 /**
  * Pull-to-refresh header with an arrow, a spinner, and optional countdown text.
  */
-public class RefreshHeaderView extends FrameLayout implements RefreshHeader {
+public class RefreshHeaderView extends FrameLayout implements PtrUIHandler {
 
     private static final int ANIMATION_DURATION_MS = 150;
 
@@ -111,14 +114,14 @@ public class RefreshHeaderView extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onUIRefreshComplete(PtrFrame frame) {
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
         resetIndicators();
 
         updateCountdownText();
     }
 
     @Override
-    public void onUIRefreshPrepare(PtrFrame frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
         // Preparing starts the ticker, whose first tick runs immediately.
         updateCountdownText();
 
@@ -136,7 +139,7 @@ public class RefreshHeaderView extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onUIRefreshBegin(PtrFrame frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
         hideArrow();
 
         progressView.setVisibility(VISIBLE);
@@ -153,7 +156,7 @@ public class RefreshHeaderView extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onUIReset(PtrFrame frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         hideArrow();
 
         progressView.setVisibility(View.INVISIBLE);
@@ -164,10 +167,10 @@ public class RefreshHeaderView extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onUIPositionChange(PtrFrame frame, boolean isUnderTouch, byte status, RefreshState change) {
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator change) {
         int mOffsetToRefresh = frame.getOffsetToRefresh();
-        final int currentPos = change.getCurrentPosition();
-        final int lastPos = change.getLastPosition();
+        final int currentPos = change.getCurrentPosY();
+        final int lastPos = change.getLastPosY();
 
         // Acts only when the refresh offset is crossed, while touching and with status 2. With
         // offset 100, moving from 90 to 100 triggers the first branch, but moving from 100 to 90
@@ -191,7 +194,7 @@ public class RefreshHeaderView extends FrameLayout implements RefreshHeader {
         }
     }
 
-    private void showReleaseHint(PtrFrame frame) {
+    private void showReleaseHint(PtrFrameLayout frame) {
         // The release label is skipped during auto refresh.
         if (!frame.isAutoRefresh()) {
             titleView.setVisibility(VISIBLE);
@@ -199,7 +202,7 @@ public class RefreshHeaderView extends FrameLayout implements RefreshHeader {
         }
     }
 
-    private void showPullHint(PtrFrame frame) {
+    private void showPullHint(PtrFrameLayout frame) {
         titleView.setVisibility(VISIBLE);
         titleView.setText(getResources().getString(R.string.pull_to_refresh_pull_label));
     }

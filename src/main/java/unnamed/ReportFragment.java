@@ -6,6 +6,8 @@ import android.app.FragmentManager;
 import android.arch.lifecycle.Lifecycle;
 import android.os.Bundle;
 import android.support.annotation.RestrictTo;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.LifecycleRegistry;
 
 /**
  * Headless fragment that relays its activity's lifecycle to the listener and to the activity's
@@ -105,10 +107,10 @@ public class ReportFragment extends Fragment {
       ((ComponentBuilderProvider)localActivity).builder().handleLifecycleEvent(paramEvent);
       return;
     }
-    if ((localActivity instanceof ComponentBase)) {
-      Lifecycle localLifecycle = ((ComponentBase)localActivity).getLifecycle();
-      if ((localLifecycle instanceof ComponentBuilder))
-        ((ComponentBuilder)localLifecycle).handleLifecycleEvent(paramEvent);
+    if ((localActivity instanceof LifecycleOwner)) {
+      Lifecycle localLifecycle = ((LifecycleOwner)localActivity).getLifecycle();
+      if ((localLifecycle instanceof LifecycleRegistry))
+        ((LifecycleRegistry)localLifecycle).handleLifecycleEvent(paramEvent);
     }
   }
 

@@ -3,9 +3,11 @@ package unnamed;
 import com.quaroza.futures.ui.activity.ResetTradePwdActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
- * Injects a ResetTradePwdActivity with a ResetTradePwdPresenter2 composed from the module's reset
+ * Injects a ResetTradePwdActivity with a ResetTradePwdPresenter composed from the module's reset
  * presenter and view bindings. Instances come only from builder().
  */
 public final class ResetTradePwdActivityComponent implements ResetTradePwdActivityInjector {
@@ -13,7 +15,7 @@ public final class ResetTradePwdActivityComponent implements ResetTradePwdActivi
 
   private Provider<ResetTradePwdContract.ResetTradePwdView> resetTradePwdViewProvider;
 
-  private Provider<ResetTradePwdPresenter2> resetTradePwdPresenter2Provider;
+  private Provider<ResetTradePwdPresenter> resetTradePwdPresenter2Provider;
 
   private ResetTradePwdActivityComponent(Builder builder) {
     initialize(builder);
@@ -26,15 +28,15 @@ public final class ResetTradePwdActivityComponent implements ResetTradePwdActivi
   private void initialize(final Builder builder) {
 
     this.resetTradePwdPresenterProvider =
-        ScopedProviders.provider(ProvideResetTradePwdPresenterFactory.create(builder.module));
+        DoubleCheck.provider(ProvideResetTradePwdPresenterFactory.create(builder.module));
 
     this.resetTradePwdViewProvider =
-        ScopedProviders.provider(ProvideResetTradePwdViewFactory.create(builder.module));
+        DoubleCheck.provider(ProvideResetTradePwdViewFactory.create(builder.module));
 
     // This depends on the two provider fields assigned above. Their current values are passed in,
     // so it must not be moved before them.
     this.resetTradePwdPresenter2Provider =
-        ScopedProviders.provider(
+        DoubleCheck.provider(
             ResetTradePwdPresenterFactory.create(
                 resetTradePwdPresenterProvider, resetTradePwdViewProvider));
   }
@@ -73,12 +75,12 @@ public final class ResetTradePwdActivityComponent implements ResetTradePwdActivi
     }
 
     public Builder setModule(ResetTradePwdModule module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setDependencies(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

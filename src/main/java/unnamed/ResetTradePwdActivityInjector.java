@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.ResetTradePwdActivity;
+import dagger.Component;
 
 /**
  * Activity injector under ProviderScopeA; its module is ResetTradePwdModule.
  */
 @ProviderScopeA
-@bve(a = ResetTradePwdModule.class, b = AppComponent.class)
+@Component(modules = ResetTradePwdModule.class, dependencies = AppComponent.class)
 public interface ResetTradePwdActivityInjector {
-    void inject(ResetTradePwdActivity activity);
+    void injectResetTradePwdActivity(ResetTradePwdActivity activity);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public interface ResetTradePwdContract {
 
     interface ResetTradePwdView extends BaseView {
@@ -8,7 +10,7 @@ public interface ResetTradePwdContract {
         void resetTradePwdFail(String message);
     }
 
-    interface ResetTradePwdPresenter extends BasePresenter {
+    interface ResetTradePwdPresenter extends Model {
         /**
          * Key and value are both Strings, so their order is not checked.
          */

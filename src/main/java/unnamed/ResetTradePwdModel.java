@@ -3,6 +3,9 @@ package unnamed;
 import com.quaroza.data.network.rest.base.HttpResultFunc;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.request.trade.TradeResetTradePwdRequest;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ResetTradePwdModel extends MarketModel implements ResetTradePwdContract
         .ResetTradePwdPresenter {
@@ -17,10 +20,10 @@ public class ResetTradePwdModel extends MarketModel implements ResetTradePwdCont
     public Observable resetTradePwd(String oldPwd, String newPwd) {
         return ApiManager.getInstance()
                 .getTradeService()
-                .resetTradePwd(new TradeResetTradePwdRequest(AccountModel.getAccountId2(), oldPwd, newPwd))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc<>(TAG + "_resetTradePwd"));
+                .resetTradePassword(new TradeResetTradePwdRequest(AccountModel.getAccountId2(), oldPwd, newPwd))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc<>(TAG + "_resetTradePwd"));
     }
 }

@@ -30,6 +30,15 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import android.support.annotation.NonNull;
+import android.support.annotation.ColorRes;
+import android.support.annotation.ArrayRes;
+import android.support.annotation.AttrRes;
+import android.support.annotation.StringRes;
+import android.support.annotation.DimenRes;
+import android.support.annotation.AnimRes;
+import android.support.annotation.IntegerRes;
+import android.support.annotation.DrawableRes;
 
 /**
  * Static resource helpers that resolve through the shared inherited context unless a context is
@@ -49,9 +58,9 @@ public class ResourceUtils2 extends BaseDimens {
 
     public static String truncateString(String str, @IntegerRes int intResId) {
         int maxLength = getIntegerRes(intResId);
-        if (TextLengthUtils.getCharLength(str) > maxLength) {
+        if (StringUtils.getCharLength(str) > maxLength) {
             // A single "." is appended after truncation.
-            str = TextLengthUtils.truncateToBytes(str, maxLength) + ".";
+            str = StringUtils.truncateToBytes(str, maxLength) + ".";
         }
         return str;
     }
@@ -90,7 +99,7 @@ public class ResourceUtils2 extends BaseDimens {
 
 
     @SuppressWarnings("unused")
-    public static List<String> getStringList(@StringArrayRes int arrayRes) {
+    public static List<String> getStringList(@ArrayRes int arrayRes) {
         String[] strings = getStringArray2(arrayRes);
         // Copied into an ArrayList so callers may add or remove, which Arrays.asList alone would
         // not allow.
@@ -99,7 +108,7 @@ public class ResourceUtils2 extends BaseDimens {
 
 
     @SuppressWarnings("unused")
-    public static String[] getStringArray2(@StringArrayRes int arrayRes) {
+    public static String[] getStringArray2(@ArrayRes int arrayRes) {
         return getResources().getStringArray(arrayRes);
     }
 
@@ -109,7 +118,7 @@ public class ResourceUtils2 extends BaseDimens {
      * @param color 颜色
      * @return 返回html颜色值
      */
-    public static String toHexColor(@ColorRes2 int color) {
+    public static String toHexColor(@ColorRes int color) {
         // Alpha is dropped: 0x80FF0000 becomes "#FF0000".
         return String.format("#%06X", (0xFFFFFF & color));
     }
@@ -121,8 +130,8 @@ public class ResourceUtils2 extends BaseDimens {
      * @return 颜色ID
      */
     @SuppressWarnings("unused")
-    @ColorRes2
-    public static int getColor(@ColorRes3 int id) {
+    @ColorRes
+    public static int getColor(@ColorRes int id) {
         return getColor(context, id);
     }
 
@@ -133,22 +142,22 @@ public class ResourceUtils2 extends BaseDimens {
      * @return 颜色ID
      */
     @SuppressWarnings("unused")
-    @ColorRes2
-    public static int getColor(Context context, @ColorRes3 int id) {
+    @ColorRes
+    public static int getColor(Context context, @ColorRes int id) {
         return ContextCompat.getColor(context, id);
     }
 
     /**
      * 获取颜色状态(selector)
      */
-    public static ColorStateList getColorStateList(Context context, @ColorRes3 int resId) {
+    public static ColorStateList getColorStateList(Context context, @ColorRes int resId) {
         return ContextCompat.getColorStateList(context, resId);
     }
 
     /**
      * 获取着色图片
      */
-    public static Drawable getTintedDrawable(Context context, @DrawableRes int imgId, @ColorRes3 int colorId) {
+    public static Drawable getTintedDrawable(Context context, @DrawableRes int imgId, @ColorRes int colorId) {
         ColorStateList colorList = getColorStateList(context, colorId);
         // Null when imgId is 0, and then no tint is applied.
         Drawable iconTintDrawable = getDrawable(context, imgId);
@@ -181,7 +190,7 @@ public class ResourceUtils2 extends BaseDimens {
     /**
      * 解析主题属性并返回对应颜色
      */
-    public static int resolveAttrResourceId(Resources.Theme theme, @ThemeAttr int themeResId) {
+    public static int resolveAttrResourceId(Resources.Theme theme, @AttrRes int themeResId) {
         TypedValue typedValue = new TypedValue();
         // The return value is ignored. An unset attribute, or one holding a literal colour, leaves
         // resourceId 0, and the colour lookup then throws. The colour is read through the shared
@@ -192,21 +201,21 @@ public class ResourceUtils2 extends BaseDimens {
     }
 
     @SuppressWarnings("unused")
-    @ColorRes2
-    public static int resolveAttrColor(Context context, @ThemeAttr int themeResId) {
+    @ColorRes
+    public static int resolveAttrColor(Context context, @AttrRes int themeResId) {
         TypedValue typedValue = resolveAttrValue(context, themeResId);
         // The colour is read through the shared context, not the one passed in.
         return getColor(typedValue.resourceId);
     }
 
     @SuppressWarnings("WeakerAccess")
-    public static int resolveAttrResId(Context context, @ThemeAttr int themeResId) {
+    public static int resolveAttrResId(Context context, @AttrRes int themeResId) {
         TypedValue typedValue = resolveAttrValue(context, themeResId);
         return typedValue.resourceId;
     }
 
     @SuppressWarnings("unused")
-    public static Drawable resolveAttrDrawable(Context context, @ThemeAttr int themeResId) {
+    public static Drawable resolveAttrDrawable(Context context, @AttrRes int themeResId) {
         TypedValue typedValue = resolveAttrValue(context, themeResId);
         int resId = typedValue.resourceId;
         // An unresolved attribute gives resourceId 0, so this returns null.
@@ -214,7 +223,7 @@ public class ResourceUtils2 extends BaseDimens {
     }
 
     @SuppressWarnings("unused")
-    public static Drawable setBackgroundAttr(View view, @ThemeAttr int themeResId) {
+    public static Drawable setBackgroundAttr(View view, @AttrRes int themeResId) {
         Drawable drawable = getAttrDrawable(view, themeResId);
         // setBackground exists only from API 16.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
@@ -225,25 +234,25 @@ public class ResourceUtils2 extends BaseDimens {
         return drawable;
     }
 
-    public static Drawable getAttrDrawable(View view, @ThemeAttr int themeResId) {
+    public static Drawable getAttrDrawable(View view, @AttrRes int themeResId) {
         TypedValue typedValue = resolveAttrValue(view.getContext(), themeResId);
         int resId = typedValue.resourceId;
         return getDrawable(resId);
     }
 
-    @ColorRes3
-    public static int resolveAttrId(Context context, @ThemeAttr int themeResId) {
+    @ColorRes
+    public static int resolveAttrId(Context context, @AttrRes int themeResId) {
         TypedValue typedValue = resolveAttrValue(context, themeResId);
         int resId = typedValue.resourceId;
         return resId;
     }
 
-    public static ColorStateList resolveAttrColorStateList(Context context, @ThemeAttr int themeResId) {
+    public static ColorStateList resolveAttrColorStateList(Context context, @AttrRes int themeResId) {
         return getColorStateList(context, resolveAttrId(context, themeResId));
     }
 
-    @Internal
-    public static TypedValue resolveAttrValue(Context context, @ThemeAttr int resId) {
+    @NonNull
+    public static TypedValue resolveAttrValue(Context context, @AttrRes int resId) {
         TypedValue typedValue = new TypedValue();
         Resources.Theme theme = context.getTheme();
         // Passing true follows references, so resourceId is the final resource rather than another
@@ -252,7 +261,7 @@ public class ResourceUtils2 extends BaseDimens {
         return typedValue;
     }
 
-    public static int getAttrResourceId(Context context, @ThemeAttr int themeResId) {
+    public static int getAttrResourceId(Context context, @AttrRes int themeResId) {
         TypedValue typedValue = resolveAttrValue(context, themeResId);
         return typedValue.resourceId;
     }

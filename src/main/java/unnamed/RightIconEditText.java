@@ -45,7 +45,7 @@ public class RightIconEditText extends EditText implements TextWatcher, View.OnT
             rightIcon = getCompoundDrawables()[2];
             // 右侧没有图标时使用空白图标充当
             if (rightIcon == null) {
-                rightIcon = BaseManager.getDrawable(ResIds.DrawableIds.ic_blank_48);
+                rightIcon = ResourceUtils.getDrawable(R.drawable.ic_blank_48);
             }
             // setCompoundDrawables draws using the drawable's bounds, so they are set here once.
             // Without them the icon would not appear.

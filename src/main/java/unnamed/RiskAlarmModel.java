@@ -4,6 +4,10 @@ import com.quaroza.data.network.rest.base.HttpResultFunc;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.request.trade.TradeUpdateRiskRateRequest;
 import com.quaroza.data.network.rest.response.trade.TradeRiskRateResponse;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 public class RiskAlarmModel extends MarketModel implements RiskRateContract.RiskRateModel {
 
@@ -14,23 +18,23 @@ public class RiskAlarmModel extends MarketModel implements RiskRateContract.Risk
     private static final String TAG = "AccountRiskAlarmModel";
 
     @Override
-    public duo updateTradeRiskRate(TradeUpdateRiskRateRequest request) {
+    public Observable updateTradeRiskRate(TradeUpdateRiskRateRequest request) {
         // Here ServerResultFunc is chained before .a(dvi.a()). Keep this order when adding steps.
         return ApiManager.getInstance().getTradeService()
-                .updateTradeRiskRate(request)
-                .c(ejl.b())
-                .u(new ServerResultFunc())
-                .a(dvi.a())
-                .v(new HttpResultFunc(TAG + "_updateTradeRiskRate"));
+                .updateRiskRate(request)
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_updateTradeRiskRate"));
     }
 
     @Override
-    public duo<TradeRiskRateResponse> getTradeRiskRate() {
+    public Observable<TradeRiskRateResponse> getTradeRiskRate() {
         return ApiManager.getInstance().getTradeService()
-                .getTradeRiskRate(AccountHelper.getAccountId2())
-                .c(ejl.b())
-                .u(new ServerResultFunc())
-                .u(new dwf<Object, TradeRiskRateResponse>() {
+                .queryRiskRate(AccountModel.getAccountId2())
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .map(new Function<Object, TradeRiskRateResponse>() {
                     // The mapper never returns null. A null risk rate, a null response or a failed
                     // cast all yield an empty TradeRiskRateResponse.
                     @Override
@@ -48,8 +52,8 @@ public class RiskAlarmModel extends MarketModel implements RiskRateContract.Risk
                         }
                     }
                 })
-                .a(dvi.a())
-                .v(new HttpResultFunc(TAG + "_getTradeRiskRate"));
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_getTradeRiskRate"));
     }
 
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.quaroza.data.network.rest.request.trade.TradeUpdateRiskRateRequest;
 import com.quaroza.data.network.rest.response.trade.TradeRiskRateResponse;
+import io.reactivex.Observable;
 
 /**
  * Desc: 查询与修改风险率接口
@@ -23,9 +24,9 @@ public interface RiskRateContract {
     }
 
     interface RiskRateModel extends Model {
-        duo<TradeRiskRateResponse> getTradeRiskRate();
+        Observable<TradeRiskRateResponse> getTradeRiskRate();
 
-        duo updateTradeRiskRate(TradeUpdateRiskRateRequest request);
+        Observable updateTradeRiskRate(TradeUpdateRiskRateRequest request);
     }
 
 }

@@ -7,6 +7,8 @@ import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * 截屏事件
@@ -37,7 +39,7 @@ public final class ScreenshotDetector {
     /**
      * Each call registers its own content observer on the activity's resolver.
      */
-    public static duo<String> observe(Activity activity) {
+    public static Observable<String> observe(Activity activity) {
         return new ScreenshotDetector(activity).detectScreenshots();
     }
 
@@ -59,13 +61,13 @@ public final class ScreenshotDetector {
         return Math.abs(currentTime - screenshotTime) <= TIME_WINDOW_SECONDS;
     }
 
-    private duo<String> detectScreenshots() {
+    private Observable<String> detectScreenshots() {
         return observeScreenshots(activity);
     }
 
-    private duo<String> observeScreenshots(Context context) {
+    private Observable<String> observeScreenshots(Context context) {
         final ContentResolver resolver = context.getContentResolver();
-        return duo.a((dur<String>) emitter -> {
+        return Observable.create((ObservableOnSubscribe<String>) emitter -> {
             // With a null handler, onChange runs on a binder thread, so the query below runs off
             // the main thread.
             final ContentObserver observer = new ContentObserver(null) {
@@ -82,11 +84,11 @@ public final class ScreenshotDetector {
                                 long dateAdded = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATE_ADDED));
                                 long currentTime = System.currentTimeMillis() / 1000;
                                 if (isScreenshotPath(path) && isRecent(currentTime, dateAdded)) {
-                                    emitter.a(path);
+                                    emitter.onNext(path);
                                 }
                             }
                         } catch (Exception e) {
-                            no.b(e);
+                            ErrorLogger.log(e);
                         } finally {
                             if (cursor != null)
                                 cursor.close();
@@ -103,7 +105,7 @@ public final class ScreenshotDetector {
                     true,
                     observer
             );
-            emitter.a(() -> resolver.unregisterContentObserver(observer));
+            emitter.setCancellable(() -> resolver.unregisterContentObserver(observer));
         });
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.activity.SearchContentActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Injects a SearchContentActivity with a ContractSearchPresenter built from the module's
@@ -26,15 +28,15 @@ public final class SearchContentActivityComponent implements SearchContentActivi
   private void initialize(final Builder builder) {
 
     this.contractManageModelProvider =
-        ScopedProviders.provider(ProvideContractManageModelFactory.create(builder.module));
+        DoubleCheck.provider(ProvideContractManageModelFactory.create(builder.module));
 
     this.contractManageViewProvider =
-        ScopedProviders.provider(ProvideContractManageViewFactory.create(builder.module));
+        DoubleCheck.provider(ProvideContractManageViewFactory.create(builder.module));
 
     // The model and view provider fields are read here, so both must already be assigned.
     // Reordering passes null to the factory.
     this.contractSearchPresenterProvider =
-        ScopedProviders.provider(
+        DoubleCheck.provider(
             ContractSearchPresenterFactory.create(contractManageModelProvider, contractManageViewProvider));
   }
 
@@ -72,12 +74,12 @@ public final class SearchContentActivityComponent implements SearchContentActivi
     }
 
     public Builder setModule(SearchContentModule module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setDependencies(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

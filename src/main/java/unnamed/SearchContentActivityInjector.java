@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.SearchContentActivity;
+import dagger.Component;
 
 /**
  * Activity injector under ProviderScopeA; its module is SearchContentModule.
  */
 @ProviderScopeA
-@bve(a = SearchContentModule.class, b = AppComponent.class)
+@Component(modules = SearchContentModule.class, dependencies = AppComponent.class)
 public interface SearchContentActivityInjector {
-    void inject(SearchContentActivity activity);
+    void injectSearchContentActivity(SearchContentActivity activity);
 }

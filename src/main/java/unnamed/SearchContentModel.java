@@ -11,6 +11,11 @@ import com.quaroza.data.network.rest.response.contract.ContractIdsResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
 
 @ProviderScopeA
 public class SearchContentModel extends MarketModel implements ContractManageContract.ContractManageModel {
@@ -24,9 +29,9 @@ public class SearchContentModel extends MarketModel implements ContractManageCon
         // The result starts with a header entity of item type 0 that holds no contract, followed
         // by one type 1 entity per saved contract. No stored history yields an empty list with no
         // header.
-        return Observable.b("getSearchHistory")
-                .c(Schedulers.b())
-                .u(o -> {
+        return Observable.just("getSearchHistory")
+                .subscribeOn(Schedulers.io())
+                .map(o -> {
                     List<ContractEntity> result = new ArrayList<>();
                     String content = SpUtils.getString("tools", "contract_search_history", null);
                     if (!TextUtils.isEmpty(content)) {
@@ -49,7 +54,7 @@ public class SearchContentModel extends MarketModel implements ContractManageCon
                     }
                     return result;
                 })
-                .a(AndroidSchedulers.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -59,21 +64,21 @@ public class SearchContentModel extends MarketModel implements ContractManageCon
     public Observable<List<Contract>> getRecommendContracts() {
         return ApiManager.getInstance()
                 .getContractService()
-                .getRecommendContractIds()
-                .c(Schedulers.b())
-                .u(new ServerResultFunc())
-                .o(new Function<ContractIdsResponse, Observable<List<Contract>>>() {
+                .getRecommendedContracts()
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .flatMap(new Function<ContractIdsResponse, Observable<List<Contract>>>() {
                     @Override
                     public Observable<List<Contract>> apply(@NonNull ContractIdsResponse contractIdsResponse) throws Exception {
                         // No recommended ids skips the lookup and emits an empty list.
                         if(!CollectionUtils.isEmpty(contractIdsResponse.getContractIds())){
                             return ContractModel.queryContractsByIds(contractIdsResponse.getContractIds());
                         }
-                        return Observable.b(new ArrayList<>());
+                        return Observable.just(new ArrayList<>());
                     }
                 })
-                .v(new HttpResultFunc<>(TAG + "_getRecommendContract"))
-                .a(AndroidSchedulers.a());
+                .onErrorResumeNext(new HttpResultFunc<>(TAG + "_getRecommendContract"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -85,9 +90,9 @@ public class SearchContentModel extends MarketModel implements ContractManageCon
         return ApiManager.getInstance()
                 .getContractService()
                 .searchContracts(filter)
-                .c(Schedulers.b())
-                .u(new ServerResultFunc())
-                .o(new Function<List<Contract>, Observable<List<Contract>>>() {
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .flatMap(new Function<List<Contract>, Observable<List<Contract>>>() {
 
                     @Override
                     public Observable<List<Contract>> apply(@NonNull List<Contract> contracts) throws Exception {
@@ -99,7 +104,7 @@ public class SearchContentModel extends MarketModel implements ContractManageCon
                         return ContractModel.queryContractsByIds(contractIds);
                     }
                 })
-                .u(new Function<List<Contract>, List<ContractEntity>>() {
+                .map(new Function<List<Contract>, List<ContractEntity>>() {
 
                     @Override
                     public List<ContractEntity> apply(@NonNull List<Contract> contracts) throws Exception {
@@ -112,8 +117,8 @@ public class SearchContentModel extends MarketModel implements ContractManageCon
                         return entityList;
                     }
                 })
-                .v(new HttpResultFunc<>(TAG + "_searchContracts"))
-                .a(AndroidSchedulers.a());
+                .onErrorResumeNext(new HttpResultFunc<>(TAG + "_searchContracts"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -121,10 +126,10 @@ public class SearchContentModel extends MarketModel implements ContractManageCon
         return ApiManager.getInstance()
                 .getFavoritesService()
                 .addPortfolio(new AddPortfolioRequest(groupId, contractId))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc(TAG + "_addContract"));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_addContract"));
     }
 
     @Override
@@ -132,10 +137,10 @@ public class SearchContentModel extends MarketModel implements ContractManageCon
         return ApiManager.getInstance()
                 .getFavoritesService()
                 .deletePortfolio(groupId, contractId)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc<>(TAG + "_deleteContract"));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc<>(TAG + "_deleteContract"));
     }
 
     /**
@@ -145,9 +150,9 @@ public class SearchContentModel extends MarketModel implements ContractManageCon
     public Observable addSearchHistory(Contract contract) {
         // A new contract goes to the front. One already saved with the same id keeps its stored
         // copy and position. A null contract writes nothing and still reports "success".
-        return Observable.b("start")
-                .c(Schedulers.b())
-                .u((Function<Object, String>) o -> {
+        return Observable.just("start")
+                .subscribeOn(Schedulers.io())
+                .map((Function<Object, String>) o -> {
                     if (contract != null) {
                         String content = SpUtils.getString("tools", "contract_search_history", null);
                         List<Contract> searchHistory = new ArrayList<Contract>();
@@ -176,7 +181,7 @@ public class SearchContentModel extends MarketModel implements ContractManageCon
                     }
                     return "success";
                 })
-                .w((Function<Throwable, String>) throwable -> "fail");
+                .onErrorReturn((Function<Throwable, String>) throwable -> "fail");
     }
 
     /**
@@ -186,14 +191,14 @@ public class SearchContentModel extends MarketModel implements ContractManageCon
     public Observable clearSearchHistory() {
         // Stores an empty string rather than removing the key. Readers check with
         // TextUtils.isEmpty, so empty means no history.
-        return Observable.b("clearHistory")
-                .c(Schedulers.b())
-                .u(o -> {
+        return Observable.just("clearHistory")
+                .subscribeOn(Schedulers.io())
+                .map(o -> {
                     SpUtils.putString("tools", "contract_search_history", "");
                     return "success";
                 })
-                .a(AndroidSchedulers.a())
-                .w((Function<Throwable, String>) throwable -> "fail");
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorReturn((Function<Throwable, String>) throwable -> "fail");
     }
 
     /**
@@ -203,9 +208,9 @@ public class SearchContentModel extends MarketModel implements ContractManageCon
         // Removes every saved contract whose id is in contractIdList, and rewrites history only
         // when something matched. A parse failure reaches the Throwable handler, which yields
         // "fail" and leaves the history as it was.
-        return Observable.a(contractIdList)
-                .c(Schedulers.b())
-                .u(new Function<List<String>, String>() {
+        return Observable.fromArray(contractIdList)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<List<String>, String>() {
 
                     @Override
                     public String apply(@NonNull List<String> strings) throws Exception {
@@ -233,7 +238,7 @@ public class SearchContentModel extends MarketModel implements ContractManageCon
                         return "success";
                     }
                 })
-                .w((Function<Throwable, String>) throwable -> "fail");
+                .onErrorReturn((Function<Throwable, String>) throwable -> "fail");
     }
 
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public interface SendMsgContract {
 
-    interface SendMsgModel extends BaseModel {
+    interface SendMsgModel extends Model {
 
         /**
          * The outcome reaches the view through sendMsgSuccess or sendMsgFail.
          */
-        duo sendMsg(String uid, String wid);
+        Observable sendMsg(String uid, String wid);
 
     }
 

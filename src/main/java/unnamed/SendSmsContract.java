@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public interface SendSmsContract {
 
-    interface SendSmsModel extends BaseModel {
+    interface SendSmsModel extends Model {
 
         /**
          * The outcome reaches the view through sendSmsSuccess or sendSmsFail.
          */
-        duo sendSms(String mark, String uid);
+        Observable sendSms(String mark, String uid);
     }
 
     interface SendSmsView extends BaseView {

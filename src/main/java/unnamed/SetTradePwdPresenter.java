@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.data.network.rest.base.HttpObserver;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import android.support.annotation.Nullable;
 
 @ProviderScopeA
 public class SetTradePwdPresenter extends BasePresenter<TradePwdContract.TradePwdModel, TradePwdContract.TradePwdView> {

@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.activity.SettingTradePwdActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Injects a SettingTradePwdActivity with a SetTradePwdPresenter built from the module's TradePwd
@@ -26,15 +28,15 @@ public final class SettingTradePwdActivityComponent implements SettingTradePwdAc
   private void initialize(final Builder builder) {
 
     this.tradePwdModelProvider =
-        ScopedProviders.provider(ProvideTradePwdModelFactory.create(builder.module));
+        DoubleCheck.provider(ProvideTradePwdModelFactory.create(builder.module));
 
     this.tradePwdViewProvider =
-        ScopedProviders.provider(ProvideTradePwdViewFactory.create(builder.module));
+        DoubleCheck.provider(ProvideTradePwdViewFactory.create(builder.module));
 
     // This must follow the model and view assignments, because their field values are handed to
     // the factory here.
     this.setTradePwdPresenterProvider =
-        ScopedProviders.provider(
+        DoubleCheck.provider(
             SetTradePwdPresenterFactory.create(
                 tradePwdModelProvider, tradePwdViewProvider));
   }
@@ -74,12 +76,12 @@ public final class SettingTradePwdActivityComponent implements SettingTradePwdAc
     }
 
     public Builder setModule(SettingTradePwdModule module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setDependencies(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.SettingTradePwdActivity;
+import dagger.Component;
 
 /**
  * Activity injector under ProviderScopeA; its module is SettingTradePwdModule.
  */
 @ProviderScopeA
-@bve(a = SettingTradePwdModule.class, b = AppComponent.class)
+@Component(modules = SettingTradePwdModule.class, dependencies = AppComponent.class)
 public interface SettingTradePwdActivityInjector {
-    void inject(SettingTradePwdActivity activity);
+    void injectSettingTradePwdActivity(SettingTradePwdActivity activity);
 }

@@ -3,6 +3,9 @@ package unnamed;
 import com.quaroza.data.network.rest.base.HttpResultFunc;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.request.trade.TradeOperateTradePwdRequest;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class SettingTradePwdModel extends MarketModel implements TradePwdContract.TradePwdModel {
 
@@ -16,10 +19,10 @@ public class SettingTradePwdModel extends MarketModel implements TradePwdContrac
     public Observable setTradePwd(String pwd) {
         return ApiManager.getInstance()
                 .getTradeService()
-                .operateTradePwd(new TradeOperateTradePwdRequest(AccountModel.getAccountId2(), pwd))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc<>(TAG + "_settingTradePwd"));
+                .addTradePassword(new TradeOperateTradePwdRequest(AccountModel.getAccountId2(), pwd))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc<>(TAG + "_settingTradePwd"));
     }
 }

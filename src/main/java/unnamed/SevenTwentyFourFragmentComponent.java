@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.info.SevenTwentyFourFragment;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Injects a SevenTwentyFourFragment with a LiveTimelinePresenter built from the module's
@@ -26,15 +28,15 @@ public final class SevenTwentyFourFragmentComponent implements SevenTwentyFourFr
   private void initialize(final Builder builder) {
 
     this.liveTimelineModelProvider =
-        ScopedProviders.provider(ProvideLiveTimelineModelFactory.create(builder.module));
+        DoubleCheck.provider(ProvideLiveTimelineModelFactory.create(builder.module));
 
     this.liveTimelineViewProvider =
-        ScopedProviders.provider(ProvideLiveTimelineViewFactory.create(builder.module));
+        DoubleCheck.provider(ProvideLiveTimelineViewFactory.create(builder.module));
 
     // This is built from the two provider fields above, read at this moment. Placing it earlier
     // would pass null providers.
     this.liveTimelinePresenterProvider =
-        ScopedProviders.provider(
+        DoubleCheck.provider(
             LiveTimelinePresenterFactory.create(
                 liveTimelineModelProvider, liveTimelineViewProvider));
   }
@@ -73,12 +75,12 @@ public final class SevenTwentyFourFragmentComponent implements SevenTwentyFourFr
     }
 
     public Builder setModule(SevenTwentyFourModule module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setDependencies(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

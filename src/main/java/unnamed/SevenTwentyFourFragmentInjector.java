@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.fragment.info.SevenTwentyFourFragment;
+import dagger.Component;
 
 /**
  * Fragment injector under ProviderScopeB; its module is SevenTwentyFourModule.
  */
 @ProviderScopeB
-@bve(a = SevenTwentyFourModule.class, b = AppComponent.class)
+@Component(modules = SevenTwentyFourModule.class, dependencies = AppComponent.class)
 public interface SevenTwentyFourFragmentInjector {
-    void inject(SevenTwentyFourFragment fragment);
+    void injectSevenTwentyFourFragment(SevenTwentyFourFragment fragment);
 }

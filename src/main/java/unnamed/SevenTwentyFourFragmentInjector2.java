@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.info.SevenTwentyFourFragment;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects a LiveTimelinePresenter into SevenTwentyFourFragment through the shared BaseFragment

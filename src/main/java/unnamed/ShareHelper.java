@@ -434,22 +434,22 @@ public class ShareHelper {
 
         @Override
         public void onStart(SHARE_MEDIA share_media) {
-            fnn.c("onStart: 开始分享");
+            Logger.i("onStart: 开始分享");
         }
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            fnn.c("onResult: 分享成功");
+            Logger.i("onResult: 分享成功");
         }
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            fnn.e("onError: 分享失败");
+            Logger.e("onError: 分享失败");
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            fnn.e("onCancel: 分享取消了");
+            Logger.e("onCancel: 分享取消了");
         }
     }
 }

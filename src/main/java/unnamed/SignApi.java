@@ -18,6 +18,8 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * 登录相关接口，包括登录，注册，验证手机可用性等
@@ -27,7 +29,7 @@ public interface SignApi {
     @FormUrlEncoded
     @Headers("Domain-Name: portal_domain_name")
     @POST("login/password")
-    duo<Response2<BaseResponse<AccessToken>>> loginWithPassword(@Header("Cookie") String cookie, @Field("username") String countryCodeAndPhone, @Field("password") String password, @Field("platformGroup") String platformGroup, @Field("deviceId") String deviceId, @Field("captchaCode") String captchaCode, @Field("bind") int bindSNS, @Field("email") String email, @Field("optMethod") String optMethod);
+    Observable<Response<BaseResponse<AccessToken>>> loginWithPassword(@Header("Cookie") String cookie, @Field("username") String countryCodeAndPhone, @Field("password") String password, @Field("platformGroup") String platformGroup, @Field("deviceId") String deviceId, @Field("captchaCode") String captchaCode, @Field("bind") int bindSNS, @Field("email") String email, @Field("optMethod") String optMethod);
 
     /**
      * password and confirmPassword are both sent as given, and nothing on this side compares them.
@@ -36,30 +38,30 @@ public interface SignApi {
     @FormUrlEncoded
     @Headers("Domain-Name: portal_domain_name")
     @POST("register/phone")
-    duo<Response2<BaseResponse<AccessToken>>> registerByPhone(@Header("Cookie") String cookie, @Field("phone") String countryCodeAndPhone, @Field("password") String password, @Field("confirmPassword") String confirmPassword, @Field("captchaCode") String captchaCode, @Field("deviceId") String deviceId, @Field("inviteCode") String inviteCode);
+    Observable<Response<BaseResponse<AccessToken>>> registerByPhone(@Header("Cookie") String cookie, @Field("phone") String countryCodeAndPhone, @Field("password") String password, @Field("confirmPassword") String confirmPassword, @Field("captchaCode") String captchaCode, @Field("deviceId") String deviceId, @Field("inviteCode") String inviteCode);
 
     /**
      * Unlike the form calls, this sends a JSON body and takes no Cookie header.
      */
     @Headers("Domain-Name: portal_domain_name")
     @POST("exist/phone")
-    duo<Response2<BaseResponse<SignExistPhoneResponse>>> checkPhoneExists(@Body SignExistPhoneRequest registeredPhoneRequest);
+    Observable<Response<BaseResponse<SignExistPhoneResponse>>> checkPhoneExists(@Body SignExistPhoneRequest registeredPhoneRequest);
 
     @Headers("Domain-Name: portal_domain_name")
     @POST("info")
-    duo<Response2<BaseResponse<SignInfoResponse>>> getSignInfo(@Header("Cookie") String cookie);
+    Observable<Response<BaseResponse<SignInfoResponse>>> getSignInfo(@Header("Cookie") String cookie);
 
     @Headers("Domain-Name: portal_domain_name")
     @POST("account/status")
-    duo<Response2<BaseResponse<SignStatusResponse>>> getAccountStatus(@Header("Cookie") String cookie);
+    Observable<Response<BaseResponse<SignStatusResponse>>> getAccountStatus(@Header("Cookie") String cookie);
 
     @Headers("Domain-Name: portal_domain_name")
     @POST("account/problem")
-    duo<Response2<BaseResponse<SignProblemResponse>>> getAccountProblem(@Header("Cookie") String cookie);
+    Observable<Response<BaseResponse<SignProblemResponse>>> getAccountProblem(@Header("Cookie") String cookie);
 
     @Headers("Domain-Name: portal_domain_name")
     @POST("sns/unbind")
-    duo<Response2<BaseResponse<Object>>> snsUnbind(@Header("Cookie") String cookie, @Body SignSNSUnbindRequest snsUnbindRequest);
+    Observable<Response<BaseResponse<Object>>> snsUnbind(@Header("Cookie") String cookie, @Body SignSNSUnbindRequest snsUnbindRequest);
 
     /**
      * This takes the same fields as sendVoiceCaptcha, and only the last path segment differs. The
@@ -68,7 +70,7 @@ public interface SignApi {
     @FormUrlEncoded
     @Headers("Domain-Name: portal_domain_name")
     @POST("web/captcha/sms")
-    duo<Response2<BaseResponse<Object>>> sendSmsCaptcha(@Header("Cookie") String cookie, @Field("mobile") String countryCodeAndPhone, @Field("imgCaptcha") String captchaCode);
+    Observable<Response<BaseResponse<Object>>> sendSmsCaptcha(@Header("Cookie") String cookie, @Field("mobile") String countryCodeAndPhone, @Field("imgCaptcha") String captchaCode);
 
 
     /**
@@ -77,30 +79,30 @@ public interface SignApi {
      */
     @Headers("Domain-Name: portal_domain_name")
     @POST("logout")
-    duo<Response2<BaseResponse<Object>>> logout(@Header("Cookie") String cookie, @Body AccessToken accessToken);
+    Observable<Response<BaseResponse<Object>>> logout(@Header("Cookie") String cookie, @Body AccessToken accessToken);
 
     @FormUrlEncoded
     @Headers("Domain-Name: portal_domain_name")
     @POST("web/captcha/voice")
-    duo<Response2<BaseResponse<Object>>> sendVoiceCaptcha(@Header("Cookie") String cookie, @Field("mobile") String countryCodeAndPhone, @Field("imgCaptcha") String captchaCode);
+    Observable<Response<BaseResponse<Object>>> sendVoiceCaptcha(@Header("Cookie") String cookie, @Field("mobile") String countryCodeAndPhone, @Field("imgCaptcha") String captchaCode);
 
     @Headers("Domain-Name: portal_domain_name")
     @POST("sns/bind")
-    duo<Response2<BaseResponse<AccessToken>>> snsBind(@Header("Cookie") String cookie, @Body SignSNSLoginRequest signSNSLoginRequest);
+    Observable<Response<BaseResponse<AccessToken>>> snsBind(@Header("Cookie") String cookie, @Body SignSNSLoginRequest signSNSLoginRequest);
 
     /**
      * This is the only GET in this interface, so it has no body.
      */
     @GET("sns/list")
     @Headers("Domain-Name: portal_domain_name")
-    duo<Response2<BaseResponse<SignSNSListResponse>>> getSnsList(@Header("Cookie") String cookie);
+    Observable<Response<BaseResponse<SignSNSListResponse>>> getSnsList(@Header("Cookie") String cookie);
 
     /**
      * snsBind takes the same request type but also sends a Cookie header. This call sends none.
      */
     @Headers("Domain-Name: portal_domain_name")
     @POST("sns/login")
-    duo<Response2<BaseResponse<AccessToken>>> snsLogin(@Body SignSNSLoginRequest signSNSLoginRequest);
+    Observable<Response<BaseResponse<AccessToken>>> snsLogin(@Body SignSNSLoginRequest signSNSLoginRequest);
 
 
 }

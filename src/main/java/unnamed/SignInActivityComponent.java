@@ -3,17 +3,19 @@ package unnamed;
 import com.quaroza.futures.ui.activity.SignInActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
- * Injects a SignInActivity with a PasswordValidatorPresenter2 built from the module's validator
+ * Injects a SignInActivity with a PasswordValidatorPresenter built from the module's validator
  * presenter and SendMsgView. Instances come only from builder().
  */
 public final class SignInActivityComponent implements SignInActivityInjector {
-  private Provider<PasswordValidatorContract.PasswordValidatorPresenter> passwordValidatorPresenterProvider;
+  private Provider<SendMsgContract.SendMsgModel> passwordValidatorPresenterProvider;
 
-  private Provider<PasswordValidatorContract.SendMsgView> sendMsgViewProvider;
+  private Provider<SendMsgContract.SendMsgView> sendMsgViewProvider;
 
-  private Provider<PasswordValidatorPresenter2> passwordValidatorPresenter2Provider;
+  private Provider<PasswordValidatorPresenter> passwordValidatorPresenter2Provider;
 
   private SignInActivityComponent(Builder builder) {
     initialize(builder);
@@ -26,15 +28,15 @@ public final class SignInActivityComponent implements SignInActivityInjector {
   private void initialize(final Builder builder) {
 
     this.passwordValidatorPresenterProvider =
-        ScopedProviders.provider(ProvidePasswordValidatorPresenterFactory.create(builder.module));
+        DoubleCheck.provider(ProvidePasswordValidatorPresenterFactory.create(builder.module));
 
     this.sendMsgViewProvider =
-        ScopedProviders.provider(ProvideSendMsgViewFactory.create(builder.module));
+        DoubleCheck.provider(ProvideSendMsgViewFactory.create(builder.module));
 
     // Both provider fields above must be assigned first. The factory receives their values as of
     // this line.
     this.passwordValidatorPresenter2Provider =
-        ScopedProviders.provider(
+        DoubleCheck.provider(
             PasswordValidatorPresenterFactory.create(
                 passwordValidatorPresenterProvider, sendMsgViewProvider));
   }
@@ -73,12 +75,12 @@ public final class SignInActivityComponent implements SignInActivityInjector {
     }
 
     public Builder setModule(SignInModule module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setDependencies(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

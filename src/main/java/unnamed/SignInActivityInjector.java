@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.SignInActivity;
+import dagger.Component;
 
 /**
  * Activity injector under ProviderScopeA; its module is SignInModule.
  */
 @ProviderScopeA
-@bve(a = SignInModule.class, b = AppComponent.class)
+@Component(modules = SignInModule.class, dependencies = AppComponent.class)
 public interface SignInActivityInjector {
-    void inject(SignInActivity activity);
+    void injectSignInActivity(SignInActivity activity);
 }

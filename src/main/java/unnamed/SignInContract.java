@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Desc: 登录接口
  */
@@ -24,14 +26,14 @@ public interface SignInContract {
     }
 
     interface SignInModel extends Model {
-        duo sendMsgCode(String phone, String type);
+        Observable sendMsgCode(String phone, String type);
 
-        duo sendSoundCode(String phone, String type);
+        Observable sendSoundCode(String phone, String type);
 
         /**
          * countryCode travels with the phone number, and authCode with the password.
          */
-        duo signIn(String phone, String password, String authCode, String countryCode);
+        Observable signIn(String phone, String password, String authCode, String countryCode);
 
     }
 

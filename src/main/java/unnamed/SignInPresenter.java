@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.data.network.rest.base.HttpObserver;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles sign-in and delivery of verification codes by SMS or voice. No input is checked here;

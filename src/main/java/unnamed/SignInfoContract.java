@@ -4,6 +4,7 @@ import com.quaroza.data.network.rest.response.account.SignInfoResponse;
 import com.quaroza.data.network.rest.response.trade.TradeAccountResponse;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface SignInfoContract {
 
@@ -14,7 +15,7 @@ public interface SignInfoContract {
         void onSignComplete();
     }
 
-    interface SignInfoPresenter extends BasePresenter{
+    interface SignInfoPresenter extends Model{
 
         /**
          * Trade accounts are queried separately from sign info; no view callback takes them.

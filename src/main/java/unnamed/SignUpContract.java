@@ -1,20 +1,21 @@
 package unnamed;
 
 import android.net.Uri;
+import io.reactivex.Observable;
 
 public interface SignUpContract {
 
-    interface SignUpModel extends BaseModel {
+    interface SignUpModel extends Model {
 
-        duo snsLogin(String openId, String nickname, String headIcon, String operator);
+        Observable snsLogin(String openId, String nickname, String headIcon, String operator);
 
-        duo sendSignUpMsg(String account, String code);
+        Observable sendSignUpMsg(String account, String code);
 
         /**
          * signUp takes the same operator and openId as snsLogin, plus phone, name, password, code
          * and an int type.
          */
-        duo signUp(String phone, String name, String password, String code, int type,
+        Observable signUp(String phone, String name, String password, String code, int type,
                    String operator, String openId);
 
     }

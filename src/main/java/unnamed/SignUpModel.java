@@ -6,6 +6,10 @@ import com.quaroza.data.network.rest.base.HttpResultFunc;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.response.account.AccessToken;
 import com.quaroza.data.network.rest.response.account.SignSNSLoginRequest;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 public class SignUpModel extends MarketModel implements SignUpContract.SignUpModel{
     private static final String modelName = "SignUpModel";
@@ -17,17 +21,17 @@ public class SignUpModel extends MarketModel implements SignUpContract.SignUpMod
     private boolean newUser = false;
 
     @Override
-    public duo snsLogin(String oauthType, String oauthCode, String state, String redirectUrl) {
+    public Observable snsLogin(String oauthType, String oauthCode, String state, String redirectUrl) {
         Logger.d("snsLogin: " + oauthType + "," + oauthCode + "," + state + "," + redirectUrl);
         return ApiManager.getInstance()
                 .getPortalService()
                 .snsLogin(new SignSNSLoginRequest(oauthType, oauthCode, AppInfo.getDeviceId(), state, redirectUrl))
-                .c(ejl.b())
-                .a(dvi.a())
-                .u(new ServerResultFunc<AccessToken>())
-                .o(new dwf<AccessToken, duo<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc<AccessToken>())
+                .flatMap(new Function<AccessToken, Observable<String>>() {
                     @Override
-                    public duo<String> apply(AccessToken accessToken) throws Exception {
+                    public Observable<String> apply(AccessToken accessToken) throws Exception {
                         // The token is stored and account info refreshed before updateContractAll
                         // runs.
                         Logger.d("apply: 三方登录成功%s", accessToken.toString());
@@ -38,20 +42,20 @@ public class SignUpModel extends MarketModel implements SignUpContract.SignUpMod
                         // step discards.
                         return ContractModel.updateContractAll();
                     }
-                }).u(new dwf<String, Boolean>() {
+                }).map(new Function<String, Boolean>() {
                     @Override
                     public Boolean apply(String s) throws Exception {
                         // Emits whether the server marked the account as new, in place of the
                         // String from updateContractAll.
                         return newUser;
                     }
-                }).v(new HttpResultFunc(modelName + "_snsLogin"))
-                .a(dvi.a());
+                }).onErrorResumeNext(new HttpResultFunc(modelName + "_snsLogin"))
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
     @Override
-    public duo signUp(String phonenumber, String password, String email, String captcha, int key, String secKey, String channelId) {
+    public Observable signUp(String phonenumber, String password, String email, String captcha, int key, String secKey, String channelId) {
         String captcha_id = null;
         String checkCode = null;
         // captcha_id is loaded only when email or captcha is non-empty. If both are given, captcha
@@ -77,32 +81,32 @@ public class SignUpModel extends MarketModel implements SignUpContract.SignUpMod
         }
         return ApiManager.getInstance()
                 .getPortalService()
-                .signUp(captcha_id, phonenumber, password, "MOBILE", AppInfo.getDeviceId(), checkCode, key, secKey, channelId)
-                .c(ejl.b())
-                .u(new ServerResultFunc<AccessToken>())
-                .o(new dwf<AccessToken, duo<String>>() {
+                .loginWithPassword(captcha_id, phonenumber, password, "MOBILE", AppInfo.getDeviceId(), checkCode, key, secKey, channelId)
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc<AccessToken>())
+                .flatMap(new Function<AccessToken, Observable<String>>() {
                     @Override
-                    public duo<String> apply(AccessToken accessToken) throws Exception {
+                    public Observable<String> apply(AccessToken accessToken) throws Exception {
                         // The token is stored before updateContractAll, and the chain ends with
                         // that call's result.
                         AccountModel.setAccessToken(accessToken.getAccessToken());
                         AccountModel.refreshAccountInfo();
                         return ContractModel.updateContractAll();
                     }
-                }).v(new HttpResultFunc(modelName + "_signUp"))
-                .a(dvi.a());
+                }).onErrorResumeNext(new HttpResultFunc(modelName + "_signUp"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public duo sendSignUpMsg(String captcha, String phonenumber) {
+    public Observable sendSignUpMsg(String captcha, String phonenumber) {
         // Uses the same stored captcha_id as the sign-in flow, and it may be null.
         String captcha_id = SpUtils.getString("account", "captcha_id", null);
         return ApiManager.getInstance()
                 .getPortalService()
-                .sendMsgCheckCode(captcha_id, captcha, phonenumber)
-                .c(ejl.b())
-                .a(dvi.a())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc(modelName + "_sendMsgCheckCode"));
+                .sendSmsCaptcha(captcha_id, captcha, phonenumber)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc(modelName + "_sendMsgCheckCode"));
     }
 }

@@ -11,7 +11,7 @@ import com.quaroza.data.network.rest.response.account.SignUpErrorData;
 import com.quaroza.data.network.rest.response.account.SignUpErrorResponse;
 
 import io.reactivex.annotations.NonNull;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -41,7 +41,7 @@ public class SignUpPresenter extends BasePresenter<SignUpContract.SignUpModel, S
         if (view == null) return;
         view.showLoading();
         model.snsLogin(uid, snsName, snsIcon, snsType)
-                .d(new HttpObserver() {
+                .subscribe(new HttpObserver() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -93,7 +93,7 @@ public class SignUpPresenter extends BasePresenter<SignUpContract.SignUpModel, S
         }
         view.showLoading();
         model.signUp(phone, password, text, messageCode, areaId, email, method)
-                .d(new HttpObserver() {
+                .subscribe(new HttpObserver() {
 
 
                     @Override
@@ -205,7 +205,7 @@ public class SignUpPresenter extends BasePresenter<SignUpContract.SignUpModel, S
 
         view.showLoading();
         model.sendSignUpMsg(phone, captcha)
-                .d(new HttpObserver() {
+                .subscribe(new HttpObserver() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -4,7 +4,7 @@ public interface SimpleViewContract {
     /**
      * Adds nothing to BasePresenter and serves only as a type.
      */
-    interface SimpleViewPresenter extends BasePresenter{
+    interface SimpleViewPresenter extends Model{
 
     }
     interface SimpleView extends BaseView{

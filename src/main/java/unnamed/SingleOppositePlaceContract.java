@@ -4,19 +4,20 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.quaroza.data.network.rest.request.trade.TradeSingleOppositePlaceRequest;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface SingleOppositePlaceContract {
 
-    interface SingleOppositePlaceModel extends BaseModel {
+    interface SingleOppositePlaceModel extends Model {
         /**
          * Positions come back as MultiItemEntity so one list can mix item types.
          */
-        duo<List<MultiItemEntity>> getOppositePositions();
+        Observable<List<MultiItemEntity>> getOppositePositions();
 
         /**
          * Placement returns an untyped duo. The view receives the order id on success.
          */
-        duo placeOppositeOrder(TradeSingleOppositePlaceRequest placeRequest);
+        Observable placeOppositeOrder(TradeSingleOppositePlaceRequest placeRequest);
     }
 
     interface SingleOppositePlaceView extends BaseView {

@@ -6,6 +6,7 @@ import com.quaroza.data.network.rest.response.trade.TradeOrderResponse;
 import com.quaroza.data.network.rest.response.trade.TradePortfolioAccountResponse;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface SingleOrderContract {
     interface SingleOrderView extends BaseView{
@@ -30,7 +31,7 @@ public interface SingleOrderContract {
 
         void cancelOrderSuccess();
     }
-    interface  SingleOrderPresenter extends BasePresenter{
+    interface  SingleOrderPresenter extends Model{
         public Observable<ContractEntity> queryContractEntity(String contractId);
         public Observable<TradePortfolioAccountResponse> queryPortfolioByContract(String contractId);
         public Observable<String> getAccountNo();

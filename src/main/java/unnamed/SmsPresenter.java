@@ -3,7 +3,7 @@ package unnamed;
 import com.quaroza.data.network.rest.base.HttpObserver;
 
 import io.reactivex.annotations.NonNull;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -21,7 +21,7 @@ public class SmsPresenter extends BasePresenter<SendSmsContract.SendSmsModel, Se
     public void sendSms(String phone, String type) {
         view.showLoading();
         model.sendSms(phone, type)
-                .d(new HttpObserver() {
+                .subscribe(new HttpObserver() {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -5,6 +5,9 @@ import com.quaroza.data.network.rest.response.account.SignSNSListResponse;
 import com.umeng.analytics.MobclickAgent;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Presenter for listing, binding and unbinding third-party accounts. Every request shows the
@@ -45,7 +48,7 @@ public class SnsBindPresenter extends BasePresenter<SnsContract.SnsModel, SnsCon
                     }
 
                     @Override
-                    public void onSubscribe(@Nullable Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         super.onSubscribe(d);
                         // Registers the subscription with the presenter so it is tracked with the
                         // presenter's other requests.
@@ -92,7 +95,7 @@ public class SnsBindPresenter extends BasePresenter<SnsContract.SnsModel, SnsCon
                     }
 
                     @Override
-                    public void onSubscribe(@Nullable Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         super.onSubscribe(d);
                         addDisposable(d);
                     }
@@ -134,7 +137,7 @@ public class SnsBindPresenter extends BasePresenter<SnsContract.SnsModel, SnsCon
                     }
 
                     @Override
-                    public void onSubscribe(@Nullable Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         super.onSubscribe(d);
                         addDisposable(d);
                     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.quaroza.data.network.rest.response.account.AccessToken;
 import com.quaroza.data.network.rest.response.account.SignSNSListResponse;
+import io.reactivex.Observable;
 
 /**
  * Desc: 社交账户查询与绑定接口
@@ -31,11 +32,11 @@ public interface SnsContract {
      * AccessToken.
      */
     interface SnsModel extends Model {
-        duo<SignSNSListResponse> getSnsList();
+        Observable<SignSNSListResponse> getSnsList();
 
-        duo<AccessToken> bindSns(String account, String openId, String accessToken, String nickname);
+        Observable<AccessToken> bindSns(String account, String openId, String accessToken, String nickname);
 
-        duo unbindSns(String account);
+        Observable unbindSns(String account);
     }
 
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Returns the module's provideBinding result and throws NullPointerException if it is null.
  */

@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.market.SpotFragment;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Injects a SpotFragment. Unlike the other components, it keeps no presenter provider and
@@ -32,10 +34,10 @@ public final class SpotFragmentComponent implements SpotFragmentInjector {
   private void initialize(final Builder builder) {
 
     this.contractSpotModelProvider =
-        ScopedProviders.provider(ProvideContractSpotModelFactory.create(builder.module));
+        DoubleCheck.provider(ProvideContractSpotModelFactory.create(builder.module));
 
     this.contractSpotViewProvider =
-        ScopedProviders.provider(ProvideContractSpotViewFactory.create(builder.module));
+        DoubleCheck.provider(ProvideContractSpotViewFactory.create(builder.module));
   }
 
   @Override
@@ -70,12 +72,12 @@ public final class SpotFragmentComponent implements SpotFragmentInjector {
     }
 
     public Builder setModule(SpotModule module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setDependencies(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

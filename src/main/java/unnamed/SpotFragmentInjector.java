@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.fragment.market.SpotFragment;
+import dagger.Component;
 
 /**
  * Fragment injector under ProviderScopeB; its module is SpotModule.
  */
 @ProviderScopeB
-@bve(a = SpotModule.class, b = AppComponent.class)
+@Component(modules = SpotModule.class, dependencies = AppComponent.class)
 public interface SpotFragmentInjector {
-    void inject(SpotFragment fragment);
+    void injectSpotFragment(SpotFragment fragment);
 }

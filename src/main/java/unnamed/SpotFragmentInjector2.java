@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.market.SpotFragment;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects a ContractSpotPresenter into SpotFragment through the shared presenter field. The

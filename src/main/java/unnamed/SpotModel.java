@@ -11,6 +11,10 @@ import com.quaroza.data.network.rest.response.market.MarketPriceBriefResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 public class SpotModel extends MarketModel implements ContractSpotContract.ContractSpotModel {
     private static final String modelName = "SpotModel";
@@ -66,7 +70,7 @@ public class SpotModel extends MarketModel implements ContractSpotContract.Contr
     private HashMap<String, ContractEntity> contractEntityById = new HashMap<>();
 
     @Override
-    public duo getContractSpotSections(List<ContractSpotSection> sections) {
+    public Observable getContractSpotSections(List<ContractSpotSection> sections) {
         // Ids and entities are collected only while either store is empty, so later calls ignore
         // changed sections. Header rows are skipped.
         if(contractIds.isEmpty() || contractEntityById.isEmpty()){
@@ -79,7 +83,7 @@ public class SpotModel extends MarketModel implements ContractSpotContract.Contr
             }
         }
         return fetchPriceBrief()
-                .u(new dwf<MarketPriceBriefResponse, Object>() {
+                .map(new Function<MarketPriceBriefResponse, Object>() {
                     @Override
                     public Object apply(MarketPriceBriefResponse response) throws Exception {
                         for(MarketPriceBriefItem item : response.getItems()){
@@ -90,16 +94,16 @@ public class SpotModel extends MarketModel implements ContractSpotContract.Contr
                         // updated entities.
                         return "success";
                     }
-                }).a(dvi.a());
+                }).observeOn(AndroidSchedulers.mainThread());
     }
 
-    private duo<MarketPriceBriefResponse> fetchPriceBrief(){
+    private Observable<MarketPriceBriefResponse> fetchPriceBrief(){
         return ApiManager.getInstance()
                 .getQuotesService()
                 .getPriceBrief(new MarketPriceBriefRequest(contractIds))
-                .c(ejl.b())
-                .u(new ServerResultFunc<MarketPriceBriefResponse>())
-                .w(e -> new MarketPriceBriefResponse(System.currentTimeMillis(), new ArrayList<>()));
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc<MarketPriceBriefResponse>())
+                .onErrorReturn(e -> new MarketPriceBriefResponse(System.currentTimeMillis(), new ArrayList<>()));
     }
 
     private void applyPriceItem(MarketPriceBriefItem item){

@@ -55,6 +55,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import parser.Decoration;
+import android.support.annotation.NonNull;
 
 public abstract class StockChartBase extends BarLineChartBase implements LineOrderRenderer.DP, PositionProcessingRenderer.DP, StockHighlightRenderer.StockHighlightProvider {
     /**
@@ -107,6 +108,8 @@ public abstract class StockChartBase extends BarLineChartBase implements LineOrd
     protected int gridColor;
     protected Paint dashedLinePaint;
     protected int baseLineColor, avgLineColor, upColor, downColor;
+    /** the colour of a price equal to the previous close */
+    protected int flatColor;
     protected Path dashPath;
     protected Paint bollUpPaint, bollPaint, bollLowPaint;
     private Bitmap cacheBitmap;
@@ -162,21 +165,30 @@ public abstract class StockChartBase extends BarLineChartBase implements LineOrd
         needsRedraw = true;
     }
 
+    /** recomputes the ranges and labels for the current data and redraws */
+    public void refresh() {
+        if (getData() != null) {
+            notifyDataSetChanged();
+        }
+        invalidate();
+    }
+
     private void initPaints(Context context) {
-        int bgColor = ChartTheme.getInstance().getItemHeight(context);
+        int bgColor = ChartProviderRegistry.getInstance().getItemHeight(context);
         highlightRectColor = ContextCompat.getColor(context, R.color.bg_chart_highlight_rect);
         highlightVolumeRectColor = ContextCompat.getColor(context, R.color.bg_chart_highlight_rect_volume);
-        labelColor = ChartTheme.getInstance().getLabelWidth(context);
-        gridColor = ChartTheme.getInstance().getGridLineColor(context);
-        renderColor = ChartTheme.getInstance().getMaxWidth(context);
+        labelColor = ChartProviderRegistry.getInstance().getLabelWidth(context);
+        flatColor = labelColor;
+        gridColor = ChartProviderRegistry.getInstance().getGridLineColor(context);
+        renderColor = ChartProviderRegistry.getInstance().getMaxWidth(context);
         avgLineColor = ContextCompat.getColor(context, R.color.line_chart_time_avg);
         baseLineColor = ContextCompat.getColor(context, R.color.line_chart_base);
 
         disabledTextColor = ContextCompat.getColor(context, R.color.textDisable);
         // In edit mode the up and down colours are left at 0.
         if (!isInEditMode()) {
-            upColor = ChartTheme.getInstance().getTextHeight(context, true);
-            downColor = ChartTheme.getInstance().getTextHeight(context, false);
+            upColor = ChartProviderRegistry.getInstance().getTextHeight(context, true);
+            downColor = ChartProviderRegistry.getInstance().getTextHeight(context, false);
         }
         portraitLabelTextSize = getResources().getDimensionPixelSize(R.dimen.text_size_char_label_portrait);
         landscapeLabelTextSize = getResources().getDimensionPixelSize(R.dimen.text_size_char_label_landscape);
@@ -199,7 +211,7 @@ public abstract class StockChartBase extends BarLineChartBase implements LineOrd
         downPaint.setStrokeWidth(candleLineWidth);
 
         mHighlightPaint.setStyle(Paint.Style.FILL);
-        mHighlightPaint.setColor(ChartTheme.getInstance().getHighlightLineColor(context));
+        mHighlightPaint.setColor(ChartProviderRegistry.getInstance().getHighlightLineColor(context));
 
         highlightLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         highlightLabelPaint.setColor(labelColor);
@@ -336,11 +348,11 @@ public abstract class StockChartBase extends BarLineChartBase implements LineOrd
         calcMinMaxRange(getMinMaxPair(), fixedValues);
     }
 
-    public void calcMinMaxRange(Pair<Double, Double> pair, boolean fixedValues) {
+    protected void calcMinMaxRange(Pair<Double, Double> pair, boolean fixedValues) {
         super.calcMinMax(fixedValues);
     }
 
-    public Pair<Double, Double> getMinMaxPair() {
+    protected Pair<Double, Double> getMinMaxPair() {
         return new Pair<>(minValueD, maxValueD);
     }
 
@@ -441,7 +453,7 @@ public abstract class StockChartBase extends BarLineChartBase implements LineOrd
         }
     }
 
-    public void onNearEdge() {
+    protected void onNearEdge() {
     }
 
     public void setMatrixChangeListener(MatrixChangeListener listener) {
@@ -456,7 +468,7 @@ public abstract class StockChartBase extends BarLineChartBase implements LineOrd
         updateSessionMinutes();
     }
 
-    public void updateSessionMinutes() {
+    protected void updateSessionMinutes() {
         // modes 3, 6 and 7 take their width from the data itself
         if (drawMode == 3 || drawMode == 6 || drawMode == 7) {
             if (getData() != null) {
@@ -956,7 +968,7 @@ public abstract class StockChartBase extends BarLineChartBase implements LineOrd
         }
     }
 
-    public void updateDragScale() {
+    protected void updateDragScale() {
         if (landscapeMode) {
             setDragScaleEnabled(true);
         } else {
@@ -989,7 +1001,7 @@ public abstract class StockChartBase extends BarLineChartBase implements LineOrd
         return landscapeMode;
     }
 
-    public void applyLandscapeStyle() {
+    protected void applyLandscapeStyle() {
         yLabelXOffset = infoPadding;
         candleWidthRatio = CANDLE_RATIO_LANDSCAPE;
         // candle line width
@@ -1003,7 +1015,7 @@ public abstract class StockChartBase extends BarLineChartBase implements LineOrd
         mYLabels.setLabelCount(2);
     }
 
-    public void applyPortraitStyle() {
+    protected void applyPortraitStyle() {
         candleWidthRatio = CANDLE_RATIO_PORTRAIT;
         // candle line width
         upPaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.candle_line_width_portrait));
@@ -1299,11 +1311,11 @@ public abstract class StockChartBase extends BarLineChartBase implements LineOrd
         drawCachedBitmap();
     }
 
-    public abstract void drawMainContent();
+    protected abstract void drawMainContent();
 
 
     @Override
-    public void drawAdditional() {
+    protected void drawAdditional() {
     }
 
     @Override
@@ -1635,7 +1647,7 @@ public abstract class StockChartBase extends BarLineChartBase implements LineOrd
         }
     }
 
-    public void onDrawModeChanged(int drawMode) {
+    protected void onDrawModeChanged(int drawMode) {
     }
 
     /**

@@ -19,6 +19,8 @@ import com.github.mikephil.charting.mod.utils.YLabels;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import unnamed.StockChartBase.HighlightListener;
+
 /**
  * 突出线样式
  *
@@ -382,5 +384,14 @@ public class StockHighlightRenderer extends HighlightRenderer {
         Paint getVolumeHighlightBgPaint();
 
         YLabels getYLabels();
+    }
+
+    /**
+     * What the stock charts offer their highlight renderers beyond the listener.
+     */
+    public interface StockHighlightProvider extends HighlightRendererListener {
+        boolean isLandscape();
+
+        boolean isYLabelsDrawn();
     }
 }

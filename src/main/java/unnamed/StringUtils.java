@@ -26,6 +26,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import android.support.annotation.NonNull;
+import android.support.annotation.ColorRes;
+import android.support.annotation.StringRes;
 
 /**
  * This class is for String Utils
@@ -236,7 +239,7 @@ public class StringUtils {
      * Hashes the UTF-8 bytes and returns 32 uppercase hex chars. Any exception, including a null
      * input, gives "".
      */
-    public static String md5(@Internal String s) {
+    public static String md5(@NonNull String s) {
         try {
             byte[] hash = MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"));
             return bytesToHex(hash);
@@ -338,12 +341,12 @@ public class StringUtils {
     /**
      * colorRes is treated as a resource id, since colorText(text, colorRes) passes true.
      */
-    public static Spannable colorResourceText(@StringRes int strRes, @ColorRes3 int colorRes) {
+    public static Spannable colorResourceText(@StringRes int strRes, @ColorRes int colorRes) {
         String text = ResourceUtils2.getString2(strRes);
         return colorText(text, colorRes);
     }
 
-    public static Spannable colorText(String text, @ColorRes3 int colorRes) {
+    public static Spannable colorText(String text, @ColorRes int colorRes) {
         return colorText(text, colorRes, true);
     }
 
@@ -626,7 +629,7 @@ public class StringUtils {
      * For ("a.b.c.d", 2, ".") the cut is at the second '.', giving "a.b". With fewer than nth
      * occurrences, the whole string is returned.
      */
-    @Internal
+    @NonNull
     public static String truncateAtNthOccurrence(String string, int nth, String token) {
         if (nth <= 0 || TextUtils.isEmpty(token)) {
             return string;

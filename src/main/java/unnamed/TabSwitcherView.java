@@ -24,10 +24,10 @@ public class TabSwitcherView extends FrameLayout implements View.OnClickListener
      */
     private int tabCount = 2;
     // tab title string resources
-    private String[] tabTitles = {ResourceUtils.c(2131689898), ResourceUtils.c(2131689785)};
+    private String[] tabTitles = {ResourceUtils.getString(2131689898), ResourceUtils.getString(2131689785)};
     private int tabBackgroundRes = R.color.colorContentBg;
-    private ColorStateList tabTextColor = ResourceUtils.e(2131231071);
-    private float tabTextSize = ResourceUtils.a(R.dimen.text_size_large);
+    private ColorStateList tabTextColor = ResourceUtils.getColorStateList(2131231071);
+    private float tabTextSize = ResourceUtils.getDimension(R.dimen.text_size_large);
     private TextView[] tabViews;
     private int currentTab = 0;
 
@@ -122,9 +122,9 @@ public class TabSwitcherView extends FrameLayout implements View.OnClickListener
 
         // Analytics are sent only for the first two tabs.
         if (position == 0){
-            AnalyticsEvents.reportEvent(ResourceUtils.c(), "click_deal_analysis_type", "交易分析二级tab", "资产分析");
+            AnalyticsEvents.reportEvent(ResourceUtils.getContext(), "click_deal_analysis_type", "交易分析二级tab", "资产分析");
         }else if (position == 1){
-            AnalyticsEvents.reportEvent(ResourceUtils.c(), "click_deal_analysis_type", "交易分析二级tab", "品种分析");
+            AnalyticsEvents.reportEvent(ResourceUtils.getContext(), "click_deal_analysis_type", "交易分析二级tab", "品种分析");
         }
     }
 

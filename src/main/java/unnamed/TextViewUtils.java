@@ -8,6 +8,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.widget.TextView;
+import android.support.annotation.DimenRes;
 
 public class TextViewUtils {
 

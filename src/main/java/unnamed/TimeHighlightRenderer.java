@@ -51,7 +51,7 @@ public class TimeHighlightRenderer extends StockHighlightRenderer {
             if (chart.getYLabels().getPosition() == YLabels.YLabelPosition.LEFT_INSIDE
                     || chart.getYLabels().getPosition() == YLabels.YLabelPosition.RIGHT_INSIDE) {
                 leftX += chart.calcYLabelWidth(chart.formatValue(e.getPrice())) + chart.getInfoPadding() * 2;
-                rightX = chart.getYLabelXPosOnRight() - chart.calcYLabelWidth(NumberUtils.formatRatioChange(e.getPrice(), baseY))
+                rightX = chart.getYLabelXPosOnRight() - chart.calcYLabelWidth(NumberUtils.formatRatioChange((double) e.getPrice(), baseY))
                         - chart.getInfoPadding();
             }
             // highlightTouchOrCurrentY selects the finger's y over the entry's y. The same choice
@@ -68,7 +68,7 @@ public class TimeHighlightRenderer extends StockHighlightRenderer {
     @Override
     protected void drawYLabel(Canvas canvas, float padding, float pts[], float touchPoints[],
                               Rect bounds, Paint paint, Highlight h, Entry e, int xIndex) {
-        if (!chart.shouldDrawHighlightLabel()) {
+        if (!chart.isYLabelsDrawn()) {
             return;
         }
         if (!drawHighlightYLabelEnabled) {
@@ -102,7 +102,7 @@ public class TimeHighlightRenderer extends StockHighlightRenderer {
         // The label paint belongs to the chart, so its colour and alignment are restored at the
         // end.
         int orginColor = labelPaint.getColor();
-        labelPaint.setColor(ResColorUtils.getColor(R.color.highlight_mark_label));
+        labelPaint.setColor(ResourceUtils.getColor(R.color.highlight_mark_label));
         labelPaint.getTextBounds(price, 0, price.length(), bounds);
         float xStart = chart.getYLabelXPosOnLeft() - bounds.width();
 

@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.analyze.TradeAnalyzeFragment;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Injects a TradeAnalyzeFragment with an AssetStatisticPresenter built from the module's
@@ -26,15 +28,15 @@ public final class TradeAnalyzeFragmentComponent implements TradeAnalyzeFragment
   private void initialize(final Builder builder) {
 
     this.tradeAssetModelProvider =
-        ScopedProviders.provider(ProvideTradeAssetModelFactory.create(builder.module));
+        DoubleCheck.provider(ProvideTradeAssetModelFactory.create(builder.module));
 
     this.tradeAssetViewProvider =
-        ScopedProviders.provider(ProvideTradeAssetViewFactory.create(builder.module));
+        DoubleCheck.provider(ProvideTradeAssetViewFactory.create(builder.module));
 
     // This must follow the model and view assignments. Their current field values go to the
     // factory, and reordering would pass null.
     this.assetStatisticPresenterProvider =
-        ScopedProviders.provider(
+        DoubleCheck.provider(
             AssetStatisticPresenterFactory.create(tradeAssetModelProvider, tradeAssetViewProvider));
   }
 
@@ -70,12 +72,12 @@ public final class TradeAnalyzeFragmentComponent implements TradeAnalyzeFragment
     }
 
     public Builder setModule(TradeAnalyzeModule module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setDependencies(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

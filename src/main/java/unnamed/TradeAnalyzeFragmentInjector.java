@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.fragment.analyze.TradeAnalyzeFragment;
+import dagger.Component;
 
 /**
  * Fragment injector under ProviderScopeB; its module is TradeAnalyzeModule.
  */
 @ProviderScopeB
-@bve(a = TradeAnalyzeModule.class, b = AppComponent.class)
+@Component(modules = TradeAnalyzeModule.class, dependencies = AppComponent.class)
 public interface TradeAnalyzeFragmentInjector {
-    void inject(TradeAnalyzeFragment fragment);
+    void injectTradeAnalyzeFragment(TradeAnalyzeFragment fragment);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.analyze.TradeAnalyzeFragment;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects an AssetStatisticPresenter into TradeAnalyzeFragment through the shared BaseFragment

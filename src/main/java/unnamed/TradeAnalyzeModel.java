@@ -8,51 +8,56 @@ import com.quaroza.data.network.rest.response.trade.TradeAssetStatisticResponse;
 
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.realm.Realm;
 
 public class TradeAnalyzeModel extends MarketModel implements TradeAssetContract.TradeAssetModel {
     private static final String modelName = "TradeAnalyzeModel";
 
     @Override
-    public duo<TradeAssetStatisticResponse> getAssetStatistic(String relation, String contractId) {
+    public Observable<TradeAssetStatisticResponse> getAssetStatistic(String relation, String contractId) {
         // Only a null contractId uses the account-wide call. Any other value, even an empty
         // string, goes to the per-contract call with its own log tag.
         if(contractId == null){
             return ApiManager.getInstance()
                     .getTradeService()
                     .getAccountAssetStatistic(AccountModel.getAccountId2(), relation)
-                    .c(ejl.b())
-                    .a(dvi.a())
-                    .u(new ServerResultFunc<TradeAssetStatisticResponse>())
-                    .v(new HttpResultFunc(modelName + "_getAccountAssetStatistic"));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(new ServerResultFunc<TradeAssetStatisticResponse>())
+                    .onErrorResumeNext(new HttpResultFunc(modelName + "_getAccountAssetStatistic"));
         }else {
             return ApiManager.getInstance()
                     .getTradeService()
-                    .getAssetStatistic(AccountModel.getAccountId2(), relation, contractId)
-                    .c(ejl.b())
-                    .a(dvi.a())
-                    .u(new ServerResultFunc<TradeAssetStatisticResponse>())
-                    .v(new HttpResultFunc(modelName + "_getAssetStatistic"));
+                    .getSymbolAssetStatistic(AccountModel.getAccountId2(), relation, contractId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(new ServerResultFunc<TradeAssetStatisticResponse>())
+                    .onErrorResumeNext(new HttpResultFunc(modelName + "_getAssetStatistic"));
         }
     }
 
     @Override
-    public duo<List<TradeAssetStatisticAllTradesResponse>> getAllTradesStatistic(String relation) {
+    public Observable<List<TradeAssetStatisticAllTradesResponse>> getAllTradesStatistic(String relation) {
         return ApiManager.getInstance()
                 .getTradeService()
-                .getAssetStatisticAllTrades(AccountModel.getAccountId2(), relation)
-                .c(ejl.b())
-                .u(new ServerResultFunc<List<TradeAssetStatisticAllTradesResponse>>())
-                .u(new dwf<List<TradeAssetStatisticAllTradesResponse>, List<TradeAssetStatisticAllTradesResponse>>() {
+                .getSymbolStatisticTrades(AccountModel.getAccountId2(), relation)
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc<List<TradeAssetStatisticAllTradesResponse>>())
+                .map(new Function<List<TradeAssetStatisticAllTradesResponse>, List<TradeAssetStatisticAllTradesResponse>>() {
                     @Override
                     public List<TradeAssetStatisticAllTradesResponse> apply(List<TradeAssetStatisticAllTradesResponse> list) throws Exception {
                         // Names come from the first local Contract with the same symbol, and items
                         // without a match keep theirs. If a lookup throws, the error is logged,
                         // later items are skipped, and the list is still sorted and returned.
-                        DataStore dataStore = null;
+                        Realm dataStore = null;
                         try {
-                            dataStore = DataStore.open();
+                            dataStore = Realm.getDefaultInstance();
                             for (TradeAssetStatisticAllTradesResponse item: list) {
-                                Contract contract = dataStore.query(Contract.class)
+                                Contract contract = dataStore.where(Contract.class)
                                         .equalTo("symbol",item.getSymbol()).findFirst();
                                 if (contract != null) {
                                     item.setSymbolName(contract.getSymbolName());
@@ -69,8 +74,8 @@ public class TradeAnalyzeModel extends MarketModel implements TradeAssetContract
                         Collections.sort(list,new TradeAssetStatisticAllTradesResponse.CustomComparator());
                         return list;
                     }
-                }).v(new HttpResultFunc(modelName + "_getAssetStatisticAllTrades"))
-                .a(dvi.a());
+                }).onErrorResumeNext(new HttpResultFunc(modelName + "_getAssetStatisticAllTrades"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -40,6 +40,15 @@ import com.quaroza.data.network.rest.response.trade.ValidateBeforePlaceResponse;
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 /**
  * 交易 api.

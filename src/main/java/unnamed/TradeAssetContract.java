@@ -4,16 +4,17 @@ import com.quaroza.data.network.rest.response.trade.TradeAssetStatisticAllTrades
 import com.quaroza.data.network.rest.response.trade.TradeAssetStatisticResponse;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface TradeAssetContract {
 
-    interface TradeAssetModel extends BaseModel {
-        duo<TradeAssetStatisticResponse> getAssetStatistic(String accountId, String currency);
+    interface TradeAssetModel extends Model {
+        Observable<TradeAssetStatisticResponse> getAssetStatistic(String accountId, String currency);
 
         /**
          * The all-trades statistic takes only the account id, with no currency argument.
          */
-        duo<List<TradeAssetStatisticAllTradesResponse>> getAllTradesStatistic(String accountId);
+        Observable<List<TradeAssetStatisticAllTradesResponse>> getAllTradesStatistic(String accountId);
     }
 
     interface TradeAssetView extends BaseView {

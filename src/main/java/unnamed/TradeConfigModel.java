@@ -7,6 +7,8 @@ import com.quaroza.data.network.rest.base.HttpResultFunc;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.response.trade.ConfigureInterval;
 import com.quaroza.data.network.rest.response.trade.TradeConfigureResponse;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.annotations.NonNull;
 
 /**
  * 缓存交易配置
@@ -47,16 +49,16 @@ public class TradeConfigModel {
 
     public static void fetchConfigure() {
         ApiManager.getInstance().getTradeApi().getTradeConfigure()
-                .c(ejl.b())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc("TradeModel_getTradeConfigure"))
-                .d(new HttpObserver() {
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc("TradeModel_getTradeConfigure"))
+                .subscribe(new HttpObserver() {
                     @Override
-                    public void b_(@dvo Object o) {
+                    public void onNext(@NonNull Object o) {
                         handleResponse((TradeConfigureResponse) o);
                     }
 
-                    public void handleResponse(@dvo TradeConfigureResponse tradeConfigureResponse) {
+                    public void handleResponse(@NonNull TradeConfigureResponse tradeConfigureResponse) {
                         saveConfigure(tradeConfigureResponse);
                     }
 
@@ -75,11 +77,11 @@ public class TradeConfigModel {
      *          维护期间 [true,开始,结束]
      *          暗盘期间 [true,开始,结束]
      */
-    public static ValueTriple<Boolean, String, String> getTradeWindow() {
+    public static Triple<Boolean, String, String> getTradeWindow() {
         // Without a configuration this reports no window rather than waiting for the fetch.
         TradeConfigureResponse configure = getConfigure();
         if (configure == null)
-            return new ValueTriple<>(false, null, null);
+            return new Triple<>(false, null, null);
         try {
             long millis = System.currentTimeMillis();
             ConfigureInterval maintenanceInterval = configure.getMaintenanceInterval();
@@ -123,7 +125,7 @@ public class TradeConfigModel {
                 String endWeekdayCN = DateUtils.weekdayChineseShort(endUSStr.substring(6,9));   // 周六
                 String beginUS = beginWeekdayCN + beginUSStr.substring(0,5);
                 String endUS = endWeekdayCN + endUSStr.substring(0,5);
-                return new ValueTriple<>(true, beginUS, endUS);
+                return new Triple<>(true, beginUS, endUS);
             }
 
             //构造今日暗盘周期的时间区间
@@ -137,12 +139,12 @@ public class TradeConfigModel {
             if (millis >= fbTimeBegin && millis <= fbTimeEnd) {
                 String fbBeforeBegin = DateUtils.formatInZone(fbTimeBegin,"HH:mm","Asia/Hong_Kong");
                 String fbBeforeEnd = DateUtils.formatInZone(fbTimeEnd,"HH:mm","Asia/Hong_Kong");
-                return new ValueTriple<>(true,ResourceUtils.getString(R.string.everyday) + fbBeforeBegin , fbBeforeEnd);
+                return new Triple<>(true,ResourceUtils.getString(R.string.everyday) + fbBeforeBegin , fbBeforeEnd);
             }
-            return new ValueTriple<>(false, null, null);
+            return new Triple<>(false, null, null);
         } catch (Exception e) {
             ErrorLogger.log(e);
-            return new ValueTriple<>(false, null, null);
+            return new Triple<>(false, null, null);
         }
     }
 }

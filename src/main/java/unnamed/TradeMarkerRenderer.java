@@ -48,7 +48,7 @@ public class TradeMarkerRenderer {
         fillPaint.setTextSize(Utils.convertDpToPixel(12f));
 
         this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setColor(ChartFactory.get().getLabelWidth(provider.getContext()));
+        textPaint.setColor(ChartProviderRegistry.getInstance().getLabelWidth(provider.getContext()));
         textPaint.setTextSize(Utils.convertDpToPixel(12f));
     }
 
@@ -138,7 +138,7 @@ public class TradeMarkerRenderer {
     private void drawMarker(Canvas canvas, String type, float x, float y) {
         switch (type) {
             case "warning":
-                fillPaint.setColor(ChartFactory.get().getBaseColor());
+                fillPaint.setColor(ChartProviderRegistry.getInstance().getBaseColor());
                 Path path = new Path();
                 y -= 10;
                 path.moveTo(x, y);
@@ -149,11 +149,11 @@ public class TradeMarkerRenderer {
                 canvas.drawPath(path, fillPaint);
                 break;
             case "buy":
-                fillPaint.setColor(ChartFactory.get().getMinWidth());
+                fillPaint.setColor(ChartProviderRegistry.getInstance().getMinWidth());
                 canvas.drawCircle(x, y, 10, fillPaint);
                 break;
             case "sell":
-                fillPaint.setColor(ChartFactory.get().getSpacing());
+                fillPaint.setColor(ChartProviderRegistry.getInstance().getSpacing());
                 canvas.drawCircle(x, y, 10, fillPaint);
                 break;
         }

@@ -9,6 +9,11 @@ import com.quaroza.data.network.rest.request.trade.TradeSingleOrderPlaceRequest;
 import com.quaroza.data.network.rest.response.trade.ValidateBeforePlaceResponse;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Trade calls. Each sends the account number and account id from AccountModel, and tags failures
@@ -23,13 +28,13 @@ public class TradeModel extends MarketModel {
      * @param orderId 订单id
      * @return 快速平仓结果
      */
-    public duo quickCloseOut(String orderId, boolean isAil) {
+    public Observable quickCloseOut(String orderId, boolean isAil) {
         // isAil is passed unchanged into the close request.
-        return ApiManager.getInstance().getTradeService().fastClose(AccountModel.getAccountNo(), new TradeSingleOrderPlaceRequest(AccountModel.getAccountId2(), orderId, isAil))
-                .c(ejl.b())
-                .a(dvi.a())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc(TAG + "_fastClose"));
+        return ApiManager.getInstance().getTradeService().fastCloseOrder(AccountModel.getAccountNo(), new TradeSingleOrderPlaceRequest(AccountModel.getAccountId2(), orderId, isAil))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_fastClose"));
     }
 
     /**
@@ -38,13 +43,13 @@ public class TradeModel extends MarketModel {
      * @param orderId 订单id
      * @return 撤单结果
      */
-    public duo validateAccountStatus(String orderId) {
+    public Observable validateAccountStatus(String orderId) {
         // Despite its name, this sends a cancel request for the single order orderId.
         return ApiManager.getInstance().getTradeService().cancelSingleOrder(AccountModel.getAccountNo(), new TradeSingleOrderCancelRequest(AccountModel.getAccountId2(), orderId))
-                .c(ejl.b())
-                .a(dvi.a())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc(TAG + "_singleOrderCancel"));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_singleOrderCancel"));
     }
 
     /**
@@ -53,12 +58,12 @@ public class TradeModel extends MarketModel {
      * @param ids 订单id数组
      * @return 撤单结果
      */
-    public duo cancelOrders(List<String> ids) {
+    public Observable cancelOrders(List<String> ids) {
         return ApiManager.getInstance().getTradeService().cancelAllOrders(AccountModel.getAccountNo(), new TradeCancelAllRequest(AccountModel.getAccountId2(), ids))
-                .c(ejl.b())
-                .a(dvi.a())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc(TAG + "_orderCancelAll"));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_orderCancelAll"));
     }
 
     /**
@@ -68,22 +73,22 @@ public class TradeModel extends MarketModel {
      * @param seqNumber 单据编号
      * @return 购买结果
      */
-    public duo placeOrder(TradeSingleOrderPlaceRequest request, String seqNumber) {
+    public Observable placeOrder(TradeSingleOrderPlaceRequest request, String seqNumber) {
         // Only the exact, case-sensitive string "All" takes the auto-cancel endpoint, and a null
         // value takes the normal one. Both paths share the _singleOrderPlace tag, so failure logs
         // do not tell them apart.
         if ("All".equals(request.getAutoCancel())) {
-            return ApiManager.getInstance().getTradeService().placeAutoCancelOrder(AccountModel.getAccountNo(), request, seqNumber)
-                    .c(ejl.b())
-                    .a(dvi.a())
-                    .u(new ServerResultFunc())
-                    .v(new HttpResultFunc(TAG + "_singleOrderPlace"));
+            return ApiManager.getInstance().getTradeService().placeCloseOrder(AccountModel.getAccountNo(), request, seqNumber)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(new ServerResultFunc())
+                    .onErrorResumeNext(new HttpResultFunc(TAG + "_singleOrderPlace"));
         } else {
-            return ApiManager.getInstance().getTradeService().placeOrder(AccountModel.getAccountNo(), request, seqNumber)
-                    .c(ejl.b())
-                    .a(dvi.a())
-                    .u(new ServerResultFunc())
-                    .v(new HttpResultFunc(TAG + "_singleOrderPlace"));
+            return ApiManager.getInstance().getTradeService().placeSingleOrder(AccountModel.getAccountNo(), request, seqNumber)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(new ServerResultFunc())
+                    .onErrorResumeNext(new HttpResultFunc(TAG + "_singleOrderPlace"));
         }
     }
 
@@ -92,12 +97,12 @@ public class TradeModel extends MarketModel {
      *
      * @param request 对手单下单请求体
      */
-    public duo placeOppositeOrder(TradeSingleOppositePlaceRequest request) {
+    public Observable placeOppositeOrder(TradeSingleOppositePlaceRequest request) {
         return ApiManager.getInstance().getTradeService().placeOppositeOrder(AccountModel.getAccountNo(), request)
-                .c(ejl.b())
-                .a(dvi.a())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc(TAG + "_singleOppositePlace"));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_singleOppositePlace"));
     }
 
     /**
@@ -107,13 +112,13 @@ public class TradeModel extends MarketModel {
      * @param seqNumber 单据编号
      * @return 修改订单结果
      */
-    public duo replaceOrder(TradeSingleOrderPlaceRequest request, String seqNumber) {
+    public Observable replaceOrder(TradeSingleOrderPlaceRequest request, String seqNumber) {
         // One order per call. seqNumber is sent alongside the new order.
         return ApiManager.getInstance().getTradeService().replaceOrder(AccountModel.getAccountNo(), request, seqNumber)
-                .c(ejl.b())
-                .a(dvi.a())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc(TAG + "_singleOrderReplace"));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc(TAG + "_singleOrderReplace"));
     }
 
 
@@ -124,20 +129,20 @@ public class TradeModel extends MarketModel {
      * @param contractId 合约id
      * @return 校验结果
      */
-    public static duo<ValidateBeforePlaceResponse> validateBeforePlace(String orderId, String contractId) {
+    public static Observable<ValidateBeforePlaceResponse> validateBeforePlace(String orderId, String contractId) {
         // Static, so it needs no model instance. A wrong-type response or any error becomes
         // ValidateBeforePlaceResponse(0, 0) rather than an error.
         return ApiManager.getInstance().getTradeService().validateBeforePlace(AccountModel.getAccountId2(), orderId, contractId)
-                .c(ejl.b())
-                .a(dvi.a())
-                .u(new ServerResultFunc())
-                .u(new dwf() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .map(new Function() {
                     @Override
-                    public Object apply(@dvo Object o) throws Exception {
+                    public Object apply(@NonNull Object o) throws Exception {
                         return convert(o);
                     }
 
-                    public ValidateBeforePlaceResponse convert(@dvo Object o) {
+                    public ValidateBeforePlaceResponse convert(@NonNull Object o) {
                         try {
                             return (ValidateBeforePlaceResponse) o;
                         } catch (Exception e) {
@@ -146,6 +151,6 @@ public class TradeModel extends MarketModel {
                     }
 
                 })
-                .w(e -> new ValidateBeforePlaceResponse(0, 0));
+                .onErrorReturn(e -> new ValidateBeforePlaceResponse(0, 0));
     }
 }

@@ -3,17 +3,19 @@ package unnamed;
 import com.quaroza.futures.ui.activity.TradeOrderDetailActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
- * Injects a TradeOrderDetailActivity with an OrderDetailPresenter2 built from the module's
+ * Injects a TradeOrderDetailActivity with an OrderDetailPresenter built from the module's
  * OrderDetail presenter and view bindings. Instances come only from builder().
  */
 public final class TradeOrderDetailActivityComponent implements TradeOrderDetailActivityInjector {
-  private Provider<OrderDetailContract.OrderDetailPresenter> orderDetailPresenterProvider;
+  private Provider<OrderDetailContract.OrderDetailModel> orderDetailPresenterProvider;
 
   private Provider<OrderDetailContract.OrderDetailView> orderDetailViewProvider;
 
-  private Provider<OrderDetailPresenter2> orderDetailPresenter2Provider;
+  private Provider<OrderDetailPresenter> orderDetailPresenter2Provider;
 
   private TradeOrderDetailActivityComponent(Builder builder) {
     initialize(builder);
@@ -26,15 +28,15 @@ public final class TradeOrderDetailActivityComponent implements TradeOrderDetail
   private void initialize(final Builder builder) {
 
     this.orderDetailPresenterProvider =
-        ScopedProviders.provider(ProvideOrderDetailPresenterFactory.create(builder.module));
+        DoubleCheck.provider(ProvideOrderDetailPresenterFactory.create(builder.module));
 
     this.orderDetailViewProvider =
-        ScopedProviders.provider(ProvideOrderDetailViewFactory.create(builder.module));
+        DoubleCheck.provider(ProvideOrderDetailViewFactory.create(builder.module));
 
     // This reads the two provider fields assigned just above. It must remain after them, or the
     // factory receives null.
     this.orderDetailPresenter2Provider =
-        ScopedProviders.provider(
+        DoubleCheck.provider(
             OrderDetailPresenterFactory.create(
                 orderDetailPresenterProvider, orderDetailViewProvider));
   }
@@ -73,12 +75,12 @@ public final class TradeOrderDetailActivityComponent implements TradeOrderDetail
     }
 
     public Builder setModule(TradeOrderDetailModule module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setDependencies(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

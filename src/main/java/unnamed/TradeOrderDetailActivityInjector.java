@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.TradeOrderDetailActivity;
+import dagger.Component;
 
 /**
  * Activity injector under ProviderScopeA; its module is TradeOrderDetailModule.
  */
 @ProviderScopeA
-@bve(a = TradeOrderDetailModule.class, b = AppComponent.class)
+@Component(modules = TradeOrderDetailModule.class, dependencies = AppComponent.class)
 public interface TradeOrderDetailActivityInjector {
-    void inject(TradeOrderDetailActivity activity);
+    void injectTradeOrderDetailActivity(TradeOrderDetailActivity activity);
 }

@@ -4,6 +4,10 @@ import com.quaroza.data.data.contract.Contract;
 import com.quaroza.data.network.rest.base.HttpResultFunc;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.response.trade.TradeOrderResponse;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 public class TradeOrderDetailModel extends MarketModel implements OrderDetailContract.OrderDetailModel {
     private static final String modelName = "TradeOrderDetailModel";
@@ -15,15 +19,15 @@ public class TradeOrderDetailModel extends MarketModel implements OrderDetailCon
     private TradeOrderResponse order;
 
     @Override
-    public duo<TradeOrderResponse> getOrder(String orderId) {
+    public Observable<TradeOrderResponse> getOrder(String orderId) {
         return ApiManager.getInstance()
                 .getTradeService()
-                .getOrder(AccountModel.getAccountId2(), orderId)
-                .c(ejl.b())
-                .u(new ServerResultFunc<TradeOrderResponse>())
-                .o(new dwf<TradeOrderResponse, duo<Contract>>() {
+                .getOrderById(AccountModel.getAccountId2(), orderId)
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc<TradeOrderResponse>())
+                .flatMap(new Function<TradeOrderResponse, Observable<Contract>>() {
                     @Override
-                    public duo<Contract> apply(TradeOrderResponse order) throws Exception {
+                    public Observable<Contract> apply(TradeOrderResponse order) throws Exception {
                         TradeOrderDetailModel.this.order = order;
                         if (TradeOrderDetailModel.this.order != null) {
                             return ContractModel.queryContractById(TradeOrderDetailModel.this.order.getContractId());
@@ -31,16 +35,16 @@ public class TradeOrderDetailModel extends MarketModel implements OrderDetailCon
                         // A null order still triggers a contract query, with an empty id.
                         return ContractModel.queryContractById("");
                     }
-                }).o(new dwf<Contract, duo<TradeOrderResponse>>() {
+                }).flatMap(new Function<Contract, Observable<TradeOrderResponse>>() {
                     @Override
-                    public duo<TradeOrderResponse> apply(Contract contract) throws Exception {
+                    public Observable<TradeOrderResponse> apply(Contract contract) throws Exception {
                         // The contract is attached to the stored order, and that same object is
                         // emitted.
                         TradeOrderDetailModel.this.order.setContract(contract);
-                        return duo.b(TradeOrderDetailModel.this.order);
+                        return Observable.just(TradeOrderDetailModel.this.order);
                     }
-                }).v(new HttpResultFunc(modelName + "_getOrder"))
-                .a(dvi.a());
+                }).onErrorResumeNext(new HttpResultFunc(modelName + "_getOrder"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -5,6 +5,7 @@ import com.quaroza.data.network.rest.response.trade.TradePnlRateResponse;
 import com.quaroza.data.network.rest.response.trade.TradePnlResponse;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
 
 @ProviderScopeB
 public class TradePnlPresenter extends BasePresenter<PnlContract.PnlModel, PnlContract.PnlView> {
@@ -30,7 +31,7 @@ public class TradePnlPresenter extends BasePresenter<PnlContract.PnlModel, PnlCo
 
     public void loadPnl(){
         view.showLoading();
-        model.getPnl(period).d(new HttpObserver(){
+        model.getPnl(period).subscribe(new HttpObserver(){
 
             @Override
             public void onSuccess(Object data) {
@@ -56,7 +57,7 @@ public class TradePnlPresenter extends BasePresenter<PnlContract.PnlModel, PnlCo
             }
 
             @Override
-            public void onSubscribe(dvs d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 addDisposable(d);
             }
@@ -66,7 +67,7 @@ public class TradePnlPresenter extends BasePresenter<PnlContract.PnlModel, PnlCo
 
     public void loadPnlRate(){
         view.showLoading();
-        model.getPnlRate(period).d(new HttpObserver(){
+        model.getPnlRate(period).subscribe(new HttpObserver(){
 
             @Override
             public void onSuccess(Object data) {
@@ -90,7 +91,7 @@ public class TradePnlPresenter extends BasePresenter<PnlContract.PnlModel, PnlCo
             }
 
             @Override
-            public void onSubscribe(dvs d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 addDisposable(d);
             }

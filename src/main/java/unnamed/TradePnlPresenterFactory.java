@@ -1,11 +1,12 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks both providers again and builds a new presenter, and nothing is cached here.
  */
-public final class TradePnlPresenterFactory implements bvq {
+public final class TradePnlPresenterFactory implements Factory<TradePnlPresenter> {
   private final Provider<PnlContract.PnlModel> modelProvider;
 
   private final Provider<PnlContract.PnlView> viewProvider;
@@ -17,10 +18,6 @@ public final class TradePnlPresenterFactory implements bvq {
   }
 
   @Override
-  public Object b() {
-    return get();
-  }
-
   public TradePnlPresenter get() {
     return new TradePnlPresenter(modelProvider.get(), viewProvider.get());
   }

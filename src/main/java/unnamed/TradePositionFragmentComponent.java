@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.trade.TradePositionFragment;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Injects a TradePositionFragment with an OppositePlacePresenter wired from the module's
@@ -26,15 +28,15 @@ public final class TradePositionFragmentComponent implements TradePositionFragme
   private void initialize(final Builder builder) {
 
     this.singleOppositePlaceModelProvider =
-        ScopedProviders.provider(ProvideSingleOppositePlaceModelFactory.create(builder.module));
+        DoubleCheck.provider(ProvideSingleOppositePlaceModelFactory.create(builder.module));
 
     this.singleOppositePlaceViewProvider =
-        ScopedProviders.provider(ProvideSingleOppositePlaceViewFactory.create(builder.module));
+        DoubleCheck.provider(ProvideSingleOppositePlaceViewFactory.create(builder.module));
 
     // The model and view providers must already be assigned. This line passes their field values,
     // so it cannot move above them.
     this.oppositePlacePresenterProvider =
-        ScopedProviders.provider(
+        DoubleCheck.provider(
             OppositePlacePresenterFactory.create(
                 singleOppositePlaceModelProvider, singleOppositePlaceViewProvider));
   }
@@ -72,12 +74,12 @@ public final class TradePositionFragmentComponent implements TradePositionFragme
     }
 
     public Builder setModule(TradePositionModule module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setDependencies(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.fragment.trade.TradePositionFragment;
+import dagger.Component;
 
 /**
  * Fragment injector under ProviderScopeB; its module is TradePositionModule.
  */
 @ProviderScopeB
-@bve(a = TradePositionModule.class, b = AppComponent.class)
+@Component(modules = TradePositionModule.class, dependencies = AppComponent.class)
 public interface TradePositionFragmentInjector {
-    void inject(TradePositionFragment fragment);
+    void injectTradePositionFragment(TradePositionFragment fragment);
 }

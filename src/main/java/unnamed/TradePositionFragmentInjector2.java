@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.futures.ui.fragment.trade.TradePositionFragment;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects an OppositePlacePresenter into TradePositionFragment through the shared BaseFragment

@@ -15,6 +15,11 @@ import com.quaroza.data.network.rest.response.trade.TradePortfolioAccountRespons
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Builds position rows from held positions and attaches contract, trading time, margin and price
@@ -24,11 +29,11 @@ public class TradePositionModel extends TradeModel implements SingleOppositePlac
     private static final String modelName = "TradePositionModel";
 
     @Override
-    public duo<List<MultiItemEntity>> getOppositePositions() {
-        return ApiManager.getInstance().getTradeService().getHoldPosition(AccountModel.getAccountId2())
-                .c(ejl.b())
-                .u(new ServerResultFunc<List<TradePortfolioAccountResponse>>())
-                .u(new dwf<Object, List<TradePortfolioAccountResponse>>() {
+    public Observable<List<MultiItemEntity>> getOppositePositions() {
+        return ApiManager.getInstance().getTradeService().getHoldPositions(AccountModel.getAccountId2())
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc<List<TradePortfolioAccountResponse>>())
+                .map(new Function<Object, List<TradePortfolioAccountResponse>>() {
                     @Override
                     public List<TradePortfolioAccountResponse> apply(Object data) throws Exception {
                         // Only the List type is checked at run time. A non-list value is logged
@@ -43,7 +48,7 @@ public class TradePositionModel extends TradeModel implements SingleOppositePlac
                     }
 
                 })
-                .u(list -> {
+                .map(list -> {
                     // Each position becomes one PositionContract with exactly one
                     // PositionContractOperate child, which attachMarketData later reaches through
                     // getSubItem(0).
@@ -58,26 +63,26 @@ public class TradePositionModel extends TradeModel implements SingleOppositePlac
                     }
                     return multiItemEntities;
                 })
-                .o(new dwf<List<MultiItemEntity>, duo<List<MultiItemEntity>>>() {
+                .flatMap(new Function<List<MultiItemEntity>, Observable<List<MultiItemEntity>>>() {
                     @Override
-                    public duo<List<MultiItemEntity>> apply(List<MultiItemEntity> list) throws Exception {
+                    public Observable<List<MultiItemEntity>> apply(List<MultiItemEntity> list) throws Exception {
                         // An empty list skips attachMarketData, so no contract or price request is
                         // made.
                         if (CollectionUtils.isEmpty(list)) {
-                            return duo.a(new List[]{list});
+                            return Observable.fromArray(new List[]{list});
                         } else {
                             return attachMarketData(list);
                         }
                     }
-                }).v(new HttpResultFunc(modelName + "_getHoldPosition"))
-                .a(dvi.a());
+                }).onErrorResumeNext(new HttpResultFunc(modelName + "_getHoldPosition"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     /**
      * @param entities 注意 该集合项要是PositionContract的子类型
      */
-    public duo<List<MultiItemEntity>> attachMarketData(List<MultiItemEntity> entities) {
+    public Observable<List<MultiItemEntity>> attachMarketData(List<MultiItemEntity> entities) {
 
         List<String> contractIds = new ArrayList<>();
         for (MultiItemEntity item : entities) {
@@ -87,11 +92,11 @@ public class TradePositionModel extends TradeModel implements SingleOppositePlac
         }
 
 
-        return duo.b(loadContractEntities(contractIds),
+        return Observable.zip(loadContractEntities(contractIds),
                 loadPriceBrief(contractIds),
-                new dwa<List<ContractEntity>, MarketPriceBriefResponse, List<MultiItemEntity>>() {
+                new BiFunction<List<ContractEntity>, MarketPriceBriefResponse, List<MultiItemEntity>>() {
                     @Override
-                    public List<MultiItemEntity> a(List<ContractEntity> contractEntities, MarketPriceBriefResponse priceBriefResponse) {
+                    public List<MultiItemEntity> apply(List<ContractEntity> contractEntities, MarketPriceBriefResponse priceBriefResponse) {
                         // Each price item updates only the first entity with the same contract id.
                         // The nested scans grow with ids times items.
                         for (MarketPriceBriefItem priceBriefItem : priceBriefResponse.getItems()) {
@@ -119,20 +124,20 @@ public class TradePositionModel extends TradeModel implements SingleOppositePlac
                         // Returns the same list that was passed in, now updated in place.
                         return entities;
                     }
-                }).c(ejl.b())
-                .a(dvi.a());
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
-    private duo<List<ContractEntity>> loadContractEntities(List<String> contractIds) {
+    private Observable<List<ContractEntity>> loadContractEntities(List<String> contractIds) {
         // Captured by the later steps and filled in place, so margins are set on the same objects
         // built here.
         List<ContractEntity> entities = new ArrayList<>();
-        return duo.b(ContractModel.queryContractsByIds(contractIds),
+        return Observable.zip(ContractModel.queryContractsByIds(contractIds),
                 getContractTradingTimeList(contractIds),
-                new dwa<List<Contract>, List<ContractTradingTimeResponse>, List<ContractEntity>>() {
+                new BiFunction<List<Contract>, List<ContractTradingTimeResponse>, List<ContractEntity>>() {
                     @Override
-                    public List<ContractEntity> a(List<Contract> contracts, List<ContractTradingTimeResponse> times) {
+                    public List<ContractEntity> apply(List<Contract> contracts, List<ContractTradingTimeResponse> times) {
                         // Trading times are paired by position, so pairing relies on both lists
                         // keeping the same order. If the counts differ, no entity gets a trading
                         // time.
@@ -154,12 +159,12 @@ public class TradePositionModel extends TradeModel implements SingleOppositePlac
                         return entities;
 
                     }
-                }).o(new dwf<List<ContractEntity>, duo<List<ContractMarginResponse>>>() {
+                }).flatMap(new Function<List<ContractEntity>, Observable<List<ContractMarginResponse>>>() {
                     @Override
-                    public duo<List<ContractMarginResponse>> apply(final List<ContractEntity> list) throws Exception {
+                    public Observable<List<ContractMarginResponse>> apply(final List<ContractEntity> list) throws Exception {
                         return getContractMarginList(contractIds);
                     }
-                }).u(new dwf<List<ContractMarginResponse>, List<ContractEntity>>() {
+                }).map(new Function<List<ContractMarginResponse>, List<ContractEntity>>() {
                     @Override
                     public List<ContractEntity> apply(List<ContractMarginResponse> marginResponse) throws Exception {
                         // Margins are also paired by index, and only when the counts match. For
@@ -171,7 +176,7 @@ public class TradePositionModel extends TradeModel implements SingleOppositePlac
                         }
                         return entities;
                     }
-                }).c(ejl.b());
+                }).subscribeOn(Schedulers.io());
     }
 
 }

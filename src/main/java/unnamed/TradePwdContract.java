@@ -1,16 +1,18 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Contract to set trade password of trade account.
  */
 public interface TradePwdContract {
 
-    interface TradePwdModel extends BaseModel {
+    interface TradePwdModel extends Model {
 
         /**
          * The outcome reaches the view through settingTradePwdSuccess or settingTradePwdFail.
          */
-        duo setTradePwd(String tradePwd);
+        Observable setTradePwd(String tradePwd);
     }
 
     interface TradePwdView extends BaseView {

@@ -3,9 +3,11 @@ package unnamed;
 import com.quaroza.futures.ui.activity.TradeRecordActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
- * Injects a TradeRecordActivity with an AccountSymbolPresenter2 built from the module's
+ * Injects a TradeRecordActivity with an AccountSymbolPresenter built from the module's
  * AccountSymbol model and view. Instances come only from builder().
  */
 public final class TradeRecordActivityComponent implements TradeRecordActivityInjector {
@@ -13,7 +15,7 @@ public final class TradeRecordActivityComponent implements TradeRecordActivityIn
 
   private Provider<AccountSymbolContract.AccountSymbolView> accountSymbolViewProvider;
 
-  private Provider<AccountSymbolPresenter2> accountSymbolPresenter2Provider;
+  private Provider<AccountSymbolPresenter> accountSymbolPresenter2Provider;
 
   private TradeRecordActivityComponent(Builder builder) {
     initialize(builder);
@@ -26,15 +28,15 @@ public final class TradeRecordActivityComponent implements TradeRecordActivityIn
   private void initialize(final Builder builder) {
 
     this.accountSymbolModelProvider =
-        ScopedProviders.provider(ProvideAccountSymbolModelFactory.create(builder.module));
+        DoubleCheck.provider(ProvideAccountSymbolModelFactory.create(builder.module));
 
     this.accountSymbolViewProvider =
-        ScopedProviders.provider(ProvideAccountSymbolViewFactory.create(builder.module));
+        DoubleCheck.provider(ProvideAccountSymbolViewFactory.create(builder.module));
 
     // This must follow both provider assignments above. The factory takes their values as of this
     // line.
     this.accountSymbolPresenter2Provider =
-        ScopedProviders.provider(
+        DoubleCheck.provider(
             AccountSymbolPresenterFactory.create(
                 accountSymbolModelProvider, accountSymbolViewProvider));
   }
@@ -72,12 +74,12 @@ public final class TradeRecordActivityComponent implements TradeRecordActivityIn
     }
 
     public Builder setModule(TradeRecordModule module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setDependencies(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

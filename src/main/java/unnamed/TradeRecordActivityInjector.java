@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.TradeRecordActivity;
+import dagger.Component;
 
 /**
  * Activity injector under ProviderScopeA; its module is TradeRecordModule.
  */
 @ProviderScopeA
-@bve(a = TradeRecordModule.class, b = AppComponent.class)
+@Component(modules = TradeRecordModule.class, dependencies = AppComponent.class)
 public interface TradeRecordActivityInjector {
-    void inject(TradeRecordActivity activity);
+    void injectTradeRecordActivity(TradeRecordActivity activity);
 }

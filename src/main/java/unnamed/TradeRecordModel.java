@@ -7,17 +7,22 @@ import com.quaroza.data.network.rest.base.ServerResultFunc;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.realm.Realm;
 
 public class TradeRecordModel extends MarketModel implements AccountSymbolContract.AccountSymbolModel{
     private static final String modelName = "TradeRecordModel";
 
-    public duo<List<ContractSymbol>> getAccountSymbols(){
+    public Observable<List<ContractSymbol>> getAccountSymbols(){
         return ApiManager.getInstance()
                 .getTradeService()
-                .getAccountSymbol(AccountModel.getAccountId2())
-                .c(ejl.b())
-                .u(new ServerResultFunc<List<String>>())
-                .u(new dwf<List<String>, List<ContractSymbol>>() {
+                .getTradeSymbols(AccountModel.getAccountId2())
+                .subscribeOn(Schedulers.io())
+                .map(new ServerResultFunc<List<String>>())
+                .map(new Function<List<String>, List<ContractSymbol>>() {
                     @Override
                     public List<ContractSymbol> apply(List<String> strings) throws Exception {
                         // Each symbol maps to the first local Contract with that symbol. Symbols
@@ -25,11 +30,11 @@ public class TradeRecordModel extends MarketModel implements AccountSymbolContra
                         // an exception the error is logged and the entries built so far are
                         // returned.
                         List<ContractSymbol> list = new ArrayList<>();
-                        DataStore dataStore = null;
+                        Realm dataStore = null;
                         try{
-                            dataStore = DataStore.open();
+                            dataStore = Realm.getDefaultInstance();
                             for (String string : strings){
-                                Contract contract = dataStore.query(Contract.class)
+                                Contract contract = dataStore.where(Contract.class)
                                         .equalTo("symbol", string).findFirst();
                                 if(contract!=null){
                                     ContractSymbol contractSymbol = new ContractSymbol(string,contract.getSymbolName());
@@ -48,8 +53,8 @@ public class TradeRecordModel extends MarketModel implements AccountSymbolContra
 
                         return list;
                     }
-                }).v(new HttpResultFunc(modelName + "_getAccountSymbol"))
-                .a(dvi.a());
+                }).onErrorResumeNext(new HttpResultFunc(modelName + "_getAccountSymbol"))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -8,6 +8,7 @@ import com.quaroza.data.network.rest.request.trade.TradeUpdateRiskRateRequest;
 import com.quaroza.data.network.rest.response.trade.TradeRiskRateResponse;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Reads and updates the trade risk-rate alert. Input is validated locally before any update
@@ -62,7 +63,7 @@ public class TradeRiskRatePresenter extends BasePresenter<RiskRateContract.RiskR
         double riskRateVal = 0;
         if (isOpened) {
             if (TextUtils.isEmpty(riskRate)) {
-                ToastUtils.showLongToast(FormatUtils.getFormattedString(R.string.value_not_empty,
+                ToastUtils.showLongToast(ResourceUtils.getFormattedString(R.string.value_not_empty,
                         new Object[]{ResourceUtils.getString(R.string.risk_rate)}));
                 return;
             }
@@ -87,7 +88,7 @@ public class TradeRiskRatePresenter extends BasePresenter<RiskRateContract.RiskR
                     // asset response is loaded.
                     int tempExRate = (int) AccountModel.getAssetResponse().getRiskDegree();
                     if (riskRateVal <= tempExRate) {
-                        ToastUtils.showLongToast(FormatUtils.getFormattedString(R.string.risk_rate_tips37,
+                        ToastUtils.showLongToast(ResourceUtils.getFormattedString(R.string.risk_rate_tips37,
                                 new Object[]{tempExRate + "%"}));
                         return;
                     }

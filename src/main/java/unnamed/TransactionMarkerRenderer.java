@@ -12,6 +12,7 @@ import com.github.mikephil.charting.mod.utils.Utils;
 
 import java.util.HashMap;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Draws one dot per deposit or withdrawal at a chart position. updatePoint supplies that position,
@@ -90,7 +91,7 @@ public class TransactionMarkerRenderer {
         }
     }
 
-    @Internal private Rect measureText(String text, Paint paint) {
+    @NonNull private Rect measureText(String text, Paint paint) {
         Rect rect = new Rect();
         paint.getTextBounds(text, 0, text.length(), rect);
         return rect;

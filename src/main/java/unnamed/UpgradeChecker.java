@@ -14,6 +14,9 @@ import com.quaroza.data.network.rest.request.upgrade.UpgradeRequest;
 import com.quaroza.futures.ui.FuturesBaseActivity;
 import com.quaroza.futures.ui.activity.FinishAppActivity;
 import com.quaroza.futures.utils.upgrade.UpgradeDialog;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Asks the server whether a newer version exists and shows an upgrade dialog, limited to one
@@ -41,14 +44,14 @@ public class UpgradeChecker {
                 Build.VERSION.SDK_INT + "", "android", deviceInfo.getAppVer(), deviceInfo.getDeviceId(), "nothing",
                 deviceInfo.getScreenH() + "x" + deviceInfo.getScreenW(), deviceInfo.getLang());
         Logger.d("checkUpgrade: %s", upgradeRequest);
-        ApiManager.getInstance().getStreamService().checkUpgrade(upgradeRequest)
-                .c(ejl.b())
-                .a(dvi.a())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc(requestId))
-                .d(new HttpObserver<Object>() {
+        ApiManager.getInstance().getStreamService().checkForUpgrade(upgradeRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc(requestId))
+                .subscribe(new HttpObserver<Object>() {
                     @Override
-                    public void b_(@dvo Object o) {
+                    public void onNext(@NonNull Object o) {
                         // Cleared first so a failure later in this callback cannot block future
                         // checks.
                         isChecking = false;
@@ -59,14 +62,14 @@ public class UpgradeChecker {
                             // A null result and an answer of no update both post
                             // APP_NO_NEED_UPDATE with true. A request error posts false instead.
                             if (upgradeInfo == null || !upgradeInfo.isUpdate()) {
-                                EventBus.post(EventIntents.createIntent(Event.APP_NO_NEED_UPDATE, true));
+                                EventBus.post(IntentUtils.createIntent(Event.APP_NO_NEED_UPDATE, true));
                                 return;
                             }
                             showUpgradeDialogIfNeeded(upgradeInfo, application, activity, userInteractive);
                         } catch (Exception e) {
                             // Any exception while handling the result, including a failed cast,
                             // counts as no update needed.
-                            EventBus.post(EventIntents.createIntent(Event.APP_NO_NEED_UPDATE, true));
+                            EventBus.post(IntentUtils.createIntent(Event.APP_NO_NEED_UPDATE, true));
                             Logger.e("checkUpgrade: %s", e.getMessage());
                         }
                     }
@@ -76,7 +79,7 @@ public class UpgradeChecker {
                         super.onError(message, exceptionMessage);
                         isChecking = false;
                         activity.hideLoadingDialog();
-                        EventBus.post(EventIntents.createIntent(Event.APP_NO_NEED_UPDATE, false));
+                        EventBus.post(IntentUtils.createIntent(Event.APP_NO_NEED_UPDATE, false));
                     }
                 });
     }

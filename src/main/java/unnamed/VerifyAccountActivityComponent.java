@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.activity.VerifyAccountActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Injects a VerifyAccountActivity with an SmsPresenter built from the module's SendSms model and
@@ -26,15 +28,15 @@ public final class VerifyAccountActivityComponent implements VerifyAccountActivi
   private void initialize(final Builder builder) {
 
     this.sendSmsModelProvider =
-        ScopedProviders.provider(ProvideSendSmsModelFactory.create(builder.module));
+        DoubleCheck.provider(ProvideSendSmsModelFactory.create(builder.module));
 
     this.sendSmsViewProvider =
-        ScopedProviders.provider(ProvideSendSmsViewFactory.create(builder.module));
+        DoubleCheck.provider(ProvideSendSmsViewFactory.create(builder.module));
 
     // The two provider fields above are read here. Moving this earlier would pass null providers
     // to the factory.
     this.smsPresenterProvider =
-        ScopedProviders.provider(
+        DoubleCheck.provider(
             SmsPresenterFactory.create(
                 sendSmsModelProvider, sendSmsViewProvider));
   }
@@ -71,12 +73,12 @@ public final class VerifyAccountActivityComponent implements VerifyAccountActivi
     }
 
     public Builder setModule(VerifyAccountModule module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setDependencies(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

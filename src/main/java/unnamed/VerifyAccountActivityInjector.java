@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.VerifyAccountActivity;
+import dagger.Component;
 
 /**
  * Activity injector under ProviderScopeA; its module is VerifyAccountModule.
  */
 @ProviderScopeA
-@bve(a = VerifyAccountModule.class, b = AppComponent.class)
+@Component(modules = VerifyAccountModule.class, dependencies = AppComponent.class)
 public interface VerifyAccountActivityInjector {
-    void inject(VerifyAccountActivity activity);
+    void injectVerifyAccountActivity(VerifyAccountActivity activity);
 }

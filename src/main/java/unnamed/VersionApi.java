@@ -5,6 +5,15 @@ import com.quaroza.data.network.rest.base.BaseResponse;
 import com.quaroza.data.network.rest.request.upgrade.UpgradeRequest;
 
 import okhttp3.ResponseBody;
+import io.reactivex.Observable;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * 版本 api.

@@ -3,6 +3,7 @@ package unnamed;
 import com.quaroza.data.data.contract.ContractEntity;
 import com.quaroza.data.network.rest.request.market.MarketSaveUpdateWarningRequest;
 import com.quaroza.data.network.rest.response.market.MarketQueryWarningResponse;
+import io.reactivex.Observable;
 
 public interface WarningSaveContract {
     interface WarningSaveView extends BaseView{
@@ -23,7 +24,7 @@ public interface WarningSaveContract {
 
         public void updateMarketPrice();
     }
-    interface WarningSavePresenter extends BasePresenter{
+    interface WarningSavePresenter extends Model{
         public Observable<MarketQueryWarningResponse> queryWarning(String contractId);
 
         /**

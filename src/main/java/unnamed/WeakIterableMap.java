@@ -5,6 +5,7 @@ import android.support.annotation.RestrictTo;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
+import android.support.annotation.NonNull;
 
 /**
  * Linked list of key-value entries that can be modified while it is being iterated;
@@ -40,7 +41,7 @@ public class WeakIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
      * Unlike Map.put, an existing key keeps its old value: that value is returned and v is
      * discarded. A null return means v was added.
      */
-    public V put(@br K key, @br V v) {
+    public V put(@NonNull K key, @NonNull V v) {
         Node<K, V> entry = findNode(key);
         if (entry != null) {
             return entry.value;
@@ -52,7 +53,7 @@ public class WeakIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
     /**
      * Appends at tail, so iteration order is insertion order.
      */
-    protected Node<K, V> addNode(@br K key, @br V v) {
+    protected Node<K, V> addNode(@NonNull K key, @NonNull V v) {
         Node<K, V> newNode = new Node<>(key, v);
         size++;
         if (tail == null) {
@@ -66,7 +67,7 @@ public class WeakIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         return newNode;
     }
 
-    public V remove(@br K key) {
+    public V remove(@NonNull K key) {
         Node<K, V> toRemove = findNode(key);
         if (toRemove == null) {
             return null;
@@ -99,7 +100,7 @@ public class WeakIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
     }
 
     @Override
-    @br
+    @NonNull
     public Iterator<Map.Entry<K, V>> iterator() {
         // end is fixed to the tail at this moment, so entries added later are not visited. On an
         // empty map, cursor is null and hasNext is false.
@@ -177,7 +178,7 @@ public class WeakIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
     }
 
     interface RemovalListener<K, V> {
-        void onRemoved(@br Node<K, V> entry);
+        void onRemoved(@NonNull Node<K, V> entry);
     }
 
     abstract static class BaseIterator<K, V> implements RemovalListener<K, V>, Iterator {
@@ -200,7 +201,7 @@ public class WeakIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         }
 
         @Override
-        public void onRemoved(@br Node<K, V> entry) {
+        public void onRemoved(@NonNull Node<K, V> entry) {
             // Removing the only node still to be visited ends iteration. Both fields become null,
             // and the two checks below then do nothing.
             if (end == entry && entry == cursor) {
@@ -271,25 +272,25 @@ public class WeakIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
     }
 
     static class Node<K, V> implements Map.Entry<K, V> {
-        @br
+        @NonNull
         final K key;
-        @br
+        @NonNull
         final V value;
         Node<K, V> next;
         Node<K, V> prev;
 
-        Node(@br K key, @br V value) {
+        Node(@NonNull K key, @NonNull V value) {
             this.key = key;
             this.value = value;
         }
 
-        @br
+        @NonNull
         @Override
         public K getKey() {
             return key;
         }
 
-        @br
+        @NonNull
         @Override
         public V getValue() {
             return value;
@@ -336,7 +337,7 @@ public class WeakIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         }
 
         @Override
-        public void onRemoved(@br Node<K, V> entry) {
+        public void onRemoved(@NonNull Node<K, V> entry) {
             // If current is removed, the iterator steps back one so next() resumes at the
             // following node. Removing the head puts it back in the started state, so next()
             // restarts from the new head.

@@ -3,6 +3,8 @@ package unnamed;
 import com.quaroza.futures.ui.activity.WithdrawDepositRecordActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Injects a WithdrawDepositRecordActivity with a DepositWithdrawPresenter built from the module's
@@ -27,15 +29,15 @@ public final class WithdrawDepositRecordActivityComponent implements
   private void initialize(final Builder builder) {
 
     this.withdrawRecordModelProvider =
-        ScopedProviders.provider(ProvideWithdrawRecordModelFactory.create(builder.module));
+        DoubleCheck.provider(ProvideWithdrawRecordModelFactory.create(builder.module));
 
     this.withdrawRecordViewProvider =
-        ScopedProviders.provider(ProvideWithdrawRecordViewFactory.create(builder.module));
+        DoubleCheck.provider(ProvideWithdrawRecordViewFactory.create(builder.module));
 
     // The provider comes from PortfolioPresenterFactory, yet is typed as DepositWithdrawPresenter.
     // It must follow the model and view assignments, whose values are passed here.
     this.depositWithdrawPresenterProvider =
-        ScopedProviders.provider(
+        DoubleCheck.provider(
             PortfolioPresenterFactory.create(
                 withdrawRecordModelProvider, withdrawRecordViewProvider));
   }
@@ -75,12 +77,12 @@ public final class WithdrawDepositRecordActivityComponent implements
     }
 
     public Builder setModule(WithdrawDepositRecordModule module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setDependencies(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

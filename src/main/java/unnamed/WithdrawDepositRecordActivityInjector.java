@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.quaroza.futures.ui.activity.WithdrawDepositRecordActivity;
+import dagger.Component;
 
 /**
  * Activity injector under ProviderScopeA; its module is WithdrawDepositRecordModule.
  */
 @ProviderScopeA
-@bve(a = WithdrawDepositRecordModule.class, b = AppComponent.class)
+@Component(modules = WithdrawDepositRecordModule.class, dependencies = AppComponent.class)
 public interface WithdrawDepositRecordActivityInjector {
-    void inject(WithdrawDepositRecordActivity activity);
+    void injectWithdrawDepositRecordActivity(WithdrawDepositRecordActivity activity);
 }

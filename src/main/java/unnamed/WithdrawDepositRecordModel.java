@@ -2,17 +2,20 @@ package unnamed;
 
 import com.quaroza.data.network.rest.base.HttpResultFunc;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class WithdrawDepositRecordModel extends MarketModel implements WithdrawRecordContract.WithdrawRecordModel{
     private static final String modelName = "WithdrawDepositRecordModel";
     @Override
-    public duo getWithdrawDepositRecords() {
+    public Observable getWithdrawDepositRecords() {
         return ApiManager.getInstance()
                 .getTradeService()
-                .getWithdrawDepositRecord(AccountModel.getAccountId2(), "")
-                .c(ejl.b())
-                .a(dvi.a())
-                .u(new ServerResultFunc())
-                .v(new HttpResultFunc(modelName + "_getWithdrawDepositRecord"));
+                .getDepositWithdraw(AccountModel.getAccountId2(), "")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerResultFunc())
+                .onErrorResumeNext(new HttpResultFunc(modelName + "_getWithdrawDepositRecord"));
     }
 }

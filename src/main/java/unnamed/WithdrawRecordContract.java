@@ -3,14 +3,15 @@ package unnamed;
 import com.quaroza.data.network.rest.response.trade.DepositWithdraw;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface WithdrawRecordContract {
 
-    interface WithdrawRecordModel extends BaseModel {
+    interface WithdrawRecordModel extends Model {
         /**
          * Returns an untyped duo. On success the view receives a List of DepositWithdraw.
          */
-        duo getWithdrawDepositRecords();
+        Observable getWithdrawDepositRecords();
     }
 
     interface WithdrawRecordView extends BaseView {

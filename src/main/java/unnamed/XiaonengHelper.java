@@ -35,7 +35,7 @@ public class XiaonengHelper {
         // Login is skipped silently when there is no sign-in info.
         SignInfoResponse signInfo = AccountModel.getSignInfo();
         if (signInfo != null) {
-            fnn.d("XiaonengModel login: " + signInfo.getUserId());
+            Logger.w("XiaonengModel login: " + signInfo.getUserId());
             Ntalker.getBaseInstance().login(signInfo.getUserId(), signInfo.getUserKey(), 0);
         }
     }

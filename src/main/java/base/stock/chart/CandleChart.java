@@ -558,11 +558,11 @@ public class CandleChart extends StockChartBase implements ChartEventListener {
 
         mMatrixConcat.getValues(valsVal2Px);
         float deltaScale = vals[Matrix.MSCALE_X];
-        // With the scale unchanged, mScaleX is rebuilt from getDeltaX() through formatPercent.
+        // With the scale unchanged, mScaleX is rebuilt from getDeltaX() rounded to whole bars.
         // After a zoom, the carried offset is rescaled instead: 12px at scale 2 becomes 18px at
         // scale 3. A lastScaleX of 0 means no earlier pass, so nothing is rescaled.
         if (deltaScale == lastScaleX) {
-            mScaleX = getDeltaX() / NumberUtils.formatPercent(getDeltaX() / mScaleX);
+            mScaleX = getDeltaX() / NumberUtils.roundFloatToInt(getDeltaX() / mScaleX);
         } else if (lastScaleX != 0) {
             translateOffsetX = translateOffsetX / lastScaleX * deltaScale;
         }
@@ -572,7 +572,7 @@ public class CandleChart extends StockChartBase implements ChartEventListener {
         // to its allowed range.
         final float deltaX = Math.min(Math.max(vals[Matrix.MTRANS_X]+translateOffsetX, minX), maxX);
         // snap the translation to whole bar steps, keeping the remainder for the next pass
-        float newTransX = minX + NumberUtils.formatPercent((deltaX - minX) / valsVal2Px[0]) * valsVal2Px[0];
+        float newTransX = minX + NumberUtils.roundFloatToInt((deltaX - minX) / valsVal2Px[0]) * valsVal2Px[0];
 
         final float deltaY = Math.max(Math.min(currentTransY, getMaxTransY()), getMinTransY());
 

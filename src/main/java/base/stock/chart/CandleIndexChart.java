@@ -43,11 +43,11 @@ public class CandleIndexChart extends IndexChartContainer implements CandleChart
 
     private MAIndexView maIndexView;
 
-    private TimeCandleChartCombo.DataProvider dataProvider;
+    private TimeCandleChartCombo.DataProvider2 dataProvider;
 
     private IndexChangeListener indexChangeListener;
 
-    public void setDataProvider(TimeCandleChartCombo.DataProvider dataProvider) {
+    public void setDataProvider(TimeCandleChartCombo.DataProvider2 dataProvider) {
         this.dataProvider = dataProvider;
     }
 
@@ -298,7 +298,7 @@ public class CandleIndexChart extends IndexChartContainer implements CandleChart
     public void validateIndexTypes() {
         int startOfOscs = 0;
 
-        List<ChartIndexItem> items = ChartProviderRegistry.getInstance().getAll();
+        List<? extends ChartIndexItem> items = ChartProviderRegistry.getInstance().getAll();
         for (ChartIndexItem item : items) {
             if (item.isMain() && !item.isDeleted()) {
                 startOfOscs++;

@@ -2,6 +2,7 @@ package base.stock.chart;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.support.v4.content.ContextCompat;
@@ -59,6 +60,11 @@ public class IndexChart extends StockChartBase implements IndexHighlightRenderer
     private static final String INDENT = "    ";
 
     protected Paint labelPaint;
+    /** the reference levels (CCI ±100, KDJ and RSI 20 and 80): dashed lines */
+    protected Paint horizontalLinePaint;
+    private final Path horizontalLinePath = new Path();
+    /** while set, the chart's name badge shows no switch arrow */
+    private boolean indexSwitchDisabled = true;
 
     protected float lineWidth;
 
@@ -113,6 +119,8 @@ public class IndexChart extends StockChartBase implements IndexHighlightRenderer
 
         lineWidth = DimenUtils.dpToPx(context, DEFAULT_STROKE_DP);
 
+        horizontalLinePaint = new Paint(dashedLinePaint);
+        horizontalLinePaint.setColor(gridColor);
         labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         labelPaint.setStyle(Paint.Style.FILL);
         labelPaint.setColor(xValueLabelColor);
@@ -285,7 +293,7 @@ public class IndexChart extends StockChartBase implements IndexHighlightRenderer
         // These types have their Y range set in calcMinMaxRange, so the current min and max are
         // returned unchanged.
         if (indexType == IndexType.VOLUME || indexType == IndexType.OIV || IndexType.isOpenInterestIndex(indexType)) {
-            return new Pair<>(minValue, maxValue);
+            return new Pair<>(minValueD, maxValueD);
         }
 
         // Starts inverted so the first accepted value sets both bounds. With nothing accepted, the
@@ -874,5 +882,13 @@ public class IndexChart extends StockChartBase implements IndexHighlightRenderer
     @Override
     public void clearChartData() {
         super.clearChartData();
+    }
+
+    public boolean isIndexSwitchDisabled() {
+        return indexSwitchDisabled;
+    }
+
+    public void setIndexSwitchDisabled(boolean disabled) {
+        this.indexSwitchDisabled = disabled;
     }
 }

@@ -18,8 +18,8 @@ import java.util.List;
 
 import unnamed.DimenUtils;
 import unnamed.MaIndexConfig;
-import unnamed.MaState;
-import unnamed.Nullable2;
+import unnamed.MAState;
+import android.support.annotation.Nullable;
 import unnamed.ResourceUtils2;
 
 /**
@@ -65,12 +65,12 @@ public class MAIndexView extends View {
         initPaints(context);
     }
 
-    public MAIndexView(Context context, @Nullable2 AttributeSet attrs) {
+    public MAIndexView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initPaints(context);
     }
 
-    public MAIndexView(Context context, @Nullable2 AttributeSet attrs, int defStyle) {
+    public MAIndexView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         initPaints(context);
     }
@@ -119,13 +119,13 @@ public class MAIndexView extends View {
      * 20+6+12=38 px and two rows give 64 px.
      */
     public void updateHeight(boolean isLandscape) {
-        List<MaState> maStates = MaIndexConfig.getMaStates();
+        List<MAState> maStates = MaIndexConfig.getMaStates();
 
         int lines = 1;
         if (isLandscape) {
             int checkedCount = 0;
             if (maStates != null) {
-                for (MaState maState : maStates) {
+                for (MAState maState : maStates) {
                     if (maState.isState()) {
                         checkedCount++;
                     }

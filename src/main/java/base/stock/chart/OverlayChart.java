@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.ChartHighlightListener;
 import unnamed.DimenUtils;
-import unnamed.Internal;
+import android.support.annotation.NonNull;
 import unnamed.NumberUtils;
 import unnamed.PercentYAxisRenderer;
 import unnamed.ResourceUtils2;
@@ -371,7 +371,7 @@ public class OverlayChart extends TimeChart implements ChartHighlightListener {
     return new Pair<>(yMin, yMax);
   }
 
-  @Internal
+  @NonNull
   private List<TimeEntry> computePercentEntries(int startVisibleX,
                                                 int endVisibleX,
                                                 int i,

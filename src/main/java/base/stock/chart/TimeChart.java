@@ -59,6 +59,8 @@ public class TimeChart extends StockChartBase implements ChartInteractionListene
     protected static final double CHANGE_RATIO_THRESHOLD = 0.00005;
 
     private boolean drawChangeRatio = false;
+    /** set while the shown data is being replaced; the average row is then left out */
+    protected boolean dataChanged;
 
     private ObjectAnimator progressAnimator = null;
     private Paint circlePaint = new Paint();
@@ -127,6 +129,11 @@ public class TimeChart extends StockChartBase implements ChartInteractionListene
 
         setHardwareAccelerated(TimeChart.class, true);
         fillEndColor = ChartProviderRegistry.getInstance().getItemHeight(context);
+    }
+
+    /** true when the two prices are equal but for float noise */
+    private static boolean near(float a, float b) {
+        return NumberUtils.isNearZero(a - b);
     }
 
     public void setDrawHighlightAvgPointEnabled(boolean enabled){
@@ -504,10 +511,10 @@ public class TimeChart extends StockChartBase implements ChartInteractionListene
         // For non-negative changes "+" is prepended. In the interest branch the sign is always
         // written explicitly.
         String str = contract.getOffset()==-1? (entry.getPrice()-baseY >= 0 ? "+" : "-") + Contract.getInterestDisplayPriceText(entry.getPrice()-baseY)
-                :(entry.getPrice()-baseY >= 0 ? "+" : "") + NumberUtils.formatDiff(entry.getPrice(), baseY, contract.getOffset());
+                :(entry.getPrice()-baseY >= 0 ? "+" : "") + NumberUtils.formatDiff((double) entry.getPrice(), baseY, contract.getOffset());
         lineDesValueMap.put("changeRange", new Pair<>(str, pricecolor));
 
-        String str1 = NumberUtils.formatRatioChange(entry.getPrice(), baseY);
+        String str1 = NumberUtils.formatRatioChange((double) entry.getPrice(), baseY);
         lineDesValueMap.put("changRatio", new Pair<>(str1, pricecolor));
 
         String vstr = NumberUtils.formatUnitNumber(entry.getVolume(), true) + "手";

@@ -8,19 +8,19 @@ import android.content.res.Configuration;
 import com.facebook.common.internal.Preconditions;
 import com.quaroza.androidlib.base.BaseApplication;
 
-import unnamed.AndroidInjectorBuilder;
+import unnamed.AppComponent;
 import unnamed.AppInitializer;
-import unnamed.AppModule;
-import unnamed.AppSettings;
+import unnamed.ApplicationModule;
+import unnamed.AppLanguage;
 import unnamed.AppInfo;
 import unnamed.DaggerAppComponent;
 import unnamed.ForegroundDetector;
 import unnamed.Logger;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 public class FuturesApplication extends BaseApplication implements ForegroundDetector.ForegroundListener {
     private static FuturesApplication instance;
-    private AndroidInjectorBuilder appComponent;
+    private AppComponent appComponent;
     private boolean inBackground;
     private boolean quitting;
 
@@ -43,7 +43,7 @@ public class FuturesApplication extends BaseApplication implements ForegroundDet
         // The base context is wrapped before super, so the Application's resources come from the
         // wrapped context. The static instance is set here, before onCreate, so getInstance()
         // already returns this object while the rest of startup runs.
-        super.attachBaseContext(AppSettings.wrapContext(base));
+        super.attachBaseContext(AppLanguage.wrapContext(base));
         instance = this;
     }
 
@@ -51,7 +51,7 @@ public class FuturesApplication extends BaseApplication implements ForegroundDet
     public void onCreate() {
         super.onCreate();
         appComponent = DaggerAppComponent.builder()
-                .appModule(new AppModule(this))
+                .setAppModule(new ApplicationModule(this))
                 .build();
         // The component must be built and injected before ForegroundDetector and onAppCreate run,
         // because code reached from them may call getComponent().
@@ -72,7 +72,7 @@ public class FuturesApplication extends BaseApplication implements ForegroundDet
         return instance;
     }
 
-    public AndroidInjectorBuilder getAppComponent() {
+    public AppComponent getAppComponent() {
         return appComponent;
     }
 
@@ -104,7 +104,7 @@ public class FuturesApplication extends BaseApplication implements ForegroundDet
     @Override
     public void onBecameForeground() {
         inBackground = false;
-        ToastUtil.setToastDisabled(false);
+        ToastUtils.setToastDisabled(false);
         AppInitializer.onAppPause(this);
 
         Logger.i("onBecameForeground: App进入前台");
@@ -113,7 +113,7 @@ public class FuturesApplication extends BaseApplication implements ForegroundDet
     @Override
     public void onBecameBackground() {
         inBackground = true;
-        ToastUtil.setToastDisabled(true);
+        ToastUtils.setToastDisabled(true);
         AppInitializer.onAppStop(this);
 
         Logger.i("onBecameBackground: App进入后台");
@@ -150,13 +150,13 @@ public class FuturesApplication extends BaseApplication implements ForegroundDet
     public void onConfigurationChanged(Configuration newConfig) {
         // The language is stored before super, so the super call already sees the new language.
         if (newConfig != null) {
-            AppSettings.setSystemLanguage(newConfig.locale);
+            AppLanguage.setSystemLanguage(newConfig.locale);
         }
         super.onConfigurationChanged(newConfig);
         Logger.i("onConfigurationChanged: ");
     }
 
-    public static AndroidInjectorBuilder getComponent(Context context) {
+    public static AppComponent getComponent(Context context) {
         // Throws IllegalStateException when the application context is not a FuturesApplication.
         Preconditions.checkState(context.getApplicationContext() instanceof FuturesApplication,
                 "Application does not implements App");

@@ -1,8 +1,8 @@
 package base.stock.chart.data;
 
 import com.github.mikephil.charting.mod.R;
-
 import unnamed.ResourceUtils;
+
 
 /**
  * Chart time frames. mType is the string key matched by getPeriodFromType and returned by getName.

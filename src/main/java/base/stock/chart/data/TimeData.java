@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import unnamed.DateUtils;
-import unnamed.Internal;
+import android.support.annotation.NonNull;
 import unnamed.Logger;
 
 @Data
@@ -192,7 +192,7 @@ public class TimeData extends BaseChartData<TimeDataset<TimeEntry>> {
     }
 
     @Override
-    @Internal
+    @NonNull
     protected TimeDataset getDataSet() {
         return (TimeDataset) super.getDataSet();
     }

@@ -23,6 +23,7 @@ import com.github.mikephil.charting.mod.utils.ZoomUtils;
 import java.util.List;
 
 import unnamed.DimenUtils;
+import unnamed.ChartLabelProvider;
 import unnamed.GridDataProvider;
 import unnamed.ChartProviderRegistry;
 import unnamed.ResourceUtils2;
@@ -38,7 +39,7 @@ import unnamed.TopAlignedYAxisRenderer;
  * on round steps.
  */
 public class PnlBarChart extends BarChart
-        implements GridDataProvider, TransactionRenderer
+        implements GridDataProvider, TransactionRenderer, ChartLabelProvider
 {
     private Rect textBounds;
     private int labelPadding;

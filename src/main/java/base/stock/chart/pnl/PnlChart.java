@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.ResourceUtils2;
 import unnamed.DateUtils;
-import unnamed.Internal;
+import android.support.annotation.NonNull;
 import unnamed.TransactionRenderer;
 import unnamed.ChartProviderRegistry;
 
@@ -136,7 +136,7 @@ public class PnlChart extends FrameLayout
         errorView.setText(error);
     }
 
-    private ChartData buildChartData(@Internal List<AssetHistory> dailyPNL)
+    private ChartData buildChartData(@NonNull List<AssetHistory> dailyPNL)
     {
         switch (chartType)
         {
@@ -150,7 +150,7 @@ public class PnlChart extends FrameLayout
         return null;
     }
 
-    private ChartData buildLineData(@Internal List<AssetHistory> history)
+    private ChartData buildLineData(@NonNull List<AssetHistory> history)
     {
         ArrayList<String> xVal = new ArrayList<>();
         ArrayList<Entry> yVal = new ArrayList<>();
@@ -180,7 +180,7 @@ public class PnlChart extends FrameLayout
         return new LineData(xVal, list);
     }
 
-    private ChartData buildBarData(@Internal List<AssetHistory> dailyPNL)
+    private ChartData buildBarData(@NonNull List<AssetHistory> dailyPNL)
     {
         List<String> xVal = new ArrayList<>();
         List<Entry> yVal = new ArrayList<>();

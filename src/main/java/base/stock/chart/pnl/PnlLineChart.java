@@ -26,9 +26,10 @@ import java.util.List;
 import unnamed.CenteredXAxisRenderer;
 import unnamed.ChartProviderRegistry;
 import unnamed.DimenUtils;
+import unnamed.ChartLabelProvider;
 import unnamed.GridDataProvider;
 import unnamed.ResourceUtils2;
-import unnamed.TopAlignedYAxisRendererAlt;
+import unnamed.TopAlignedYAxisRenderer;
 import unnamed.TransactionMarkerRenderer;
 import unnamed.TransactionRenderer;
 
@@ -37,7 +38,7 @@ import unnamed.TransactionRenderer;
  * and highest value of each set, draws transaction markers, and splits the vertical grid into four
  * equal segments.
  */
-public class PnlLineChart extends LineChart implements GridDataProvider, TransactionRenderer {
+public class PnlLineChart extends LineChart implements GridDataProvider, TransactionRenderer, ChartLabelProvider {
 
     private int startColor;
     private int endColor;
@@ -165,7 +166,7 @@ public class PnlLineChart extends LineChart implements GridDataProvider, Transac
         xLabels.setAdjustLabels(false);
 
         xAxisRenderer = new CenteredXAxisRenderer(this);
-        yAxisRenderer = new TopAlignedYAxisRendererAlt(this);
+        yAxisRenderer = new TopAlignedYAxisRenderer(this);
         transactionMarkers = new TransactionMarkerRenderer(this);
 
         setHardwareAccelerated(PnlLineChart.class, true);

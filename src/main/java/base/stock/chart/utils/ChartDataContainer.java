@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CollectionUtils;
-import unnamed.Internal;
+import android.support.annotation.NonNull;
 import unnamed.StringUtils;
 
 /**
@@ -40,7 +40,7 @@ public class ChartDataContainer {
      * PORTRAIT and any other value map to the portrait instance; the general instance is not
      * reachable from here. A null type throws NullPointerException.
      */
-    @Internal
+    @NonNull
     public static ChartDataContainer getByType(ChartDataType chartDataType) {
         switch (chartDataType) {
             case STOCK_CAROUSE:

@@ -1,8 +1,8 @@
 package base.stock.chart.utils;
 
 import com.github.mikephil.charting.mod.R;
-
 import unnamed.ResourceUtils;
+
 
 /**
  * Chart indexes used in stocks.

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.ScrollView;
 
-import unnamed.Internal;
+import android.support.annotation.NonNull;
 
 /**
  * ListView placed inside a scrolling parent: it keeps the touch stream while it can
@@ -45,7 +45,7 @@ public class InnerListView extends ListView {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(@Internal MotionEvent ev) {
+    public boolean onInterceptTouchEvent(@NonNull MotionEvent ev) {
         // DOWN claims the gesture from the parent and seeds lastTouchY so the first MOVE has a
         // delta. getAction() is not masked, so multi-touch pointer actions land in default and
         // hand control back.
@@ -70,7 +70,7 @@ public class InnerListView extends ListView {
     }
 
     @Override
-    public boolean onTouchEvent(@Internal MotionEvent ev) {
+    public boolean onTouchEvent(@NonNull MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL){
             setParentScrollable(true);
         } else if (ev.getAction() == MotionEvent.ACTION_MOVE){

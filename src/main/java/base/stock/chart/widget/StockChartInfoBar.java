@@ -14,9 +14,9 @@ import com.github.mikephil.charting.mod.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.IdRes;
+import android.support.annotation.IdRes;
 import unnamed.ResourceUtils2;
-import unnamed.StringRes;
+import android.support.annotation.StringRes;
 
 /**
  * FrameLayout that holds at most one of two prebuilt bars, the candle bar or the time bar. setInfo

@@ -15,7 +15,7 @@ import com.umeng.socialize.weixin.view.WXCallbackActivity;
 
 import unnamed.ToastUtils;
 import unnamed.ActivityNavigator;
-import unnamed.Nullable2;
+import android.support.annotation.Nullable;
 import unnamed.Logger;
 import unnamed.ErrorLogger;
 
@@ -45,7 +45,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         try {
@@ -79,13 +79,13 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
                 // A type outside the three constants matches no case, so the code is dropped.
                 switch (type) {
                     case TYPE_LOGIN:
-                        ActivityNavigator.loginByWechat((Context) this, code);
+                        ActivityNavigator.openGuideWithCode((Context) this, code);
                         break;
                     case TYPE_FRIENDS:
-                        ActivityNavigator.authFriendsByWechat(this, code);
+                        ActivityNavigator.openSignUpWithCode(this, code);
                         break;
                     case TYPE_TIMELINE:
-                        ActivityNavigator.authTimelineByWechat(this, null, code);
+                        ActivityNavigator.openAccountBind(this, null, code);
                         break;
                 }
                 break;

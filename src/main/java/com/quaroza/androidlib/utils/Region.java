@@ -3,8 +3,8 @@ package com.quaroza.androidlib.utils;
 import android.text.TextUtils;
 
 import unnamed.IndexCodes;
-import unnamed.Internal;
-import unnamed.Nullable2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public enum Region {
     US, HK, HKNTL, SZ, SH, CN;
@@ -36,7 +36,7 @@ public enum Region {
      * Matches case-insensitively, e.g. "600000.sh" gives SH, and returns null when no suffix
      * matches. symbol must be non-null because it is upper-cased before the empty check.
      */
-    public static @Nullable2 Region fromSuffix(String symbol) {
+    public static @Nullable Region fromSuffix(String symbol) {
         symbol = symbol.toUpperCase();
         if (!TextUtils.isEmpty(symbol)) {
             if (symbol.endsWith(SH.name())) {
@@ -92,7 +92,7 @@ public enum Region {
     /**
      * The match is exact and case-sensitive; def is returned for anything else, including null.
      */
-    public static Region fromNameOrDefault(String srcName, @Internal Region def) {
+    public static Region fromNameOrDefault(String srcName, @NonNull Region def) {
         for (Region r : allRegions) {
             if (r.name().equals(srcName)) return r;
         }

@@ -37,8 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.IndexGroupAdapter;
-import unnamed.IndexParamHelper;
-import unnamed.JsonUtils;
+import unnamed.IndexParamConfig;
+import unnamed.GsonUtils;
 import unnamed.KeyboardActionListener;
 import unnamed.Logger;
 import unnamed.BaseListAdapter;
@@ -50,7 +50,7 @@ import unnamed.StringUtils;
 /**
  * 图表指标设置界面
  */
-public class ChartIndexSettingActivity extends AppCompatActivity implements View.OnClickListener, IndexSettingSwitcher.OnSelectedListener {
+public class ChartIndexSettingActivity extends AppCompatActivity implements View.OnClickListener, IndexSettingSwitcher.OnTypeChangeListener {
 
     /**
      * Number of parameter edit fields in the layout. It must match the length of editTextArray,
@@ -71,7 +71,7 @@ public class ChartIndexSettingActivity extends AppCompatActivity implements View
     private static final String MAIN_GRAPH_INDEX =
             ResourceUtils.getString(R.string.text_main_graph_index);
     private static final String ASSIST_GRAPH_INDEX = ResourceUtils.getString(R.string.text_assist_graph_index);
-    private IndexParamHelper indexHelper;
+    private IndexParamConfig indexHelper;
     private JsonObject mIndexdesJson;
 
     private DragSortListView dragIndexList;
@@ -122,7 +122,7 @@ public class ChartIndexSettingActivity extends AppCompatActivity implements View
         this.settingPanel = (FrameLayout) findViewById(R.id.layout_setting_panel);
         this.back = findViewById(R.id.btn_back);
         mNotSupport = (TextView) findViewById(R.id.index_setting_not_support);
-        indexHelper = new IndexParamHelper();
+        indexHelper = new IndexParamConfig();
         // initView must run first, because initData fills the adapter and expandableListAdapter
         // that initView creates.
         initView();
@@ -159,7 +159,7 @@ public class ChartIndexSettingActivity extends AppCompatActivity implements View
         mLayoutIndexDes = View.inflate(this, R.layout.layout_index_description, null);
         mIndexTitle = mLayoutIndexDes.findViewById(R.id.index_title);
         mIndexDes = mLayoutIndexDes.findViewById(R.id.index_des);
-        mIndexdesJson = JsonUtils.fromJson(getFromAssets("KSettingDoc.json"), JsonObject.class);
+        mIndexdesJson = GsonUtils.fromJson(getFromAssets("KSettingDoc.json"), JsonObject.class);
     }
 
     // Reads a text file from the assets folder into one string, or "" on error.
@@ -186,7 +186,7 @@ public class ChartIndexSettingActivity extends AppCompatActivity implements View
         if (type == IndexType.VOLUME)
             typeStr = "VOLUME";
         else
-            typeStr = type.getName();
+            typeStr = type.getLabel();
         JsonObject jsonObject = mIndexdesJson.getAsJsonObject(typeStr);
         if (jsonObject != null) {
             mIndexTitle.setText(jsonObject.get("title").getAsString());
@@ -224,7 +224,7 @@ public class ChartIndexSettingActivity extends AppCompatActivity implements View
                 item.save();
                 notifyDataChange();
                 adapter.removeItem(item);
-                MobclickAgent.c(this, "click_index_setting_remove_index");
+                MobclickAgent.onEvent(this, "click_index_setting_remove_index");
             }
         });
         dragIndexList.setOnItemClickListener((parent, view, position, id) -> {
@@ -241,7 +241,7 @@ public class ChartIndexSettingActivity extends AppCompatActivity implements View
                 currentEditIndex = adapter.getItem(position);
                 setParam();
                 setIndexDesType(currentEditIndex.getIndexType());
-                indexHelper.updateParamNames(currentEditIndex.getIndexType(), paramNamesView);
+                indexHelper.setLabels(currentEditIndex.getIndexType(), paramNamesView);
                 adapter.notifyDataSetChanged();
             }
         });
@@ -269,7 +269,7 @@ public class ChartIndexSettingActivity extends AppCompatActivity implements View
                 }
             }
         };
-        EditTextUtils.init(editTextArray);
+        EditTextUtils.disableSoftInput(editTextArray);
         Keyboard keyboard = new Keyboard(this, R.xml.keyboard);
         // Returning false lets the EditText still handle the touch and take focus.
         View.OnTouchListener touchListener = (v, event) -> {
@@ -403,7 +403,7 @@ public class ChartIndexSettingActivity extends AppCompatActivity implements View
         if (newList.size() > 0) {
             currentEditIndex = newList.get(0);
             setParam();
-            indexHelper.updateParamNames(currentEditIndex.getIndexType(), paramNamesView);
+            indexHelper.setLabels(currentEditIndex.getIndexType(), paramNamesView);
         }
         adapter.setData(newList);
         expandableListAdapter.setGroupData(MAIN_GRAPH_INDEX, mainGraphIndex);
@@ -452,7 +452,7 @@ public class ChartIndexSettingActivity extends AppCompatActivity implements View
             currentEditIndex.setParam(param);
             currentEditIndex.save();
         }
-        MobclickAgent.c(this, "event_index_setting_change_param_success");
+        MobclickAgent.onEvent(this, "event_index_setting_change_param_success");
         return true;
     }
 
@@ -502,7 +502,7 @@ public class ChartIndexSettingActivity extends AppCompatActivity implements View
      */
     private String getParam() {
         String param = ChartIndex.getDefaultParam(currentEditIndex.getIndexType());
-        int[] params = StringUtils.split(param, ",");
+        int[] params = StringUtils.splitToInts(param, ",");
         StringBuilder sb = new StringBuilder();
         // The number of values read follows the type's default parameter count, capped at the four
         // fields. Hidden fields are never read.
@@ -540,7 +540,7 @@ public class ChartIndexSettingActivity extends AppCompatActivity implements View
      */
     public Pair<Integer, Integer> passesCheck(String charSequence, IndexType indexType, int index) {
         int curIndexValue = NumberUtils.parseInt(charSequence);
-        return indexHelper.validateParam(indexType, index, curIndexValue);
+        return indexHelper.findInvalidRange(indexType, index, curIndexValue);
     }
 
     @Override
@@ -601,7 +601,7 @@ public class ChartIndexSettingActivity extends AppCompatActivity implements View
     }
 
     @Override
-    public void onSelected(IndexSettingSwitcher.IndexSettingType type) {
+    public void onTypeChanged(IndexSettingSwitcher.IndexSettingType type) {
         switch (type) {
             case ADD:
                 // Switching to add mode is blocked while a parameter is out of range. Switching to
@@ -707,7 +707,7 @@ public class ChartIndexSettingActivity extends AppCompatActivity implements View
                         viewHolder.dragImage.setVisibility(View.VISIBLE);
                     }
                 }
-                viewHolder.nameText.setText(type.getName());
+                viewHolder.nameText.setText(type.getLabel());
                 // The edited index's row gets the highlight background, which replaces the default
                 // one set above.
                 if (currentEditIndex.equals(getItem(position))) {

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.Nullable2;
+import android.support.annotation.Nullable;
 import unnamed.ResourceUtils2;
 
 /**
@@ -53,7 +53,7 @@ public class IndexSettingSwitcher extends LinearLayout {
         initView(context);
     }
 
-    public IndexSettingSwitcher(Context context, @Nullable2 AttributeSet attrs) {
+    public IndexSettingSwitcher(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }

@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Fills the switcher's view fields and routes taps on the three tab containers to its click
@@ -34,32 +34,32 @@ public class IndexSettingSwitcher_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvIndexSetting = ViewFinder.findRequiredViewAsType(source, R.id.tv_index_setting, "field 'mTvIndexSetting'", TextView.class);
-        target.mTvIndexAdd = ViewFinder.findRequiredViewAsType(source, R.id.tv_add_index, "field 'mTvIndexAdd'", TextView.class);
-        target.mTvIndexDes = ViewFinder.findRequiredViewAsType(source, R.id.tv_index_des, "field 'mTvIndexDes'", TextView.class);
-        target.mHintIndexSetting = ViewFinder.findRequiredView(source, R.id.select_index_setting, "field 'mHintIndexSetting'");
-        target.mHintIndexAdd = ViewFinder.findRequiredView(source, R.id.select_add_index, "field 'mHintIndexAdd'");
-        target.mHintIndexDes = ViewFinder.findRequiredView(source, R.id.select_index_des, "field 'mHintIndexDes'");
+        target.mTvIndexSetting = Utils.findRequiredViewAsType(source, R.id.tv_index_setting, "field 'mTvIndexSetting'", TextView.class);
+        target.mTvIndexAdd = Utils.findRequiredViewAsType(source, R.id.tv_add_index, "field 'mTvIndexAdd'", TextView.class);
+        target.mTvIndexDes = Utils.findRequiredViewAsType(source, R.id.tv_index_des, "field 'mTvIndexDes'", TextView.class);
+        target.mHintIndexSetting = Utils.findRequiredView(source, R.id.select_index_setting, "field 'mHintIndexSetting'");
+        target.mHintIndexAdd = Utils.findRequiredView(source, R.id.select_add_index, "field 'mHintIndexAdd'");
+        target.mHintIndexDes = Utils.findRequiredView(source, R.id.select_index_des, "field 'mHintIndexDes'");
         // Each container is kept so that unbind can detach its listener.
-        view = ViewFinder.findRequiredView(source, R.id.rel_index_setting, "method 'clickSetting'");
+        view = Utils.findRequiredView(source, R.id.rel_index_setting, "method 'clickSetting'");
         settingView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickSetting(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.rel_add_index, "method 'clickAdd'");
+        view = Utils.findRequiredView(source, R.id.rel_add_index, "method 'clickAdd'");
         addView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickAdd(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.rel_index_des, "method 'clickDes'");
+        view = Utils.findRequiredView(source, R.id.rel_index_des, "method 'clickDes'");
         desView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickDes(v);

@@ -25,11 +25,11 @@ import unnamed.ResourceUtils;
  */
 public class LineOrderPlaceWindow extends PopupWindow {
 
-    public void setActionListener(OnOrderActionListener actionListener) {
+    public void setOnButtonClickListener(OnButtonClickListener actionListener) {
         this.actionListener = actionListener;
     }
 
-    private OnOrderActionListener actionListener;
+    private OnButtonClickListener actionListener;
     @BindView(R.id.tv_line_order_place_left)
     TextView tvLeft;
     @BindView(R.id.tv_line_order_place_right)
@@ -88,7 +88,7 @@ public class LineOrderPlaceWindow extends PopupWindow {
     /**
      * A null rightText hides both the right label and the divider. The left label is always shown.
      */
-    public void setLabels(String leftText, boolean isLeftHighLight, String rightText, boolean isRightHighLight) {
+    public void setButtons(String leftText, boolean isLeftHighLight, String rightText, boolean isRightHighLight) {
         if (isLeftHighLight) {
             tvLeft.setTextColor(ResourceUtils.getColor(R.color.line_order_place_window_text_highlight));
         } else {
@@ -117,7 +117,7 @@ public class LineOrderPlaceWindow extends PopupWindow {
     void clickLeft() {
         Logger.debug("fastClose: clickLeftText");
         if(actionListener!=null){
-            actionListener.onLeftClick();
+            actionListener.onFirstButtonClick();
         }
         dismiss();
     }
@@ -125,15 +125,15 @@ public class LineOrderPlaceWindow extends PopupWindow {
     @OnClick(R.id.tv_line_order_place_right)
     void clickRight() {
         if(actionListener!=null){
-            actionListener.onRightClick();
+            actionListener.onSecondButtonClick();
         }
         dismiss();
     }
 
-    public interface OnOrderActionListener {
-        void onLeftClick();
+    public interface OnButtonClickListener {
+        void onFirstButtonClick();
 
-        void onRightClick();
+        void onSecondButtonClick();
     }
 
 }

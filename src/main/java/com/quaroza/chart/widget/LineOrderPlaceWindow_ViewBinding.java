@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 public class LineOrderPlaceWindow_ViewBinding implements Unbinder {
     private LineOrderPlaceWindow target;
@@ -23,26 +23,26 @@ public class LineOrderPlaceWindow_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tv_line_order_place_left, "field 'tvLeft' and method 'clickLeft'");
-        target.tvLeft = ViewFinder.findRequiredViewAsType(view, R.id.tv_line_order_place_left, "field 'tvLeft'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_line_order_place_left, "field 'tvLeft' and method 'clickLeft'");
+        target.tvLeft = Utils.findRequiredViewAsType(view, R.id.tv_line_order_place_left, "field 'tvLeft'", TextView.class);
         leftView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickLeft();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_line_order_place_right, "field 'tvRight' and method 'clickRight'");
-        target.tvRight = ViewFinder.findRequiredViewAsType(view, R.id.tv_line_order_place_right, "field 'tvRight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_line_order_place_right, "field 'tvRight' and method 'clickRight'");
+        target.tvRight = Utils.findRequiredViewAsType(view, R.id.tv_line_order_place_right, "field 'tvRight'", TextView.class);
         rightView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickRight();
             }
         });
         // The divider is bound as a field only and gets no click handler.
-        target.line = ViewFinder.findRequiredView(source, R.id.view_line_order_place, "field 'line'");
+        target.line = Utils.findRequiredView(source, R.id.view_line_order_place, "field 'line'");
     }
 
     @MethodMarker

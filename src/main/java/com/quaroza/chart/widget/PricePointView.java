@@ -11,7 +11,7 @@ import android.view.View;
 import com.github.mikephil.charting.mod.R;
 
 import unnamed.DensityUtils;
-import unnamed.Nullable2;
+import android.support.annotation.Nullable;
 import unnamed.ResourceUtils;
 import unnamed.TrendColors;
 
@@ -49,12 +49,12 @@ public class PricePointView extends View {
         initialize(context);
     }
 
-    public PricePointView(Context context, @Nullable2 AttributeSet attrs) {
+    public PricePointView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initialize(context);
     }
 
-    public PricePointView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public PricePointView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initialize(context);
     }

@@ -22,8 +22,8 @@ import com.github.mikephil.charting.mod.utils.Utils;
 
 import java.util.Iterator;
 import java.util.List;
-
 import unnamed.ResourceUtils;
+
 
 /**
  * Popup listing the sub-chart indexes as up to 21 labels in seven rows of three. Picking a label

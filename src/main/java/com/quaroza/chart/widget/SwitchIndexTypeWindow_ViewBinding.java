@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.ClickListener;
-import unnamed.ConstructorMarker;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.MethodMarker;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SwitchIndexTypeWindow_ViewBinding implements Unbinder {
   /**
@@ -69,7 +69,7 @@ public class SwitchIndexTypeWindow_ViewBinding implements Unbinder {
    * source is the inflated root of the window's layout. target is final because the anonymous
    * click listeners capture it.
    */
-  @ConstructorMarker
+  @UiThread
   public SwitchIndexTypeWindow_ViewBinding(final SwitchIndexTypeWindow target, View source) {
     this.target = target;
 
@@ -78,193 +78,193 @@ public class SwitchIndexTypeWindow_ViewBinding implements Unbinder {
     // gets a listener calling the matching clickIndexN. Label N always maps to clickIndexN, which
     // reads list position N - 1. The description string names the field and method tied to this
     // id.
-    view = ViewFinder.findRequiredView(source, R.id.tv_switch_index_type1, "field 'tv1' and method 'clickIndex1'");
+    view = Utils.findRequiredView(source, R.id.tv_switch_index_type1, "field 'tv1' and method 'clickIndex1'");
     // The view under each label id is expected to be a TextView.
-    target.tv1 = ViewFinder.castView(view, R.id.tv_switch_index_type1, "field 'tv1'", TextView.class);
+    target.tv1 = Utils.castView(view, R.id.tv_switch_index_type1, "field 'tv1'", TextView.class);
     indexView1 = view;
     // The listener holds target, so each label view keeps the window reachable until unbind
     // removes the listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickIndex1();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_switch_index_type2, "field 'tv2' and method 'clickIndex2'");
-    target.tv2 = ViewFinder.castView(view, R.id.tv_switch_index_type2, "field 'tv2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_switch_index_type2, "field 'tv2' and method 'clickIndex2'");
+    target.tv2 = Utils.castView(view, R.id.tv_switch_index_type2, "field 'tv2'", TextView.class);
     indexView2 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickIndex2();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_switch_index_type3, "field 'tv3' and method 'clickIndex3'");
-    target.tv3 = ViewFinder.castView(view, R.id.tv_switch_index_type3, "field 'tv3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_switch_index_type3, "field 'tv3' and method 'clickIndex3'");
+    target.tv3 = Utils.castView(view, R.id.tv_switch_index_type3, "field 'tv3'", TextView.class);
     indexView3 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickIndex3();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_switch_index_type4, "field 'tv4' and method 'clickIndex4'");
-    target.tv4 = ViewFinder.castView(view, R.id.tv_switch_index_type4, "field 'tv4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_switch_index_type4, "field 'tv4' and method 'clickIndex4'");
+    target.tv4 = Utils.castView(view, R.id.tv_switch_index_type4, "field 'tv4'", TextView.class);
     indexView4 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickIndex4();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_switch_index_type5, "field 'tv5' and method 'clickIndex5'");
-    target.tv5 = ViewFinder.castView(view, R.id.tv_switch_index_type5, "field 'tv5'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_switch_index_type5, "field 'tv5' and method 'clickIndex5'");
+    target.tv5 = Utils.castView(view, R.id.tv_switch_index_type5, "field 'tv5'", TextView.class);
     indexView5 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickIndex5();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_switch_index_type6, "field 'tv6' and method 'clickIndex6'");
-    target.tv6 = ViewFinder.castView(view, R.id.tv_switch_index_type6, "field 'tv6'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_switch_index_type6, "field 'tv6' and method 'clickIndex6'");
+    target.tv6 = Utils.castView(view, R.id.tv_switch_index_type6, "field 'tv6'", TextView.class);
     indexView6 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickIndex6();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_switch_index_type7, "field 'tv7' and method 'clickIndex7'");
-    target.tv7 = ViewFinder.castView(view, R.id.tv_switch_index_type7, "field 'tv7'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_switch_index_type7, "field 'tv7' and method 'clickIndex7'");
+    target.tv7 = Utils.castView(view, R.id.tv_switch_index_type7, "field 'tv7'", TextView.class);
     indexView7 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickIndex7();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_switch_index_type8, "field 'tv8' and method 'clickIndex8'");
-    target.tv8 = ViewFinder.castView(view, R.id.tv_switch_index_type8, "field 'tv8'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_switch_index_type8, "field 'tv8' and method 'clickIndex8'");
+    target.tv8 = Utils.castView(view, R.id.tv_switch_index_type8, "field 'tv8'", TextView.class);
     indexView8 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickIndex8();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_switch_index_type9, "field 'tv9' and method 'clickIndex9'");
-    target.tv9 = ViewFinder.castView(view, R.id.tv_switch_index_type9, "field 'tv9'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_switch_index_type9, "field 'tv9' and method 'clickIndex9'");
+    target.tv9 = Utils.castView(view, R.id.tv_switch_index_type9, "field 'tv9'", TextView.class);
     indexView9 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickIndex9();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_switch_index_type10, "field 'tv10' and method 'clickIndex10'");
-    target.tv10 = ViewFinder.castView(view, R.id.tv_switch_index_type10, "field 'tv10'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_switch_index_type10, "field 'tv10' and method 'clickIndex10'");
+    target.tv10 = Utils.castView(view, R.id.tv_switch_index_type10, "field 'tv10'", TextView.class);
     indexView10 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickIndex10();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_switch_index_type11, "field 'tv11' and method 'clickIndex11'");
-    target.tv11 = ViewFinder.castView(view, R.id.tv_switch_index_type11, "field 'tv11'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_switch_index_type11, "field 'tv11' and method 'clickIndex11'");
+    target.tv11 = Utils.castView(view, R.id.tv_switch_index_type11, "field 'tv11'", TextView.class);
     indexView11 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickIndex11();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_switch_index_type12, "field 'tv12' and method 'clickIndex12'");
-    target.tv12 = ViewFinder.castView(view, R.id.tv_switch_index_type12, "field 'tv12'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_switch_index_type12, "field 'tv12' and method 'clickIndex12'");
+    target.tv12 = Utils.castView(view, R.id.tv_switch_index_type12, "field 'tv12'", TextView.class);
     indexView12 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickIndex12();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_switch_index_type13, "field 'tv13' and method 'clickIndex13'");
-    target.tv13 = ViewFinder.castView(view, R.id.tv_switch_index_type13, "field 'tv13'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_switch_index_type13, "field 'tv13' and method 'clickIndex13'");
+    target.tv13 = Utils.castView(view, R.id.tv_switch_index_type13, "field 'tv13'", TextView.class);
     indexView13 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickIndex13();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_switch_index_type14, "field 'tv14' and method 'clickIndex14'");
-    target.tv14 = ViewFinder.castView(view, R.id.tv_switch_index_type14, "field 'tv14'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_switch_index_type14, "field 'tv14' and method 'clickIndex14'");
+    target.tv14 = Utils.castView(view, R.id.tv_switch_index_type14, "field 'tv14'", TextView.class);
     indexView14 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickIndex14();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_switch_index_type15, "field 'tv15' and method 'clickIndex15'");
-    target.tv15 = ViewFinder.castView(view, R.id.tv_switch_index_type15, "field 'tv15'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_switch_index_type15, "field 'tv15' and method 'clickIndex15'");
+    target.tv15 = Utils.castView(view, R.id.tv_switch_index_type15, "field 'tv15'", TextView.class);
     indexView15 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickIndex15();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_switch_index_type16, "field 'tv16' and method 'clickIndex16'");
-    target.tv16 = ViewFinder.castView(view, R.id.tv_switch_index_type16, "field 'tv16'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_switch_index_type16, "field 'tv16' and method 'clickIndex16'");
+    target.tv16 = Utils.castView(view, R.id.tv_switch_index_type16, "field 'tv16'", TextView.class);
     indexView16 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickIndex16();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_switch_index_type17, "field 'tv17' and method 'clickIndex17'");
-    target.tv17 = ViewFinder.castView(view, R.id.tv_switch_index_type17, "field 'tv17'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_switch_index_type17, "field 'tv17' and method 'clickIndex17'");
+    target.tv17 = Utils.castView(view, R.id.tv_switch_index_type17, "field 'tv17'", TextView.class);
     indexView17 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickIndex17();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_switch_index_type18, "field 'tv18' and method 'clickIndex18'");
-    target.tv18 = ViewFinder.castView(view, R.id.tv_switch_index_type18, "field 'tv18'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_switch_index_type18, "field 'tv18' and method 'clickIndex18'");
+    target.tv18 = Utils.castView(view, R.id.tv_switch_index_type18, "field 'tv18'", TextView.class);
     indexView18 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickIndex18();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_switch_index_type19, "field 'tv19' and method 'clickIndex19'");
-    target.tv19 = ViewFinder.castView(view, R.id.tv_switch_index_type19, "field 'tv19'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_switch_index_type19, "field 'tv19' and method 'clickIndex19'");
+    target.tv19 = Utils.castView(view, R.id.tv_switch_index_type19, "field 'tv19'", TextView.class);
     indexView19 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickIndex19();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_switch_index_type20, "field 'tv20' and method 'clickIndex20'");
-    target.tv20 = ViewFinder.castView(view, R.id.tv_switch_index_type20, "field 'tv20'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_switch_index_type20, "field 'tv20' and method 'clickIndex20'");
+    target.tv20 = Utils.castView(view, R.id.tv_switch_index_type20, "field 'tv20'", TextView.class);
     indexView20 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickIndex20();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_switch_index_type21, "field 'tv21' and method 'clickIndex21'");
-    target.tv21 = ViewFinder.castView(view, R.id.tv_switch_index_type21, "field 'tv21'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_switch_index_type21, "field 'tv21' and method 'clickIndex21'");
+    target.tv21 = Utils.castView(view, R.id.tv_switch_index_type21, "field 'tv21'", TextView.class);
     indexView21 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickIndex21();
@@ -272,13 +272,13 @@ public class SwitchIndexTypeWindow_ViewBinding implements Unbinder {
     });
     // Rows carry no click handling. They are only looked up with their expected type,
     // LinearLayout.
-    target.llayout1 = ViewFinder.findRequiredViewAsType(source, R.id.llayout_switch_index_type1, "field 'llayout1'", LinearLayout.class);
-    target.llayout2 = ViewFinder.findRequiredViewAsType(source, R.id.llayout_switch_index_type2, "field 'llayout2'", LinearLayout.class);
-    target.llayout3 = ViewFinder.findRequiredViewAsType(source, R.id.llayout_switch_index_type3, "field 'llayout3'", LinearLayout.class);
-    target.llayout4 = ViewFinder.findRequiredViewAsType(source, R.id.llayout_switch_index_type4, "field 'llayout4'", LinearLayout.class);
-    target.llayout5 = ViewFinder.findRequiredViewAsType(source, R.id.llayout_switch_index_type5, "field 'llayout5'", LinearLayout.class);
-    target.llayout6 = ViewFinder.findRequiredViewAsType(source, R.id.llayout_switch_index_type6, "field 'llayout6'", LinearLayout.class);
-    target.llayout7 = ViewFinder.findRequiredViewAsType(source, R.id.llayout_switch_index_type7, "field 'llayout7'", LinearLayout.class);
+    target.llayout1 = Utils.findRequiredViewAsType(source, R.id.llayout_switch_index_type1, "field 'llayout1'", LinearLayout.class);
+    target.llayout2 = Utils.findRequiredViewAsType(source, R.id.llayout_switch_index_type2, "field 'llayout2'", LinearLayout.class);
+    target.llayout3 = Utils.findRequiredViewAsType(source, R.id.llayout_switch_index_type3, "field 'llayout3'", LinearLayout.class);
+    target.llayout4 = Utils.findRequiredViewAsType(source, R.id.llayout_switch_index_type4, "field 'llayout4'", LinearLayout.class);
+    target.llayout5 = Utils.findRequiredViewAsType(source, R.id.llayout_switch_index_type5, "field 'llayout5'", LinearLayout.class);
+    target.llayout6 = Utils.findRequiredViewAsType(source, R.id.llayout_switch_index_type6, "field 'llayout6'", LinearLayout.class);
+    target.llayout7 = Utils.findRequiredViewAsType(source, R.id.llayout_switch_index_type7, "field 'llayout7'", LinearLayout.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ import butterknife.OnClick;
 
 import com.github.mikephil.charting.mod.R;
 import com.github.mikephil.charting.mod.utils.Utils;
-
 import unnamed.ResourceUtils;
+
 
 /**
  * Popup listing the MA, BOLL and EMA chart indexes; picking a row highlights it, notifies the

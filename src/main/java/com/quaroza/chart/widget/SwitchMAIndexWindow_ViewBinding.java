@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the popup's fields to views in its layout and routes row clicks to its click methods.
@@ -29,37 +29,37 @@ public class SwitchMAIndexWindow_ViewBinding implements Unbinder {
 
         View view;
         // The description string names the field and method tied to this view.
-        view = ViewFinder.findRequiredView(source, R.id.tv_switch_ma_index_ma, "field 'tvMA' and method 'clickMA'");
-        target.tvMA = ViewFinder.castView(view, R.id.tv_switch_ma_index_ma, "field 'tvMA'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_switch_ma_index_ma, "field 'tvMA' and method 'clickMA'");
+        target.tvMA = Utils.castView(view, R.id.tv_switch_ma_index_ma, "field 'tvMA'", TextView.class);
         // Clickable views are kept so unbind can detach their listeners.
         maView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickMA();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_switch_ma_index_boll, "field 'tvBOLL' and method 'clickBOLL'");
-        target.tvBOLL = ViewFinder.castView(view, R.id.tv_switch_ma_index_boll, "field 'tvBOLL'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_switch_ma_index_boll, "field 'tvBOLL' and method 'clickBOLL'");
+        target.tvBOLL = Utils.castView(view, R.id.tv_switch_ma_index_boll, "field 'tvBOLL'", TextView.class);
         bollView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickBOLL();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_switch_ma_index_ema, "field 'tvEMA' and method 'clickEMA'");
-        target.tvEMA = ViewFinder.castView(view, R.id.tv_switch_ma_index_ema, "field 'tvEMA'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_switch_ma_index_ema, "field 'tvEMA' and method 'clickEMA'");
+        target.tvEMA = Utils.castView(view, R.id.tv_switch_ma_index_ema, "field 'tvEMA'", TextView.class);
         emaView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickEMA();
             }
         });
         // These layouts have no click handlers, so no view references are kept.
-        target.llayoutBOLL = ViewFinder.findRequiredViewAsType(source, R.id.llayout_switch_ma_index_boll, "field 'llayoutBOLL'", LinearLayout.class);
-        target.llayoutEMA = ViewFinder.findRequiredViewAsType(source, R.id.llayout_switch_ma_index_ema, "field 'llayoutEMA'", LinearLayout.class);
+        target.llayoutBOLL = Utils.findRequiredViewAsType(source, R.id.llayout_switch_ma_index_boll, "field 'llayoutBOLL'", LinearLayout.class);
+        target.llayoutEMA = Utils.findRequiredViewAsType(source, R.id.llayout_switch_ma_index_ema, "field 'llayoutEMA'", LinearLayout.class);
     }
 
     /**

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the bound fields from the inflated layout. Each lookup requires the view to exist.
@@ -30,11 +30,11 @@ public class TimeCandleChartCombo_ViewBinding implements Unbinder {
     public TimeCandleChartCombo_ViewBinding(TimeCandleChartCombo target, View source) {
         this.target = target;
 
-        target.timeIndexChart = ViewFinder.findRequiredViewAsType(source, R.id.layout_stock_detail_time_index_chart, "field 'timeIndexChart'", TimeIndexChart.class);
-        target.candleIndexChart = ViewFinder.findRequiredViewAsType(source, R.id.layout_stock_detail_candle_index_chart, "field 'candleIndexChart'", CandleIndexChart.class);
-        target.layoutMarketTradeGroup = ViewFinder.findRequiredViewAsType(source,
+        target.timeIndexChart = Utils.findRequiredViewAsType(source, R.id.layout_stock_detail_time_index_chart, "field 'timeIndexChart'", TimeIndexChart.class);
+        target.candleIndexChart = Utils.findRequiredViewAsType(source, R.id.layout_stock_detail_candle_index_chart, "field 'candleIndexChart'", CandleIndexChart.class);
+        target.layoutMarketTradeGroup = Utils.findRequiredViewAsType(source,
                 R.id.stock_market_trade_data, "field 'layoutMarketTradeGroup'", MarketTradeGroupLayout.class);
-        target.chartProgress = ViewFinder.findRequiredView(source, R.id.progress_container_solid, "field 'chartProgress'");
+        target.chartProgress = Utils.findRequiredView(source, R.id.progress_container_solid, "field 'chartProgress'");
     }
 
     @Override

@@ -32,29 +32,29 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-import unnamed.AccountManager;
-import unnamed.AndroidInjectorBuilder;
-import unnamed.BaseManager;
+import unnamed.AccountModel;
+import unnamed.AppComponent;
+import unnamed.ResourceUtils;
 import unnamed.BasePresenter2;
-import unnamed.BroadcastUtils;
-import unnamed.ConnectionState;
-import unnamed.DensityUtil;
-import unnamed.Disposable;
+import unnamed.EventBus;
+import unnamed.ConnectionManager;
+import unnamed.DensityUtils;
+import io.reactivex.disposables.Disposable;
 import unnamed.IntentUtils;
-import unnamed.LayoutRes;
+import android.support.annotation.LayoutRes;
 import unnamed.Logger;
-import unnamed.Logger2;
-import unnamed.MainScheduler;
-import unnamed.NavigationHelper;
+import unnamed.ErrorLogger;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import unnamed.ActivityNavigator;
 import unnamed.NetObserver;
 import unnamed.PermissionHelper;
 import unnamed.PushModel;
-import unnamed.RxObserver;
-import unnamed.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ScreenshotDetector;
 import unnamed.ShareHelper;
 import unnamed.StatusBarHelper;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.XiaonengHelper;
 
 @SuppressLint("Registered")
@@ -80,11 +80,11 @@ public class FuturesBaseActivity<P extends BasePresenter2> extends BaseActivity 
         super.setContentView(layoutResId);
         // The binding is released in onDestroy.
         unbinder = ButterKnife.bind(this);
-        setStatusBarColor(BaseManager.getColor(R.color.colorContentBg));
+        setStatusBarColor(ResourceUtils.getColor(R.color.colorContentBg));
     }
 
     @Override
-    public void setupActivityComponent(AndroidInjectorBuilder appComponent) {
+    protected void setupActivityComponent(AppComponent appComponent) {
         //子类实现此方法，注入自己的presenter
     }
 
@@ -94,39 +94,39 @@ public class FuturesBaseActivity<P extends BasePresenter2> extends BaseActivity 
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         // 子类在这里获取 view 并初始化
     }
 
     @Override
-    public void initVariables() {
+    protected void initVariables() {
         // 子类在这里接收 bundle 里的值并初始化
         getApp().onActivityResumed(this);
 
     }
 
     @Override
-    public void loadDataOnCreate() {
+    protected void loadDataOnCreate() {
         //子类在这里实现 “一次性” 的数据加载
-        BaseManager.getMainHandler().postDelayed(new Runnable() {
+        ResourceUtils.getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                NetMonitor.getInstance().register(netObserver);
+                NetMonitor.getInstance().registerObserver(netObserver);
             }
         }, 800);
     }
 
     @Override
-    public void loadDataOnResume() {
+    protected void loadDataOnResume() {
         //子类在这里实现 “重复” 的数据加载（比如行情需要检测连接状态，更新 UI 以及继续订阅）
-        ConnectionState.verifyQuoteConnection();
-        ConnectionState.verifyInfoConnection();
+        ConnectionManager.verifyQuoteConnection();
+        ConnectionManager.verifyInfoConnection();
         // This is re-registered on every resume because onPause disposes the subscription.
         registerScreenshotDetector();
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         if (screenshotDisposable != null) {
             screenshotDisposable.dispose();
@@ -135,7 +135,7 @@ public class FuturesBaseActivity<P extends BasePresenter2> extends BaseActivity 
     }
 
     @Override
-    public void onCreateEventHandler() {
+    protected void onCreateEventHandler() {
         super.onCreateEventHandler();
         //此处处理全局event
         registerEvent(Event.ACCESS_TOKEN_INVALID, new BroadcastReceiver() {
@@ -143,9 +143,9 @@ public class FuturesBaseActivity<P extends BasePresenter2> extends BaseActivity 
             public void onReceive(Context context, Intent intent) {
                 String msg = intent.getStringExtra("msg");
                 if (TextUtils.isEmpty(msg)) {
-                    ToastUtil.showShortToastRes(R.string.token_invalid);
+                    ToastUtils.showShortToastRes(R.string.token_invalid);
                 } else {
-                    ToastUtil.showShortToast(msg);
+                    ToastUtils.showShortToast(msg);
                 }
 
                 // After a token is rejected, the app clears third-party OAuth for QQ, WeChat and
@@ -155,9 +155,9 @@ public class FuturesBaseActivity<P extends BasePresenter2> extends BaseActivity 
                 UMShareAPI.get(FuturesBaseActivity.this).deleteOauth(FuturesBaseActivity.this, SHARE_MEDIA.WEIXIN, null);
                 UMShareAPI.get(FuturesBaseActivity.this).deleteOauth(FuturesBaseActivity.this, SHARE_MEDIA.SINA, null);
                 PushModel.unregisterDeviceToken(FuturesBaseActivity.this);
-                AccountManager.logout();
+                AccountModel.logout();
                 XiaonengHelper.logoutXiaoneng();
-                NavigationHelper.openGuideNewTask(FuturesBaseActivity.this);
+                ActivityNavigator.openGuideNewTask(FuturesBaseActivity.this);
 
             }
         });
@@ -176,7 +176,7 @@ public class FuturesBaseActivity<P extends BasePresenter2> extends BaseActivity 
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         // Unbinder.EMPTY is skipped, so only a real binding is unbound.
         if (unbinder != null && unbinder != Unbinder.EMPTY) {
@@ -184,11 +184,11 @@ public class FuturesBaseActivity<P extends BasePresenter2> extends BaseActivity 
             unbinder = null;
         }
         if (this.presenter != null) {
-            this.presenter.destroy();
+            this.presenter.onDestroy();
             this.presenter = null;
         }
         UMShareAPI.get(this).release();
-        NetMonitor.getInstance().unregister(netObserver);
+        NetMonitor.getInstance().unregisterObserver(netObserver);
         if (netChangeWindow != null && netChangeWindow.isShowing()) {
             netChangeWindow.dismiss();
             netChangeWindow = null;
@@ -210,7 +210,7 @@ public class FuturesBaseActivity<P extends BasePresenter2> extends BaseActivity 
             // The tap time is updated on every root press, including the one that quits.
             lastTapTime = System.currentTimeMillis();
             if (duration > DOUBLE_CLICK_DELAY_MILLIS) {
-                ToastUtil.showShortToastRes(R.string.press_backkey_again);
+                ToastUtils.showShortToastRes(R.string.press_backkey_again);
                 return;
             }
         }
@@ -239,7 +239,7 @@ public class FuturesBaseActivity<P extends BasePresenter2> extends BaseActivity 
     /**
      * Override it to custom handle network changes
      */
-    public void onNetChanged(NetObserver.NetStatus netStatus) {
+    protected void onNetChanged(NetObserver.NetStatus netStatus) {
     }
 
     private Disposable screenshotDisposable;
@@ -250,8 +250,8 @@ public class FuturesBaseActivity<P extends BasePresenter2> extends BaseActivity 
         if (PermissionHelper.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             ScreenshotDetector.observe(this)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainScheduler.mainThread())
-                    .subscribe(new RxObserver<String>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<String>() {
                         @Override
                         public void onNext(String s) {
                             showScreenshotPopWindow(s);
@@ -265,7 +265,7 @@ public class FuturesBaseActivity<P extends BasePresenter2> extends BaseActivity 
 
                         @Override
                         public void onError(Throwable e) {
-                            Logger2.logError(e);
+                            ErrorLogger.logError(e);
                         }
 
                         public void showScreenshotPopWindow(String url) {
@@ -285,7 +285,7 @@ public class FuturesBaseActivity<P extends BasePresenter2> extends BaseActivity 
                             // sits just below the status bar at full screen width.
                             getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
                             View rootView = getWindow().getDecorView().findViewById(android.R.id.content);
-                            popWindow.setWidth(DensityUtil.getScreenWidth(FuturesBaseActivity.this));
+                            popWindow.setWidth(DensityUtils.getScreenWidth(FuturesBaseActivity.this));
                             popWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
                             // isFinishing() is checked again because the activity may start
                             // finishing while the popup is being built.
@@ -328,7 +328,7 @@ public class FuturesBaseActivity<P extends BasePresenter2> extends BaseActivity 
 
             // 持续更新状态，发送广播
             isNetAvailable = netStatus.isAvailable();
-            BroadcastUtils.sendBroadcast(IntentUtils.createIntent(isNetAvailable ? Event.NET_CHANGE_AVAILABLE : Event.NET_CHANGE_NOT_AVAILABLE));
+            EventBus.sendBroadcast(IntentUtils.createIntent(isNetAvailable ? Event.NET_CHANGE_AVAILABLE : Event.NET_CHANGE_NOT_AVAILABLE));
         }
     };
 
@@ -361,7 +361,7 @@ public class FuturesBaseActivity<P extends BasePresenter2> extends BaseActivity 
     private void showProgress() {
         // Any dialog already shown is hidden and replaced, so at most one is referenced.
         hideLoadingDialog();
-        progressDialog = new FuturesProgressDialog(this, BaseManager.getString(R.string.loading));
+        progressDialog = new FuturesProgressDialog(this, ResourceUtils.getString(R.string.loading));
         progressDialog.setIndeterminate(false);
         if (!isFinishing() && !progressDialog.isShowing()) {
             progressDialog.show();

@@ -11,10 +11,10 @@ import com.quaroza.futures.ui.base.BaseActivity;
 
 import javax.inject.Inject;
 
-import unnamed.AndroidInjectorBuilder;
-import unnamed.BaseManager;
+import unnamed.AppComponent;
+import unnamed.ResourceUtils;
 import unnamed.BasePresenter2;
-import unnamed.LayoutRes;
+import android.support.annotation.LayoutRes;
 import unnamed.StatusBarHelper;
 
 /**
@@ -31,11 +31,11 @@ public class FuturesLandBaseActivity<P extends BasePresenter2> extends BaseActiv
     public void setContentView(@LayoutRes int layoutResId) {
         super.setContentView(layoutResId);
         unbinder = ButterKnife.bind(this);
-        setStatusBarColor(BaseManager.getColor(R.color.colorContentBg));
+        setStatusBarColor(ResourceUtils.getColor(R.color.colorContentBg));
     }
 
     @Override
-    public void setupActivityComponent(AndroidInjectorBuilder appComponent) {
+    protected void setupActivityComponent(AppComponent appComponent) {
         //子类实现此方法，注入自己的presenter
     }
 
@@ -45,12 +45,12 @@ public class FuturesLandBaseActivity<P extends BasePresenter2> extends BaseActiv
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         // 子类在这里获取 view 并初始化
     }
 
     @Override
-    public void initVariables() {
+    protected void initVariables() {
         // 子类在这里接收 bundle 里的值并初始化
         getApp().onActivityResumed(this);
     }
@@ -61,12 +61,12 @@ public class FuturesLandBaseActivity<P extends BasePresenter2> extends BaseActiv
     }
 
     @Override
-    public void loadDataOnResume() {
+    protected void loadDataOnResume() {
         //子类在这里实现 “重复” 的数据加载（比如行情需要检测连接状态，更新 UI 以及继续订阅）
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         // Unbinder.EMPTY is skipped, so only a real binding is unbound.
         if (unbinder != null && unbinder != Unbinder.EMPTY) {
@@ -75,7 +75,7 @@ public class FuturesLandBaseActivity<P extends BasePresenter2> extends BaseActiv
         // Both references are cleared even when unbinding or destroy was skipped.
         unbinder = null;
         if (this.presenter != null) {
-            this.presenter.destroy();
+            this.presenter.onDestroy();
         }
         this.presenter = null;
     }

@@ -11,20 +11,20 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 
-import unnamed.BaseModel;
+import io.realm.RealmObject;
 import unnamed.FractionTable;
-import unnamed.IgnoredField;
+import io.realm.annotations.Ignore;
 import unnamed.NumberUtils;
-import unnamed.PrimaryKeyField;
-import unnamed.ProxyModel;
-import unnamed.ProxyObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.ContractRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.SpUtils;
 
 /**
  * Contract model keyed by contractId, passed between components as a Parcelable, with helpers that
  * convert and format prices through its price config.
  */
-public class Contract extends BaseModel implements Parcelable, ProxyModel{
+public class Contract extends RealmObject implements Parcelable, ContractRealmProxyInterface{
 
     /**
      * 代码显示类型
@@ -50,7 +50,7 @@ public class Contract extends BaseModel implements Parcelable, ProxyModel{
     /**
      * Gson type for ArrayList<Contract>, used when deserialising a list of contracts.
      */
-    @IgnoredField
+    @Ignore
     public static final Type TYPE_TOKEN_LIST = new TypeToken<ArrayList<Contract>>(){}.getType();
 
     public static final Creator<Contract> CREATOR = new Creator<Contract>() {
@@ -65,7 +65,7 @@ public class Contract extends BaseModel implements Parcelable, ProxyModel{
         }
     };
 
-    @PrimaryKeyField
+    @PrimaryKey
     private String contractId;
     private String categoryId;
     private Category category;
@@ -683,16 +683,16 @@ public class Contract extends BaseModel implements Parcelable, ProxyModel{
 
     public Contract() {
         // initialize runs only when this is a ProxyObject subclass.
-        if (this instanceof ProxyObject) {
-            ((ProxyObject) this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     protected Contract(Parcel in) {
         // initialize runs only when this is a ProxyObject subclass, and before any parceled value
         // is set.
-        if (this instanceof ProxyObject) {
-            ((ProxyObject) this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Reads mirror writeToParcel one for one. Nested objects are read with their own class's
         // loader.

@@ -7,17 +7,17 @@ import com.quaroza.data.data.market.FTDecimal;
 
 import unnamed.CollectionUtils;
 import unnamed.NumberUtils;
-import unnamed.ContractPriceConfigRealm;
-import unnamed.RealmObjectBase;
-import unnamed.RealmList;
-import unnamed.RealmProxy;
+import io.realm.ContractPriceConfigRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Price settings for a contract, stored as a Realm object and passed between components as a
  * Parcelable. The public getters and setters go through the realmGet$/realmSet$ methods, which a
  * RealmProxy subclass can override, so direct field access would bypass the proxy.
  */
-public class ContractPriceConfig extends RealmObjectBase implements Parcelable, ContractPriceConfigRealm {
+public class ContractPriceConfig extends RealmObject implements Parcelable, ContractPriceConfigRealmProxyInterface {
     private int maxScale;
     private FTDecimal quotesScale;
     private FTDecimal quotesVendorMultiplier;
@@ -183,8 +183,8 @@ public class ContractPriceConfig extends RealmObjectBase implements Parcelable, 
 
     public ContractPriceConfig() {
         // Proxy subclasses must set up their object context first
-        if (this instanceof RealmProxy) {
-            ((RealmProxy) this).initializeProxy();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -193,8 +193,8 @@ public class ContractPriceConfig extends RealmObjectBase implements Parcelable, 
      * constructor.
      */
     protected ContractPriceConfig(Parcel in) {
-        if (this instanceof RealmProxy) {
-            ((RealmProxy) this).initializeProxy();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.realmSet$maxScale(in.readInt());
         this.realmSet$quotesScale(in.readParcelable(FTDecimal.class.getClassLoader()));

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import com.quaroza.data.data.market.FTDecimal;
 
-import unnamed.ContractPriceIncrementRealm;
-import unnamed.RealmObjectBase;
-import unnamed.RealmProxy;
+import io.realm.ContractPriceIncrementRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * One price band of a contract: lower and upper price limits and the display increment for that
  * band. ContractPriceConfig reads only the first band's increment.
  */
-public class ContractPriceIncrement extends RealmObjectBase implements Parcelable, ContractPriceIncrementRealm {
+public class ContractPriceIncrement extends RealmObject implements Parcelable, ContractPriceIncrementRealmProxyInterface {
     private FTDecimal priceLowerLimit;
     private FTDecimal priceUpperLimit;
     private FTDecimal displayPriceIncrement;
@@ -64,8 +64,8 @@ public class ContractPriceIncrement extends RealmObjectBase implements Parcelabl
 
     public ContractPriceIncrement() {
         // Proxy subclasses must set up their object context first
-        if (this instanceof RealmProxy) {
-            ((RealmProxy) this).initializeProxy();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -74,8 +74,8 @@ public class ContractPriceIncrement extends RealmObjectBase implements Parcelabl
      * no-arg constructor.
      */
     protected ContractPriceIncrement(Parcel in) {
-        if (this instanceof RealmProxy) {
-            ((RealmProxy) this).initializeProxy();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // readParcelable returns null where null was written, so each limit and the increment may
         // be null after unparceling.

@@ -3,16 +3,16 @@ package com.quaroza.data.data.contract;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ExchangeRealm;
-import unnamed.PrimaryKey;
-import unnamed.RealmObjectBase;
-import unnamed.RealmProxy;
+import io.realm.ExchangeRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * An exchange record stored in Realm and passed between components as a Parcelable. All fields are
  * plain strings.
  */
-public class Exchange extends RealmObjectBase implements Parcelable, ExchangeRealm {
+public class Exchange extends RealmObject implements Parcelable, ExchangeRealmProxyInterface {
     /**
      * Marked as the primary key, so each stored exchange needs a distinct id.
      */
@@ -129,8 +129,8 @@ public class Exchange extends RealmObjectBase implements Parcelable, ExchangeRea
 
     public Exchange() {
         // Proxy subclasses must set up their object context first
-        if (this instanceof RealmProxy) {
-            ((RealmProxy) this).initializeProxy();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -138,8 +138,8 @@ public class Exchange extends RealmObjectBase implements Parcelable, ExchangeRea
      * Proxy setup runs before any field is assigned, as in the no-arg constructor.
      */
     protected Exchange(Parcel in) {
-        if (this instanceof RealmProxy) {
-            ((RealmProxy) this).initializeProxy();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // readString returns null where null was written, so any of these fields may be null after
         // unparceling.

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
-import unnamed.BaseRealmObject;
-import unnamed.RealmModel;
-import unnamed.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.FTDecimalRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * 用64bit long型表示数字：value为数字值，offset为小数点的位置。
@@ -16,7 +16,7 @@ import unnamed.RealmObjectProxy;
  * 2个。如果是100.1，那么offset应该是1
  * 3个。如果是-100.01，那么offset应该是2
  */
-public class FTDecimal extends BaseRealmObject implements Parcelable, RealmModel {
+public class FTDecimal extends RealmObject implements Parcelable, FTDecimalRealmProxyInterface {
     private long value;     // 数字值
     private int offset;     // 小数点位数
 
@@ -38,7 +38,7 @@ public class FTDecimal extends BaseRealmObject implements Parcelable, RealmModel
 
     public FTDecimal(long value, int offset) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$value(value);
         realmSet$offset(offset);
@@ -147,13 +147,13 @@ public class FTDecimal extends BaseRealmObject implements Parcelable, RealmModel
 
     public FTDecimal() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     protected FTDecimal(Parcel in) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$offset(in.readInt());
         realmSet$value(in.readLong());

@@ -1,6 +1,6 @@
 package com.quaroza.data.data.market;
-
 import unnamed.ResourceUtils;
+
 import unnamed.R2;
 
 /**

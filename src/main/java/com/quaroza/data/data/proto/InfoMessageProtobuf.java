@@ -21,23 +21,23 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AbstractParser;
-import unnamed.EnumLiteSupport;
-import unnamed.ExtensionRegistry;
-import unnamed.ExtensionRegistryLite;
-import unnamed.ListHelper;
-import unnamed.MapEntryLite;
-import unnamed.MessageBase;
-import unnamed.MessageInput;
-import unnamed.ModifiableStringList;
-import unnamed.ProtobufMessageOrBuilder;
-import unnamed.ProtobufParser;
-import unnamed.ProtocolEnum;
-import unnamed.RepeatedMessageBuilder;
-import unnamed.SingleMessageBuilder;
-import unnamed.StringArrayList;
-import unnamed.StringListView;
-import unnamed.UnknownFieldBag;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.Internal;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.MapEntry;
+import com.google.protobuf.Message;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.UnknownFieldSet;
 
 public final class InfoMessageProtobuf {
 
@@ -45,13 +45,13 @@ public final class InfoMessageProtobuf {
   }
 
   public static void registerAllExtensions(
-          ExtensionRegistryLite registry) {
+          ExtensionRegistry registry) {
     registerAllExtensions(
-            (ExtensionRegistry) registry);
+            (ExtensionRegistryLite) registry);
   }
 
   public static void registerAllExtensions(
-          ExtensionRegistry registry) {
+          ExtensionRegistryLite registry) {
   }
 
   public static Descriptors.FileDescriptor getDescriptor() {
@@ -59,7 +59,7 @@ public final class InfoMessageProtobuf {
   }
 
   public interface LoginRequestOrBuilder extends
-          ProtobufMessageOrBuilder {
+          MessageOrBuilder {
 
     String getToken();
     ByteString
@@ -73,7 +73,7 @@ public final class InfoMessageProtobuf {
   }
 
   public interface LoginResponseOrBuilder extends
-      ProtobufMessageOrBuilder {
+      MessageOrBuilder {
 
     String getCode();
     ByteString
@@ -81,7 +81,7 @@ public final class InfoMessageProtobuf {
   }
 
   public interface ReadRequestOrBuilder extends
-      ProtobufMessageOrBuilder {
+      MessageOrBuilder {
     List<String> getMessageIdListList();
     int getMessageIdListCount();
     String getMessageIdList(int index);
@@ -90,7 +90,7 @@ public final class InfoMessageProtobuf {
   }
 
   public interface MessageResponseOrBuilder extends
-      ProtobufMessageOrBuilder {
+      MessageOrBuilder {
 
     boolean hasCode();
     Common.FTString getCode();
@@ -107,7 +107,7 @@ public final class InfoMessageProtobuf {
   }
 
   public interface MessageItemOrBuilder extends
-          ProtobufMessageOrBuilder {
+          MessageOrBuilder {
 
     boolean hasMessageId();
     Common.FTString getMessageId();
@@ -179,7 +179,7 @@ public final class InfoMessageProtobuf {
   }
 
   public enum Platform
-          implements ProtocolEnum {
+          implements ProtocolMessageEnum {
 
     PC(0),
     Android(1),
@@ -217,13 +217,13 @@ public final class InfoMessageProtobuf {
       }
     }
 
-    public static EnumLiteSupport.ValueMap<Platform>
+    public static Internal.EnumLiteMap<Platform>
     internalGetValueMap() {
       return internalValueMap;
     }
-    private static final EnumLiteSupport.ValueMap<
+    private static final Internal.EnumLiteMap<
         Platform> internalValueMap =
-          new EnumLiteSupport.ValueMap<Platform>() {
+          new Internal.EnumLiteMap<Platform>() {
             @Override
             public Platform findValueByNumber(int number) {
               return Platform.forNumber(number);
@@ -284,13 +284,13 @@ public final class InfoMessageProtobuf {
     }
 
     @Override
-    public final UnknownFieldBag
+    public final UnknownFieldSet
     getUnknownFields() {
-      return UnknownFieldBag.getDefaultInstance();
+      return UnknownFieldSet.getDefaultInstance();
     }
     private LoginResponse(
-            MessageInput input,
-            ExtensionRegistry extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
       this();
       try {
@@ -446,7 +446,7 @@ public final class InfoMessageProtobuf {
 
     public static LoginResponse parseFrom(
             ByteString data,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -458,7 +458,7 @@ public final class InfoMessageProtobuf {
 
     public static LoginResponse parseFrom(
             byte[] data,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -471,7 +471,7 @@ public final class InfoMessageProtobuf {
 
     public static LoginResponse parseFrom(
             InputStream input,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
       return GeneratedMessageV3
               .parseWithIOException(PARSER, input, extensionRegistry);
@@ -485,22 +485,22 @@ public final class InfoMessageProtobuf {
 
     public static LoginResponse parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
       return GeneratedMessageV3
               .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static LoginResponse parseFrom(
-            MessageInput input)
+            CodedInputStream input)
             throws IOException {
       return GeneratedMessageV3
               .parseWithIOException(PARSER, input);
     }
 
     public static LoginResponse parseFrom(
-            MessageInput input,
-            ExtensionRegistry extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
       return GeneratedMessageV3
               .parseWithIOException(PARSER, input, extensionRegistry);
@@ -641,7 +641,7 @@ public final class InfoMessageProtobuf {
         return super.addRepeatedField(field, value);
       }
       @Override
-      public Builder mergeFrom(MessageBase other) {
+      public Builder mergeFrom(Message other) {
         if (other instanceof LoginResponse) {
           return mergeFrom((LoginResponse)other);
         } else {
@@ -669,8 +669,8 @@ public final class InfoMessageProtobuf {
 
       @Override
       public Builder mergeFrom(
-              MessageInput input,
-              ExtensionRegistry extensionRegistry)
+              CodedInputStream input,
+              ExtensionRegistryLite extensionRegistry)
               throws IOException {
         LoginResponse parsedMessage = null;
         try {
@@ -749,13 +749,13 @@ public final class InfoMessageProtobuf {
 
       @Override
       public final Builder setUnknownFields(
-              final UnknownFieldBag unknownFields) {
+              final UnknownFieldSet unknownFields) {
         return this;
       }
 
       @Override
       public final Builder mergeUnknownFields(
-              final UnknownFieldBag unknownFields) {
+              final UnknownFieldSet unknownFields) {
         return this;
       }
 
@@ -771,23 +771,23 @@ public final class InfoMessageProtobuf {
       return DEFAULT_INSTANCE;
     }
 
-    private static final ProtobufParser<LoginResponse>
+    private static final Parser<LoginResponse>
             PARSER = new AbstractParser<LoginResponse>() {
       @Override
       public LoginResponse parsePartialFrom(
-              MessageInput input,
-              ExtensionRegistry extensionRegistry)
+              CodedInputStream input,
+              ExtensionRegistryLite extensionRegistry)
               throws InvalidProtocolBufferException {
         return new LoginResponse(input, extensionRegistry);
       }
     };
 
-    public static ProtobufParser<LoginResponse> parser() {
+    public static Parser<LoginResponse> parser() {
       return PARSER;
     }
 
     @Override
-    public ProtobufParser<LoginResponse> getParserForType() {
+    public Parser<LoginResponse> getParserForType() {
       return PARSER;
     }
 
@@ -814,13 +814,13 @@ public final class InfoMessageProtobuf {
     }
 
     @Override
-    public final UnknownFieldBag
+    public final UnknownFieldSet
     getUnknownFields() {
-      return UnknownFieldBag.getDefaultInstance();
+      return UnknownFieldSet.getDefaultInstance();
     }
     private LoginRequest(
-            MessageInput input,
-            ExtensionRegistry extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
       this();
       try {
@@ -1032,7 +1032,7 @@ public final class InfoMessageProtobuf {
 
     public static LoginRequest parseFrom(
             ByteString data,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1044,7 +1044,7 @@ public final class InfoMessageProtobuf {
 
     public static LoginRequest parseFrom(
             byte[] data,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1057,7 +1057,7 @@ public final class InfoMessageProtobuf {
 
     public static LoginRequest parseFrom(
             InputStream input,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
       return GeneratedMessageV3
               .parseWithIOException(PARSER, input, extensionRegistry);
@@ -1071,22 +1071,22 @@ public final class InfoMessageProtobuf {
 
     public static LoginRequest parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
       return GeneratedMessageV3
               .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static LoginRequest parseFrom(
-            MessageInput input)
+            CodedInputStream input)
             throws IOException {
       return GeneratedMessageV3
               .parseWithIOException(PARSER, input);
     }
 
     public static LoginRequest parseFrom(
-            MessageInput input,
-            ExtensionRegistry extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
       return GeneratedMessageV3
               .parseWithIOException(PARSER, input, extensionRegistry);
@@ -1233,7 +1233,7 @@ public final class InfoMessageProtobuf {
         return super.addRepeatedField(field, value);
       }
       @Override
-      public Builder mergeFrom(MessageBase other) {
+      public Builder mergeFrom(Message other) {
         if (other instanceof LoginRequest) {
           return mergeFrom((LoginRequest)other);
         } else {
@@ -1267,8 +1267,8 @@ public final class InfoMessageProtobuf {
 
       @Override
       public Builder mergeFrom(
-              MessageInput input,
-              ExtensionRegistry extensionRegistry)
+              CodedInputStream input,
+              ExtensionRegistryLite extensionRegistry)
               throws IOException {
         LoginRequest parsedMessage = null;
         try {
@@ -1417,13 +1417,13 @@ public final class InfoMessageProtobuf {
 
       @Override
       public final Builder setUnknownFields(
-              final UnknownFieldBag unknownFields) {
+              final UnknownFieldSet unknownFields) {
         return this;
       }
 
       @Override
       public final Builder mergeUnknownFields(
-              final UnknownFieldBag unknownFields) {
+              final UnknownFieldSet unknownFields) {
         return this;
       }
 
@@ -1439,23 +1439,23 @@ public final class InfoMessageProtobuf {
       return DEFAULT_INSTANCE;
     }
 
-    private static final ProtobufParser<LoginRequest>
+    private static final Parser<LoginRequest>
             PARSER = new AbstractParser<LoginRequest>() {
       @Override
       public LoginRequest parsePartialFrom(
-              MessageInput input,
-              ExtensionRegistry extensionRegistry)
+              CodedInputStream input,
+              ExtensionRegistryLite extensionRegistry)
               throws InvalidProtocolBufferException {
         return new LoginRequest(input, extensionRegistry);
       }
     };
 
-    public static ProtobufParser<LoginRequest> parser() {
+    public static Parser<LoginRequest> parser() {
       return PARSER;
     }
 
     @Override
-    public ProtobufParser<LoginRequest> getParserForType() {
+    public Parser<LoginRequest> getParserForType() {
       return PARSER;
     }
 
@@ -1469,9 +1469,9 @@ public final class InfoMessageProtobuf {
   public static final class ReadRequest extends GeneratedMessageV3 implements ReadRequestOrBuilder {
     private static final long serialVersionUID = 0L;
     private static final ReadRequest DEFAULT_INSTANCE = new ReadRequest();
-    private static final ProtobufParser<ReadRequest> PARSER = new AbstractParser<ReadRequest>() {
+    private static final Parser<ReadRequest> PARSER = new AbstractParser<ReadRequest>() {
       @Override
-      public ReadRequest parsePartialFrom(MessageInput input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+      public ReadRequest parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new ReadRequest(input, extensionRegistry);
       }
     };
@@ -1481,15 +1481,15 @@ public final class InfoMessageProtobuf {
     }
 
     private ReadRequest() {
-      messageIdList_ = StringArrayList.EMPTY;
+      messageIdList_ = LazyStringArrayList.EMPTY;
     }
 
     @Override
-    public final UnknownFieldBag getUnknownFields() {
-      return UnknownFieldBag.getDefaultInstance();
+    public final UnknownFieldSet getUnknownFields() {
+      return UnknownFieldSet.getDefaultInstance();
     }
 
-    private ReadRequest(MessageInput input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    private ReadRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       this();
       int mutable_bitField0_ = 0;
       try {
@@ -1509,7 +1509,7 @@ public final class InfoMessageProtobuf {
             case 10:
               String s = input.readString();
               if ((mutable_bitField0_ & 0x00000001) != 0x00000001) {
-                this.messageIdList_ = new StringArrayList();
+                this.messageIdList_ = new LazyStringArrayList();
                 mutable_bitField0_ |= 0x00000001;
               }
               this.messageIdList_.add(s);
@@ -1536,9 +1536,9 @@ public final class InfoMessageProtobuf {
     }
 
     public static final int MESSAGE_ID_LIST_FIELD_NUMBER = 1;
-    private ModifiableStringList messageIdList_;
+    private LazyStringList messageIdList_;
 
-    public StringListView getMessageIdListList() {
+    public ProtocolStringList getMessageIdListList() {
       return this.messageIdList_;
     }
 
@@ -1627,7 +1627,7 @@ public final class InfoMessageProtobuf {
       return (ReadRequest) PARSER.parseFrom(data);
     }
 
-    public static ReadRequest parseFrom(ByteString data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static ReadRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (ReadRequest) PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -1635,7 +1635,7 @@ public final class InfoMessageProtobuf {
       return (ReadRequest) PARSER.parseFrom(data);
     }
 
-    public static ReadRequest parseFrom(byte[] data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static ReadRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (ReadRequest) PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -1643,7 +1643,7 @@ public final class InfoMessageProtobuf {
       return (ReadRequest) GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static ReadRequest parseFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static ReadRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (ReadRequest) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -1651,15 +1651,15 @@ public final class InfoMessageProtobuf {
       return (ReadRequest) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
-    public static ReadRequest parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static ReadRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (ReadRequest) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static ReadRequest parseFrom(MessageInput input) throws IOException {
+    public static ReadRequest parseFrom(CodedInputStream input) throws IOException {
       return (ReadRequest) GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static ReadRequest parseFrom(MessageInput input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static ReadRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (ReadRequest) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -1688,11 +1688,11 @@ public final class InfoMessageProtobuf {
       return DEFAULT_INSTANCE;
     }
 
-    public static ProtobufParser<ReadRequest> parser() {
+    public static Parser<ReadRequest> parser() {
       return PARSER;
     }
 
-    public ProtobufParser<ReadRequest> getParserForType() {
+    public Parser<ReadRequest> getParserForType() {
       return PARSER;
     }
 
@@ -1702,7 +1702,7 @@ public final class InfoMessageProtobuf {
 
     public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements ReadRequestOrBuilder {
       private int bitField0_;
-      private ModifiableStringList messageIdList_;
+      private LazyStringList messageIdList_;
 
       public static final Descriptors.Descriptor getDescriptor() {
         return InfoMessageProtobuf.internal_static_proto_ReadRequest_descriptor;
@@ -1713,13 +1713,13 @@ public final class InfoMessageProtobuf {
       }
 
       private Builder() {
-        this.messageIdList_ = StringArrayList.EMPTY;
+        this.messageIdList_ = LazyStringArrayList.EMPTY;
         this.maybeForceBuilderInitialization();
       }
 
       private Builder(GeneratedMessageV3.BuilderParent parent) {
         super(parent);
-        this.messageIdList_ = StringArrayList.EMPTY;
+        this.messageIdList_ = LazyStringArrayList.EMPTY;
         this.maybeForceBuilderInitialization();
       }
 
@@ -1731,7 +1731,7 @@ public final class InfoMessageProtobuf {
 
       public Builder clear() {
         super.clear();
-        this.messageIdList_ = StringArrayList.EMPTY;
+        this.messageIdList_ = LazyStringArrayList.EMPTY;
         this.bitField0_ &= -2;
         return this;
       }
@@ -1790,7 +1790,7 @@ public final class InfoMessageProtobuf {
         return (Builder) super.addRepeatedField(field, value);
       }
 
-      public Builder mergeFrom(MessageBase other) {
+      public Builder mergeFrom(Message other) {
         if (other instanceof ReadRequest) {
           return this.mergeFrom((ReadRequest) other);
         } else {
@@ -1824,7 +1824,7 @@ public final class InfoMessageProtobuf {
         return true;
       }
 
-      public Builder mergeFrom(MessageInput input, ExtensionRegistry extensionRegistry) throws IOException {
+      public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         ReadRequest parsedMessage = null;
 
         try {
@@ -1844,13 +1844,13 @@ public final class InfoMessageProtobuf {
 
       private void ensureMessageIdListIsMutable() {
         if ((this.bitField0_ & 1) != 1) {
-          this.messageIdList_ = new StringArrayList(this.messageIdList_);
+          this.messageIdList_ = new LazyStringArrayList(this.messageIdList_);
           this.bitField0_ |= 1;
         }
 
       }
 
-      public StringListView getMessageIdListList() {
+      public ProtocolStringList getMessageIdListList() {
         return this.messageIdList_.getUnmodifiableView();
       }
 
@@ -1890,13 +1890,13 @@ public final class InfoMessageProtobuf {
 
       public Builder addAllMessageIdList(Iterable<String> values) {
         this.ensureMessageIdListIsMutable();
-        ListHelper.INSTANCE.addAll(values, this.messageIdList_);
+        AbstractMessageLite.Builder.addAll(values, this.messageIdList_);
         this.onChanged();
         return this;
       }
 
       public Builder clearMessageIdList() {
-        this.messageIdList_ = StringArrayList.EMPTY;
+        this.messageIdList_ = LazyStringArrayList.EMPTY;
         this.bitField0_ &= -2;
         this.onChanged();
         return this;
@@ -1914,11 +1914,11 @@ public final class InfoMessageProtobuf {
         }
       }
 
-      public final Builder setUnknownFields(UnknownFieldBag unknownFields) {
+      public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
         return this;
       }
 
-      public final Builder mergeUnknownFields(UnknownFieldBag unknownFields) {
+      public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
         return this;
       }
     }
@@ -1927,9 +1927,9 @@ public final class InfoMessageProtobuf {
   public static final class MessageResponse extends GeneratedMessageV3 implements MessageResponseOrBuilder {
     private static final long serialVersionUID = 0L;
     private static final MessageResponse DEFAULT_INSTANCE = new MessageResponse();
-    private static final ProtobufParser<MessageResponse> PARSER = new AbstractParser<MessageResponse>() {
+    private static final Parser<MessageResponse> PARSER = new AbstractParser<MessageResponse>() {
       @Override
-      public MessageResponse parsePartialFrom(MessageInput input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+      public MessageResponse parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new MessageResponse(input, extensionRegistry);
       }
     };
@@ -1943,11 +1943,11 @@ public final class InfoMessageProtobuf {
       messageItems_ = Collections.emptyList();
     }
 
-    public final UnknownFieldBag getUnknownFields() {
-      return UnknownFieldBag.getDefaultInstance();
+    public final UnknownFieldSet getUnknownFields() {
+      return UnknownFieldSet.getDefaultInstance();
     }
 
-    private MessageResponse(MessageInput input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    private MessageResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       this();
       int mutable_bitField0_ = 0;
       try {
@@ -2132,7 +2132,7 @@ public final class InfoMessageProtobuf {
       return (MessageResponse) PARSER.parseFrom(data);
     }
 
-    public static MessageResponse parseFrom(ByteString data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static MessageResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (MessageResponse) PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -2140,7 +2140,7 @@ public final class InfoMessageProtobuf {
       return (MessageResponse) PARSER.parseFrom(data);
     }
 
-    public static MessageResponse parseFrom(byte[] data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static MessageResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (MessageResponse) PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -2148,7 +2148,7 @@ public final class InfoMessageProtobuf {
       return (MessageResponse) GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static MessageResponse parseFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static MessageResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (MessageResponse) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -2156,15 +2156,15 @@ public final class InfoMessageProtobuf {
       return (MessageResponse) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
-    public static MessageResponse parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static MessageResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (MessageResponse) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static MessageResponse parseFrom(MessageInput input) throws IOException {
+    public static MessageResponse parseFrom(CodedInputStream input) throws IOException {
       return (MessageResponse) GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static MessageResponse parseFrom(MessageInput input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static MessageResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (MessageResponse) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -2193,11 +2193,11 @@ public final class InfoMessageProtobuf {
       return DEFAULT_INSTANCE;
     }
 
-    public static ProtobufParser<MessageResponse> parser() {
+    public static Parser<MessageResponse> parser() {
       return PARSER;
     }
 
-    public ProtobufParser<MessageResponse> getParserForType() {
+    public Parser<MessageResponse> getParserForType() {
       return PARSER;
     }
 
@@ -2208,9 +2208,9 @@ public final class InfoMessageProtobuf {
     public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageResponseOrBuilder {
       private int bitField0_;
       private FTString code_;
-      private SingleMessageBuilder<FTString, FTString.Builder, FTStringOrBuilder> codeBuilder_;
+      private SingleFieldBuilderV3<FTString, FTString.Builder, FTStringOrBuilder> codeBuilder_;
       private List<MessageItem> messageItems_;
-      private RepeatedMessageBuilder<MessageItem, MessageItem.Builder, MessageItemOrBuilder> messageItemsBuilder_;
+      private RepeatedFieldBuilderV3<MessageItem, MessageItem.Builder, MessageItemOrBuilder> messageItemsBuilder_;
 
       public static final Descriptors.Descriptor getDescriptor() {
         return InfoMessageProtobuf.internal_static_proto_MessageResponse_descriptor;
@@ -2293,7 +2293,7 @@ public final class InfoMessageProtobuf {
 
           result.messageItems_ = this.messageItems_;
         } else {
-          result.messageItems_ = this.messageItemsBuilder_.buildList();
+          result.messageItems_ = this.messageItemsBuilder_.build();
         }
 
         result.bitField0_ = 0;
@@ -2325,7 +2325,7 @@ public final class InfoMessageProtobuf {
         return (Builder) super.addRepeatedField(field, value);
       }
 
-      public Builder mergeFrom(MessageBase other) {
+      public Builder mergeFrom(Message other) {
         if (other instanceof MessageResponse) {
           return this.mergeFrom((MessageResponse) other);
         } else {
@@ -2375,7 +2375,7 @@ public final class InfoMessageProtobuf {
         return true;
       }
 
-      public Builder mergeFrom(MessageInput input, ExtensionRegistry extensionRegistry) throws IOException {
+      public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         MessageResponse parsedMessage = null;
 
         try {
@@ -2472,9 +2472,9 @@ public final class InfoMessageProtobuf {
         }
       }
 
-      private SingleMessageBuilder<FTString, FTString.Builder, FTStringOrBuilder> getCodeFieldBuilder() {
+      private SingleFieldBuilderV3<FTString, FTString.Builder, FTStringOrBuilder> getCodeFieldBuilder() {
         if (this.codeBuilder_ == null) {
-          this.codeBuilder_ = new SingleMessageBuilder<>(this.getCode(), this.getParentForChildren(), this.isClean());
+          this.codeBuilder_ = new SingleFieldBuilderV3<>(this.getCode(), this.getParentForChildren(), this.isClean());
           this.code_ = null;
         }
 
@@ -2588,7 +2588,7 @@ public final class InfoMessageProtobuf {
       public Builder addAllMessageItems(Iterable<? extends MessageItem> values) {
         if (this.messageItemsBuilder_ == null) {
           this.ensureMessageItemsIsMutable();
-          ListHelper.INSTANCE.addAll(values, this.messageItems_);
+          AbstractMessageLite.Builder.addAll(values, this.messageItems_);
           this.onChanged();
         } else {
           this.messageItemsBuilder_.addAllMessages(values);
@@ -2615,7 +2615,7 @@ public final class InfoMessageProtobuf {
           this.messageItems_.remove(index);
           this.onChanged();
         } else {
-          this.messageItemsBuilder_.removeMessage(index);
+          this.messageItemsBuilder_.remove(index);
         }
 
         return this;
@@ -2645,21 +2645,21 @@ public final class InfoMessageProtobuf {
         return this.getMessageItemsFieldBuilder().getBuilderList();
       }
 
-      private RepeatedMessageBuilder<MessageItem, MessageItem.Builder, MessageItemOrBuilder> getMessageItemsFieldBuilder() {
+      private RepeatedFieldBuilderV3<MessageItem, MessageItem.Builder, MessageItemOrBuilder> getMessageItemsFieldBuilder() {
 
         if (this.messageItemsBuilder_ == null) {
-          this.messageItemsBuilder_ = new RepeatedMessageBuilder<>(this.messageItems_, (this.bitField0_ & 2) == 2, this.getParentForChildren(), this.isClean());
+          this.messageItemsBuilder_ = new RepeatedFieldBuilderV3<>(this.messageItems_, (this.bitField0_ & 2) == 2, this.getParentForChildren(), this.isClean());
           this.messageItems_ = null;
         }
 
         return this.messageItemsBuilder_;
       }
 
-      public final Builder setUnknownFields(UnknownFieldBag unknownFields) {
+      public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
         return this;
       }
 
-      public final Builder mergeUnknownFields(UnknownFieldBag unknownFields) {
+      public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
         return this;
       }
     }
@@ -2668,9 +2668,9 @@ public final class InfoMessageProtobuf {
   public static final class MessageItem extends GeneratedMessageV3 implements MessageItemOrBuilder {
     private static final long serialVersionUID = 0L;
     private static final MessageItem DEFAULT_INSTANCE = new MessageItem();
-    private static final ProtobufParser<MessageItem> PARSER = new AbstractParser<MessageItem>() {
+    private static final Parser<MessageItem> PARSER = new AbstractParser<MessageItem>() {
       @Override
-      public MessageItem parsePartialFrom(MessageInput input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+      public MessageItem parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new MessageItem(input, extensionRegistry);
       }
     };
@@ -2683,11 +2683,11 @@ public final class InfoMessageProtobuf {
     private MessageItem() {
     }
 
-    public final UnknownFieldBag getUnknownFields() {
-      return UnknownFieldBag.getDefaultInstance();
+    public final UnknownFieldSet getUnknownFields() {
+      return UnknownFieldSet.getDefaultInstance();
     }
 
-    private MessageItem(MessageInput input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    private MessageItem(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       this();
       int mutable_bitField0_ = 0;
       try {
@@ -2757,7 +2757,7 @@ public final class InfoMessageProtobuf {
                 mutable_bitField0_ |= 16;
               }
 
-              MapEntryLite<String, String> attribs = (MapEntryLite) input.readMessage(MessageItem.AttribsDefaultEntryHolder.defaultEntry.getParserForType(), extensionRegistry);
+              MapEntry<String, String> attribs = (MapEntry) input.readMessage(MessageItem.AttribsDefaultEntryHolder.defaultEntry.getParserForType(), extensionRegistry);
               ((Map<String, String>) this.attribs_.getMutableMap()).put(attribs.getKey(), attribs.getValue());
               break;
             case 50:
@@ -2810,7 +2810,7 @@ public final class InfoMessageProtobuf {
                 mutable_bitField0_ |= 512;
               }
 
-              MapEntryLite<String, String> extras = (MapEntryLite) input.readMessage(MessageItem.ExtrasDefaultEntryHolder.defaultEntry.getParserForType(), extensionRegistry);
+              MapEntry<String, String> extras = (MapEntry) input.readMessage(MessageItem.ExtrasDefaultEntryHolder.defaultEntry.getParserForType(), extensionRegistry);
               ((Map<String, String>) this.extras_.getMutableMap()).put(extras.getKey(), extras.getValue());
           }
         }
@@ -3284,7 +3284,7 @@ public final class InfoMessageProtobuf {
       return (MessageItem) PARSER.parseFrom(data);
     }
 
-    public static MessageItem parseFrom(ByteString data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static MessageItem parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (MessageItem) PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -3292,7 +3292,7 @@ public final class InfoMessageProtobuf {
       return (MessageItem) PARSER.parseFrom(data);
     }
 
-    public static MessageItem parseFrom(byte[] data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static MessageItem parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (MessageItem) PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -3300,7 +3300,7 @@ public final class InfoMessageProtobuf {
       return (MessageItem) GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static MessageItem parseFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static MessageItem parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (MessageItem) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -3308,15 +3308,15 @@ public final class InfoMessageProtobuf {
       return (MessageItem) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
-    public static MessageItem parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static MessageItem parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (MessageItem) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static MessageItem parseFrom(MessageInput input) throws IOException {
+    public static MessageItem parseFrom(CodedInputStream input) throws IOException {
       return (MessageItem) GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static MessageItem parseFrom(MessageInput input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static MessageItem parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (MessageItem) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -3345,11 +3345,11 @@ public final class InfoMessageProtobuf {
       return DEFAULT_INSTANCE;
     }
 
-    public static ProtobufParser<MessageItem> parser() {
+    public static Parser<MessageItem> parser() {
       return PARSER;
     }
 
-    public ProtobufParser<MessageItem> getParserForType() {
+    public Parser<MessageItem> getParserForType() {
       return PARSER;
     }
 
@@ -3360,22 +3360,22 @@ public final class InfoMessageProtobuf {
     public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageItemOrBuilder {
       private int bitField0_;
       private FTString messageId_;
-      private SingleMessageBuilder<FTString, FTString.Builder, FTStringOrBuilder> messageIdBuilder_;
+      private SingleFieldBuilderV3<FTString, FTString.Builder, FTStringOrBuilder> messageIdBuilder_;
       private FTString title_;
-      private SingleMessageBuilder<FTString, FTString.Builder, FTStringOrBuilder> titleBuilder_;
+      private SingleFieldBuilderV3<FTString, FTString.Builder, FTStringOrBuilder> titleBuilder_;
       private FTString content_;
-      private SingleMessageBuilder<FTString, FTString.Builder, FTStringOrBuilder> contentBuilder_;
+      private SingleFieldBuilderV3<FTString, FTString.Builder, FTStringOrBuilder> contentBuilder_;
       private FTString businessType_;
-      private SingleMessageBuilder<FTString, FTString.Builder, FTStringOrBuilder> businessTypeBuilder_;
+      private SingleFieldBuilderV3<FTString, FTString.Builder, FTStringOrBuilder> businessTypeBuilder_;
       private MapField<String, String> attribs_;
       private FTBoolean ackRequired_;
-      private SingleMessageBuilder<FTBoolean, FTBoolean.Builder, FTBooleanOrBuilder> ackRequiredBuilder_;
+      private SingleFieldBuilderV3<FTBoolean, FTBoolean.Builder, FTBooleanOrBuilder> ackRequiredBuilder_;
       private FTInt64 messageTime_;
-      private SingleMessageBuilder<FTInt64, FTInt64.Builder, FTInt64OrBuilder> messageTimeBuilder_;
+      private SingleFieldBuilderV3<FTInt64, FTInt64.Builder, FTInt64OrBuilder> messageTimeBuilder_;
       private FTInt64 sendTime_;
-      private SingleMessageBuilder<FTInt64, FTInt64.Builder, FTInt64OrBuilder> sendTimeBuilder_;
+      private SingleFieldBuilderV3<FTInt64, FTInt64.Builder, FTInt64OrBuilder> sendTimeBuilder_;
       private FTString categoryId_;
-      private SingleMessageBuilder<FTString, FTString.Builder, FTStringOrBuilder> categoryIdBuilder_;
+      private SingleFieldBuilderV3<FTString, FTString.Builder, FTStringOrBuilder> categoryIdBuilder_;
       private MapField<String, String> extras_;
 
       public static final Descriptors.Descriptor getDescriptor() {
@@ -3603,7 +3603,7 @@ public final class InfoMessageProtobuf {
         return (Builder) super.addRepeatedField(field, value);
       }
 
-      public Builder mergeFrom(MessageBase other) {
+      public Builder mergeFrom(Message other) {
         if (other instanceof MessageItem) {
           return this.mergeFrom((MessageItem) other);
         } else {
@@ -3659,7 +3659,7 @@ public final class InfoMessageProtobuf {
         return true;
       }
 
-      public Builder mergeFrom(MessageInput input, ExtensionRegistry extensionRegistry) throws IOException {
+      public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         MessageItem parsedMessage = null;
 
         try {
@@ -3756,9 +3756,9 @@ public final class InfoMessageProtobuf {
         }
       }
 
-      private SingleMessageBuilder<FTString, FTString.Builder, FTStringOrBuilder> getMessageIdFieldBuilder() {
+      private SingleFieldBuilderV3<FTString, FTString.Builder, FTStringOrBuilder> getMessageIdFieldBuilder() {
         if (this.messageIdBuilder_ == null) {
-          this.messageIdBuilder_ = new SingleMessageBuilder<>(this.getMessageId(), this.getParentForChildren(), this.isClean());
+          this.messageIdBuilder_ = new SingleFieldBuilderV3<>(this.getMessageId(), this.getParentForChildren(), this.isClean());
           this.messageId_ = null;
         }
 
@@ -3844,9 +3844,9 @@ public final class InfoMessageProtobuf {
         }
       }
 
-      private SingleMessageBuilder<FTString, FTString.Builder, FTStringOrBuilder> getTitleFieldBuilder() {
+      private SingleFieldBuilderV3<FTString, FTString.Builder, FTStringOrBuilder> getTitleFieldBuilder() {
         if (this.titleBuilder_ == null) {
-          this.titleBuilder_ = new SingleMessageBuilder<>(this.getTitle(), this.getParentForChildren(), this.isClean());
+          this.titleBuilder_ = new SingleFieldBuilderV3<>(this.getTitle(), this.getParentForChildren(), this.isClean());
           this.title_ = null;
         }
 
@@ -3932,9 +3932,9 @@ public final class InfoMessageProtobuf {
         }
       }
 
-      private SingleMessageBuilder<FTString, FTString.Builder, FTStringOrBuilder> getContentFieldBuilder() {
+      private SingleFieldBuilderV3<FTString, FTString.Builder, FTStringOrBuilder> getContentFieldBuilder() {
         if (this.contentBuilder_ == null) {
-          this.contentBuilder_ = new SingleMessageBuilder<>(this.getContent(), this.getParentForChildren(), this.isClean());
+          this.contentBuilder_ = new SingleFieldBuilderV3<>(this.getContent(), this.getParentForChildren(), this.isClean());
           this.content_ = null;
         }
 
@@ -4020,9 +4020,9 @@ public final class InfoMessageProtobuf {
         }
       }
 
-      private SingleMessageBuilder<FTString, FTString.Builder, FTStringOrBuilder> getBusinessTypeFieldBuilder() {
+      private SingleFieldBuilderV3<FTString, FTString.Builder, FTStringOrBuilder> getBusinessTypeFieldBuilder() {
         if (this.businessTypeBuilder_ == null) {
-          this.businessTypeBuilder_ = new SingleMessageBuilder<>(this.getBusinessType(), this.getParentForChildren(), this.isClean());
+          this.businessTypeBuilder_ = new SingleFieldBuilderV3<>(this.getBusinessType(), this.getParentForChildren(), this.isClean());
           this.businessType_ = null;
         }
 
@@ -4203,9 +4203,9 @@ public final class InfoMessageProtobuf {
         }
       }
 
-      private SingleMessageBuilder<FTBoolean, FTBoolean.Builder, FTBooleanOrBuilder> getAckRequiredFieldBuilder() {
+      private SingleFieldBuilderV3<FTBoolean, FTBoolean.Builder, FTBooleanOrBuilder> getAckRequiredFieldBuilder() {
         if (this.ackRequiredBuilder_ == null) {
-          this.ackRequiredBuilder_ = new SingleMessageBuilder<>(this.getAckRequired(), this.getParentForChildren(), this.isClean());
+          this.ackRequiredBuilder_ = new SingleFieldBuilderV3<>(this.getAckRequired(), this.getParentForChildren(), this.isClean());
           this.ackRequired_ = null;
         }
 
@@ -4291,9 +4291,9 @@ public final class InfoMessageProtobuf {
         }
       }
 
-      private SingleMessageBuilder<FTInt64, FTInt64.Builder, FTInt64OrBuilder> getMessageTimeFieldBuilder() {
+      private SingleFieldBuilderV3<FTInt64, FTInt64.Builder, FTInt64OrBuilder> getMessageTimeFieldBuilder() {
         if (this.messageTimeBuilder_ == null) {
-          this.messageTimeBuilder_ = new SingleMessageBuilder<>(this.getMessageTime(), this.getParentForChildren(), this.isClean());
+          this.messageTimeBuilder_ = new SingleFieldBuilderV3<>(this.getMessageTime(), this.getParentForChildren(), this.isClean());
           this.messageTime_ = null;
         }
 
@@ -4379,9 +4379,9 @@ public final class InfoMessageProtobuf {
         }
       }
 
-      private SingleMessageBuilder<FTInt64, FTInt64.Builder, FTInt64OrBuilder> getSendTimeFieldBuilder() {
+      private SingleFieldBuilderV3<FTInt64, FTInt64.Builder, FTInt64OrBuilder> getSendTimeFieldBuilder() {
         if (this.sendTimeBuilder_ == null) {
-          this.sendTimeBuilder_ = new SingleMessageBuilder<>(this.getSendTime(), this.getParentForChildren(), this.isClean());
+          this.sendTimeBuilder_ = new SingleFieldBuilderV3<>(this.getSendTime(), this.getParentForChildren(), this.isClean());
           this.sendTime_ = null;
         }
 
@@ -4467,9 +4467,9 @@ public final class InfoMessageProtobuf {
         }
       }
 
-      private SingleMessageBuilder<FTString, FTString.Builder, FTStringOrBuilder> getCategoryIdFieldBuilder() {
+      private SingleFieldBuilderV3<FTString, FTString.Builder, FTStringOrBuilder> getCategoryIdFieldBuilder() {
         if (this.categoryIdBuilder_ == null) {
-          this.categoryIdBuilder_ = new SingleMessageBuilder<>(this.getCategoryId(), this.getParentForChildren(), this.isClean());
+          this.categoryIdBuilder_ = new SingleFieldBuilderV3<>(this.getCategoryId(), this.getParentForChildren(), this.isClean());
           this.categoryId_ = null;
         }
 
@@ -4571,34 +4571,34 @@ public final class InfoMessageProtobuf {
         return this;
       }
 
-      public final Builder setUnknownFields(UnknownFieldBag unknownFields) {
+      public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
         return this;
       }
 
-      public final Builder mergeUnknownFields(UnknownFieldBag unknownFields) {
+      public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
         return this;
       }
     }
 
     static final class AttribsDefaultEntryHolder {
-      static final MapEntryLite<String, String> defaultEntry;
+      static final MapEntry<String, String> defaultEntry;
 
       private AttribsDefaultEntryHolder() {
       }
 
       static {
-        defaultEntry = MapEntryLite.newDefaultInstance(InfoMessageProtobuf.internal_static_proto_MessageItem_AttribsEntry_descriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
+        defaultEntry = MapEntry.newDefaultInstance(InfoMessageProtobuf.internal_static_proto_MessageItem_AttribsEntry_descriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
       }
     }
 
     static final class ExtrasDefaultEntryHolder {
-      static final MapEntryLite<String, String> defaultEntry;
+      static final MapEntry<String, String> defaultEntry;
 
       private ExtrasDefaultEntryHolder() {
       }
 
       static {
-        defaultEntry = MapEntryLite.newDefaultInstance(InfoMessageProtobuf.internal_static_proto_MessageItem_ExtrasEntry_descriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
+        defaultEntry = MapEntry.newDefaultInstance(InfoMessageProtobuf.internal_static_proto_MessageItem_ExtrasEntry_descriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
       }
     }
   }
@@ -4624,7 +4624,7 @@ public final class InfoMessageProtobuf {
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
             new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
               @Override
-              public ExtensionRegistryLite assignDescriptors(
+              public ExtensionRegistry assignDescriptors(
                       Descriptors.FileDescriptor root) {
                 descriptor = root;
                 return null;

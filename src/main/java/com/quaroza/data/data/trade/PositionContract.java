@@ -74,7 +74,7 @@ public class PositionContract extends AbstractExpandableItem<PositionContractOpe
             double currentPrice = contractEntity.getLastPrice();
             double averagePrice = contractEntity.getDisplayPriceByTrade(portfolioAccountResponse.getAveragePrice());
             double multiplierContract = contractEntity.getMultiplier();
-            int tradeMultiplierNumber = contractEntity.getTradeMultiplierNumber();
+            double tradeMultiplierNumber = contractEntity.getTradeMultiplierNumber();
             // For example, last 105, average 100, position 2, contract multiplier 50 and trade
             // multiplier 1 give 5 * 2 * 50 * 1 = 500, formatted with two decimals.
             double multiplier = (currentPrice - averagePrice) * portfolioAccountResponse.getPosition() * multiplierContract * tradeMultiplierNumber;

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Wires the activity's view fields and click handlers to views under one root; unbind() undoes
@@ -40,37 +40,37 @@ public class AboutFlyingTigerActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup passes the name of the field or method that needs the view, so a failed lookup
     // can say what it was for.
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.llayoutContainer, "field 'llayoutContainer'", LinearLayout.class);
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futuresToolbar, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.tvVersionName = ViewFinder.findRequiredViewAsType(source, R.id.tvVersionName, "field 'tvVersionName'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.llayoutAppGrade, "method 'clickAppGrade'");
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayoutContainer, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futuresToolbar, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.tvVersionName = Utils.findRequiredViewAsType(source, R.id.tvVersionName, "field 'tvVersionName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llayoutAppGrade, "method 'clickAppGrade'");
     // The clicked view is kept so unbind() can remove its listener later.
     viewAppGrade = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickAppGrade();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llayoutVersionUpdate, "method 'clickVersionUpdate'");
+    view = Utils.findRequiredView(source, R.id.llayoutVersionUpdate, "method 'clickVersionUpdate'");
     viewVersionUpdate = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickVersionUpdate();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llayoutAgreement, "method 'clickAgreement'");
+    view = Utils.findRequiredView(source, R.id.llayoutAgreement, "method 'clickAgreement'");
     viewAgreement = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickAgreement();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llayoutDisclaimer, "method 'clickDisclaimer'");
+    view = Utils.findRequiredView(source, R.id.llayoutDisclaimer, "method 'clickDisclaimer'");
     viewDisclaimer = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickDisclaimer();

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Wires the account-binding view fields and the three platform row clicks under one root; unbind()
@@ -39,34 +39,34 @@ public class AccountBindActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup passes the name of the field or method that needs the view, so a failed lookup
     // can say what it was for.
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futuresToolbar, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.tvPhone = ViewFinder.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-    target.ivWx = ViewFinder.findRequiredViewAsType(source, R.id.ivWx, "field 'ivWx'", ImageView.class);
-    target.tvWx = ViewFinder.findRequiredViewAsType(source, R.id.tvWx, "field 'tvWx'", TextView.class);
-    target.ivWeibo = ViewFinder.findRequiredViewAsType(source, R.id.ivWeibo, "field 'ivWeibo'", ImageView.class);
-    target.tvWeibo = ViewFinder.findRequiredViewAsType(source, R.id.tvWeibo, "field 'tvWeibo'", TextView.class);
-    target.ivQQ = ViewFinder.findRequiredViewAsType(source, R.id.ivQQ, "field 'ivQQ'", ImageView.class);
-    target.tvQQ = ViewFinder.findRequiredViewAsType(source, R.id.tvQQ, "field 'tvQQ'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.llayoutWx, "method 'clickWx'");
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futuresToolbar, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    target.ivWx = Utils.findRequiredViewAsType(source, R.id.ivWx, "field 'ivWx'", ImageView.class);
+    target.tvWx = Utils.findRequiredViewAsType(source, R.id.tvWx, "field 'tvWx'", TextView.class);
+    target.ivWeibo = Utils.findRequiredViewAsType(source, R.id.ivWeibo, "field 'ivWeibo'", ImageView.class);
+    target.tvWeibo = Utils.findRequiredViewAsType(source, R.id.tvWeibo, "field 'tvWeibo'", TextView.class);
+    target.ivQQ = Utils.findRequiredViewAsType(source, R.id.ivQQ, "field 'ivQQ'", ImageView.class);
+    target.tvQQ = Utils.findRequiredViewAsType(source, R.id.tvQQ, "field 'tvQQ'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llayoutWx, "method 'clickWx'");
     // The row view is kept so unbind() can remove its listener.
     viewWx = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickWx();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llayoutWeibo, "method 'clickWeibo'");
+    view = Utils.findRequiredView(source, R.id.llayoutWeibo, "method 'clickWeibo'");
     viewWeibo = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickWeibo();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llayoutQQ, "method 'clickQQ'");
+    view = Utils.findRequiredView(source, R.id.llayoutQQ, "method 'clickQQ'");
     viewQQ = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickQQ();

@@ -26,12 +26,11 @@ import java.util.Map;
 
 import unnamed.ActivityNavigator;
 import unnamed.AccountModel;
-import unnamed.AccountRiskAlarmModule;
+import unnamed.PresenterModule3;
 import unnamed.AppComponent;
 import unnamed.DaggerAccountRiskAlarmComponent;
 import unnamed.ResourceUtils;
 import unnamed.RiskRateContract;
-import unnamed.StringResUtils;
 import unnamed.TextViewUtils;
 import unnamed.ToastUtils;
 import unnamed.TradeRiskRatePresenter;
@@ -68,7 +67,7 @@ public class AccountRiskAlarmActivity extends FuturesBaseActivity<TradeRiskRateP
         super.setupActivityComponent(appComponent);
         DaggerAccountRiskAlarmComponent.builder()
                 .setAppComponent(appComponent)
-                .setAccountRiskAlarmModule(new AccountRiskAlarmModule(this))
+                .setAccountRiskAlarmModule(new PresenterModule3(this))
                 .build()
                 .inject(this);
     }
@@ -133,7 +132,7 @@ public class AccountRiskAlarmActivity extends FuturesBaseActivity<TradeRiskRateP
         // becomes 76 and shows it. With no cached asset response the tip keeps its layout state.
         if (response != null && (int) response.getRiskDegree() > 75) {
             flayoutTips.setVisibility(View.VISIBLE);
-            tvTips.setText(TextViewUtils.fromHtml(StringResUtils.getFormattedString(R.string.risk_monitor_risk_degree, TextViewUtils.redText(response.getRiskDegreeText()))));
+            tvTips.setText(TextViewUtils.fromHtml(ResourceUtils.getFormattedString(R.string.risk_monitor_risk_degree, TextViewUtils.redText(response.getRiskDegreeText()))));
         }
 
         editText.addTextChangedListener(new TextWatcher() {

@@ -11,10 +11,10 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.SwitchView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the layout views to the activity's fields and routes taps on the frequency row to
@@ -41,15 +41,15 @@ public class AccountRiskAlarmActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbarAccountRiskAlarm, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.flayoutTips = ViewFinder.findRequiredViewAsType(source, R.id.flayoutTips, "field 'flayoutTips'", FrameLayout.class);
-    target.tvTips = ViewFinder.findRequiredViewAsType(source, R.id.tvTips, "field 'tvTips'", TextView.class);
-    target.switchView = ViewFinder.findRequiredViewAsType(source, R.id.switchView, "field 'switchView'", SwitchView.class);
-    target.editText = ViewFinder.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
-    target.tvFrequency = ViewFinder.findRequiredViewAsType(source, R.id.tvFrequency, "field 'tvFrequency'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.llayoutFrequency, "method 'clickFrequency'");
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.toolbarAccountRiskAlarm, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.flayoutTips = Utils.findRequiredViewAsType(source, R.id.flayoutTips, "field 'flayoutTips'", FrameLayout.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tvTips, "field 'tvTips'", TextView.class);
+    target.switchView = Utils.findRequiredViewAsType(source, R.id.switchView, "field 'switchView'", SwitchView.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
+    target.tvFrequency = Utils.findRequiredViewAsType(source, R.id.tvFrequency, "field 'tvFrequency'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llayoutFrequency, "method 'clickFrequency'");
     viewFrequency = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickFrequency();

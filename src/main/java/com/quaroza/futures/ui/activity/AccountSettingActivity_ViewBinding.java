@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, the container and both trade-password rows to the activity. It also routes
@@ -39,23 +39,23 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.llayoutContainer, "field 'llayoutContainer'", LinearLayout.class);
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbarAccountSetting, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayoutContainer, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.toolbarAccountSetting, "field 'futuresToolbar'", FuturesToolbar.class);
     // One lookup serves both the field and the click listener for this row. The reset row below
     // works the same way.
-    view = ViewFinder.findRequiredView(source, R.id.flayoutChangeTradePwd, "field 'flayoutChangeTradePwd' and method 'clickChangeTradePwd'");
-    target.flayoutChangeTradePwd = ViewFinder.castView(view, R.id.flayoutChangeTradePwd, "field 'flayoutChangeTradePwd'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.flayoutChangeTradePwd, "field 'flayoutChangeTradePwd' and method 'clickChangeTradePwd'");
+    target.flayoutChangeTradePwd = Utils.castView(view, R.id.flayoutChangeTradePwd, "field 'flayoutChangeTradePwd'", FrameLayout.class);
     viewChangeTradePwd = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickChangeTradePwd();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.flayoutResetTradePwd, "field 'flayoutResetTradePwd' and method 'clickResetTradePwd'");
-    target.flayoutResetTradePwd = ViewFinder.castView(view, R.id.flayoutResetTradePwd, "field 'flayoutResetTradePwd'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.flayoutResetTradePwd, "field 'flayoutResetTradePwd' and method 'clickResetTradePwd'");
+    target.flayoutResetTradePwd = Utils.castView(view, R.id.flayoutResetTradePwd, "field 'flayoutResetTradePwd'", FrameLayout.class);
     viewResetTradePwd = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickResetTradePwd();
@@ -63,9 +63,9 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
     });
     // The change-login-password row has no activity field, so only this binding keeps a reference
     // to it.
-    view = ViewFinder.findRequiredView(source, R.id.flayoutChangeLoginPwd, "method 'clickChangeLoginPwd'");
+    view = Utils.findRequiredView(source, R.id.flayoutChangeLoginPwd, "method 'clickChangeLoginPwd'");
     viewChangeLoginPwd = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickChangeLoginPwd();

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, the tip texts and the option icons. It routes taps on the three option rows
@@ -43,32 +43,32 @@ public class AlarmFrequencyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbarAlarmFrequency, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.tvTips1 = ViewFinder.findRequiredViewAsType(source, R.id.tvTips1, "field 'tvTips1'", TextView.class);
-    target.tvTips2 = ViewFinder.findRequiredViewAsType(source, R.id.tvTips2, "field 'tvTips2'", TextView.class);
-    target.ivOnce = ViewFinder.findRequiredViewAsType(source, R.id.ivOnce, "field 'ivOnce'", ImageView.class);
-    target.ivDay = ViewFinder.findRequiredViewAsType(source, R.id.ivDay, "field 'ivDay'", ImageView.class);
-    target.tvDayExplain = ViewFinder.findRequiredViewAsType(source, R.id.tvDayExplain, "field 'tvDayExplain'", TextView.class);
-    target.ivEvery = ViewFinder.findRequiredViewAsType(source, R.id.ivEvery, "field 'ivEvery'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.llayoutOnce, "method 'clickOnce'");
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.toolbarAlarmFrequency, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.tvTips1 = Utils.findRequiredViewAsType(source, R.id.tvTips1, "field 'tvTips1'", TextView.class);
+    target.tvTips2 = Utils.findRequiredViewAsType(source, R.id.tvTips2, "field 'tvTips2'", TextView.class);
+    target.ivOnce = Utils.findRequiredViewAsType(source, R.id.ivOnce, "field 'ivOnce'", ImageView.class);
+    target.ivDay = Utils.findRequiredViewAsType(source, R.id.ivDay, "field 'ivDay'", ImageView.class);
+    target.tvDayExplain = Utils.findRequiredViewAsType(source, R.id.tvDayExplain, "field 'tvDayExplain'", TextView.class);
+    target.ivEvery = Utils.findRequiredViewAsType(source, R.id.ivEvery, "field 'ivEvery'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.llayoutOnce, "method 'clickOnce'");
     viewOnce = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickOnce();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llayoutDay, "method 'clickDay'");
+    view = Utils.findRequiredView(source, R.id.llayoutDay, "method 'clickDay'");
     viewDay = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickDay();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llayoutEvery, "method 'clickEvery'");
+    view = Utils.findRequiredView(source, R.id.llayoutEvery, "method 'clickEvery'");
     viewEvery = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickEvery();

@@ -42,7 +42,7 @@ import unnamed.ToastUtils;
  * Hosts two pages, account analysis at index 0 and trade analysis at index 1, under one shared
  * time-range selector. It also supplies per-tab widths to the page indicator.
  */
-public class AnalyzeActivity extends FuturesBaseActivity implements AdaptiveWidthPageIndicator.a {
+public class AnalyzeActivity extends FuturesBaseActivity implements AdaptiveWidthPageIndicator.IndicatorWidthCallback {
     @BindView(R.id.toolbar_analyze)
     FuturesToolbar futuresToolbar;
     @BindView(R.id.tabBar)
@@ -280,7 +280,7 @@ public class AnalyzeActivity extends FuturesBaseActivity implements AdaptiveWidt
         // Converts the net profit to USD before opening the share screen. The loading dialog is
         // hidden on both the success and the error path.
         CurrencyModel.toUsd(currency, totalNetProfit)
-                .d(new HttpObserver<Double>() {
+                .subscribe(new HttpObserver<Double>() {
                     @Override
                     public void onSuccess(Double aDouble) {
                         onCurrencyConverted(aDouble);

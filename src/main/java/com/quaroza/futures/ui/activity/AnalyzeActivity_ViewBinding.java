@@ -11,10 +11,10 @@ import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.tabbar.AnalyzeTabBar;
 import com.viewpagerindicator.AdaptiveWidthPageIndicator;
 
-import unnamed.CallSuper;
-import unnamed.ClickListener;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Provides unbinding from an {@link AnalyzeActivity}.
@@ -51,52 +51,52 @@ public class AnalyzeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_analyze, "field 'futuresToolbar'", FuturesToolbar.class);
-        target.tabBar = ViewFinder.findRequiredViewAsType(source, R.id.tabBar, "field 'tabBar'", AnalyzeTabBar.class);
-        target.pageIndicator = ViewFinder.findRequiredViewAsType(source, R.id.pageIndicator, "field 'pageIndicator'", AdaptiveWidthPageIndicator.class);
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_analyze, "field 'futuresToolbar'", FuturesToolbar.class);
+        target.tabBar = Utils.findRequiredViewAsType(source, R.id.tabBar, "field 'tabBar'", AnalyzeTabBar.class);
+        target.pageIndicator = Utils.findRequiredViewAsType(source, R.id.pageIndicator, "field 'pageIndicator'", AdaptiveWidthPageIndicator.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
         // One lookup serves both the field and the click handler, which is why the description
         // names both.
-        view = ViewFinder.findRequiredView(source, R.id.tv_last_one_month, "field 'tvLastOneMonth' and method 'clickLastOneMonth'");
-        target.tvLastOneMonth = ViewFinder.castView(view, R.id.tv_last_one_month, "field 'tvLastOneMonth'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_last_one_month, "field 'tvLastOneMonth' and method 'clickLastOneMonth'");
+        target.tvLastOneMonth = Utils.castView(view, R.id.tv_last_one_month, "field 'tvLastOneMonth'", TextView.class);
         viewLastOneMonth = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickLastOneMonth();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_last_three_month, "field 'tvLastThreeMonth' and method 'clickLastThreeMonth'");
-        target.tvLastThreeMonth = ViewFinder.castView(view, R.id.tv_last_three_month, "field 'tvLastThreeMonth'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_last_three_month, "field 'tvLastThreeMonth' and method 'clickLastThreeMonth'");
+        target.tvLastThreeMonth = Utils.castView(view, R.id.tv_last_three_month, "field 'tvLastThreeMonth'", TextView.class);
         viewLastThreeMonth = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickLastThreeMonth();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_last_half_year, "field 'tvLastHalfYear' and method 'clickLastHalfYear'");
-        target.tvLastHalfYear = ViewFinder.castView(view, R.id.tv_last_half_year, "field 'tvLastHalfYear'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_last_half_year, "field 'tvLastHalfYear' and method 'clickLastHalfYear'");
+        target.tvLastHalfYear = Utils.castView(view, R.id.tv_last_half_year, "field 'tvLastHalfYear'", TextView.class);
         viewLastHalfYear = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickLastHalfYear();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_last_one_year, "field 'tvLastOneYear' and method 'clickLastOneYear'");
-        target.tvLastOneYear = ViewFinder.castView(view, R.id.tv_last_one_year, "field 'tvLastOneYear'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_last_one_year, "field 'tvLastOneYear' and method 'clickLastOneYear'");
+        target.tvLastOneYear = Utils.castView(view, R.id.tv_last_one_year, "field 'tvLastOneYear'", TextView.class);
         viewLastOneYear = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickLastOneYear();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'clickAll'");
-        target.tvAll = ViewFinder.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'clickAll'");
+        target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
         viewAll = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickAll();

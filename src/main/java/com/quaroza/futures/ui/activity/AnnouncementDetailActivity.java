@@ -22,13 +22,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.ActivityNavigator;
-import unnamed.AndroidSchedulers;
-import unnamed.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import unnamed.ContractModel;
 import unnamed.DateUtils;
-import unnamed.Function;
-import unnamed.Observable;
-import unnamed.Schedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows one announcement. Tokens of the form $(SYMBOL)$ in its content become clickable names that
@@ -89,9 +89,9 @@ public class AnnouncementDetailActivity extends FuturesBaseActivity {
         // The subscription is not kept. The content text is set once the parsed result arrives on
         // the main thread.
         this.switchTextToClickable(content)
-                .j(new Consumer<SpannableStringBuilder>() {
+                .subscribe(new Consumer<SpannableStringBuilder>() {
                     @Override
-                    public void a(SpannableStringBuilder clickableText) {
+                    public void accept(SpannableStringBuilder clickableText) {
                         tvContent.setText(clickableText);
                         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
                     }
@@ -105,9 +105,9 @@ public class AnnouncementDetailActivity extends FuturesBaseActivity {
     private Observable<SpannableStringBuilder> switchTextToClickable(String withSymbol) {
         // Parsing runs on a background scheduler and the result is delivered on the main thread.
         // Any error falls back to the raw content without links.
-        return Observable.b(withSymbol)
-                .c(Schedulers.b())
-                .u(new Function<String, SpannableStringBuilder>() {
+        return Observable.just(withSymbol)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<String, SpannableStringBuilder>() {
                     @Override
                     public SpannableStringBuilder apply(String s) throws Exception {
                         return buildClickableText(s);
@@ -168,6 +168,6 @@ public class AnnouncementDetailActivity extends FuturesBaseActivity {
                         return ssb;
                     }
                 })
-                .a(AndroidSchedulers.a()).w((Function<Throwable, SpannableStringBuilder>) throwable -> new SpannableStringBuilder(withSymbol));
+                .observeOn(AndroidSchedulers.mainThread()).onErrorReturn((Function<Throwable, SpannableStringBuilder>) throwable -> new SpannableStringBuilder(withSymbol));
     }
 }

@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Provides unbinding from an {@link AnnouncementDetailActivity}.
@@ -31,10 +31,10 @@ public class AnnouncementDetailActivity_ViewBinding implements Unbinder {
     public AnnouncementDetailActivity_ViewBinding(AnnouncementDetailActivity target, View source) {
         this.target = target;
 
-        target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_announcement_detail, "field 'futuresToolbar'", FuturesToolbar.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_announcement_detail, "field 'futuresToolbar'", FuturesToolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     }
 
     @Override

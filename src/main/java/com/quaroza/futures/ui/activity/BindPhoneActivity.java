@@ -20,7 +20,7 @@ import com.quaroza.futures.ui.widget.dialog.ValidatePhoneDialog;
 import unnamed.ActivityNavigator;
 import unnamed.ApiEndpoints;
 import unnamed.AppComponent;
-import unnamed.BindPhoneModule;
+import unnamed.PresenterModule4;
 import unnamed.DaggerBindPhoneComponent;
 import unnamed.DensityUtils;
 import unnamed.PhoneContract;
@@ -53,7 +53,7 @@ public class BindPhoneActivity extends FuturesBaseActivity<PhoneVerifyPresenter>
         DaggerBindPhoneComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setBindPhoneModule(new BindPhoneModule(this))
+                .setBindPhoneModule(new PresenterModule4(this))
                 .build()
                 .inject(this);
     }

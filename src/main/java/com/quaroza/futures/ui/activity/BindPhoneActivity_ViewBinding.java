@@ -10,10 +10,10 @@ import com.github.mikephil.charting.mod.R;
 import com.quaroza.futures.ui.widget.CountButton;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.CallSuper;
-import unnamed.ClickListener;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds BindPhoneActivity's views and click handlers from one view tree. unbind() undoes both and
@@ -43,31 +43,31 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futures_toolbar, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.edtPhone = ViewFinder.findRequiredViewAsType(source, R.id.edt_phone, "field 'edtPhone'", EditText.class);
-    target.edtCheckCode = ViewFinder.findRequiredViewAsType(source, R.id.edt_check_code, "field 'edtCheckCode'", EditText.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futures_toolbar, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.edtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'edtPhone'", EditText.class);
+    target.edtCheckCode = Utils.findRequiredViewAsType(source, R.id.edt_check_code, "field 'edtCheckCode'", EditText.class);
     // Looked up once and used both as the countButton field and as the sendMsg click source.
-    view = ViewFinder.findRequiredView(source, R.id.btn_check_code, "field 'countButton' and method 'sendMsg'");
-    target.countButton = ViewFinder.castView(view, R.id.btn_check_code, "field 'countButton'", CountButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_check_code, "field 'countButton' and method 'sendMsg'");
+    target.countButton = Utils.castView(view, R.id.btn_check_code, "field 'countButton'", CountButton.class);
     view2131296310 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.sendMsg();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'clickNext'");
-    target.btnNext = ViewFinder.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'clickNext'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     view2131296309 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickNext();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_clear_phone, "method 'clearPhone'");
+    view = Utils.findRequiredView(source, R.id.iv_clear_phone, "method 'clearPhone'");
     view2131296840 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearPhone();

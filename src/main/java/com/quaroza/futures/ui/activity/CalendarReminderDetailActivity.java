@@ -16,10 +16,10 @@ import com.github.mikephil.charting.mod.R;
 import com.quaroza.futures.ui.FuturesBaseActivity;
 
 import unnamed.AppComponent;
-import unnamed.CalendarReminderDetailModule;
+import unnamed.PresenterModule5;
 import unnamed.DaggerCalendarReminderDetailComponent;
 import unnamed.DateUtils;
-import unnamed.FragmentUtils;
+import butterknife.ButterKnife;
 import unnamed.HolidayContract;
 import unnamed.InfoCalendarPresenter;
 import unnamed.InfoMessage;
@@ -63,7 +63,7 @@ public class CalendarReminderDetailActivity extends FuturesBaseActivity<InfoCale
         super.setupActivityComponent(appComponent);
         DaggerCalendarReminderDetailComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new CalendarReminderDetailModule(this))
+                .setModule(new PresenterModule5(this))
                 .build()
                 .inject(this);
     }
@@ -98,7 +98,7 @@ public class CalendarReminderDetailActivity extends FuturesBaseActivity<InfoCale
         super.initViews(savedInstanceState);
         // Must come before bindViews, which needs the inflated layout.
         setContentView(2131427362);
-        FragmentUtils.bindViews(this);
+        ButterKnife.bind(this);
 
         if (!TextUtils.isEmpty(title)) {
             initUI();

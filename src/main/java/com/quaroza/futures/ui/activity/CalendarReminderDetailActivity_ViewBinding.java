@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.CallSuper;
-import unnamed.ClickListener;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds nine display views. Only the back image gets a click handler, and it has no field on the
@@ -38,18 +38,18 @@ public class CalendarReminderDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageView = ViewFinder.findRequiredViewAsType(source, R.id.activity_calendar_reminder_detail_iv_type, "field 'imageView'", ImageView.class);
-    target.tvType = ViewFinder.findRequiredViewAsType(source, R.id.activity_calendar_reminder_detail_tv_type, "field 'tvType'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.activity_calendar_reminder_detail_tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.activity_calendar_reminder_detail_tv_date, "field 'tvDate'", TextView.class);
-    target.tvHolidayContent = ViewFinder.findRequiredViewAsType(source, R.id.activity_calendar_reminder_detail_tv_content, "field 'tvHolidayContent'", TextView.class);
-    target.llayoutData = ViewFinder.findRequiredViewAsType(source, R.id.activity_calendar_reminder_detail_llayout_economic, "field 'llayoutData'", LinearLayout.class);
-    target.tvActual = ViewFinder.findRequiredViewAsType(source, R.id.activity_calendar_reminder_detail_tv_actual, "field 'tvActual'", TextView.class);
-    target.tvPredictive = ViewFinder.findRequiredViewAsType(source, R.id.activity_calendar_reminder_detail_tv_predictive, "field 'tvPredictive'", TextView.class);
-    target.tvPrevious = ViewFinder.findRequiredViewAsType(source, R.id.activity_calendar_reminder_detail_tv_previous, "field 'tvPrevious'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.activity_calendar_reminder_detail_iv_back, "method 'clickBack'");
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.activity_calendar_reminder_detail_iv_type, "field 'imageView'", ImageView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.activity_calendar_reminder_detail_tv_type, "field 'tvType'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.activity_calendar_reminder_detail_tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.activity_calendar_reminder_detail_tv_date, "field 'tvDate'", TextView.class);
+    target.tvHolidayContent = Utils.findRequiredViewAsType(source, R.id.activity_calendar_reminder_detail_tv_content, "field 'tvHolidayContent'", TextView.class);
+    target.llayoutData = Utils.findRequiredViewAsType(source, R.id.activity_calendar_reminder_detail_llayout_economic, "field 'llayoutData'", LinearLayout.class);
+    target.tvActual = Utils.findRequiredViewAsType(source, R.id.activity_calendar_reminder_detail_tv_actual, "field 'tvActual'", TextView.class);
+    target.tvPredictive = Utils.findRequiredViewAsType(source, R.id.activity_calendar_reminder_detail_tv_predictive, "field 'tvPredictive'", TextView.class);
+    target.tvPrevious = Utils.findRequiredViewAsType(source, R.id.activity_calendar_reminder_detail_tv_previous, "field 'tvPrevious'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_calendar_reminder_detail_iv_back, "method 'clickBack'");
     view2131296842 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickBack();

@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Only two fields are bound and there are no click handlers, so unbind() just nulls them.
@@ -27,8 +27,8 @@ public class ChartDisplaySettingActivity_ViewBinding implements Unbinder {
   public ChartDisplaySettingActivity_ViewBinding(ChartDisplaySettingActivity target, View source) {
     this.target = target;
 
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.activity_chart_display_setting_futuresToolbar, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.activity_chart_display_setting_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.activity_chart_display_setting_futuresToolbar, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.activity_chart_display_setting_recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ActivityNavigator;
 import unnamed.AppComponent;
-import unnamed.CheckPhoneModule;
+import unnamed.PresenterModule6;
 import unnamed.DaggerCheckPhoneComponent;
 import unnamed.DensityUtils;
 import unnamed.ResourceUtils;
@@ -57,7 +57,7 @@ public class CheckPhoneActivity extends FuturesBaseActivity<SignInPresenter>
         super.setupActivityComponent(appComponent);
         DaggerCheckPhoneComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new CheckPhoneModule(this))
+                .setModule(new PresenterModule6(this))
                 .build()
                 .inject(this);
     }

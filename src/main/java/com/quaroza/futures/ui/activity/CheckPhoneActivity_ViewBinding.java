@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.ui.widget.CountButton;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds CheckPhoneActivity's views and click handlers. unbind() reverses this and may run only
@@ -44,33 +44,33 @@ public class CheckPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, 2131297771, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.tvPhoneNumber = ViewFinder.findRequiredViewAsType(source, 2131297902, "field 'tvPhoneNumber'", TextView.class);
-    target.edtMsgCheckCode = ViewFinder.findRequiredViewAsType(source, 2131296472, "field 'edtMsgCheckCode'", EditText.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, 2131297771, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, 2131297902, "field 'tvPhoneNumber'", TextView.class);
+    target.edtMsgCheckCode = Utils.findRequiredViewAsType(source, 2131296472, "field 'edtMsgCheckCode'", EditText.class);
     // This view backs both a field and a click handler, so it is looked up once, then cast and
     // kept.
-    view = ViewFinder.findRequiredView(source, 2131296313, "field 'btnSendMsgCheckCode' and method 'sendMsgCheckCode'");
-    target.btnSendMsgCheckCode = ViewFinder.castView(view, 2131296313, "field 'btnSendMsgCheckCode'", CountButton.class);
+    view = Utils.findRequiredView(source, 2131296313, "field 'btnSendMsgCheckCode' and method 'sendMsgCheckCode'");
+    target.btnSendMsgCheckCode = Utils.castView(view, 2131296313, "field 'btnSendMsgCheckCode'", CountButton.class);
     sendMsgCheckCodeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.sendMsgCheckCode();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296312, "field 'btnConfirm' and method 'confirm'");
-    target.btnConfirm = ViewFinder.castView(view, 2131296312, "field 'btnConfirm'", Button.class);
+    view = Utils.findRequiredView(source, 2131296312, "field 'btnConfirm' and method 'confirm'");
+    target.btnConfirm = Utils.castView(view, 2131296312, "field 'btnConfirm'", Button.class);
     confirmView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.confirm();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297903, "field 'tvSoundCode' and method 'sendSoundCheckCode'");
-    target.tvSoundCode = ViewFinder.castView(view, 2131297903, "field 'tvSoundCode'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297903, "field 'tvSoundCode' and method 'sendSoundCheckCode'");
+    target.tvSoundCode = Utils.castView(view, 2131297903, "field 'tvSoundCode'", TextView.class);
     soundCodeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.sendSoundCheckCode();

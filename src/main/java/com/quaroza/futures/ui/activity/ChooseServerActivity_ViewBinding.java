@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds five views and three click handlers of ChooseServerActivity. unbind() may run only once.
@@ -35,32 +35,32 @@ public class ChooseServerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, 2131297179, "field 'llayoutContainer'", LinearLayout.class);
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, 2131297772, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.ivOnline = ViewFinder.findRequiredViewAsType(source, 2131296846, "field 'ivOnline'", ImageView.class);
-    target.ivTest = ViewFinder.findRequiredViewAsType(source, 2131296847, "field 'ivTest'", ImageView.class);
-    target.ivDev = ViewFinder.findRequiredViewAsType(source, 2131296845, "field 'ivDev'", ImageView.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, 2131297179, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, 2131297772, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.ivOnline = Utils.findRequiredViewAsType(source, 2131296846, "field 'ivOnline'", ImageView.class);
+    target.ivTest = Utils.findRequiredViewAsType(source, 2131296847, "field 'ivTest'", ImageView.class);
+    target.ivDev = Utils.findRequiredViewAsType(source, 2131296845, "field 'ivDev'", ImageView.class);
     // Click-only binding: no target field is set. The view is kept only so its listener can be
     // removed in unbind().
-    view = ViewFinder.findRequiredView(source, 2131296586, "method 'clickOnline'");
+    view = Utils.findRequiredView(source, 2131296586, "method 'clickOnline'");
     onlineView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickOnline();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296587, "method 'clickTest'");
+    view = Utils.findRequiredView(source, 2131296587, "method 'clickTest'");
     testView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickTest();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296585, "method 'clickDev'");
+    view = Utils.findRequiredView(source, 2131296585, "method 'clickDev'");
     devView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickDev();

@@ -88,7 +88,7 @@ public class ConfirmDialogSettingActivity extends FuturesBaseActivity {
     // any listener is registered.
     switchViewOrder.setOnSwitchStateChangeListener(new SwitchView.OnSwitchStateChangeListener() {
       @Override
-      public void onSwitchStateChanged(boolean isOpen) {
+      public void onSwitchStateChange(boolean isOpen) {
         // Both branches store isOpen under the same key read in initUI().
         if (isOpen) {
           SpUtils.put("tools", "show_order_detail_dialog", true);
@@ -103,7 +103,7 @@ public class ConfirmDialogSettingActivity extends FuturesBaseActivity {
 
     switchViewLightingOrder.setOnSwitchStateChangeListener(new SwitchView.OnSwitchStateChangeListener() {
       @Override
-      public void onSwitchStateChanged(boolean isOpen) {
+      public void onSwitchStateChange(boolean isOpen) {
         if (isOpen) {
           SpUtils.put("tools", "show_lighting_order_detail_dialog", true);
         } else {
@@ -115,7 +115,7 @@ public class ConfirmDialogSettingActivity extends FuturesBaseActivity {
 
     switchViewModify.setOnSwitchStateChangeListener(new SwitchView.OnSwitchStateChangeListener() {
       @Override
-      public void onSwitchStateChanged(boolean isOpen) {
+      public void onSwitchStateChange(boolean isOpen) {
         if (isOpen) {
           SpUtils.put("tools", "show_modify_detail_dialog", true);
         } else {
@@ -128,7 +128,7 @@ public class ConfirmDialogSettingActivity extends FuturesBaseActivity {
     // This switch only persists its state. No analytics event is sent for it.
     switchViewStop.setOnSwitchStateChangeListener(new SwitchView.OnSwitchStateChangeListener() {
       @Override
-      public void onSwitchStateChanged(boolean isOpen) {
+      public void onSwitchStateChange(boolean isOpen) {
         if (isOpen) {
           SpUtils.put("tools", "show_stop_detail_dialog", true);
         } else {

@@ -9,8 +9,8 @@ import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.SwitchView;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds six views of ConfirmDialogSettingActivity. No click handlers are bound, so unbind() only
@@ -29,12 +29,12 @@ public class ConfirmDialogSettingActivity_ViewBinding implements Unbinder {
   public ConfirmDialogSettingActivity_ViewBinding(ConfirmDialogSettingActivity target, View source) {
     this.target = target;
 
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, 2131297180, "field 'llayoutContainer'", LinearLayout.class);
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, 2131297773, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.switchViewOrder = ViewFinder.findRequiredViewAsType(source, 2131297649, "field 'switchViewOrder'", SwitchView.class);
-    target.switchViewLightingOrder = ViewFinder.findRequiredViewAsType(source, 2131297647, "field 'switchViewLightingOrder'", SwitchView.class);
-    target.switchViewModify = ViewFinder.findRequiredViewAsType(source, 2131297648, "field 'switchViewModify'", SwitchView.class);
-    target.switchViewStop = ViewFinder.findRequiredViewAsType(source, 2131297650, "field 'switchViewStop'", SwitchView.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, 2131297180, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, 2131297773, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.switchViewOrder = Utils.findRequiredViewAsType(source, 2131297649, "field 'switchViewOrder'", SwitchView.class);
+    target.switchViewLightingOrder = Utils.findRequiredViewAsType(source, 2131297647, "field 'switchViewLightingOrder'", SwitchView.class);
+    target.switchViewModify = Utils.findRequiredViewAsType(source, 2131297648, "field 'switchViewModify'", SwitchView.class);
+    target.switchViewStop = Utils.findRequiredViewAsType(source, 2131297650, "field 'switchViewStop'", SwitchView.class);
   }
 
   @Override

@@ -21,11 +21,11 @@ import java.util.List;
 import unnamed.AppComponent;
 import unnamed.AutoRefreshPresenter;
 import unnamed.ContractCategoryActivityComponent;
-import unnamed.ContractCategoryModule;
+import unnamed.PresenterModule8;
 import unnamed.EmptyRefreshListener;
 import unnamed.MultiItemListContract;
-import unnamed.PtrFrame;
-import unnamed.PtrHandlerUtil;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import unnamed.ToastUtils;
 
 /**
@@ -59,7 +59,7 @@ public class ContractCategoryActivity extends FuturesBaseActivity<AutoRefreshPre
     super.setupActivityComponent(appComponent);
     ContractCategoryActivityComponent.builder()
                                      .setAppComponent(appComponent)
-                                     .setModule(new ContractCategoryModule(this))
+                                     .setModule(new PresenterModule8(this))
                                      .build()
                                      .inject(this);
   }
@@ -164,13 +164,13 @@ public class ContractCategoryActivity extends FuturesBaseActivity<AutoRefreshPre
 
   private EmptyRefreshListener customPtrHandler = new EmptyRefreshListener() {
     @Override
-    public boolean checkCanDoRefresh(PtrFrame frame, View content, View header) {
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
       // Pulling is allowed based on recyclerView, not on the content view passed in.
-      return PtrHandlerUtil.checkContentCanBePulledDown(frame, recyclerView, header);
+      return PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerView, header);
     }
 
     @Override
-    public void onRefreshBegin(PtrFrame frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
       super.onRefreshBegin(frame);
       ContractCategoryActivity.this.onRefresh();
       // Set after the request is issued, so responses that arrive later see the refresh as in
@@ -179,8 +179,8 @@ public class ContractCategoryActivity extends FuturesBaseActivity<AutoRefreshPre
     }
 
     @Override
-    public void onRefreshComplete(PtrFrame frame) {
-      super.onRefreshComplete(frame);
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
+      super.onUIRefreshComplete(frame);
       // unbind() nulls ptrFrameLayout and recyclerView, so both are checked before use.
       if (ptrFrameLayout != null) {
         // refresh the list a moment after the pull-to-refresh header has closed

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.ui.adapter.view.CustomPtrFrameLayout;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds ContractCategoryActivity's views and its network-error click. unbind() may run only once.
@@ -32,17 +32,17 @@ public class ContractCategoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, 2131297181, "field 'llayoutContainer'", LinearLayout.class);
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, 2131297774, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131297461, "field 'recyclerView'", RecyclerView.class);
-    target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, 2131297433, "field 'ptrFrameLayout'", CustomPtrFrameLayout.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, 2131297181, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, 2131297774, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297461, "field 'recyclerView'", RecyclerView.class);
+    target.ptrFrameLayout = Utils.findRequiredViewAsType(source, 2131297433, "field 'ptrFrameLayout'", CustomPtrFrameLayout.class);
     // Bound as a plain View, since only its visibility is changed.
-    target.networkErrorView = ViewFinder.findRequiredView(source, 2131297106, "field 'networkErrorView'");
+    target.networkErrorView = Utils.findRequiredView(source, 2131297106, "field 'networkErrorView'");
     // The click target has its own id, separate from networkErrorView, so it is kept for listener
     // removal.
-    view = ViewFinder.findRequiredView(source, 2131296958, "method 'clickNetworkError'");
+    view = Utils.findRequiredView(source, 2131296958, "method 'clickNetworkError'");
     networkErrorClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickNetworkError();

@@ -12,7 +12,7 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.FuturesBaseActivity;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.PreferenceStore;
+import unnamed.SpUtils;
 
 /**
  * Screen for choosing how contract codes are shown. The choice is stored as an int: 0 means
@@ -33,7 +33,7 @@ public class ContractCodeSettingActivity extends FuturesBaseActivity {
         super.initVariables();
 
         // Falls back to 0 (default) when nothing has been saved yet.
-        contractCodeShowType = PreferenceStore.getInt("setting", "contract_code_show_type", 0);
+        contractCodeShowType = SpUtils.getInt("setting", "contract_code_show_type", 0);
     }
 
     @Override

@@ -46,7 +46,7 @@ import java.util.List;
 
 import unnamed.AnalyticsEvents;
 import unnamed.AppComponent;
-import unnamed.BaseManager;
+import unnamed.ResourceUtils;
 import unnamed.BindingModule2;
 import unnamed.ChartIndexAdapter;
 import unnamed.ChartPeriodManager;
@@ -55,10 +55,10 @@ import unnamed.ContractDetailPresenter;
 import unnamed.ContractPortfolioContract;
 import unnamed.GuideOverlayHelper;
 import unnamed.IndicatorCache;
-import unnamed.NonNull;
+import android.support.annotation.NonNull;
 import unnamed.IntentUtils;
 import unnamed.Logger;
-import unnamed.PreferenceStore;
+import unnamed.SpUtils;
 import unnamed.ActivityNavigator;
 import unnamed.StockChartBase;
 import unnamed.ToastUtils;
@@ -113,7 +113,7 @@ public class ContractDetailLandActivity extends FuturesLandBaseActivity<Contract
         contractId = getIntent().getStringExtra("contractId");
         // The period key is per contract: id "X" gives "chart_periodX", and a missing extra gives
         // "chart_periodnull". The stored index defaults to 0.
-        currentPeriod = ChartPeriodManager.getChartPeriod(PreferenceStore.getInt("market", "chart_period" + contractId, 0));
+        currentPeriod = ChartPeriodManager.getChartPeriod(SpUtils.getInt("market", "chart_period" + contractId, 0));
     }
 
     @Override
@@ -148,12 +148,12 @@ public class ContractDetailLandActivity extends FuturesLandBaseActivity<Contract
                 // selection: non-main indexes use the first-chart key, main indexes the main-chart
                 // key.
                 if (!chartIndex.isMain()) {
-                    PreferenceStore.putString("tools", "chart_first_chart_index_type", chartIndex.getIndexType().getLabel());
-                    AnalyticsEvents.reportEvent(BaseManager.getContext(), "click_quotes_details_horizontal_chart_main_index",
+                    SpUtils.putString("tools", "chart_first_chart_index_type", chartIndex.getIndexType().getLabel());
+                    AnalyticsEvents.reportEvent(ResourceUtils.getContext(), "click_quotes_details_horizontal_chart_main_index",
                             "横屏主图指标", chartIndex.getIndexType().getLabel());
                 } else {
-                    PreferenceStore.putString("tools", "chart_main_chart_index_type", chartIndex.getIndexType().getLabel());
-                    AnalyticsEvents.reportEvent(BaseManager.getContext(), "click_quotes_details_horizontal_chart_index",
+                    SpUtils.putString("tools", "chart_main_chart_index_type", chartIndex.getIndexType().getLabel());
+                    AnalyticsEvents.reportEvent(ResourceUtils.getContext(), "click_quotes_details_horizontal_chart_index",
                             "横屏幅图指标", chartIndex.getIndexType().getLabel());
                 }
             }
@@ -222,8 +222,8 @@ public class ContractDetailLandActivity extends FuturesLandBaseActivity<Contract
             @Override
             public void onSearch(String code) {
                 resetContract(code);
-                MobclickAgent.onEvent(BaseManager.getContext(), "click_quotes_details_horizontal_switch_contract");
-                MobclickAgent.onEvent(BaseManager.getContext(), "event_quotes_details_horizontal_switch_contract_success");
+                MobclickAgent.onEvent(ResourceUtils.getContext(), "click_quotes_details_horizontal_switch_contract");
+                MobclickAgent.onEvent(ResourceUtils.getContext(), "event_quotes_details_horizontal_switch_contract_success");
             }
         });
         drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
@@ -316,7 +316,7 @@ public class ContractDetailLandActivity extends FuturesLandBaseActivity<Contract
         chartSwitch.setContractId(contractId);
         // Uses the same per-contract key as initVariables, so the switch and currentPeriod start
         // from the same saved index.
-        chartSwitch.selectPeriod(PreferenceStore.getInt("market", "chart_period" + contractId, 0), true);
+        chartSwitch.selectPeriod(SpUtils.getInt("market", "chart_period" + contractId, 0), true);
         chartSwitch.setListener(new ContractDetailLandChartSwitch.PeriodListener() {
             @Override
             public void onPeriodChanged(ChartPeriod chartPeriod, int position) {
@@ -326,17 +326,17 @@ public class ContractDetailLandActivity extends FuturesLandBaseActivity<Contract
                 currentPeriod = chartPeriod;
                 showLayoutIndex();
 
-                AnalyticsEvents.reportEvent(BaseManager.getContext(), "click_quotes_details_horizontal_chart_period",
+                AnalyticsEvents.reportEvent(ResourceUtils.getContext(), "click_quotes_details_horizontal_chart_period",
                         "横屏周期", currentPeriod.getName());
             }
         });
 
         // Restores the saved main index, then the sub index, with MA and VOLUME as defaults.
         // Math.max turns a negative not-found position into 0.
-        String mainChartIndexType = PreferenceStore.getString("tools", "chart_main_chart_index_type", IndexType.MA.getLabel());
+        String mainChartIndexType = SpUtils.getString("tools", "chart_main_chart_index_type", IndexType.MA.getLabel());
         int mPos = indexAdapter.findPosition(ChartIndex.getChartIndex(IndexType.fromLabel(mainChartIndexType)));
         indexAdapter.selectPosition(Math.max(0, mPos));
-        String firstChartIndexType = PreferenceStore.getString("tools", "chart_first_chart_index_type", IndexType.VOLUME.getLabel());
+        String firstChartIndexType = SpUtils.getString("tools", "chart_first_chart_index_type", IndexType.VOLUME.getLabel());
         int fPos = indexAdapter.findPosition(ChartIndex.getChartIndex(IndexType.fromLabel(firstChartIndexType)));
         indexAdapter.selectPosition(Math.max(0, fPos));
     }
@@ -454,7 +454,7 @@ public class ContractDetailLandActivity extends FuturesLandBaseActivity<Contract
             contractId = code;
             // The new contract's saved period is set before loading, because initChart reads
             // currentPeriod once the load succeeds.
-            currentPeriod = ChartPeriodManager.getChartPeriod(PreferenceStore.getInt("market", "chart_period" + contractId, 0));
+            currentPeriod = ChartPeriodManager.getChartPeriod(SpUtils.getInt("market", "chart_period" + contractId, 0));
             presenter.loadContract(code);
             showLayoutIndex();
         }

@@ -15,10 +15,10 @@ import com.quaroza.futures.ui.widget.detail.land.ContractDetailLandChartSwitch;
 import com.quaroza.futures.ui.widget.detail.land.ContractDetailLandDrawer;
 import com.quaroza.futures.ui.widget.detail.land.ContractDetailLandToolbar;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingOnClickListener;
-import unnamed.UiThread;
-import unnamed.Utils;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Wires the landscape activity's eight views and its settings click. unbind undoes all of it.

@@ -70,9 +70,9 @@ import java.util.List;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import unnamed.PtrHandler;
-
+import in.srain.cube.views.ptr.PtrHandler;
 import unnamed.ResourceUtils;
+
 import unnamed.NetObserver;
 import unnamed.CollectionUtils;
 import unnamed.TrendColors;
@@ -88,14 +88,14 @@ import unnamed.SpUtils;
 import unnamed.ApiEndpoints;
 import unnamed.AppComponent;
 import unnamed.DaggerContractDetailPortActivityComponent;
-import unnamed.ContractDetailPortActivityModule;
+import unnamed.BindingModule4;
 import unnamed.AccountModel;
 import unnamed.ChartPeriodManager;
 import unnamed.NoticeRecord;
 import unnamed.ShareHelper;
 import unnamed.ContractDetailContract;
 import unnamed.ContractDetailPresenter2;
-import unnamed.OptionalContractManager;
+import unnamed.PortfolioCenter;
 import unnamed.CustomLoadMoreView;
 import unnamed.ActivityNavigator;
 import unnamed.GuideOverlayHelper;
@@ -103,7 +103,7 @@ import unnamed.PermissionHelper;
 import unnamed.Logger;
 import unnamed.StockChartBase;
 
-public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDetailPresenter2> implements ContractDetailContract.View {
+public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDetailPresenter2> implements ContractDetailContract.ContractDetailView {
     /**
      * Passed to validateAccountStatus, echoed back in validateAccountStatusSuccess and dispatched
      * in validateAccountOk. Only RECALL carries an orderId; the others pass null.
@@ -171,7 +171,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
         super.setupActivityComponent(appComponent);
         // Injection has to finish here, before any later lifecycle step touches presenter.
         DaggerContractDetailPortActivityComponent.builder().setAppComponent(appComponent)
-                .setModule(new ContractDetailPortActivityModule(this)).build().inject(this);
+                .setModule(new BindingModule4(this)).build().inject(this);
     }
 
     @Override
@@ -570,7 +570,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
      * 更新自选图标状态
      */
     private void updateOptionState() {
-        if (OptionalContractManager.isInGroup(contractId, "all")) {
+        if (PortfolioCenter.isInGroup(contractId, "all")) {
             ivOptional.setImageResource(2131558584);
         } else {
             ivOptional.setImageResource(2131558583);
@@ -991,7 +991,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
             return;
         }
 
-        if (OptionalContractManager.isInGroup(contractEntity.getContractId(), "all")) {
+        if (PortfolioCenter.isInGroup(contractEntity.getContractId(), "all")) {
             // 设置为未加入自选
             presenter.removeOption(contractEntity);
             return;
@@ -1104,7 +1104,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
     @Override
     public void hideLoading() {
         hideLoadingDialog();
-        customPtrFrameLayout.d();
+        customPtrFrameLayout.refreshComplete();
     }
 
     @Override
@@ -1120,7 +1120,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
     @Override
     public void stopRefreshLoading() {
         futuresToolbar.startRefresh();
-        customPtrFrameLayout.d();
+        customPtrFrameLayout.refreshComplete();
     }
 
     @Override

@@ -15,10 +15,10 @@ import com.quaroza.futures.ui.adapter.view.CustomPtrFrameLayout;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.detail.ContractDetailPortDrawer;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the portrait contract-detail activity's views and click handlers. One instance serves one
@@ -54,33 +54,33 @@ public class ContractDetailPortActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.drawerContainer = ViewFinder.findRequiredViewAsType(source, R.id.activity_contract_detail_port_drawer_container, "field 'drawerContainer'", DrawerLayout.class);
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.content_contract_detail_port_container, "field 'llayoutContainer'", LinearLayout.class);
-    target.portDrawer = ViewFinder.findRequiredViewAsType(source, R.id.activity_contract_detail_port_drawer, "field 'portDrawer'", ContractDetailPortDrawer.class);
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.content_contract_detail_port_futures_toolbar, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.customPtrFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.content_contract_detail_port_ptr_framelayout, "field 'customPtrFrameLayout'", CustomPtrFrameLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.content_contract_detail_port_recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.ivOptional = ViewFinder.findRequiredViewAsType(source, R.id.content_contract_detail_port_iv_optional, "field 'ivOptional'", ImageView.class);
-    target.ivAlarm = ViewFinder.findRequiredViewAsType(source, R.id.content_contract_detail_port_iv_alarm, "field 'ivAlarm'", ImageView.class);
-    target.llayoutNotice = ViewFinder.findRequiredViewAsType(source, R.id.content_contract_detail_port_llayout_notice, "field 'llayoutNotice'", LinearLayout.class);
-    target.tvNotice = ViewFinder.findRequiredViewAsType(source, R.id.content_contract_detail_port_tv_notice, "field 'tvNotice'", TextView.class);
+    target.drawerContainer = Utils.findRequiredViewAsType(source, R.id.activity_contract_detail_port_drawer_container, "field 'drawerContainer'", DrawerLayout.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.content_contract_detail_port_container, "field 'llayoutContainer'", LinearLayout.class);
+    target.portDrawer = Utils.findRequiredViewAsType(source, R.id.activity_contract_detail_port_drawer, "field 'portDrawer'", ContractDetailPortDrawer.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.content_contract_detail_port_futures_toolbar, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.customPtrFrameLayout = Utils.findRequiredViewAsType(source, R.id.content_contract_detail_port_ptr_framelayout, "field 'customPtrFrameLayout'", CustomPtrFrameLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.content_contract_detail_port_recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.ivOptional = Utils.findRequiredViewAsType(source, R.id.content_contract_detail_port_iv_optional, "field 'ivOptional'", ImageView.class);
+    target.ivAlarm = Utils.findRequiredViewAsType(source, R.id.content_contract_detail_port_iv_alarm, "field 'ivAlarm'", ImageView.class);
+    target.llayoutNotice = Utils.findRequiredViewAsType(source, R.id.content_contract_detail_port_llayout_notice, "field 'llayoutNotice'", LinearLayout.class);
+    target.tvNotice = Utils.findRequiredViewAsType(source, R.id.content_contract_detail_port_tv_notice, "field 'tvNotice'", TextView.class);
     // Looked up once and used for both the btnNotice field and the closeNotice click, so the field
     // and the listener always refer to the same view.
-    view = ViewFinder.findRequiredView(source, R.id.content_contract_detail_port_btn_notice, "field 'btnNotice' and method 'closeNotice'");
-    target.btnNotice = ViewFinder.castView(view, R.id.content_contract_detail_port_btn_notice, "field 'btnNotice'", Button.class);
+    view = Utils.findRequiredView(source, R.id.content_contract_detail_port_btn_notice, "field 'btnNotice' and method 'closeNotice'");
+    target.btnNotice = Utils.castView(view, R.id.content_contract_detail_port_btn_notice, "field 'btnNotice'", Button.class);
     // Held here because unbind must detach the listener even though the activity's own field is
     // nulled.
     btnNoticeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.closeNotice();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.content_contract_detail_port_iv_deal, "field 'ivDeal' and method 'clickDeal'");
-    target.ivDeal = ViewFinder.castView(view, R.id.content_contract_detail_port_iv_deal, "field 'ivDeal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.content_contract_detail_port_iv_deal, "field 'ivDeal' and method 'clickDeal'");
+    target.ivDeal = Utils.castView(view, R.id.content_contract_detail_port_iv_deal, "field 'ivDeal'", ImageView.class);
     ivDealView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickDeal();
@@ -88,33 +88,33 @@ public class ContractDetailPortActivity_ViewBinding implements Unbinder {
     });
     // These four containers only forward clicks and get no field in the activity. This binding
     // holds the only reference used to detach their listeners.
-    view = ViewFinder.findRequiredView(source, R.id.content_contract_detail_port_llayout_optional, "method 'clickOptional'");
+    view = Utils.findRequiredView(source, R.id.content_contract_detail_port_llayout_optional, "method 'clickOptional'");
     optionalView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickOptional();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.content_contract_detail_port_llayout_share, "method 'clickShare'");
+    view = Utils.findRequiredView(source, R.id.content_contract_detail_port_llayout_share, "method 'clickShare'");
     shareView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickShare();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.content_contract_detail_port_llayout_alarm, "method 'clickAlarm'");
+    view = Utils.findRequiredView(source, R.id.content_contract_detail_port_llayout_alarm, "method 'clickAlarm'");
     alarmView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickAlarm();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.content_contract_detail_port_llayout_setting, "method 'clickSetting'");
+    view = Utils.findRequiredView(source, R.id.content_contract_detail_port_llayout_setting, "method 'clickSetting'");
     settingView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickSetting();

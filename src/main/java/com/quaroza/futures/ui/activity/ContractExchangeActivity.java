@@ -22,12 +22,12 @@ import java.util.List;
 
 import unnamed.AppComponent;
 import unnamed.ContractExchangeActivityComponent;
-import unnamed.ContractExchangeActivityModule;
+import unnamed.BindingModule5;
 import unnamed.EmptyRefreshListener;
 import unnamed.MultiItemRefreshContract;
 import unnamed.PollingDataPresenter;
-import unnamed.PtrFrame;
-import unnamed.PtrHandlerUtil;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 /**
  * Lists the contracts of one exchange, given by the "exchangeId" extra. It supports
@@ -61,7 +61,7 @@ public class ContractExchangeActivity extends FuturesBaseActivity<PollingDataPre
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         super.setupActivityComponent(appComponent);
-        ContractExchangeActivityComponent.builder().setAppComponent(appComponent).setModule(new ContractExchangeActivityModule(this)).build().inject(this);
+        ContractExchangeActivityComponent.builder().setAppComponent(appComponent).setModule(new BindingModule5(this)).build().inject(this);
     }
 
     @Override
@@ -111,14 +111,14 @@ public class ContractExchangeActivity extends FuturesBaseActivity<PollingDataPre
 
     private EmptyRefreshListener customPtrHandler = new EmptyRefreshListener() {
         @Override
-        public boolean checkCanDoRefresh(final PtrFrame frame, final View content, final View header) {
+        public boolean checkCanDoRefresh(final PtrFrameLayout frame, final View content, final View header) {
             // Checks the RecyclerView rather than the content view passed in, so the list's scroll
             // position decides whether a pull can start.
-            return PtrHandlerUtil.checkContentCanBePulledDown(frame, recyclerView, header);
+            return PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerView, header);
         }
 
         @Override
-        public void onRefreshBegin(final PtrFrame frame) {
+        public void onRefreshBegin(final PtrFrameLayout frame) {
             super.onRefreshBegin(frame);
             onRefresh();
             // Set only after onRefresh has started the request.
@@ -126,8 +126,8 @@ public class ContractExchangeActivity extends FuturesBaseActivity<PollingDataPre
         }
 
         @Override
-        public void onRefreshComplete(PtrFrame frame) {
-            super.onRefreshComplete(frame);
+        public void onUIRefreshComplete(PtrFrameLayout frame) {
+            super.onUIRefreshComplete(frame);
             if (ptrFrameLayout != null) {
                 // Waits 1000 ms before notifying the adapter. The null checks cover the case where
                 // unbind has cleared the views before the runnable runs.

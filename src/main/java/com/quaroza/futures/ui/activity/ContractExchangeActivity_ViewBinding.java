@@ -10,10 +10,10 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.adapter.view.CustomPtrFrameLayout;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the exchange-list views and the retry button. One instance serves one activity and is
@@ -34,17 +34,17 @@ public class ContractExchangeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.content_contract_exchange_llayout_container, "field 'llayoutContainer'", LinearLayout.class);
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.content_contract_exchange_futures_toolbar, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.content_contract_exchange_recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.content_contract_exchange_ptr_framelayout, "field 'ptrFrameLayout'", CustomPtrFrameLayout.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.content_contract_exchange_llayout_container, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.content_contract_exchange_futures_toolbar, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.content_contract_exchange_recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R.id.content_contract_exchange_ptr_framelayout, "field 'ptrFrameLayout'", CustomPtrFrameLayout.class);
     // Bound as a plain View because only its visibility is changed.
-    target.networkErrorView = ViewFinder.findRequiredView(source, R.id.content_contract_exchange_network_error, "field 'networkErrorView'");
-    view = ViewFinder.findRequiredView(source, R.id.content_contract_exchange_btn_network_error, "method 'clickNetworkError'");
+    target.networkErrorView = Utils.findRequiredView(source, R.id.content_contract_exchange_network_error, "field 'networkErrorView'");
+    view = Utils.findRequiredView(source, R.id.content_contract_exchange_btn_network_error, "method 'clickNetworkError'");
     // Kept here because the retry button has no field in the activity, so only this binding can
     // detach its listener.
     networkErrorClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickNetworkError();

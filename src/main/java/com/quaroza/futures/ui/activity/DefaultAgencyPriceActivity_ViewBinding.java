@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, check icons and labels, and routes five row taps to the activity's click
@@ -39,53 +39,53 @@ public class DefaultAgencyPriceActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futures_toolbar_default_agency_price, "field 'futuresToolbar'", FuturesToolbar.class);
-        target.ivMarket = ViewFinder.findRequiredViewAsType(source, R.id.iv_market, "field 'ivMarket'", ImageView.class);
-        target.ivLine = ViewFinder.findRequiredViewAsType(source, R.id.iv_line, "field 'ivLine'", ImageView.class);
-        target.ivOneDiff = ViewFinder.findRequiredViewAsType(source, R.id.iv_one_diff, "field 'ivOneDiff'", ImageView.class);
-        target.ivTwoDiff = ViewFinder.findRequiredViewAsType(source, R.id.iv_two_diff, "field 'ivTwoDiff'", ImageView.class);
-        target.ivThreeDiff = ViewFinder.findRequiredViewAsType(source, R.id.iv_three_diff, "field 'ivThreeDiff'", ImageView.class);
-        target.tvOneDiff = ViewFinder.findRequiredViewAsType(source, R.id.tv_one_diff, "field 'tvOneDiff'", TextView.class);
-        target.tvTwoDiff = ViewFinder.findRequiredViewAsType(source, R.id.tv_two_diff, "field 'tvTwoDiff'", TextView.class);
-        target.tvThreeDiff = ViewFinder.findRequiredViewAsType(source, R.id.tv_three_diff, "field 'tvThreeDiff'", TextView.class);
-        target.tvTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+        target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futures_toolbar_default_agency_price, "field 'futuresToolbar'", FuturesToolbar.class);
+        target.ivMarket = Utils.findRequiredViewAsType(source, R.id.iv_market, "field 'ivMarket'", ImageView.class);
+        target.ivLine = Utils.findRequiredViewAsType(source, R.id.iv_line, "field 'ivLine'", ImageView.class);
+        target.ivOneDiff = Utils.findRequiredViewAsType(source, R.id.iv_one_diff, "field 'ivOneDiff'", ImageView.class);
+        target.ivTwoDiff = Utils.findRequiredViewAsType(source, R.id.iv_two_diff, "field 'ivTwoDiff'", ImageView.class);
+        target.ivThreeDiff = Utils.findRequiredViewAsType(source, R.id.iv_three_diff, "field 'ivThreeDiff'", ImageView.class);
+        target.tvOneDiff = Utils.findRequiredViewAsType(source, R.id.tv_one_diff, "field 'tvOneDiff'", TextView.class);
+        target.tvTwoDiff = Utils.findRequiredViewAsType(source, R.id.tv_two_diff, "field 'tvTwoDiff'", TextView.class);
+        target.tvThreeDiff = Utils.findRequiredViewAsType(source, R.id.tv_three_diff, "field 'tvThreeDiff'", TextView.class);
+        target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
         // The clickable rows are separate views from the icons bound above. The row view is stored
         // only so unbind() can clear its listener later.
-        view = ViewFinder.findRequiredView(source, R.id.view_market, "method 'clickMarket'");
+        view = Utils.findRequiredView(source, R.id.view_market, "method 'clickMarket'");
         viewMarket = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickMarket();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.view_line, "method 'clickLine'");
+        view = Utils.findRequiredView(source, R.id.view_line, "method 'clickLine'");
         viewLine = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickLine();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.view_one_diff, "method 'clickOneDiff'");
+        view = Utils.findRequiredView(source, R.id.view_one_diff, "method 'clickOneDiff'");
         viewOneDiff = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickOneDiff();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.view_two_diff, "method 'clickTwoDiff'");
+        view = Utils.findRequiredView(source, R.id.view_two_diff, "method 'clickTwoDiff'");
         viewTwoDiff = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickTwoDiff();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.view_three_diff, "method 'clickThreeDiff'");
+        view = Utils.findRequiredView(source, R.id.view_three_diff, "method 'clickThreeDiff'");
         viewThreeDiff = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickThreeDiff();

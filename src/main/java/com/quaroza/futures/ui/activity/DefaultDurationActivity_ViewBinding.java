@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and the DAY and GTC check icons, and sends taps on their rows to clickDAY and
@@ -35,20 +35,20 @@ public class DefaultDurationActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futures_toolbar_default_duration, "field 'futuresToolbar'", FuturesToolbar.class);
-        target.ivDay = ViewFinder.findRequiredViewAsType(source, R.id.iv_day, "field 'ivDay'", ImageView.class);
-        target.ivGTC = ViewFinder.findRequiredViewAsType(source, R.id.iv_gtc, "field 'ivGTC'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.view_day, "method 'clickDAY'");
+        target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futures_toolbar_default_duration, "field 'futuresToolbar'", FuturesToolbar.class);
+        target.ivDay = Utils.findRequiredViewAsType(source, R.id.iv_day, "field 'ivDay'", ImageView.class);
+        target.ivGTC = Utils.findRequiredViewAsType(source, R.id.iv_gtc, "field 'ivGTC'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.view_day, "method 'clickDAY'");
         viewDay = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickDAY();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.view_gtc, "method 'clickGTC'");
+        view = Utils.findRequiredView(source, R.id.view_gtc, "method 'clickGTC'");
         viewGtc = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickGTC();

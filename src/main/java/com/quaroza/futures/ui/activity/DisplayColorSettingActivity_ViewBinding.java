@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and the two check icons, and routes the red-down and red-up rows to their
@@ -35,22 +35,22 @@ public class DisplayColorSettingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futures_toolbar_display_color_setting, "field 'futuresToolbar'", FuturesToolbar.class);
-        target.ivRedDown = ViewFinder.findRequiredViewAsType(source, R.id.iv_red_down, "field 'ivRedDown'", ImageView.class);
-        target.ivRedUp = ViewFinder.findRequiredViewAsType(source, R.id.iv_red_up, "field 'ivRedUp'", ImageView.class);
+        target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futures_toolbar_display_color_setting, "field 'futuresToolbar'", FuturesToolbar.class);
+        target.ivRedDown = Utils.findRequiredViewAsType(source, R.id.iv_red_down, "field 'ivRedDown'", ImageView.class);
+        target.ivRedUp = Utils.findRequiredViewAsType(source, R.id.iv_red_up, "field 'ivRedUp'", ImageView.class);
         // The row view is stored only so that unbind() can detach its listener; the icons
         // themselves get no click handler.
-        view = ViewFinder.findRequiredView(source, R.id.view_red_down, "method 'clickRedDown'");
+        view = Utils.findRequiredView(source, R.id.view_red_down, "method 'clickRedDown'");
         viewRedDown = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickRedDown();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.view_red_up, "method 'clickRedUp'");
+        view = Utils.findRequiredView(source, R.id.view_red_up, "method 'clickRedUp'");
         viewRedUp = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickRedUp();

@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.ActivityNavigator;
 import unnamed.AppComponent;
 import unnamed.ContractGroupContract;
-import unnamed.ContractGroupModule;
+import unnamed.BindingModule7;
 import unnamed.ContractGroupPresenter;
 import unnamed.EditContractGroupComponent;
 import unnamed.ResourceUtils;
@@ -61,7 +61,7 @@ public class EditContractGroupActivity extends FuturesBaseActivity<ContractGroup
         super.setupActivityComponent(appComponent);
         EditContractGroupComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new ContractGroupModule(this))
+                .setModule(new BindingModule7(this))
                 .build()
                 .inject(this);
     }

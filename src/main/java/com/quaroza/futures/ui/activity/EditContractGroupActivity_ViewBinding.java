@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * 编辑合约分组页面
@@ -36,14 +36,14 @@ public class EditContractGroupActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, 2131297782, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131297469, "field 'recyclerView'", RecyclerView.class);
-    target.tvSort = ViewFinder.findRequiredViewAsType(source, R.id.tv_sort, "field 'tvSort'", TextView.class);
-    target.tvStick = ViewFinder.findRequiredViewAsType(source, 2131298036, "field 'tvStick'", TextView.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, 2131297782, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297469, "field 'recyclerView'", RecyclerView.class);
+    target.tvSort = Utils.findRequiredViewAsType(source, R.id.tv_sort, "field 'tvSort'", TextView.class);
+    target.tvStick = Utils.findRequiredViewAsType(source, 2131298036, "field 'tvStick'", TextView.class);
     // Kept in a field only so unbind can detach its click listener.
-    viewAddGroup = ViewFinder.findRequiredView(source, R.id.tv_add_group, "method 'addGroup'");
+    viewAddGroup = Utils.findRequiredView(source, R.id.tv_add_group, "method 'addGroup'");
     //添加新的分组
-    viewAddGroup.setOnClickListener(new ClickListener() {
+    viewAddGroup.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.addGroup();

@@ -35,9 +35,9 @@ import java.util.List;
 
 import unnamed.AppComponent;
 import unnamed.ActivityNavigator;
-import unnamed.EditInnerGroupModule;
+import unnamed.BindingModule8;
 import unnamed.ContractGroupMemberContract;
-import unnamed.ContractStore;
+import unnamed.PortfolioCenter;
 import unnamed.EditInnerGroupComponent;
 import unnamed.GroupContractPresenter;
 import unnamed.ResourceUtils;
@@ -88,7 +88,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
         EditInnerGroupComponent
             .builder()
             .appComponent(appComponent)
-            .editInnerGroupModule(new EditInnerGroupModule(this))
+            .editInnerGroupModule(new BindingModule8(this))
             .build()
             .inject(this);
     }
@@ -202,7 +202,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
 
     @OnClick(R.id.flayout_search) void clickSearch() {
         //合约搜索
-        ActivityNavigator.startContractSearch((Context) this, groupId);
+        ActivityNavigator.openSearch((Context) this, groupId);
     }
 
     @OnClick(R.id.tv_all_select) void clickAllSelect() {
@@ -366,7 +366,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
         if (contractEntities != null)
             contractEntities.removeAll(selectEntities);
         //将删除的数据从全局更新掉。
-        ContractStore.removeContracts(selectEntities, groupId);
+        PortfolioCenter.removeFromGroup(selectEntities, groupId);
         selectEntities.clear();
         editInnerGroupAdapter.notifyDataSetChanged();
         isAllSelect = false;

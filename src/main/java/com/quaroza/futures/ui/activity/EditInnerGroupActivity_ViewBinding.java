@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * 编辑某个分组中的合约
@@ -45,45 +45,45 @@ public class EditInnerGroupActivity_ViewBinding implements Unbinder {
   public EditInnerGroupActivity_ViewBinding(final EditInnerGroupActivity target, View source) {
     this.target = target;
 
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, 2131297783, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, 2131297783, "field 'futuresToolbar'", FuturesToolbar.class);
     View view;
     // One lookup serves both the field and the click target; castView checks the type.
-    view = ViewFinder.findRequiredView(source, R.id.flayout_search, "field 'flayoutSearch' and method 'clickSearch'");
-    target.flayoutSearch = ViewFinder.castView(view, R.id.flayout_search, "field 'flayoutSearch'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.flayout_search, "field 'flayoutSearch' and method 'clickSearch'");
+    target.flayoutSearch = Utils.castView(view, R.id.flayout_search, "field 'flayoutSearch'", FrameLayout.class);
     //搜索
     viewSearch = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickSearch();
       }
     });
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131297470, "field 'recyclerView'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_all_select, "field 'tvAllSelect' and method 'clickAllSelect'");
-    target.tvAllSelect = ViewFinder.castView(view, R.id.tv_all_select, "field 'tvAllSelect'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297470, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all_select, "field 'tvAllSelect' and method 'clickAllSelect'");
+    target.tvAllSelect = Utils.castView(view, R.id.tv_all_select, "field 'tvAllSelect'", TextView.class);
     //全选
     viewAllSelect = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickAllSelect();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'clickAdd'");
-    target.tvAdd = ViewFinder.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'clickAdd'");
+    target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
     //移动到分组
     viewAdd = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickAdd();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'clickDelete'");
-    target.tvDelete = ViewFinder.castView(view, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'clickDelete'");
+    target.tvDelete = Utils.castView(view, R.id.tv_delete, "field 'tvDelete'", TextView.class);
     //删除. 说明：若分组下，则弹框提示是否在全合约中删除，或着从该分组删除。若全合约组，则提示从全合约中删除
     viewDelete = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickDelete();

@@ -28,7 +28,7 @@ import unnamed.AccountModel;
 import unnamed.ActivityNavigator;
 import unnamed.ApiEndpoints;
 import unnamed.AppComponent;
-import unnamed.BaseManager;
+import unnamed.ResourceUtils;
 import unnamed.BindingModule11;
 import unnamed.CollectionUtils;
 import unnamed.FlyingTigerAccountComponent;
@@ -156,7 +156,7 @@ public class FlyingTigerAccountActivity extends FuturesBaseActivity<AccountListP
                     // return an ArrayList, or this cast throws.
                     ArrayList<AccountCurrencyItem> items = (ArrayList<AccountCurrencyItem>) flyingTigerAccountAdapter.getData();
                     ActivityNavigator.openFxConversion(FlyingTigerAccountActivity.this, items);
-                    MobclickAgent.onEvent(BaseManager.getContext(), "click_mine_account_exchange");
+                    MobclickAgent.onEvent(ResourceUtils.getContext(), "click_mine_account_exchange");
                 }
             }
         });
@@ -166,8 +166,8 @@ public class FlyingTigerAccountActivity extends FuturesBaseActivity<AccountListP
         footerView.findViewById(R.id.llayout_recharge_bank).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.openHtml5(FlyingTigerAccountActivity.this, ApiEndpoints.getWebPageUrl(4), BaseManager.getString(R.string.recharge_bank));
-                MobclickAgent.onEvent(BaseManager.getContext(), "click_mine_account_recharge");
+                ActivityNavigator.openHtml5(FlyingTigerAccountActivity.this, ApiEndpoints.getWebPageUrl(4), ResourceUtils.getString(R.string.recharge_bank));
+                MobclickAgent.onEvent(ResourceUtils.getContext(), "click_mine_account_recharge");
             }
         });
 
@@ -175,7 +175,7 @@ public class FlyingTigerAccountActivity extends FuturesBaseActivity<AccountListP
             @Override
             public void onClick(View v) {
                 ActivityNavigator.openWithdrawDepositRecord(FlyingTigerAccountActivity.this);
-                MobclickAgent.onEvent(BaseManager.getContext(), "click_mine_account_record_recharge");
+                MobclickAgent.onEvent(ResourceUtils.getContext(), "click_mine_account_record_recharge");
             }
         });
     }

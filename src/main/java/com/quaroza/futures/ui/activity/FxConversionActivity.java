@@ -37,7 +37,7 @@ import unnamed.ActivityNavigator;
 import unnamed.ApiEndpoints;
 import unnamed.AppComponent;
 import unnamed.AccountModel;
-import unnamed.BaseManager;
+import unnamed.ResourceUtils;
 import unnamed.BindingModule12;
 import unnamed.DensityUtils;
 import unnamed.ErrorLogger;
@@ -115,7 +115,7 @@ public class FxConversionActivity extends FuturesBaseActivity<FxConversionPresen
                 super.onImageRight1Click();
                 List<TradeFxconversionCurrencyListResponse> currencyList = presenter.getCurrencyList();
                 ActivityNavigator.openFxConversionRecord(FxConversionActivity.this, currencyList);
-                MobclickAgent.onEvent(BaseManager.getContext(), "click_mine_account_exchange_record");
+                MobclickAgent.onEvent(ResourceUtils.getContext(), "click_mine_account_exchange_record");
             }
         });
     }
@@ -310,7 +310,7 @@ public class FxConversionActivity extends FuturesBaseActivity<FxConversionPresen
         final String exchange = tvCurrencyTo.getText().toString();
         String exceed = NumberUtils.formatNumber(exceedCash, 2, 2, false);
 
-        String title = from + BaseManager.getString(R.string.fx_to) + exchange;
+        String title = from + ResourceUtils.getString(R.string.fx_to) + exchange;
         String msgInfo = TextViewUtils.colorTextWithHex("333333", ResourceUtils2.getFormattedString(R.string.msg_fx_conversion_info, exchangeAmount + from, fxRateAmount + exchange));
         String msgRate = TextViewUtils.colorTextWithHex("666666", ResourceUtils2.getFormattedString(R.string.msg_fx_rate_info, from, exchange));
         String msgExceed = TextViewUtils.colorTextWithHex("f20642", ResourceUtils2.getFormattedString(R.string.msg_fx_exceed_info, from + "(" + currencyFrom + ")", exchange + "(" + currencyTo + ")", exceed + unit));
@@ -332,7 +332,7 @@ public class FxConversionActivity extends FuturesBaseActivity<FxConversionPresen
                     Map<String, String> map = new HashMap<>();
                     map.put("货币兑换方向", from + "兑换" + exchange);
                     map.put("金额", exchangeAmount);
-                    MobclickAgent.onEvent(BaseManager.getContext(), "event_mine_account_exchange_success", map);
+                    MobclickAgent.onEvent(ResourceUtils.getContext(), "event_mine_account_exchange_success", map);
                 } else {
                     // Confirming that follow-up dialog still converts, with the same true flag.
                     showBasicCashInsufficientDialog(unit, exceed);
@@ -344,7 +344,7 @@ public class FxConversionActivity extends FuturesBaseActivity<FxConversionPresen
 
             }
         });
-        dialog.setTexts(title, msg, BaseManager.getString(R.string.cancel), BaseManager.getString(R.string.confirm), null);
+        dialog.setTexts(title, msg, ResourceUtils.getString(R.string.cancel), ResourceUtils.getString(R.string.confirm), null);
         dialog.show();
     }
 
@@ -371,7 +371,7 @@ public class FxConversionActivity extends FuturesBaseActivity<FxConversionPresen
         });
         String title = ResourceUtils2.getFormattedString(R.string.basic_currency_fund_insufficient, unit);
         String msg = ResourceUtils2.getFormattedString(R.string.basic_currency_fund_msg, unit, exceed + unit);
-        dialog.setTexts(title, msg, BaseManager.getString(R.string.cancel), BaseManager.getString(R.string.confirm), null);
+        dialog.setTexts(title, msg, ResourceUtils.getString(R.string.cancel), ResourceUtils.getString(R.string.confirm), null);
         dialog.show();
     }
 
@@ -393,7 +393,7 @@ public class FxConversionActivity extends FuturesBaseActivity<FxConversionPresen
             case 0:
             case 1:
             case 2:
-                ActivityNavigator.openHtml5(this, ApiEndpoints.getWebPageUrl(0), BaseManager.getString(R.string.futures_user_agreement));
+                ActivityNavigator.openHtml5(this, ApiEndpoints.getWebPageUrl(0), ResourceUtils.getString(R.string.futures_user_agreement));
                 break;
             case 3:
                 AccountModel.showLoginDialog(this);

@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 public class FxConversionActivity_ViewBinding implements Unbinder {
     private FxConversionActivity target;
@@ -25,9 +25,9 @@ public class FxConversionActivity_ViewBinding implements Unbinder {
     public FxConversionActivity_ViewBinding(FxConversionActivity target, View source) {
         this.target = target;
 
-        target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.llayout_container_fx_conversion, "field 'llayoutContainer'", LinearLayout.class);
-        target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futures_toolbar_fx_conversion, "field 'futuresToolbar'", FuturesToolbar.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView_fx_conversion, "field 'recyclerView'", RecyclerView.class);
+        target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayout_container_fx_conversion, "field 'llayoutContainer'", LinearLayout.class);
+        target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futures_toolbar_fx_conversion, "field 'futuresToolbar'", FuturesToolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_fx_conversion, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

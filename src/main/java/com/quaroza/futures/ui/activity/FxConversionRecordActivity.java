@@ -23,7 +23,7 @@ import unnamed.CollectionUtils;
 import unnamed.CustomLoadMoreView;
 import unnamed.FxConversionRecordComponent;
 import unnamed.FxConversionRecordContract;
-import unnamed.FxConversionRecordModule;
+import unnamed.BindingModule13;
 import unnamed.FxConversionRecordPresenter;
 import unnamed.ToastUtils;
 
@@ -32,7 +32,7 @@ import unnamed.ToastUtils;
  */
 public class FxConversionRecordActivity
         extends FuturesBaseActivity<FxConversionRecordPresenter>
-        implements FxConversionRecordContract.View {
+        implements FxConversionRecordContract.FxConversionRecordView {
     @BindView(R.id.llayout_fx_conversion_record_container)
     LinearLayout llayoutContainer;
     @BindView(R.id.toolbar_fx_conversion_record)
@@ -49,7 +49,7 @@ public class FxConversionRecordActivity
         super.setupActivityComponent(appComponent);
         FxConversionRecordComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new FxConversionRecordModule(this))
+                .setModule(new BindingModule13(this))
                 .build()
                 .inject(this);
     }

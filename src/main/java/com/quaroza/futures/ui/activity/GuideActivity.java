@@ -38,13 +38,13 @@ import java.util.Map;
 
 import unnamed.ActivityNavigator;
 import unnamed.AppInitializer;
-import unnamed.SignUpModule;
+import unnamed.AuthActivitiesModule;
 import unnamed.AppComponent;
 import unnamed.AuthActivitiesComponent;
 import unnamed.BaseFragment;
-import unnamed.FragmentUtils;
-import unnamed.LogHelper;
-import unnamed.Nullable;
+import butterknife.ButterKnife;
+import unnamed.Logger;
+import android.support.annotation.Nullable;
 import unnamed.PermissionHelper;
 import unnamed.SignUpContract;
 import unnamed.SignUpPresenter;
@@ -56,7 +56,7 @@ import unnamed.UpgradeChecker;
  */
 public class GuideActivity
         extends FuturesBaseActivity<SignUpPresenter>
-        implements SignUpContract.View, UMAuthListener {
+        implements SignUpContract.SignUpView, UMAuthListener {
     @BindView(R.id.view_pager)
     ViewPager viewPager;
     @BindView(R.id.circle_page_indicator)
@@ -67,15 +67,15 @@ public class GuideActivity
         super.setupActivityComponent(appComponent);
         AuthActivitiesComponent.builder()
                 .setDependencies(appComponent)
-                .setModule(new SignUpModule(this))
+                .setModule(new AuthActivitiesModule(this))
                 .build()
-                .inject(this);
+                .injectGuideActivity(this);
     }
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_guide);
-        FragmentUtils.bind(this);
+        ButterKnife.bind(this);
         initUI();
     }
 
@@ -183,12 +183,12 @@ public class GuideActivity
 
     @Override
     public void onStart(SHARE_MEDIA share_media) {
-        LogHelper.debug("onStart: 开始授权");
+        Logger.debug("onStart: 开始授权");
     }
 
     @Override
     public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-        LogHelper.debug("onComplete: 授权成功");
+        Logger.debug("onComplete: 授权成功");
         if (presenter != null) {
             if (share_media == SHARE_MEDIA.QQ) {
                 presenter.snsLogin("QQ", null, map.get("accessToken"), map.get("openid"));
@@ -200,13 +200,13 @@ public class GuideActivity
 
     @Override
     public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-        LogHelper.error("onError: 授权失败%s", throwable.getMessage());
+        Logger.error("onError: 授权失败%s", throwable.getMessage());
         ToastUtils.showShortToastRes(R.string.authorized_error);
     }
 
     @Override
     public void onCancel(SHARE_MEDIA share_media, int i) {
-        LogHelper.error("onCancel: 授权取消了");
+        Logger.error("onCancel: 授权取消了");
     }
 
     @Override

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.CirclePageIndicator;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingOnClickListener;
-import unnamed.UiThread;
-import unnamed.Utils;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 public class GuideActivity_ViewBinding implements Unbinder {
   private GuideActivity target;

@@ -24,9 +24,9 @@ import com.quaroza.futures.ui.widget.FuturesToolbar;
 import unnamed.AccountModel;
 import unnamed.ActivityNavigator;
 import unnamed.CustomWebView;
-import unnamed.EventDispatcher;
+import unnamed.EventBus;
 import unnamed.IntentUtils;
-import unnamed.LogHelper;
+import unnamed.Logger;
 import unnamed.WebSettingsHelper;
 
 /**
@@ -184,19 +184,19 @@ public class Html5Activity extends FuturesBaseActivity {
 
         @JavascriptInterface
         public String getAccessToken() {
-            LogHelper.debug("JsInterface getAccessToken: ");
+            Logger.debug("JsInterface getAccessToken: ");
             return AccountModel.getAccessToken();
         }
 
         @JavascriptInterface
         public void changePasswordSuccess() {
-            LogHelper.debug("JsInterface changePasswordSuccess: ");
-            EventDispatcher.post(IntentUtils.createIntent(Event.ACCESS_TOKEN_INVALID, true));
+            Logger.debug("JsInterface changePasswordSuccess: ");
+            EventBus.post(IntentUtils.createIntent(Event.ACCESS_TOKEN_INVALID, true));
         }
 
         @JavascriptInterface
         public void updateToken(String accessToken) {
-            LogHelper.debug("JsInterface updateToken: ");
+            Logger.debug("JsInterface updateToken: ");
             if (!TextUtils.isEmpty(accessToken) && !"undefined".equals(accessToken)) {
                 AccountModel.setAccessToken(accessToken);
                 AccountModel.refreshAccountInfo();
@@ -205,14 +205,14 @@ public class Html5Activity extends FuturesBaseActivity {
 
         @JavascriptInterface
         public void bindSignInSuccess() {
-            LogHelper.debug("JsInterface bindSignInSuccess: ");
+            Logger.debug("JsInterface bindSignInSuccess: ");
             // 关闭当前界面
             activity.finish();
         }
 
         @JavascriptInterface
         public void goSignUp() {
-            LogHelper.debug("JsInterface goSignUp: ");
+            Logger.debug("JsInterface goSignUp: ");
 
             ///open activity
             ActivityNavigator.openSignUpNewTask(Html5Activity.this);

@@ -15,8 +15,8 @@ import com.quaroza.futures.ui.widget.info.ImpEconcCountDownHeader;
 import com.quaroza.futures.ui.widget.info.ImpEconcDataHeader;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 public class ImpEconcActivity_ViewBinding implements Unbinder {
   private ImpEconcActivity target;
@@ -34,18 +34,18 @@ public class ImpEconcActivity_ViewBinding implements Unbinder {
 
     // Every @BindView field gets one lookup here and one null reset in unbind(). Keep the two
     // lists in step.
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futuresToolbar, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.llayout_container, "field 'llayoutContainer'", LinearLayout.class);
-    target.llayoutShare = ViewFinder.findRequiredViewAsType(source, R.id.llayoutShare, "field 'llayoutShare'", LinearLayout.class);
-    target.tvShareTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_share_title, "field 'tvShareTitle'", TextView.class);
-    target.tvCategoryName = ViewFinder.findRequiredViewAsType(source, R.id.tv_category_name, "field 'tvCategoryName'", TextView.class);
-    target.countDownHeader = ViewFinder.findRequiredViewAsType(source, R.id.countdown_header, "field 'countDownHeader'", ImpEconcCountDownHeader.class);
-    target.dataHeader = ViewFinder.findRequiredViewAsType(source, R.id.dataHeader, "field 'dataHeader'", ImpEconcDataHeader.class);
-    target.llayoutCharacter = ViewFinder.findRequiredViewAsType(source, R.id.llayout_character, "field 'llayoutCharacter'", LinearLayout.class);
-    target.impEconcChartCombo = ViewFinder.findRequiredViewAsType(source, R.id.impEconcChartCombo, "field 'impEconcChartCombo'", ImpEconcChartCombo.class);
-    target.llayoutMarketRef = ViewFinder.findRequiredViewAsType(source, R.id.llayout_market_ref, "field 'llayoutMarketRef'", LinearLayout.class);
-    target.recyclerViewMarketRef = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_market_ref, "field 'recyclerViewMarketRef'", RecyclerView.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futuresToolbar, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayout_container, "field 'llayoutContainer'", LinearLayout.class);
+    target.llayoutShare = Utils.findRequiredViewAsType(source, R.id.llayoutShare, "field 'llayoutShare'", LinearLayout.class);
+    target.tvShareTitle = Utils.findRequiredViewAsType(source, R.id.tv_share_title, "field 'tvShareTitle'", TextView.class);
+    target.tvCategoryName = Utils.findRequiredViewAsType(source, R.id.tv_category_name, "field 'tvCategoryName'", TextView.class);
+    target.countDownHeader = Utils.findRequiredViewAsType(source, R.id.countdown_header, "field 'countDownHeader'", ImpEconcCountDownHeader.class);
+    target.dataHeader = Utils.findRequiredViewAsType(source, R.id.dataHeader, "field 'dataHeader'", ImpEconcDataHeader.class);
+    target.llayoutCharacter = Utils.findRequiredViewAsType(source, R.id.llayout_character, "field 'llayoutCharacter'", LinearLayout.class);
+    target.impEconcChartCombo = Utils.findRequiredViewAsType(source, R.id.impEconcChartCombo, "field 'impEconcChartCombo'", ImpEconcChartCombo.class);
+    target.llayoutMarketRef = Utils.findRequiredViewAsType(source, R.id.llayout_market_ref, "field 'llayoutMarketRef'", LinearLayout.class);
+    target.recyclerViewMarketRef = Utils.findRequiredViewAsType(source, R.id.recycler_view_market_ref, "field 'recyclerViewMarketRef'", RecyclerView.class);
   }
 
   @Override

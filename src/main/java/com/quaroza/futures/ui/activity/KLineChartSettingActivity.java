@@ -30,7 +30,7 @@ import unnamed.TextViewUtils;
  * Chart settings screen with two pages: K-line settings at index 0 and chart settings at index 1.
  * The user switches between them with the two text tabs or by swiping.
  */
-public class KLineChartSettingActivity extends FuturesBaseActivity implements AdaptiveWidthPageIndicator.a {
+public class KLineChartSettingActivity extends FuturesBaseActivity implements AdaptiveWidthPageIndicator.IndicatorWidthCallback {
 
     @BindView(R.id.futuresToolbar_chart_setting)
     FuturesToolbar futuresToolbar;

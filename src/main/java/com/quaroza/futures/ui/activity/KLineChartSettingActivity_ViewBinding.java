@@ -10,10 +10,10 @@ import com.github.mikephil.charting.mod.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.viewpagerindicator.AdaptiveWidthPageIndicator;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of KLineChartSettingActivity and routes the two tab clicks to clickKLine and
@@ -36,31 +36,31 @@ public class KLineChartSettingActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futuresToolbar_chart_setting, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futuresToolbar_chart_setting, "field 'futuresToolbar'", FuturesToolbar.class);
     View view;
     // One lookup serves both the tvKLine field and the click handler. The view is kept in
     // kLineView so unbind() can remove its listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_k_line, "field 'tvKLine' and method 'clickKLine'");
-    target.tvKLine = ViewFinder.castView(view, R.id.tv_k_line, "field 'tvKLine'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_k_line, "field 'tvKLine' and method 'clickKLine'");
+    target.tvKLine = Utils.castView(view, R.id.tv_k_line, "field 'tvKLine'", TextView.class);
     kLineView = view;
     // target is final so the anonymous listener can call into it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickKLine();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_chart, "field 'tvChart' and method 'clickChart'");
-    target.tvChart = ViewFinder.castView(view, R.id.tv_chart, "field 'tvChart'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_chart, "field 'tvChart' and method 'clickChart'");
+    target.tvChart = Utils.castView(view, R.id.tv_chart, "field 'tvChart'", TextView.class);
     chartView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickChart();
       }
     });
-    target.pageIndicator = ViewFinder.findRequiredViewAsType(source, R.id.pageIndicator, "field 'pageIndicator'", AdaptiveWidthPageIndicator.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.pageIndicator = Utils.findRequiredViewAsType(source, R.id.pageIndicator, "field 'pageIndicator'", AdaptiveWidthPageIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and the three check icons to the activity, and routes clicks on the three rows
@@ -37,31 +37,31 @@ public class KLineHeightSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futuresToolbar, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.iv100 = ViewFinder.findRequiredViewAsType(source, R.id.iv_100, "field 'iv100'", ImageView.class);
-    target.iv150 = ViewFinder.findRequiredViewAsType(source, R.id.iv_150, "field 'iv150'", ImageView.class);
-    target.iv180 = ViewFinder.findRequiredViewAsType(source, R.id.iv_180, "field 'iv180'", ImageView.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futuresToolbar, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.iv100 = Utils.findRequiredViewAsType(source, R.id.iv_100, "field 'iv100'", ImageView.class);
+    target.iv150 = Utils.findRequiredViewAsType(source, R.id.iv_150, "field 'iv150'", ImageView.class);
+    target.iv180 = Utils.findRequiredViewAsType(source, R.id.iv_180, "field 'iv180'", ImageView.class);
     // The listener goes on the cl_100 row rather than the iv_100 icon, so a tap anywhere on the
     // row selects the option.
-    view = ViewFinder.findRequiredView(source, R.id.cl_100, "method 'click100'");
+    view = Utils.findRequiredView(source, R.id.cl_100, "method 'click100'");
     view100 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click100();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cl_150, "method 'click150'");
+    view = Utils.findRequiredView(source, R.id.cl_150, "method 'click150'");
     view150 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click150();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cl_180, "method 'click180'");
+    view = Utils.findRequiredView(source, R.id.cl_180, "method 'click180'");
     view180 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click180();

@@ -9,8 +9,8 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Only fields are bound here; the toolbar handles its own clicks, so unbind has no listeners to
@@ -28,8 +28,8 @@ public class KLineIndexEditPortActivity_ViewBinding implements Unbinder {
   public KLineIndexEditPortActivity_ViewBinding(KLineIndexEditPortActivity target, View source) {
     this.target = target;
 
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futuresToolbar_index_edit, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView_edit_port, "field 'recyclerView'", RecyclerView.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futuresToolbar_index_edit, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_edit_port, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -40,7 +40,7 @@ import unnamed.TextViewUtils;
  * holds parameter settings on page 0 and the description on page 1. It also supplies tab widths to
  * the page indicator.
  */
-public class KLineIndexLandActivity extends FuturesLandBaseActivity implements AdaptiveWidthPageIndicator.a {
+public class KLineIndexLandActivity extends FuturesLandBaseActivity implements AdaptiveWidthPageIndicator.IndicatorWidthCallback {
 
     @BindView(R.id.tabBar)
     KLineIndexPortTabBar tabBar;

@@ -11,10 +11,10 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.tabbar.KLineIndexPortTabBar;
 import com.viewpagerindicator.AdaptiveWidthPageIndicator;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab bar, indicator, recover button, list and pager, and routes the recover, back and
@@ -39,32 +39,32 @@ public class KLineIndexLandActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabBar = ViewFinder.findRequiredViewAsType(source, R.id.tabBar, "field 'tabBar'", KLineIndexPortTabBar.class);
-    target.pageIndicator = ViewFinder.findRequiredViewAsType(source, R.id.pageIndicator, "field 'pageIndicator'", AdaptiveWidthPageIndicator.class);
+    target.tabBar = Utils.findRequiredViewAsType(source, R.id.tabBar, "field 'tabBar'", KLineIndexPortTabBar.class);
+    target.pageIndicator = Utils.findRequiredViewAsType(source, R.id.pageIndicator, "field 'pageIndicator'", AdaptiveWidthPageIndicator.class);
     // tv_recover is both a field and a click target. It is looked up once and then cast to
     // TextView for the field.
-    view = ViewFinder.findRequiredView(source, R.id.tv_recover, "field 'tvRecover' and method 'clickRecover'");
-    target.tvRecover = ViewFinder.castView(view, R.id.tv_recover, "field 'tvRecover'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_recover, "field 'tvRecover' and method 'clickRecover'");
+    target.tvRecover = Utils.castView(view, R.id.tv_recover, "field 'tvRecover'", TextView.class);
     recoverView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickRecover();
       }
     });
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView_land, "field 'recyclerView'", RecyclerView.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_back_land, "method 'clickBack'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_land, "field 'recyclerView'", RecyclerView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.iv_back_land, "method 'clickBack'");
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBack();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_index, "method 'clickEdt'");
+    view = Utils.findRequiredView(source, R.id.iv_index, "method 'clickEdt'");
     editView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickEdt();

@@ -33,7 +33,7 @@ import unnamed.TextViewUtils;
  * K线技术指标 竖屏
  */
 
-public class KLineIndexPortActivity extends FuturesBaseActivity implements AdaptiveWidthPageIndicator.a {
+public class KLineIndexPortActivity extends FuturesBaseActivity implements AdaptiveWidthPageIndicator.IndicatorWidthCallback {
 
     /**
      * Index shown on both pages. It is resolved once from the launching intent and handed to each

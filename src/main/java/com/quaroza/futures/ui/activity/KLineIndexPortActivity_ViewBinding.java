@@ -11,8 +11,8 @@ import com.quaroza.futures.ui.widget.tabbar.KLineIndexPortTabBar;
 import com.viewpagerindicator.AdaptiveWidthPageIndicator;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of KLineIndexPortActivity into its fields. unbind() releases them.
@@ -30,10 +30,10 @@ public class KLineIndexPortActivity_ViewBinding implements Unbinder {
   public KLineIndexPortActivity_ViewBinding(KLineIndexPortActivity target, View source) {
     this.target = target;
 
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.tabBar = ViewFinder.findRequiredViewAsType(source, R.id.rlayout_tab, "field 'tabBar'", KLineIndexPortTabBar.class);
-    target.pageIndicator = ViewFinder.findRequiredViewAsType(source, R.id.view_pager_indicator, "field 'pageIndicator'", AdaptiveWidthPageIndicator.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.tabBar = Utils.findRequiredViewAsType(source, R.id.rlayout_tab, "field 'tabBar'", KLineIndexPortTabBar.class);
+    target.pageIndicator = Utils.findRequiredViewAsType(source, R.id.view_pager_indicator, "field 'pageIndicator'", AdaptiveWidthPageIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -12,8 +12,8 @@ import com.quaroza.futures.ui.FuturesBaseActivity;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.SwitchView;
 
-import unnamed.PreferenceStore;
-import unnamed.SettingNavigator;
+import unnamed.SpUtils;
+import unnamed.ActivityNavigator;
 
 /**
  * K线设置
@@ -71,8 +71,8 @@ public class KLineSettingActivity extends FuturesBaseActivity {
     private void initUI() {
 
         // Trend ticks default to on and time ticks to off until the user first toggles them.
-        boolean trend_tick = PreferenceStore.getBoolean("tools", "trend_chart_show_tick", true);
-        boolean time_tick = PreferenceStore.getBoolean("tools", "time_chart_show_tick", false);
+        boolean trend_tick = SpUtils.getBoolean("tools", "trend_chart_show_tick", true);
+        boolean time_tick = SpUtils.getBoolean("tools", "time_chart_show_tick", false);
 
         if (trend_tick) {
             switchViewTrend.setChecked(true);
@@ -91,28 +91,28 @@ public class KLineSettingActivity extends FuturesBaseActivity {
         // save step.
         switchViewTrend.setOnSwitchStateChangeListener(new SwitchView.OnSwitchStateChangeListener() {
             @Override
-            public void onStateChanged(boolean isOn) {
+            public void onSwitchStateChange(boolean isOn) {
                 if (isOn){
-                    PreferenceStore.putBoolean("tools", "trend_chart_show_tick", true);
+                    SpUtils.putBoolean("tools", "trend_chart_show_tick", true);
                 } else {
-                    PreferenceStore.putBoolean("tools", "trend_chart_show_tick", false);
+                    SpUtils.putBoolean("tools", "trend_chart_show_tick", false);
                 }
             }
         });
 
         switchViewTime.setOnSwitchStateChangeListener(new SwitchView.OnSwitchStateChangeListener() {
             @Override
-            public void onStateChanged(boolean isOn) {
+            public void onSwitchStateChange(boolean isOn) {
                 if (isOn) {
-                    PreferenceStore.putBoolean("tools", "time_chart_show_tick", true);
+                    SpUtils.putBoolean("tools", "time_chart_show_tick", true);
                 } else {
-                    PreferenceStore.putBoolean("tools", "time_chart_show_tick", false);
+                    SpUtils.putBoolean("tools", "time_chart_show_tick", false);
                 }
             }
         });
 
         // The second chart defaults to off.
-        boolean showSecondChart = PreferenceStore.getBoolean("tools", "chart_show_second_chart", false);
+        boolean showSecondChart = SpUtils.getBoolean("tools", "chart_show_second_chart", false);
         if (showSecondChart) {
             switchViewSecondChart.setChecked(true);
         } else {
@@ -120,18 +120,18 @@ public class KLineSettingActivity extends FuturesBaseActivity {
         }
         switchViewSecondChart.setOnSwitchStateChangeListener(new SwitchView.OnSwitchStateChangeListener() {
             @Override
-            public void onStateChanged(boolean isOn) {
+            public void onSwitchStateChange(boolean isOn) {
                 if (isOn) {
-                    PreferenceStore.putBoolean("tools", "chart_show_second_chart", true);
+                    SpUtils.putBoolean("tools", "chart_show_second_chart", true);
                 } else {
-                    PreferenceStore.putBoolean("tools", "chart_show_second_chart", false);
+                    SpUtils.putBoolean("tools", "chart_show_second_chart", false);
                 }
             }
         });
 
         // Position and processing lines both default to on.
-        boolean showPositionChart = PreferenceStore.getBoolean("tools", "chart_show_position_chart", true);
-        boolean showProcessingChart = PreferenceStore.getBoolean("tools", "chart_show_processing_chart", true);
+        boolean showPositionChart = SpUtils.getBoolean("tools", "chart_show_position_chart", true);
+        boolean showProcessingChart = SpUtils.getBoolean("tools", "chart_show_processing_chart", true);
 
         if (showPositionChart) {
             switchViewPositionLine.setChecked(true);
@@ -147,21 +147,21 @@ public class KLineSettingActivity extends FuturesBaseActivity {
 
         switchViewPositionLine.setOnSwitchStateChangeListener(new SwitchView.OnSwitchStateChangeListener() {
             @Override
-            public void onStateChanged(boolean isOn) {
+            public void onSwitchStateChange(boolean isOn) {
                 if (isOn) {
-                    PreferenceStore.putBoolean("tools", "chart_show_position_chart", true);
+                    SpUtils.putBoolean("tools", "chart_show_position_chart", true);
                 } else {
-                    PreferenceStore.putBoolean("tools", "chart_show_position_chart", false);
+                    SpUtils.putBoolean("tools", "chart_show_position_chart", false);
                 }
             }
         });
         switchViewProcessingLine.setOnSwitchStateChangeListener(new SwitchView.OnSwitchStateChangeListener() {
             @Override
-            public void onStateChanged(boolean isOn) {
+            public void onSwitchStateChange(boolean isOn) {
                 if (isOn) {
-                    PreferenceStore.putBoolean("tools", "chart_show_processing_chart", true);
+                    SpUtils.putBoolean("tools", "chart_show_processing_chart", true);
                 } else {
-                    PreferenceStore.putBoolean("tools", "chart_show_processing_chart", false);
+                    SpUtils.putBoolean("tools", "chart_show_processing_chart", false);
                 }
             }
         });
@@ -179,7 +179,7 @@ public class KLineSettingActivity extends FuturesBaseActivity {
 
     private void updateKLineSetting() {
         // This screen never writes this key. The default of 100 displays as "100%".
-        int height_setting = PreferenceStore.getInt("tools", "chart_height_setting", 100);
+        int height_setting = SpUtils.getInt("tools", "chart_height_setting", 100);
         tvHeightSetting.setText(height_setting + "%");
     }
 
@@ -188,12 +188,12 @@ public class KLineSettingActivity extends FuturesBaseActivity {
      */
     @OnClick(R.id.rlayoutHeightSetting)
     void clickHeightSetting() {
-        SettingNavigator.openHeightSetting(this);
+        ActivityNavigator.openKLineHeightSetting(this);
     }
 
     @OnClick(R.id.rlayoutDisplaySetting)
     void clickDisplaySetting() {
-        SettingNavigator.openDisplaySetting(this);
+        ActivityNavigator.openChartDisplaySetting(this);
     }
 
 }

@@ -18,7 +18,7 @@ import unnamed.AppLanguage;
 import unnamed.ConnectionManager;
 import unnamed.ContractModel;
 import unnamed.SpUtils;
-import unnamed.WatchListManager;
+import unnamed.PortfolioCenter;
 
 /**
  * Language picker. The selection lives only in langSetting until Confirm is pressed, and Back
@@ -87,7 +87,7 @@ public class LangSettingActivity extends FuturesBaseActivity {
                     ContractModel.getInstance().updateContractAll(new HttpObserver<String>() {
                         @Override
                         public void onSuccess(String result) {
-                            WatchListManager.clear3();
+                            PortfolioCenter.clearAll();
                             ConnectionManager.loginInfo();
 
                             hideLoadingDialog();

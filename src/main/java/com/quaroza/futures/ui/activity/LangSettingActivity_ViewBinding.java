@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and three check icons, and routes the three row clicks to clickAuto, clickSim
@@ -37,32 +37,32 @@ public class LangSettingActivity_ViewBinding implements Unbinder {
     public LangSettingActivity_ViewBinding(final LangSettingActivity target, View source) {
         this.target = target;
 
-        target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_lang_setting, "field 'futuresToolbar'", FuturesToolbar.class);
-        target.ivAuto = ViewFinder.findRequiredViewAsType(source, R.id.iv_auto, "field 'ivAuto'", ImageView.class);
-        target.ivSim = ViewFinder.findRequiredViewAsType(source, R.id.iv_sim, "field 'ivSim'", ImageView.class);
-        target.ivFon = ViewFinder.findRequiredViewAsType(source, R.id.iv_fon, "field 'ivFon'", ImageView.class);
+        target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_lang_setting, "field 'futuresToolbar'", FuturesToolbar.class);
+        target.ivAuto = Utils.findRequiredViewAsType(source, R.id.iv_auto, "field 'ivAuto'", ImageView.class);
+        target.ivSim = Utils.findRequiredViewAsType(source, R.id.iv_sim, "field 'ivSim'", ImageView.class);
+        target.ivFon = Utils.findRequiredViewAsType(source, R.id.iv_fon, "field 'ivFon'", ImageView.class);
         View view;
         // Each row is required and gets a listener that calls the matching method on the captured
         // target.
-        view = ViewFinder.findRequiredView(source, R.id.rlayout_auto, "method 'clickAuto'");
+        view = Utils.findRequiredView(source, R.id.rlayout_auto, "method 'clickAuto'");
         autoView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickAuto();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.rlayout_sim, "method 'clickSim'");
+        view = Utils.findRequiredView(source, R.id.rlayout_sim, "method 'clickSim'");
         simView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickSim();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.rlayout_fon, "method 'clickFon'");
+        view = Utils.findRequiredView(source, R.id.rlayout_fon, "method 'clickFon'");
         fonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickFon();

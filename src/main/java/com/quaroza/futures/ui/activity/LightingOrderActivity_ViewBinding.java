@@ -12,10 +12,10 @@ import com.github.rahatarmanahmed.cpv.CircularProgressView;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds LightingOrderActivity's fields and wires seven click targets to its click methods.
@@ -44,31 +44,31 @@ public class LightingOrderActivity_ViewBinding implements Unbinder {
   public LightingOrderActivity_ViewBinding(final LightingOrderActivity target, View source) {
     this.target = target;
 
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.llayout_container, "field 'llayoutContainer'", LinearLayout.class);
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_lighting_order, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvPositionTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_position_title, "field 'tvPositionTitle'", TextView.class);
-    target.tvPosition = ViewFinder.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
-    target.tvProfitLossTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_profit_loss_title, "field 'tvProfitLossTitle'", TextView.class);
-    target.tvProfitLoss = ViewFinder.findRequiredViewAsType(source, R.id.tv_profit_loss, "field 'tvProfitLoss'", TextView.class);
-    target.ivRefresh = ViewFinder.findRequiredViewAsType(source, R.id.iv_refresh, "field 'ivRefresh'", ImageView.class);
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.progress_view, "field 'progressView'", CircularProgressView.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayout_container, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_lighting_order, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPositionTitle = Utils.findRequiredViewAsType(source, R.id.tv_position_title, "field 'tvPositionTitle'", TextView.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+    target.tvProfitLossTitle = Utils.findRequiredViewAsType(source, R.id.tv_profit_loss_title, "field 'tvProfitLossTitle'", TextView.class);
+    target.tvProfitLoss = Utils.findRequiredViewAsType(source, R.id.tv_profit_loss, "field 'tvProfitLoss'", TextView.class);
+    target.ivRefresh = Utils.findRequiredViewAsType(source, R.id.iv_refresh, "field 'ivRefresh'", ImageView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_view, "field 'progressView'", CircularProgressView.class);
     View view;
     // tv_lots is both a field and a click target. It is looked up once, cast into tvLots, and the
     // same view gets the listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_lots, "field 'tvLots' and method 'clickLots'");
-    target.tvLots = ViewFinder.castView(view, R.id.tv_lots, "field 'tvLots'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_lots, "field 'tvLots' and method 'clickLots'");
+    target.tvLots = Utils.castView(view, R.id.tv_lots, "field 'tvLots'", TextView.class);
     lotsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickLots();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_plus, "field 'ivPlus' and method 'clickPlus'");
-    target.ivPlus = ViewFinder.castView(view, R.id.iv_plus, "field 'ivPlus'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_plus, "field 'ivPlus' and method 'clickPlus'");
+    target.ivPlus = Utils.castView(view, R.id.iv_plus, "field 'ivPlus'", ImageView.class);
     plusView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickPlus();
@@ -76,48 +76,48 @@ public class LightingOrderActivity_ViewBinding implements Unbinder {
     });
     // The id and field are spelled "mius" while the method is clickMinus; the id must match the
     // layout exactly as written.
-    view = ViewFinder.findRequiredView(source, R.id.iv_mius, "field 'ivMius' and method 'clickMinus'");
-    target.ivMius = ViewFinder.castView(view, R.id.iv_mius, "field 'ivMius'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mius, "field 'ivMius' and method 'clickMinus'");
+    target.ivMius = Utils.castView(view, R.id.iv_mius, "field 'ivMius'", ImageView.class);
     minusView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickMinus();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_center, "field 'tvCenter' and method 'clickCenter'");
-    target.tvCenter = ViewFinder.castView(view, R.id.tv_center, "field 'tvCenter'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_center, "field 'tvCenter' and method 'clickCenter'");
+    target.tvCenter = Utils.castView(view, R.id.tv_center, "field 'tvCenter'", TextView.class);
     centerView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickCenter();
       }
     });
     // These two views are fields only and have no click handler.
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.tvEmpty = ViewFinder.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
     // The refresh row and the close-out and recall-all buttons have handlers only, with no
     // activity field.
-    view = ViewFinder.findRequiredView(source, R.id.rlayout_refresh, "method 'clickRefreshView'");
+    view = Utils.findRequiredView(source, R.id.rlayout_refresh, "method 'clickRefreshView'");
     refreshView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickRefreshView();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_close_out, "method 'clickCloseOut'");
+    view = Utils.findRequiredView(source, R.id.btn_close_out, "method 'clickCloseOut'");
     closeOutView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickCloseOut();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_all_recall, "method 'clickAllRecall'");
+    view = Utils.findRequiredView(source, R.id.btn_all_recall, "method 'clickAllRecall'");
     allRecallView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickAllRecall();

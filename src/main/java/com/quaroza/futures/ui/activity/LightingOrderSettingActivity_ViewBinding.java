@@ -10,8 +10,8 @@ import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.SwitchView;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds LightingOrderSettingActivity's views by id in the constructor and clears them in unbind.
@@ -29,14 +29,14 @@ public class LightingOrderSettingActivity_ViewBinding implements Unbinder {
     public LightingOrderSettingActivity_ViewBinding(LightingOrderSettingActivity target, View source) {
         this.target = target;
 
-        target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futuresToolbar, "field 'futuresToolbar'", FuturesToolbar.class);
-        target.edtDefault = ViewFinder.findRequiredViewAsType(source, R.id.edtDefault, "field 'edtDefault'", EditText.class);
-        target.edtCommon1 = ViewFinder.findRequiredViewAsType(source, R.id.edtCommon1, "field 'edtCommon1'", EditText.class);
-        target.edtCommon2 = ViewFinder.findRequiredViewAsType(source, R.id.edtCommon2, "field 'edtCommon2'", EditText.class);
-        target.edtCommon3 = ViewFinder.findRequiredViewAsType(source, R.id.edtCommon3, "field 'edtCommon3'", EditText.class);
-        target.edtCommon4 = ViewFinder.findRequiredViewAsType(source, R.id.edtCommon4, "field 'edtCommon4'", EditText.class);
-        target.switchViewDialog = ViewFinder.findRequiredViewAsType(source, R.id.switchViewDialog, "field 'switchViewDialog'", SwitchView.class);
-        target.switchViewMessage = ViewFinder.findRequiredViewAsType(source, R.id.switchViewMessage, "field 'switchViewMessage'", SwitchView.class);
+        target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futuresToolbar, "field 'futuresToolbar'", FuturesToolbar.class);
+        target.edtDefault = Utils.findRequiredViewAsType(source, R.id.edtDefault, "field 'edtDefault'", EditText.class);
+        target.edtCommon1 = Utils.findRequiredViewAsType(source, R.id.edtCommon1, "field 'edtCommon1'", EditText.class);
+        target.edtCommon2 = Utils.findRequiredViewAsType(source, R.id.edtCommon2, "field 'edtCommon2'", EditText.class);
+        target.edtCommon3 = Utils.findRequiredViewAsType(source, R.id.edtCommon3, "field 'edtCommon3'", EditText.class);
+        target.edtCommon4 = Utils.findRequiredViewAsType(source, R.id.edtCommon4, "field 'edtCommon4'", EditText.class);
+        target.switchViewDialog = Utils.findRequiredViewAsType(source, R.id.switchViewDialog, "field 'switchViewDialog'", SwitchView.class);
+        target.switchViewMessage = Utils.findRequiredViewAsType(source, R.id.switchViewMessage, "field 'switchViewMessage'", SwitchView.class);
     }
 
     @Override

@@ -52,35 +52,34 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.AndroidInjectorBuilder;
+import unnamed.AppComponent;
 import unnamed.AnalyticsEvents;
 import unnamed.BaseLightingOrderModel;
-import unnamed.BaseManager;
+import unnamed.ResourceUtils;
 import unnamed.ChartPeriodManager;
 import unnamed.CollectionUtils;
-import unnamed.ColorLookup;
-import unnamed.ContractDetailPresenter3;
-import unnamed.DensityUtil;
-import unnamed.HtmlUtil;
+import unnamed.DrawOrderPresenter;
+import unnamed.DensityUtils;
+import unnamed.TextViewUtils;
 import unnamed.IntentUtils;
 import unnamed.LineOrderActivityComponent;
-import unnamed.LineOrderActivitySubcomponent;
+import unnamed.ProviderModule1;
 import unnamed.LineOrderCallback;
-import unnamed.NavigationHelper;
+import unnamed.ActivityNavigator;
 import unnamed.NetObserver;
 import unnamed.OrderBuilder;
-import unnamed.PreferenceStore;
+import unnamed.SpUtils;
 import unnamed.SingleOrderContract;
 import unnamed.StockChartBase;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * Chart page for line orders on one contract, given by the "contractId" extra. Lots and side are
  * chosen at the bottom, and lines on the chart become condition, stop or replacement orders. Each
  * order goes through confirmations before the presenter sends it.
  */
-public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresenter3>
-        implements LineOrderCallback, SingleOrderContract.View {
+public class LineOrderActivity extends FuturesBaseActivity<DrawOrderPresenter>
+        implements LineOrderCallback, SingleOrderContract.SingleOrderView {
 
     @BindView(R.id.futuresToolbar)
     FuturesToolbar futuresToolbar;
@@ -123,12 +122,12 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
     private boolean drawLineOrder = false;
 
     @Override
-    protected void setupActivityComponent(AndroidInjectorBuilder appComponent) {
+    protected void setupActivityComponent(AppComponent appComponent) {
         super.setupActivityComponent(appComponent);
         LineOrderActivityComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setModule(new LineOrderActivitySubcomponent(this))
+                .setModule(new ProviderModule1(this))
                 .build()
                 .injectLineOrderActivity(this);
     }
@@ -139,7 +138,7 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
         contractId = getIntent().getStringExtra("contractId");
         // The key is per contract with default 0. The same stored int feeds the chart switch in
         // initChart and is rewritten with the menu id when the period changes.
-        int periodValue = PreferenceStore.getInt("market", "chart_period" + contractId, 0);
+        int periodValue = SpUtils.getInt("market", "chart_period" + contractId, 0);
         currentPeriod = ChartPeriodManager.getChartPeriod(periodValue);
     }
 
@@ -166,7 +165,7 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
             @Override
             public void onImageRight2Click() {
                 super.onImageRight2Click();
-                NavigationHelper.openLineOrderSetting(LineOrderActivity.this);
+                ActivityNavigator.openLineOrderSetting(LineOrderActivity.this);
             }
 
             @Override
@@ -178,7 +177,7 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
                 } else {
                     presenter.loadContract(contractId);
                 }
-                MobclickAgent.onEvent(BaseManager.getContext(), "click_quotes_details_trade_drawline_refresh");
+                MobclickAgent.onEvent(ResourceUtils.getContext(), "click_quotes_details_trade_drawline_refresh");
             }
         });
     }
@@ -254,7 +253,7 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
                 infoBar.setVisibility(View.GONE);
             }
         });
-        chartSwitch.setPeriod(PreferenceStore.getInt("market", "chart_period" + contractId, 0));
+        chartSwitch.setPeriod(SpUtils.getInt("market", "chart_period" + contractId, 0));
         chartSwitch.setListener(new ContractDetailPortraitChartSwitch.OnPeriodChangedListener() {
             @Override
             public void onPeriodChanged(ChartPeriod period, int menu_id) {
@@ -262,7 +261,7 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
                 // call.
                 timeCandleChartCombo.switchPeriod(period, currentPeriod, true);
                 currentPeriod = period;
-                PreferenceStore.putInt("market", "chart_period" + contractId, menu_id);
+                SpUtils.putInt("market", "chart_period" + contractId, menu_id);
                 // A period change always leaves drawing mode, asking first when the crosshair is
                 // shown.
                 stopLineOrder();
@@ -390,9 +389,9 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
                 }
             });
             customHintDialog.setTexts(null,
-                    BaseManager.getString(R.string.exitAnyway),
-                    BaseManager.getString(R.string.nope),
-                    BaseManager.getString(R.string.exit),
+                    ResourceUtils.getString(R.string.exitAnyway),
+                    ResourceUtils.getString(R.string.nope),
+                    ResourceUtils.getString(R.string.exit),
                     null);
             customHintDialog.show();
         } else {
@@ -406,7 +405,7 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
         if (drawLineOrder) {
             drawLineOrder = false;
             tvControl.setText(R.string.line_order_add);
-            HtmlUtil.setDrawableAt(tvControl, R.drawable.ic_line_order_add, 0);
+            TextViewUtils.setDrawableAt(tvControl, R.drawable.ic_line_order_add, 0);
         }
     }
 
@@ -433,9 +432,9 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
                 }
             });
             customHintDialog.setTexts(null,
-                    BaseManager.getString(R.string.exitAnyway),
-                    BaseManager.getString(R.string.nope),
-                    BaseManager.getString(R.string.exit),
+                    ResourceUtils.getString(R.string.exitAnyway),
+                    ResourceUtils.getString(R.string.nope),
+                    ResourceUtils.getString(R.string.exit),
                     null);
             customHintDialog.show();
         } else {
@@ -463,13 +462,13 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
         // The showAsDropDown overload with gravity exists from API 19, so older versions use the
         // plain one.
         if (Build.VERSION.SDK_INT > 18) {
-            lineOrderLotsWindow.showAsDropDown(tvLots, 0, (int) DensityUtil.dp2px(this, 4f), Gravity.BOTTOM);
+            lineOrderLotsWindow.showAsDropDown(tvLots, 0, (int) DensityUtils.dp2px(this, 4f), Gravity.BOTTOM);
         } else {
-            lineOrderLotsWindow.showAsDropDown(tvLots, 0, (int) DensityUtil.dp2px(this, 4f));
+            lineOrderLotsWindow.showAsDropDown(tvLots, 0, (int) DensityUtils.dp2px(this, 4f));
         }
 
         // Reports the lots held when the window opens, which is -1 before any choice.
-        AnalyticsEvents.reportEvent(BaseManager.getContext(), "click_quotes_details_trade_drawline_confirm", "手数", String.valueOf(lineOrderLots));
+        AnalyticsEvents.reportEvent(ResourceUtils.getContext(), "click_quotes_details_trade_drawline_confirm", "手数", String.valueOf(lineOrderLots));
     }
 
     @OnClick(R.id.tv_buy)
@@ -478,10 +477,10 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
         // buttons, so only the chosen side carries the first one.
         if (lineOrderSide != 1) {
             lineOrderSide = 1;
-            HtmlUtil.setDrawableAt(tvBuy, 2131558449, 0);
-            HtmlUtil.setDrawableAt(tvSell, 2131558447, 0);
+            TextViewUtils.setDrawableAt(tvBuy, 2131558449, 0);
+            TextViewUtils.setDrawableAt(tvSell, 2131558447, 0);
             timeCandleChartCombo.setChartSize(lineOrderLots, lineOrderSide);
-            AnalyticsEvents.reportEvent(BaseManager.getContext(), "click_quotes_details_trade_drawline_confirm", "方向", "买入");
+            AnalyticsEvents.reportEvent(ResourceUtils.getContext(), "click_quotes_details_trade_drawline_confirm", "方向", "买入");
         }
     }
 
@@ -490,10 +489,10 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
         // Mirror of clickBuy for side 2.
         if (lineOrderSide != 2) {
             lineOrderSide = 2;
-            HtmlUtil.setDrawableAt(tvBuy, 2131558447, 0);
-            HtmlUtil.setDrawableAt(tvSell, 2131558449, 0);
+            TextViewUtils.setDrawableAt(tvBuy, 2131558447, 0);
+            TextViewUtils.setDrawableAt(tvSell, 2131558449, 0);
             timeCandleChartCombo.setChartSize(lineOrderLots, lineOrderSide);
-            AnalyticsEvents.reportEvent(BaseManager.getContext(), "click_quotes_details_trade_drawline_confirm", "方向", "卖出");
+            AnalyticsEvents.reportEvent(ResourceUtils.getContext(), "click_quotes_details_trade_drawline_confirm", "方向", "卖出");
         }
     }
 
@@ -502,17 +501,17 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
         if (drawLineOrder) {
             drawLineOrder = false;
             tvControl.setText(R.string.line_order_add);
-            HtmlUtil.setDrawableAt(tvControl, R.drawable.ic_line_order_add, 0);
+            TextViewUtils.setDrawableAt(tvControl, R.drawable.ic_line_order_add, 0);
             timeCandleChartCombo.setIndexShown(false);
         } else {
             // Drawing needs both lots and side; otherwise only a toast shows and drawing stays
             // off.
             if (lineOrderLots == -1 || lineOrderSide == -1) {
-                ToastUtil.showShortToastRes(R.string.please_choose_lots_and_buy_sell);
+                ToastUtils.showShortToastRes(R.string.please_choose_lots_and_buy_sell);
             } else {
                 drawLineOrder = true;
                 tvControl.setText(R.string.line_order_delete);
-                HtmlUtil.setDrawableAt(tvControl, R.drawable.ic_line_order_delte, 0);
+                TextViewUtils.setDrawableAt(tvControl, R.drawable.ic_line_order_delte, 0);
                 timeCandleChartCombo.setIndexShown(true);
             }
         }
@@ -530,7 +529,7 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
 
     @Override
     public void showMessage(String message) {
-        ToastUtil.showShortToast(message);
+        ToastUtils.showShortToast(message);
     }
 
     @Override
@@ -555,7 +554,7 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
         timeCandleChartCombo.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (PreferenceStore.getBoolean("tools", "show_line_order_explain_dialog", true)) {
+                if (SpUtils.getBoolean("tools", "show_line_order_explain_dialog", true)) {
                     (new LineOrderExplainDialog(LineOrderActivity.this)).show();
                 }
             }
@@ -599,7 +598,7 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
         if (drawLineOrder) {
             drawLineOrder = false;
             tvControl.setText(R.string.line_order_add);
-            HtmlUtil.setDrawableAt(tvControl, R.drawable.ic_line_order_add, 0);
+            TextViewUtils.setDrawableAt(tvControl, R.drawable.ic_line_order_add, 0);
         }
     }
 
@@ -615,7 +614,7 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
     public void placeStopOrder(final double stopPrice, final int position) {
         // With this preference on, the stop covers the whole position: position -3 gives 3 lots.
         // Otherwise the lots dialog, given the position, supplies the count.
-        if (PreferenceStore.getBoolean("tools", "line_order_stop_default_lots_is_position", false)) {
+        if (SpUtils.getBoolean("tools", "line_order_stop_default_lots_is_position", false)) {
             validateStopPrice(stopPrice, position, Math.abs(position));
         } else {
             LineOrderLotsDialog lineOrderLotsDialog = new LineOrderLotsDialog(this, position);
@@ -631,7 +630,7 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
 
     @Override
     public void cancelOrderSuccess() {
-        ToastUtil.showShortToastRes(R.string.order_cancel_success);
+        ToastUtils.showShortToastRes(R.string.order_cancel_success);
     }
 
     @Override
@@ -659,13 +658,13 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
             });
             pwdKeyboard.showAtLocation(llayoutContainer, Gravity.BOTTOM, 0, 0);
         } else {
-            ToastUtil.showShortToast(errorMessage);
+            ToastUtils.showShortToast(errorMessage);
         }
     }
 
     @Override
     public void orderSuccess() {
-        ToastUtil.showShortToastRes(R.string.order_place_success);
+        ToastUtils.showShortToastRes(R.string.order_place_success);
         timeCandleChartCombo.setIndexShown(false);
     }
 
@@ -700,7 +699,7 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
             });
             pwdKeyboard.showAtLocation(llayoutContainer, Gravity.BOTTOM, 0, 0);
         } else {
-            ToastUtil.showShortToast(errorMessage);
+            ToastUtils.showShortToast(errorMessage);
         }
     }
 
@@ -711,10 +710,10 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
 
     @Override
     public void fastClose() {
-        String defaultOrderType = PreferenceStore.getString("tools", "last_close_out_order_type", "LIMIT");
+        String defaultOrderType = SpUtils.getString("tools", "last_close_out_order_type", "LIMIT");
         // Opens the order page with the last saved close-out order type, "LIMIT" if none was
         // saved.
-        NavigationHelper.openPlaceOrder(this, 0, contractEntity.getRealOrderContractId(), null, defaultOrderType, 2);
+        ActivityNavigator.openPlaceOrder(this, 0, contractEntity.getRealOrderContractId(), null, defaultOrderType, 2);
     }
 
     @Override
@@ -736,10 +735,10 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
 
             }
         });
-        customHintDialog.setTexts(BaseManager.getString(R.string.line_order_cancel_order),
-                BaseManager.getString(R.string.order_cannot_undo),
-                BaseManager.getString(R.string.cancel),
-                BaseManager.getString(R.string.confirm),
+        customHintDialog.setTexts(ResourceUtils.getString(R.string.line_order_cancel_order),
+                ResourceUtils.getString(R.string.order_cannot_undo),
+                ResourceUtils.getString(R.string.cancel),
+                ResourceUtils.getString(R.string.confirm),
                 null);
         customHintDialog.show();
     }
@@ -750,14 +749,14 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
         // condition orders use type "CONDITION". Otherwise the user first picks the parent or one
         // of its children.
         if (order.getOrderDiff() != 0 || CollectionUtils.isEmpty(order.getChildren())) {
-            NavigationHelper.openPlaceOrder(this, 1, contractEntity.getRealOrderContractId(),
+            ActivityNavigator.openPlaceOrder(this, 1, contractEntity.getRealOrderContractId(),
                     order, order.isConditionOrder() ? "CONDITION" : order.getOrderType(), 0);
         } else {
             BottomSelectWindow window = new BottomSelectWindow(this);
             if (order.isConditionOrder()) {
-                window.addItem(BaseManager.getString(R.string.condition_order));
+                window.addItem(ResourceUtils.getString(R.string.condition_order));
             } else {
-                window.addItem(BaseManager.getString(R.string.limit_price_order));
+                window.addItem(ResourceUtils.getString(R.string.limit_price_order));
             }
 
             TradeOrderResponse limitOrder = null, stopOrder = null;
@@ -766,10 +765,10 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
             for (TradeOrderResponse child : order.getChildren()) {
                 if (child.getOrderDiff() == 1) {
                     limitOrder = child;
-                    window.addItem(BaseManager.getString(R.string.limit_order));
+                    window.addItem(ResourceUtils.getString(R.string.limit_order));
                 } else if (child.getOrderDiff() == 2) {
                     stopOrder = child;
-                    window.addItem(BaseManager.getString(R.string.stop_order));
+                    window.addItem(ResourceUtils.getString(R.string.stop_order));
                 }
             }
 
@@ -781,20 +780,20 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
                     // Items are matched by their display strings, so these must stay the texts
                     // added above. Anything that is not limit, stop or condition falls through to
                     // the parent with its own order type.
-                    if (item.equals(BaseManager.getString(R.string.limit_order))) {
-                        NavigationHelper.openPlaceOrder(LineOrderActivity.this, 1,
+                    if (item.equals(ResourceUtils.getString(R.string.limit_order))) {
+                        ActivityNavigator.openPlaceOrder(LineOrderActivity.this, 1,
                                 contractEntity.getRealOrderContractId(),
                                 limitOrder1, limitOrder1.getOrderType(), 0);
-                    } else if (item.equals(BaseManager.getString(R.string.stop_order))) {
-                        NavigationHelper.openPlaceOrder(LineOrderActivity.this, 1,
+                    } else if (item.equals(ResourceUtils.getString(R.string.stop_order))) {
+                        ActivityNavigator.openPlaceOrder(LineOrderActivity.this, 1,
                                 contractEntity.getRealOrderContractId(),
                                 stopOrder1, stopOrder1.getOrderType(), 0);
-                    } else if (item.equals(BaseManager.getString(R.string.condition_order))) {
-                        NavigationHelper.openPlaceOrder(LineOrderActivity.this, 1,
+                    } else if (item.equals(ResourceUtils.getString(R.string.condition_order))) {
+                        ActivityNavigator.openPlaceOrder(LineOrderActivity.this, 1,
                                 contractEntity.getRealOrderContractId(),
                                 order, "CONDITION", 0);
                     } else {
-                        NavigationHelper.openPlaceOrder(LineOrderActivity.this, 1,
+                        ActivityNavigator.openPlaceOrder(LineOrderActivity.this, 1,
                                 contractEntity.getRealOrderContractId(),
                                 order, order.getOrderType(), 0);
                     }
@@ -834,7 +833,7 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
                     validateBeforePlace(request, false);
                 }
             });
-            customWarningDialog.setMessage(BaseManager.getString(R.string.stop_price_custom_warning));
+            customWarningDialog.setMessage(ResourceUtils.getString(R.string.stop_price_custom_warning));
             customWarningDialog.show();
         }
     }
@@ -871,11 +870,11 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
                     showModifyConditionExplain(price, order);
                 }
             });
-            customWarningDialog.setMessage(BaseManager.getString(R.string.stop_price_custom_warning));
+            customWarningDialog.setMessage(ResourceUtils.getString(R.string.stop_price_custom_warning));
             customWarningDialog.show();
         } else if (order.getOrderType().equals("LIMIT")
-                && PreferenceStore.getBoolean("tools", "show_limit_price_remind", true)) {
-            int truncPercent = PreferenceStore.getInt("tools", "limit_price_deviate_percent", 1);
+                && SpUtils.getBoolean("tools", "show_limit_price_remind", true)) {
+            int truncPercent = SpUtils.getInt("tools", "limit_price_deviate_percent", 1);
             // With a last price of zero or less no percentage is computed; the reminder is skipped
             // and the flow continues.
             if (contractEntity.getLastPrice() > 0) {
@@ -887,11 +886,11 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
                 if (Math.abs(priceDeviate) >= truncPercent) {
                     String direction = priceDeviate > 0 ? "高于" : "低于";
                     // The text quotes the threshold from preferences, not the computed deviation.
-                    String percentage = direction + ColorLookup.getString2(R.string.current_price)
+                    String percentage = direction + ResourceUtils.getString2(R.string.current_price)
                             + truncPercent + "%";
-                    String message = ColorLookup.getFormattedString(R.string.limit_price_deviate_remind,
-                            ColorLookup.getString2("BUY".equals(side) ? R.string.buy : R.string.sell),
-                            HtmlUtil.redText(percentage));
+                    String message = ResourceUtils.getFormattedString(R.string.limit_price_deviate_remind,
+                            ResourceUtils.getString2("BUY".equals(side) ? R.string.buy : R.string.sell),
+                            TextViewUtils.redText(percentage));
                     CustomHintDialog customHintDialog = new CustomHintDialog(LineOrderActivity.this,
                             new CustomHintDialog.HintListener() {
                                 @Override
@@ -909,10 +908,10 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
 
                                 }
                             });
-                    customHintDialog.setTexts(BaseManager.getString(R.string.limit_price_deviate_remind_title),
-                            HtmlUtil.fromHtml(message),
-                            BaseManager.getString(R.string.cancel),
-                            BaseManager.getString(R.string.confirm),
+                    customHintDialog.setTexts(ResourceUtils.getString(R.string.limit_price_deviate_remind_title),
+                            TextViewUtils.fromHtml(message),
+                            ResourceUtils.getString(R.string.cancel),
+                            ResourceUtils.getString(R.string.confirm),
                             null);
                     // The dialog gets the same preference key that is checked above.
                     customHintDialog.setNotRemind(true, "tools", "show_limit_price_remind");
@@ -934,7 +933,7 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
      */
     private void showModifyConditionExplain(final double price, final TradeOrderResponse order) {
         if (order.isConditionOrder()
-                && PreferenceStore.getBoolean("tools", "show_modify_condition_order_explain", true)) {
+                && SpUtils.getBoolean("tools", "show_modify_condition_order_explain", true)) {
             CustomHintDialog customHintDialog = new CustomHintDialog(this, new CustomHintDialog.HintListener() {
                 @Override
                 public void onLeft() {
@@ -952,8 +951,8 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
                 }
             });
             customHintDialog.setTexts(null,
-                    BaseManager.getString(R.string.modify_condition_order_explain), BaseManager.getString(R.string.cancel),
-                    BaseManager.getString(R.string.confirm), null);
+                    ResourceUtils.getString(R.string.modify_condition_order_explain), ResourceUtils.getString(R.string.cancel),
+                    ResourceUtils.getString(R.string.confirm), null);
             customHintDialog.setNotRemind(true, "tools", "show_modify_condition_order_explain");
             customHintDialog.show();
         } else {
@@ -968,7 +967,7 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
      */
     private void buildReplaceOrder(final double price, final TradeOrderResponse order) {
         if (order.getOrderType().equals("LIMIT") && order.isConditionOrder()) {
-            if (!PreferenceStore.getBoolean("tools", "line_order_modify_condition_order_agency_price", false)) {
+            if (!SpUtils.getBoolean("tools", "line_order_modify_condition_order_agency_price", false)) {
                 LineOrderAgencyPriceDialog agencyPriceDialog = new LineOrderAgencyPriceDialog(this, contractEntity, order, price);
                 agencyPriceDialog.setListener(new LineOrderAgencyPriceDialog.PriceConfirmListener() {
                     @Override
@@ -981,7 +980,7 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
                 return;
             }
         } else if (order.getOrderType().equals("STOP_LIMIT")) {
-            if (!PreferenceStore.getBoolean("tools", "line_order_modify_stop_order_agency_price", false)) {
+            if (!SpUtils.getBoolean("tools", "line_order_modify_stop_order_agency_price", false)) {
                 LineOrderAgencyPriceDialog agencyPriceDialog = new LineOrderAgencyPriceDialog(this, contractEntity, order, price);
                 agencyPriceDialog.setListener(new LineOrderAgencyPriceDialog.PriceConfirmListener() {
                     @Override
@@ -1007,7 +1006,7 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
     private void validateBeforePlace(final TradeSingleOrderPlaceRequest request, final boolean modify) {
         showLoading();
         BaseLightingOrderModel.validateBeforePlace(contractEntity.getRealOrderContractId(), request.getSide())
-                .d(new HttpObserver<ValidateBeforePlaceResponse>() {
+                .subscribe(new HttpObserver<ValidateBeforePlaceResponse>() {
                     @Override
                     public void onSuccess(ValidateBeforePlaceResponse response) {
                         hideLoading();
@@ -1026,8 +1025,8 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
                             // auto-cancel "All", either silently or after a prompt. In the prompt
                             // the left button keeps "None" and the right button picks "All", and
                             // the order goes on in both cases.
-                            if (PreferenceStore.getBoolean("setting", "cancel_order_when_close_out", false)) {
-                                if (PreferenceStore.getBoolean("setting", "ask_when_normal_order", true)) {
+                            if (SpUtils.getBoolean("setting", "cancel_order_when_close_out", false)) {
+                                if (SpUtils.getBoolean("setting", "ask_when_normal_order", true)) {
                                     CustomWarningDialog customWarningDialog = new CustomWarningDialog(LineOrderActivity.this,
                                             new CustomWarningDialog.WarningListener() {
                                                 @Override
@@ -1042,15 +1041,15 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
                                                     validatePortfolio(request, modify, response.getPosition());
                                                 }
                                             });
-                                    customWarningDialog.setMessage(BaseManager.getString(R.string.reverse_order_remind_all_cancel));
-                                    customWarningDialog.setLeftText(BaseManager.getString(R.string.cancel));
-                                    customWarningDialog.setRightText(BaseManager.getString(R.string.cancel_all));
+                                    customWarningDialog.setMessage(ResourceUtils.getString(R.string.reverse_order_remind_all_cancel));
+                                    customWarningDialog.setLeftText(ResourceUtils.getString(R.string.cancel));
+                                    customWarningDialog.setRightText(ResourceUtils.getString(R.string.cancel_all));
                                     customWarningDialog.show();
                                 } else {
                                     request.setAutoCancel("All");
                                     validatePortfolio(request, modify, response.getPosition());
                                 }
-                            } else if (PreferenceStore.getBoolean("setting", "reverse_order_remind_normal", true)
+                            } else if (SpUtils.getBoolean("setting", "reverse_order_remind_normal", true)
                                     && response.getInProcessCount() > 0) {
                                 // Without the close-out setting, a warning shows only when the
                                 // reminder preference is on and orders are still in process. Its
@@ -1069,7 +1068,7 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
                                                 validatePortfolio(request, modify, response.getPosition());
                                             }
                                         });
-                                customWarningDialog.setMessage(BaseManager.getString(R.string.reverse_order_remind_no_cancel));
+                                customWarningDialog.setMessage(ResourceUtils.getString(R.string.reverse_order_remind_no_cancel));
                                 customWarningDialog.show();
                             } else {
                                 request.setAutoCancel("None");
@@ -1122,8 +1121,8 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
      * split when retrying after the password.
      */
     private void showOrderDetailDialog(final TradeSingleOrderPlaceRequest request, final boolean modify) {
-        if (modify ? PreferenceStore.getBoolean("tools", "show_modify_detail_dialog", true)
-                : PreferenceStore.getBoolean("tools", "show_order_detail_dialog", true)) {
+        if (modify ? SpUtils.getBoolean("tools", "show_modify_detail_dialog", true)
+                : SpUtils.getBoolean("tools", "show_order_detail_dialog", true)) {
             OrderDetailDialog orderDetailDialog = new OrderDetailDialog(this, contractEntity, request,
                     new OrderDetailDialog.OrderDetailListener() {
                         @Override
@@ -1150,13 +1149,13 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
     }
 
     private void showSideChangeDialog(int position, int lots, CustomHintDialog.HintListener listener) {
-        String title = BaseManager.getString(R.string.reverse_order_direction_title);
+        String title = ResourceUtils.getString(R.string.reverse_order_direction_title);
         String from, to;
         // from uses lots1 for a long position and lots2 otherwise.
         if (position > 0) {
-            from = position + BaseManager.getString(R.string.lots1);
+            from = position + ResourceUtils.getString(R.string.lots1);
         } else {
-            from = position + BaseManager.getString(R.string.lots2);
+            from = position + ResourceUtils.getString(R.string.lots2);
         }
         // position is reused as the result after the order. Long 2 selling 5 gives 2 - 5 = -3, and
         // short -2 buying 5 gives -2 + 5 = 3. The number goes into the text with its sign,
@@ -1164,26 +1163,26 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
         if (position > 0) {
             position = position - lots;
             if (position > 0) {
-                to = position + BaseManager.getString(R.string.lots1);
+                to = position + ResourceUtils.getString(R.string.lots1);
             } else {
-                to = position + BaseManager.getString(R.string.lots2);
+                to = position + ResourceUtils.getString(R.string.lots2);
             }
         } else {
             position = position + lots;
             if (position > 0) {
-                to = position + BaseManager.getString(R.string.lots1);
+                to = position + ResourceUtils.getString(R.string.lots1);
             } else {
-                to = position + BaseManager.getString(R.string.lots2);
+                to = position + ResourceUtils.getString(R.string.lots2);
             }
         }
 
-        String message = ColorLookup.getFormattedString(R.string.reverse_order_direction_hint,
-                HtmlUtil.redText(from),
-                HtmlUtil.redText(to));
+        String message = ResourceUtils.getFormattedString(R.string.reverse_order_direction_hint,
+                TextViewUtils.redText(from),
+                TextViewUtils.redText(to));
         CustomHintDialog customWarningDialog = new CustomHintDialog(this, listener);
-        customWarningDialog.setTexts(title, HtmlUtil.fromHtml(message),
-                BaseManager.getString(R.string.cancel),
-                BaseManager.getString(R.string.confirm),
+        customWarningDialog.setTexts(title, TextViewUtils.fromHtml(message),
+                ResourceUtils.getString(R.string.cancel),
+                ResourceUtils.getString(R.string.confirm),
                 null);
         customWarningDialog.show();
     }
@@ -1203,14 +1202,14 @@ public class LineOrderActivity extends FuturesBaseActivity<ContractDetailPresent
                 netChangeWindow.showAsDropDown(
                         llayoutContainer,
                         0,
-                        -(int) DensityUtil.dp2px(getApplicationContext(), 25)
+                        -(int) DensityUtils.dp2px(getApplicationContext(), 25)
                         , Gravity.BOTTOM
                 );
             } else {
                 netChangeWindow.showAsDropDown(
                         llayoutContainer,
                         0,
-                        -(int) DensityUtil.dp2px(getApplicationContext(), 25));
+                        -(int) DensityUtils.dp2px(getApplicationContext(), 25));
             }
         }
     }

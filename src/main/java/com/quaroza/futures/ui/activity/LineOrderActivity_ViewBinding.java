@@ -13,10 +13,10 @@ import com.quaroza.futures.ui.widget.detail.ContractDetailPortInfoBar;
 import com.quaroza.futures.ui.widget.detail.ContractDetailPortraitAskBid;
 import com.quaroza.futures.ui.widget.detail.ContractDetailPortraitChartSwitch;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds LineOrderActivity's views and wires four click handlers. The clicked views are kept in
@@ -38,19 +38,19 @@ public class LineOrderActivity_ViewBinding implements Unbinder {
     public LineOrderActivity_ViewBinding(final LineOrderActivity target, View source) {
         this.target = target;
 
-        target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.llayoutContainer, "field 'llayoutContainer'", LinearLayout.class);
-        target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futuresToolbar, "field 'futuresToolbar'", FuturesToolbar.class);
-        target.chartSwitch = ViewFinder.findRequiredViewAsType(source, R.id.chartSwitch, "field 'chartSwitch'", ContractDetailPortraitChartSwitch.class);
-        target.infoBar = ViewFinder.findRequiredViewAsType(source, R.id.infoBar, "field 'infoBar'", ContractDetailPortInfoBar.class);
-        target.timeCandleChartCombo = ViewFinder.findRequiredViewAsType(source, R.id.timeCandleChartCombo, "field 'timeCandleChartCombo'", TimeCandleChartCombo.class);
-        target.askBidView = ViewFinder.findRequiredViewAsType(source, R.id.askBidView, "field 'askBidView'", ContractDetailPortraitAskBid.class);
+        target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayoutContainer, "field 'llayoutContainer'", LinearLayout.class);
+        target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futuresToolbar, "field 'futuresToolbar'", FuturesToolbar.class);
+        target.chartSwitch = Utils.findRequiredViewAsType(source, R.id.chartSwitch, "field 'chartSwitch'", ContractDetailPortraitChartSwitch.class);
+        target.infoBar = Utils.findRequiredViewAsType(source, R.id.infoBar, "field 'infoBar'", ContractDetailPortInfoBar.class);
+        target.timeCandleChartCombo = Utils.findRequiredViewAsType(source, R.id.timeCandleChartCombo, "field 'timeCandleChartCombo'", TimeCandleChartCombo.class);
+        target.askBidView = Utils.findRequiredViewAsType(source, R.id.askBidView, "field 'askBidView'", ContractDetailPortraitAskBid.class);
         // One local is reused for each clickable view. Each is found once, cast into its typed
         // field, stored for unbind and given its listener.
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tvLots, "field 'tvLots' and method 'clickLots'");
-        target.tvLots = ViewFinder.castView(view, R.id.tvLots, "field 'tvLots'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvLots, "field 'tvLots' and method 'clickLots'");
+        target.tvLots = Utils.castView(view, R.id.tvLots, "field 'tvLots'", TextView.class);
         lotsView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 // Clicks forward to the activity method named in the lookup message; renaming
@@ -58,28 +58,28 @@ public class LineOrderActivity_ViewBinding implements Unbinder {
                 target.clickLots();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tvBuy, "field 'tvBuy' and method 'clickBuy'");
-        target.tvBuy = ViewFinder.castView(view, R.id.tvBuy, "field 'tvBuy'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvBuy, "field 'tvBuy' and method 'clickBuy'");
+        target.tvBuy = Utils.castView(view, R.id.tvBuy, "field 'tvBuy'", TextView.class);
         buyView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.clickBuy();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tvSell, "field 'tvSell' and method 'clickSell'");
-        target.tvSell = ViewFinder.castView(view, R.id.tvSell, "field 'tvSell'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvSell, "field 'tvSell' and method 'clickSell'");
+        target.tvSell = Utils.castView(view, R.id.tvSell, "field 'tvSell'", TextView.class);
         sellView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.clickSell();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tvControl, "field 'tvControl' and method 'clickControl'");
-        target.tvControl = ViewFinder.castView(view, R.id.tvControl, "field 'tvControl'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvControl, "field 'tvControl' and method 'clickControl'");
+        target.tvControl = Utils.castView(view, R.id.tvControl, "field 'tvControl'", TextView.class);
         controlView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.clickControl();

@@ -9,10 +9,10 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.SwitchView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields and click handlers; unbind() undoes each step so the activity
@@ -52,67 +52,67 @@ public class LineOrderSettingActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required: a missing id or a view of another type fails here at bind time,
     // not later as a null field.
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futures_toolbar, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.tvConditionDefaultPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_condition_default_price, "field 'tvConditionDefaultPrice'", TextView.class);
-    target.tvStopDefaultPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_stop_default_price, "field 'tvStopDefaultPrice'", TextView.class);
-    target.tvConditionDefaultDuration = ViewFinder.findRequiredViewAsType(source, R.id.tv_condition_default_duration, "field 'tvConditionDefaultDuration'", TextView.class);
-    target.tvStopDefaultDuration = ViewFinder.findRequiredViewAsType(source, R.id.tv_stop_default_duration, "field 'tvStopDefaultDuration'", TextView.class);
-    target.switchStopLots = ViewFinder.findRequiredViewAsType(source, R.id.switch_stop_lots, "field 'switchStopLots'", SwitchView.class);
-    target.switchModifyCondition = ViewFinder.findRequiredViewAsType(source, R.id.switch_modify_condition, "field 'switchModifyCondition'", SwitchView.class);
-    target.switchModifyStop = ViewFinder.findRequiredViewAsType(source, R.id.switch_modify_stop, "field 'switchModifyStop'", SwitchView.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futures_toolbar, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.tvConditionDefaultPrice = Utils.findRequiredViewAsType(source, R.id.tv_condition_default_price, "field 'tvConditionDefaultPrice'", TextView.class);
+    target.tvStopDefaultPrice = Utils.findRequiredViewAsType(source, R.id.tv_stop_default_price, "field 'tvStopDefaultPrice'", TextView.class);
+    target.tvConditionDefaultDuration = Utils.findRequiredViewAsType(source, R.id.tv_condition_default_duration, "field 'tvConditionDefaultDuration'", TextView.class);
+    target.tvStopDefaultDuration = Utils.findRequiredViewAsType(source, R.id.tv_stop_default_duration, "field 'tvStopDefaultDuration'", TextView.class);
+    target.switchStopLots = Utils.findRequiredViewAsType(source, R.id.switch_stop_lots, "field 'switchStopLots'", SwitchView.class);
+    target.switchModifyCondition = Utils.findRequiredViewAsType(source, R.id.switch_modify_condition, "field 'switchModifyCondition'", SwitchView.class);
+    target.switchModifyStop = Utils.findRequiredViewAsType(source, R.id.switch_modify_stop, "field 'switchModifyStop'", SwitchView.class);
     // The description names the handler method, so a failed lookup reports which binding broke.
-    view = ViewFinder.findRequiredView(source, R.id.fly_explain, "method 'clickExplain'");
+    view = Utils.findRequiredView(source, R.id.fly_explain, "method 'clickExplain'");
     viewExplain = view;
     // Each listener forwards to the activity without passing the clicked view on.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickExplain();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fly_condition_default_price, "method 'clickConditionDefaultPrice'");
+    view = Utils.findRequiredView(source, R.id.fly_condition_default_price, "method 'clickConditionDefaultPrice'");
     viewConditionDefaultPrice = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickConditionDefaultPrice();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fly_stop_default_price, "method 'clickStopDefaultPrice'");
+    view = Utils.findRequiredView(source, R.id.fly_stop_default_price, "method 'clickStopDefaultPrice'");
     viewStopDefaultPrice = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickStopDefaultPrice();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fly_condition_default_duration, "method 'clickConditionDefaultDuration'");
+    view = Utils.findRequiredView(source, R.id.fly_condition_default_duration, "method 'clickConditionDefaultDuration'");
     viewConditionDefaultDuration = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickConditionDefaultDuration();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fly_stop_default_duration, "method 'clickStopDefaultDuration'");
+    view = Utils.findRequiredView(source, R.id.fly_stop_default_duration, "method 'clickStopDefaultDuration'");
     viewStopDefaultDuration = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickStopDefaultDuration();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fly_modify_condition_order, "method 'clickModifyConditionOrder'");
+    view = Utils.findRequiredView(source, R.id.fly_modify_condition_order, "method 'clickModifyConditionOrder'");
     viewModifyConditionOrder = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickModifyConditionOrder();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fly_modify_stop_order, "method 'clickModifyStopOrder'");
+    view = Utils.findRequiredView(source, R.id.fly_modify_stop_order, "method 'clickModifyStopOrder'");
     viewModifyStopOrder = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickModifyStopOrder();

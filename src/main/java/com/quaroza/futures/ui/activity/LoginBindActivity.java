@@ -29,7 +29,7 @@ import unnamed.DensityUtils;
 import unnamed.EditTextUtils;
 import unnamed.ResourceUtils;
 import unnamed.SignUpContract;
-import unnamed.SignUpModule;
+import unnamed.AuthActivitiesModule;
 import unnamed.SignUpPresenter;
 import unnamed.ToastUtils;
 
@@ -86,7 +86,7 @@ public class LoginBindActivity extends FuturesBaseActivity<SignUpPresenter>
     super.setupActivityComponent(appComponent);
     AuthActivitiesComponent.builder()
         .setDependencies(appComponent)
-        .setModule(new SignUpModule(this))
+        .setModule(new AuthActivitiesModule(this))
         .build()
         .injectLoginBindActivity(this);
   }

@@ -14,10 +14,10 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.CountButton;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds LoginBindActivity's view fields and click handlers; unbind() nulls the fields and detaches
@@ -45,50 +45,50 @@ public class LoginBindActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futures_toolbar, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.tvPhone = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.edtPwd = ViewFinder.findRequiredViewAsType(source, R.id.edt_pwd, "field 'edtPwd'", EditText.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futures_toolbar, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.edtPwd = Utils.findRequiredViewAsType(source, R.id.edt_pwd, "field 'edtPwd'", EditText.class);
     // A view that is both a field and a click target is looked up once and then cast, so a wrong
     // type fails at bind time with the field named.
-    view = ViewFinder.findRequiredView(source, R.id.iv_eye_pwd, "field 'ivEyePwd' and method 'clickEyePwd'");
-    target.ivEyePwd = ViewFinder.castView(view, R.id.iv_eye_pwd, "field 'ivEyePwd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_eye_pwd, "field 'ivEyePwd' and method 'clickEyePwd'");
+    target.ivEyePwd = Utils.castView(view, R.id.iv_eye_pwd, "field 'ivEyePwd'", ImageView.class);
     // Kept here so unbind() can still detach the listener after the target's field is nulled.
     viewEyePwd = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickEyePwd();
       }
     });
     // Looked up as a plain View, so any view type is accepted for this id.
-    target.linePicCheckCode = ViewFinder.findRequiredView(source, R.id.line_pic_check_code, "field 'linePicCheckCode'");
-    target.flayoutPicCheckCode = ViewFinder.findRequiredViewAsType(source, R.id.flayout_pic_check_code, "field 'flayoutPicCheckCode'", FrameLayout.class);
-    target.edtPicCheckCode = ViewFinder.findRequiredViewAsType(source, R.id.edt_pic_check_code, "field 'edtPicCheckCode'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.draweeView_captcha, "field 'draweeViewCaptcha' and method 'clickCaptcha'");
-    target.draweeViewCaptcha = ViewFinder.castView(view, R.id.draweeView_captcha, "field 'draweeViewCaptcha'", SimpleDraweeView.class);
+    target.linePicCheckCode = Utils.findRequiredView(source, R.id.line_pic_check_code, "field 'linePicCheckCode'");
+    target.flayoutPicCheckCode = Utils.findRequiredViewAsType(source, R.id.flayout_pic_check_code, "field 'flayoutPicCheckCode'", FrameLayout.class);
+    target.edtPicCheckCode = Utils.findRequiredViewAsType(source, R.id.edt_pic_check_code, "field 'edtPicCheckCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.draweeView_captcha, "field 'draweeViewCaptcha' and method 'clickCaptcha'");
+    target.draweeViewCaptcha = Utils.castView(view, R.id.draweeView_captcha, "field 'draweeViewCaptcha'", SimpleDraweeView.class);
     viewCaptcha = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickCaptcha();
       }
     });
-    target.lineMsgCheckCode = ViewFinder.findRequiredView(source, R.id.line_msg_check_code, "field 'lineMsgCheckCode'");
-    target.flayoutMsgCheckCode = ViewFinder.findRequiredViewAsType(source, R.id.flayout_msg_check_code, "field 'flayoutMsgCheckCode'", FrameLayout.class);
-    target.edtMsgCheckCode = ViewFinder.findRequiredViewAsType(source, R.id.edt_msg_check_code, "field 'edtMsgCheckCode'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_send_msg_check_code, "field 'btnSendMsgCheckCode' and method 'sendMsgCheckCode'");
-    target.btnSendMsgCheckCode = ViewFinder.castView(view, R.id.btn_send_msg_check_code, "field 'btnSendMsgCheckCode'", CountButton.class);
+    target.lineMsgCheckCode = Utils.findRequiredView(source, R.id.line_msg_check_code, "field 'lineMsgCheckCode'");
+    target.flayoutMsgCheckCode = Utils.findRequiredViewAsType(source, R.id.flayout_msg_check_code, "field 'flayoutMsgCheckCode'", FrameLayout.class);
+    target.edtMsgCheckCode = Utils.findRequiredViewAsType(source, R.id.edt_msg_check_code, "field 'edtMsgCheckCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_send_msg_check_code, "field 'btnSendMsgCheckCode' and method 'sendMsgCheckCode'");
+    target.btnSendMsgCheckCode = Utils.castView(view, R.id.btn_send_msg_check_code, "field 'btnSendMsgCheckCode'", CountButton.class);
     viewSendMsgCheckCode = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.sendMsgCheckCode();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'confirm'");
-    target.btnConfirm = ViewFinder.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'confirm'");
+    target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
     viewConfirm = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.confirm();

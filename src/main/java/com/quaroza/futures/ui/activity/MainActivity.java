@@ -60,7 +60,7 @@ public class MainActivity extends FuturesBaseActivity {
   @Override
   protected void loadDataOnResume() {
     super.loadDataOnResume();
-    EventBus.subscribe(InfoMessageHandler.infoMessageReceiver);
+    EventBus.unregister(InfoMessageHandler.infoMessageReceiver);
     EventBus.subscribe(Event.INFO_SYSTEM_MESSAGE.name(), InfoMessageHandler.infoMessageReceiver);
   }
 
@@ -68,7 +68,7 @@ public class MainActivity extends FuturesBaseActivity {
   protected void onDestroy() {
     super.onDestroy();
     ConnectionManager.release();
-    EventBus.subscribe(InfoMessageHandler.infoMessageReceiver);
+    EventBus.unregister(InfoMessageHandler.infoMessageReceiver);
   }
 
   private void bindTabs() {

@@ -34,7 +34,7 @@ import unnamed.AppComponent;
 import unnamed.CollectionUtils;
 import unnamed.EditTextUtils;
 import unnamed.DensityUtils;
-import unnamed.DaggerMarketAlarmActivityComponent;
+import unnamed.MarketAlarmActivityComponent;
 import unnamed.ProviderModule6;
 import unnamed.AccountModel;
 import unnamed.WarningSaveContract;
@@ -45,7 +45,7 @@ import unnamed.TrendColors;
 import unnamed.ToastUtils;
 import unnamed.SpUtils;
 
-public class MarketAlarmActivity extends FuturesBaseActivity<MarketAlarmPresenter> implements WarningSaveContract.View {
+public class MarketAlarmActivity extends FuturesBaseActivity<MarketAlarmPresenter> implements WarningSaveContract.WarningSaveView {
     private static final int FREQUENCY_REQ_CODE = 1113;
     @BindView(R.id.futuresToolbar)
     FuturesToolbar futuresToolbar;
@@ -125,7 +125,7 @@ public class MarketAlarmActivity extends FuturesBaseActivity<MarketAlarmPresente
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         super.setupActivityComponent(appComponent);
-        DaggerMarketAlarmActivityComponent.builder().setAppComponent(appComponent).setModule(new ProviderModule6(this))
+        MarketAlarmActivityComponent.builder().setAppComponent(appComponent).setModule(new ProviderModule6(this))
                 .build().injectMarketAlarmActivity(this);
     }
 

@@ -14,10 +14,10 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.SwitchView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of MarketAlarmActivity to its fields. unbind() undoes all of
@@ -56,70 +56,70 @@ public class MarketAlarmActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_market_alarm, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvRatio = ViewFinder.findRequiredViewAsType(source, R.id.tvRatio, "field 'tvRatio'", TextView.class);
-    target.ivBase = ViewFinder.findRequiredViewAsType(source, R.id.ivBase, "field 'ivBase'", ImageView.class);
-    target.ivOther = ViewFinder.findRequiredViewAsType(source, R.id.ivOther, "field 'ivOther'", ImageView.class);
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.llayout_container, "field 'llayoutContainer'", LinearLayout.class);
-    target.llayoutBase = ViewFinder.findRequiredViewAsType(source, R.id.llayout_base, "field 'llayoutBase'", LinearLayout.class);
-    target.edtPriceRiseTo = ViewFinder.findRequiredViewAsType(source, R.id.edtPriceRiseTo, "field 'edtPriceRiseTo'", EditText.class);
-    target.switchViewPriceRiseTo = ViewFinder.findRequiredViewAsType(source, R.id.switchViewPriceRiseTo, "field 'switchViewPriceRiseTo'", SwitchView.class);
-    target.edtPriceFallTo = ViewFinder.findRequiredViewAsType(source, R.id.edtPriceFallTo, "field 'edtPriceFallTo'", EditText.class);
-    target.switchViewPriceFallTo = ViewFinder.findRequiredViewAsType(source, R.id.switchViewPriceFallTo, "field 'switchViewPriceFallTo'", SwitchView.class);
-    target.tvDayRiseMoreThanPercent = ViewFinder.findRequiredViewAsType(source, R.id.tvDayRiseMoreThanPercent, "field 'tvDayRiseMoreThanPercent'", TextView.class);
-    target.edtDayRiseMoreThan = ViewFinder.findRequiredViewAsType(source, R.id.edtDayRiseMoreThan, "field 'edtDayRiseMoreThan'", EditText.class);
-    target.switchViewDayRiseMoreThan = ViewFinder.findRequiredViewAsType(source, R.id.switchViewDayRiseMoreThan, "field 'switchViewDayRiseMoreThan'", SwitchView.class);
-    target.tvDayFallMoreThanPercent = ViewFinder.findRequiredViewAsType(source, R.id.tvDayFallMoreThanPercent, "field 'tvDayFallMoreThanPercent'", TextView.class);
-    target.edtDayFallMoreThan = ViewFinder.findRequiredViewAsType(source, R.id.edtDayFallMoreThan, "field 'edtDayFallMoreThan'", EditText.class);
-    target.switchViewDayFallMoreThan = ViewFinder.findRequiredViewAsType(source, R.id.switchViewDayFallMoreThan, "field 'switchViewDayFallMoreThan'", SwitchView.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_market_alarm, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvRatio = Utils.findRequiredViewAsType(source, R.id.tvRatio, "field 'tvRatio'", TextView.class);
+    target.ivBase = Utils.findRequiredViewAsType(source, R.id.ivBase, "field 'ivBase'", ImageView.class);
+    target.ivOther = Utils.findRequiredViewAsType(source, R.id.ivOther, "field 'ivOther'", ImageView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayout_container, "field 'llayoutContainer'", LinearLayout.class);
+    target.llayoutBase = Utils.findRequiredViewAsType(source, R.id.llayout_base, "field 'llayoutBase'", LinearLayout.class);
+    target.edtPriceRiseTo = Utils.findRequiredViewAsType(source, R.id.edtPriceRiseTo, "field 'edtPriceRiseTo'", EditText.class);
+    target.switchViewPriceRiseTo = Utils.findRequiredViewAsType(source, R.id.switchViewPriceRiseTo, "field 'switchViewPriceRiseTo'", SwitchView.class);
+    target.edtPriceFallTo = Utils.findRequiredViewAsType(source, R.id.edtPriceFallTo, "field 'edtPriceFallTo'", EditText.class);
+    target.switchViewPriceFallTo = Utils.findRequiredViewAsType(source, R.id.switchViewPriceFallTo, "field 'switchViewPriceFallTo'", SwitchView.class);
+    target.tvDayRiseMoreThanPercent = Utils.findRequiredViewAsType(source, R.id.tvDayRiseMoreThanPercent, "field 'tvDayRiseMoreThanPercent'", TextView.class);
+    target.edtDayRiseMoreThan = Utils.findRequiredViewAsType(source, R.id.edtDayRiseMoreThan, "field 'edtDayRiseMoreThan'", EditText.class);
+    target.switchViewDayRiseMoreThan = Utils.findRequiredViewAsType(source, R.id.switchViewDayRiseMoreThan, "field 'switchViewDayRiseMoreThan'", SwitchView.class);
+    target.tvDayFallMoreThanPercent = Utils.findRequiredViewAsType(source, R.id.tvDayFallMoreThanPercent, "field 'tvDayFallMoreThanPercent'", TextView.class);
+    target.edtDayFallMoreThan = Utils.findRequiredViewAsType(source, R.id.edtDayFallMoreThan, "field 'edtDayFallMoreThan'", EditText.class);
+    target.switchViewDayFallMoreThan = Utils.findRequiredViewAsType(source, R.id.switchViewDayFallMoreThan, "field 'switchViewDayFallMoreThan'", SwitchView.class);
     // flayoutOther is both a field and a click target. The found view is cast for the field and
     // also kept as otherAlarmView so its listener can be removed later.
-    view = ViewFinder.findRequiredView(source, R.id.flayoutOther, "field 'flayoutOther' and method 'clickOtherAlarm'");
-    target.flayoutOther = ViewFinder.castView(view, R.id.flayoutOther, "field 'flayoutOther'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.flayoutOther, "field 'flayoutOther' and method 'clickOtherAlarm'");
+    target.flayoutOther = Utils.castView(view, R.id.flayoutOther, "field 'flayoutOther'", FrameLayout.class);
     otherAlarmView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.clickOtherAlarm();
       }
     });
-    target.dividerOther = ViewFinder.findRequiredView(source, R.id.dividerOther, "field 'dividerOther'");
-    target.llayoutOther = ViewFinder.findRequiredViewAsType(source, R.id.llayout_other, "field 'llayoutOther'", LinearLayout.class);
-    target.tvOneMinuteRiseMoreThanPercent = ViewFinder.findRequiredViewAsType(source, R.id.tvOneMinuteRiseMoreThanPercent, "field 'tvOneMinuteRiseMoreThanPercent'", TextView.class);
-    target.edtOneMinuteRiseMoreThan = ViewFinder.findRequiredViewAsType(source, R.id.edtOneMinuteRiseMoreThan, "field 'edtOneMinuteRiseMoreThan'", EditText.class);
-    target.switchViewOneMinuteRiseMoreThan = ViewFinder.findRequiredViewAsType(source, R.id.switchViewOneMinuteRiseMoreThan, "field 'switchViewOneMinuteRiseMoreThan'", SwitchView.class);
-    target.tvOneMinuteFallMoreThanPercent = ViewFinder.findRequiredViewAsType(source, R.id.tvOneMinuteFallMoreThanPercent, "field 'tvOneMinuteFallMoreThanPercent'", TextView.class);
-    target.edtOneMinuteFallMoreThan = ViewFinder.findRequiredViewAsType(source, R.id.edtOneMinuteFallMoreThan, "field 'edtOneMinuteFallMoreThan'", EditText.class);
-    target.switchViewOneMinuteFallMoreThan = ViewFinder.findRequiredViewAsType(source, R.id.switchViewOneMinuteFallMoreThan, "field 'switchViewOneMinuteFallMoreThan'", SwitchView.class);
-    target.edtOneMinuteVolumeMoreThan = ViewFinder.findRequiredViewAsType(source, R.id.edtOneMinuteVolumeMoreThan, "field 'edtOneMinuteVolumeMoreThan'", EditText.class);
-    target.switchViewOneMinuteVolumeMoreThan = ViewFinder.findRequiredViewAsType(source, R.id.switchViewOneMinuteVolumeMoreThan, "field 'switchViewOneMinuteVolumeMoreThan'", SwitchView.class);
-    target.edtDayVolumeMoreThan = ViewFinder.findRequiredViewAsType(source, R.id.edtDayVolumeMoreThan, "field 'edtDayVolumeMoreThan'", EditText.class);
-    target.switchViewDayVolumeMoreThan = ViewFinder.findRequiredViewAsType(source, R.id.switchViewDayVolumeMoreThan, "field 'switchViewDayVolumeMoreThan'", SwitchView.class);
-    target.tvFrequency = ViewFinder.findRequiredViewAsType(source, R.id.tvFrequency, "field 'tvFrequency'", TextView.class);
+    target.dividerOther = Utils.findRequiredView(source, R.id.dividerOther, "field 'dividerOther'");
+    target.llayoutOther = Utils.findRequiredViewAsType(source, R.id.llayout_other, "field 'llayoutOther'", LinearLayout.class);
+    target.tvOneMinuteRiseMoreThanPercent = Utils.findRequiredViewAsType(source, R.id.tvOneMinuteRiseMoreThanPercent, "field 'tvOneMinuteRiseMoreThanPercent'", TextView.class);
+    target.edtOneMinuteRiseMoreThan = Utils.findRequiredViewAsType(source, R.id.edtOneMinuteRiseMoreThan, "field 'edtOneMinuteRiseMoreThan'", EditText.class);
+    target.switchViewOneMinuteRiseMoreThan = Utils.findRequiredViewAsType(source, R.id.switchViewOneMinuteRiseMoreThan, "field 'switchViewOneMinuteRiseMoreThan'", SwitchView.class);
+    target.tvOneMinuteFallMoreThanPercent = Utils.findRequiredViewAsType(source, R.id.tvOneMinuteFallMoreThanPercent, "field 'tvOneMinuteFallMoreThanPercent'", TextView.class);
+    target.edtOneMinuteFallMoreThan = Utils.findRequiredViewAsType(source, R.id.edtOneMinuteFallMoreThan, "field 'edtOneMinuteFallMoreThan'", EditText.class);
+    target.switchViewOneMinuteFallMoreThan = Utils.findRequiredViewAsType(source, R.id.switchViewOneMinuteFallMoreThan, "field 'switchViewOneMinuteFallMoreThan'", SwitchView.class);
+    target.edtOneMinuteVolumeMoreThan = Utils.findRequiredViewAsType(source, R.id.edtOneMinuteVolumeMoreThan, "field 'edtOneMinuteVolumeMoreThan'", EditText.class);
+    target.switchViewOneMinuteVolumeMoreThan = Utils.findRequiredViewAsType(source, R.id.switchViewOneMinuteVolumeMoreThan, "field 'switchViewOneMinuteVolumeMoreThan'", SwitchView.class);
+    target.edtDayVolumeMoreThan = Utils.findRequiredViewAsType(source, R.id.edtDayVolumeMoreThan, "field 'edtDayVolumeMoreThan'", EditText.class);
+    target.switchViewDayVolumeMoreThan = Utils.findRequiredViewAsType(source, R.id.switchViewDayVolumeMoreThan, "field 'switchViewDayVolumeMoreThan'", SwitchView.class);
+    target.tvFrequency = Utils.findRequiredViewAsType(source, R.id.tvFrequency, "field 'tvFrequency'", TextView.class);
     // flayoutBase, flayoutFrequency and flayoutAlarmQuery only take a click handler. No activity
     // field holds them; only this binding keeps a reference.
-    view = ViewFinder.findRequiredView(source, R.id.flayoutBase, "method 'clickBaseAlarm'");
+    view = Utils.findRequiredView(source, R.id.flayoutBase, "method 'clickBaseAlarm'");
     baseAlarmView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.clickBaseAlarm();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.flayoutFrequency, "method 'clickAlarmFrequency'");
+    view = Utils.findRequiredView(source, R.id.flayoutFrequency, "method 'clickAlarmFrequency'");
     alarmFrequencyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.clickAlarmFrequency();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.flayoutAlarmQuery, "method 'clickAlarmQuery'");
+    view = Utils.findRequiredView(source, R.id.flayoutAlarmQuery, "method 'clickAlarmQuery'");
     alarmQueryView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.clickAlarmQuery();

@@ -21,15 +21,15 @@ import java.util.List;
 
 import unnamed.ActivityNavigator;
 import unnamed.AppComponent;
-import unnamed.DaggerMarketAlarmAllActivityComponent;
-import unnamed.MarketAlarmAllContract;
-import unnamed.MarketAlarmAllModule;
+import unnamed.MarketAlarmAllActivityComponent;
+import unnamed.MarketWarningContract;
+import unnamed.ProviderModule5;
 import unnamed.MarketAlarmAllPresenter;
 
 /**
  * 此界面是显示设置行情预警的所有合约的activity
  */
-public class MarketAlarmAllActivity extends FuturesBaseActivity<MarketAlarmAllPresenter> implements MarketAlarmAllContract.MarketWarningView {
+public class MarketAlarmAllActivity extends FuturesBaseActivity<MarketAlarmAllPresenter> implements MarketWarningContract.MarketWarningView {
 
     @BindView(R.id.toolbar_market_alarm_all)
     FuturesToolbar futuresToolbar;
@@ -51,9 +51,9 @@ public class MarketAlarmAllActivity extends FuturesBaseActivity<MarketAlarmAllPr
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         super.setupActivityComponent(appComponent);
-        DaggerMarketAlarmAllActivityComponent.builder()
+        MarketAlarmAllActivityComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new MarketAlarmAllModule(this))
+                .setModule(new ProviderModule5(this))
                 .build()
                 .injectMarketAlarmAllActivity(this);
     }

@@ -17,9 +17,9 @@ import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import unnamed.ActivityNavigator;
 import unnamed.AppComponent;
-import unnamed.DaggerModifyTradePwdActivityComponent;
-import unnamed.ModifyTradePwdContract;
-import unnamed.ModifyTradePwdModule;
+import unnamed.ModifyTradePwdActivityComponent;
+import unnamed.TradePwdModifyContract;
+import unnamed.ProviderModule7;
 import unnamed.ModifyTradePwdPresenter;
 import unnamed.ToastUtils;
 
@@ -27,7 +27,7 @@ import unnamed.ToastUtils;
  * Lets the user change the trade password from old, new and confirmation entries. The presenter
  * performs the change.
  */
-public class ModifyTradePwdActivity extends FuturesBaseActivity<ModifyTradePwdPresenter> implements ModifyTradePwdContract.TradePwdModifyView {
+public class ModifyTradePwdActivity extends FuturesBaseActivity<ModifyTradePwdPresenter> implements TradePwdModifyContract.TradePwdModifyView {
 
     @BindView(R.id.toolbar_modify_trade_pwd)
     FuturesToolbar futuresToolbar;
@@ -47,9 +47,9 @@ public class ModifyTradePwdActivity extends FuturesBaseActivity<ModifyTradePwdPr
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         super.setupActivityComponent(appComponent);
-        DaggerModifyTradePwdActivityComponent.builder()
+        ModifyTradePwdActivityComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new ModifyTradePwdModule(this))
+                .setModule(new ProviderModule7(this))
                 .build()
                 .injectModifyTradePwdActivity(this);
     }

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, the three password entries and btnModify. Routes clicks on btnModify and
@@ -35,16 +35,16 @@ public class ModifyTradePwdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_modify_trade_pwd, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.edtOld = ViewFinder.findRequiredViewAsType(source, R.id.edtOld, "field 'edtOld'", EditText.class);
-    target.edtNew = ViewFinder.findRequiredViewAsType(source, R.id.edtNew, "field 'edtNew'", EditText.class);
-    target.edtConfirm = ViewFinder.findRequiredViewAsType(source, R.id.edtConfirm, "field 'edtConfirm'", EditText.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_modify_trade_pwd, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.edtOld = Utils.findRequiredViewAsType(source, R.id.edtOld, "field 'edtOld'", EditText.class);
+    target.edtNew = Utils.findRequiredViewAsType(source, R.id.edtNew, "field 'edtNew'", EditText.class);
+    target.edtConfirm = Utils.findRequiredViewAsType(source, R.id.edtConfirm, "field 'edtConfirm'", EditText.class);
     // btnModify is both a field and a click target. The same view is cast for the field and kept
     // as modifyView.
-    view = ViewFinder.findRequiredView(source, R.id.btnModify, "field 'btnModify' and method 'modify'");
-    target.btnModify = ViewFinder.castView(view, R.id.btnModify, "field 'btnModify'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnModify, "field 'btnModify' and method 'modify'");
+    target.btnModify = Utils.castView(view, R.id.btnModify, "field 'btnModify'", Button.class);
     modifyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.modify();
@@ -52,9 +52,9 @@ public class ModifyTradePwdActivity_ViewBinding implements Unbinder {
     });
     // tvForget has no field. forgetView is the only reference, kept so its listener can be
     // detached.
-    view = ViewFinder.findRequiredView(source, R.id.tvForget, "method 'forget'");
+    view = Utils.findRequiredView(source, R.id.tvForget, "method 'forget'");
     forgetView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.forget();

@@ -30,9 +30,8 @@ import unnamed.AppComponent;
 import unnamed.MessageBoxContract;
 import unnamed.MessageBoxPresenter;
 import unnamed.MsgBoxActivityComponent;
-import unnamed.MsgBoxModule;
+import unnamed.ProviderModule9;
 import unnamed.ResourceUtils;
-import unnamed.StringResUtils;
 import unnamed.TextViewUtils;
 import unnamed.ToastUtils;
 
@@ -65,8 +64,8 @@ public class MsgBoxActivity extends FuturesBaseActivity<MessageBoxPresenter> imp
     protected void setupActivityComponent(AppComponent appComponent) {
         super.setupActivityComponent(appComponent);
         MsgBoxActivityComponent.builder()
-                .appComponent(appComponent)
-                .module(new MsgBoxModule(MsgBoxActivity.this))
+                .setAppComponent(appComponent)
+                .setModule(new ProviderModule9(MsgBoxActivity.this))
                 .build()
                 .injectMsgBoxActivity(MsgBoxActivity.this);
     }
@@ -134,7 +133,7 @@ public class MsgBoxActivity extends FuturesBaseActivity<MessageBoxPresenter> imp
         } else {
             space.setVisibility(View.GONE);
             flayoutPermission.setVisibility(View.VISIBLE);
-            tvPermission.setText(TextViewUtils.fromHtml(StringResUtils.getFormattedString(R.string.ft_no_notify_permission,
+            tvPermission.setText(TextViewUtils.fromHtml(ResourceUtils.getFormattedString(R.string.ft_no_notify_permission,
                     TextViewUtils.colorTextWithHex("447BBF", ResourceUtils.getString(R.string.ft_turn_on)))));
         }
         // The list reloads on every resume, so counts change after returning from a category

@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.BindingUtils;
-import unnamed.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.OnUiThread;
+import android.support.annotation.UiThread;
 
 /**
  * Binds the views of MsgBoxActivity and the permission banner's click handler. unbind undoes both.
@@ -28,37 +28,37 @@ public class MsgBoxActivity_ViewBinding implements Unbinder {
      */
     private View viewPermission;
 
-    @OnUiThread
+    @UiThread
     public MsgBoxActivity_ViewBinding(MsgBoxActivity target) {
         // Looks views up in the whole window, so the layout must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @OnUiThread
+    @UiThread
     public MsgBoxActivity_ViewBinding(final MsgBoxActivity target, View source) {
         this.target = target;
 
-        target.futuresToolbar = BindingUtils.findRequiredViewAsType(source, R.id.toolbar_msg_box, "field 'futuresToolbar'",
+        target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_msg_box, "field 'futuresToolbar'",
                 FuturesToolbar.class);
-        target.space = BindingUtils.findRequiredViewAsType(source, R.id.space, "field 'space'",
+        target.space = Utils.findRequiredViewAsType(source, R.id.space, "field 'space'",
                 Space.class);
         View view;
         // A single lookup serves both the field and the click handler. The description names both
         // so a missing view reports every user of it.
-        view = BindingUtils.findRequiredView(source, R.id.flayout_permission, "field 'flayoutPermission' and method" +
+        view = Utils.findRequiredView(source, R.id.flayout_permission, "field 'flayoutPermission' and method" +
                 " 'clickPermission'");
-        target.flayoutPermission = BindingUtils.castView(view, R.id.flayout_permission, "field " +
+        target.flayoutPermission = Utils.castView(view, R.id.flayout_permission, "field " +
                 "'flayoutPermission'", FrameLayout.class);
         viewPermission = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickPermission();
             }
         });
-        target.tvPermission = BindingUtils.findRequiredViewAsType(source, R.id.tv_permission, "field 'tvPermission'",
+        target.tvPermission = Utils.findRequiredViewAsType(source, R.id.tv_permission, "field 'tvPermission'",
                 TextView.class);
-        target.recyclerView = BindingUtils.findRequiredViewAsType(source, R.id.recycler_view_msg_box, "field 'recyclerView'",
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_msg_box, "field 'recyclerView'",
                 RecyclerView.class);
     }
 

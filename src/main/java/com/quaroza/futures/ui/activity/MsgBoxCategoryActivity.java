@@ -26,10 +26,10 @@ import unnamed.CustomLoadMoreView;
 import unnamed.MessageCategoryContract;
 import unnamed.MessageCategoryPresenter;
 import unnamed.MsgBoxCategoryActivityComponent;
-import unnamed.MsgBoxCategoryModule;
-import unnamed.PtrFrame;
-import unnamed.PtrHandlerUtil;
-import unnamed.PullRefreshHandler;
+import unnamed.ProviderModule8;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrHandler;
 import unnamed.PushModel;
 
 /**
@@ -53,8 +53,8 @@ public class MsgBoxCategoryActivity extends FuturesBaseActivity<MessageCategoryP
     protected void setupActivityComponent(AppComponent appComponent) {
         super.setupActivityComponent(appComponent);
         MsgBoxCategoryActivityComponent.builder()
-                .appComponent(appComponent)
-                .module(new MsgBoxCategoryModule(MsgBoxCategoryActivity.this))
+                .setAppComponent(appComponent)
+                .setModule(new ProviderModule8(MsgBoxCategoryActivity.this))
                 .build()
                 .injectMsgBoxCategoryActivity(MsgBoxCategoryActivity.this);
     }
@@ -94,14 +94,14 @@ public class MsgBoxCategoryActivity extends FuturesBaseActivity<MessageCategoryP
     }
 
     private void initPtrFrame() {
-        ptrFrameLayout.setPtrHandler(new PullRefreshHandler() {
+        ptrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
-            public boolean checkCanDoRefresh(PtrFrame frame, View content, View header) {
-                return PtrHandlerUtil.checkContentCanBePulledDown(frame, recyclerView, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerView, header);
             }
 
             @Override
-            public void onRefreshBegin(PtrFrame frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 MsgBoxCategoryActivity.this.onRefresh();
             }
         });

@@ -9,9 +9,9 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.adapter.view.CustomPtrFrameLayout;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 import unnamed.MethodMarker;
-import unnamed.OnUiThread;
+import android.support.annotation.UiThread;
 
 /**
  * Binds four required views. There are no click handlers, so unbind only clears the fields.
@@ -20,24 +20,24 @@ public class MsgBoxCategoryActivity_ViewBinding implements Unbinder {
 
     private MsgBoxCategoryActivity target;
 
-    @OnUiThread
+    @UiThread
     public MsgBoxCategoryActivity_ViewBinding(MsgBoxCategoryActivity target) {
         // Looks views up in the whole window, so the layout must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @OnUiThread
+    @UiThread
     public MsgBoxCategoryActivity_ViewBinding(MsgBoxCategoryActivity target, View source) {
         this.target = target;
 
-        target.futuresToolbar = BindingUtils.findRequiredViewAsType(source, R.id.toolbar_msg_box_category, "field 'futuresToolbar'",
+        target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_msg_box_category, "field 'futuresToolbar'",
                 FuturesToolbar.class);
-        target.ptrFrameLayout = BindingUtils.findRequiredViewAsType(source, R.id.ptrFrameLayout, "field 'ptrFrameLayout'",
+        target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R.id.ptrFrameLayout, "field 'ptrFrameLayout'",
                 CustomPtrFrameLayout.class);
-        target.recyclerView = BindingUtils.findRequiredViewAsType(source, R.id.recycler_view_msg_box_category, "field 'recyclerView'",
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_msg_box_category, "field 'recyclerView'",
                 RecyclerView.class);
         // Bound as a plain View, so the layout may use any view type for it.
-        target.emptyView = BindingUtils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+        target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
     }
 
     @Override

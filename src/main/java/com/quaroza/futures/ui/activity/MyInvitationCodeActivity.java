@@ -21,16 +21,16 @@ import unnamed.AccountModel;
 import unnamed.AnalyticsEvents;
 import unnamed.ApiEndpoints;
 import unnamed.ApiManager;
-import unnamed.CallbackParam;
-import unnamed.DisposableGroup;
-import unnamed.DisposableHandle;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ErrorLogger;
 import unnamed.PermissionHelper;
 import unnamed.ResourceUtils;
 import unnamed.ShareHelper;
 import unnamed.ToastUtils;
-import unnamed.UiSchedulers;
-import unnamed.WorkSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the user's invitation code and shares a link built from it to four channels.
@@ -42,7 +42,7 @@ public class MyInvitationCodeActivity extends FuturesBaseActivity {
      * Subscriptions disposed in onDestroy. The group is created on the first addDispose and set
      * back to null after disposal.
      */
-    protected DisposableGroup compositeDisposable;
+    protected CompositeDisposable compositeDisposable;
     @BindView(R.id.toolbar_my_invitation_code)
     FuturesToolbar futuresToolbar;
     @BindView(R.id.tv_code)
@@ -88,12 +88,12 @@ public class MyInvitationCodeActivity extends FuturesBaseActivity {
         // onNext can update tvCode.
         ApiManager.getInstance().getPortalService()
                 .getSignInfo(AccountModel.getPortalLoginToken())
-                .subscribeOn(WorkSchedulers.background())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new ServerResultFunc())
                 .subscribe(new HttpObserver<Object>() {
                     @Override
-                    public void onNext(@CallbackParam Object o) {
+                    public void onNext(@NonNull Object o) {
                         try {
                             // The cast and the uppercasing sit inside the try. A response of
                             // another type or a null code is logged and the screen is left
@@ -116,7 +116,7 @@ public class MyInvitationCodeActivity extends FuturesBaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(@CallbackParam DisposableHandle d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         super.onSubscribe(d);
                         // Registering the subscription lets onDestroy dispose it, so a late reply
                         // does not reach a destroyed screen.
@@ -236,9 +236,9 @@ public class MyInvitationCodeActivity extends FuturesBaseActivity {
     /**
      * Creates the group on first use.
      */
-    public void addDispose(DisposableHandle disposable) {
+    public void addDispose(Disposable disposable) {
         if (compositeDisposable == null) {
-            compositeDisposable = new DisposableGroup();
+            compositeDisposable = new CompositeDisposable();
         }
         compositeDisposable.add(disposable);
     }

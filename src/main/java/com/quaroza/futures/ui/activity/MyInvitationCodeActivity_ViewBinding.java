@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and code text of MyInvitationCodeActivity and routes taps on the four share
@@ -42,37 +42,37 @@ public class MyInvitationCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futures_toolbar_my_invitation_code, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.tvCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futures_toolbar_my_invitation_code, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
     // Each clickable row is kept in a field so unbind can detach its listener later. The listener
     // captures target.
-    view = ViewFinder.findRequiredView(source, R.id.rltlayout_weibo, "method 'clickWeibo'");
+    view = Utils.findRequiredView(source, R.id.rltlayout_weibo, "method 'clickWeibo'");
     viewWeibo = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickWeibo();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rltlayout_friend, "method 'clickFriend'");
+    view = Utils.findRequiredView(source, R.id.rltlayout_friend, "method 'clickFriend'");
     viewFriend = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickFriend();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rltlayout_wx, "method 'clickWx'");
+    view = Utils.findRequiredView(source, R.id.rltlayout_wx, "method 'clickWx'");
     viewWx = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickWx();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rltlayout_qq, "method 'clickQQ'");
+    view = Utils.findRequiredView(source, R.id.rltlayout_qq, "method 'clickQQ'");
     viewQq = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickQQ();

@@ -9,8 +9,8 @@ import butterknife.BindView;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.FuturesBaseActivity;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
-
 import unnamed.ResourceUtils;
+
 
 /**
  * Nickname screen. It only sets up the toolbar: a back button and a red "add" text action on the

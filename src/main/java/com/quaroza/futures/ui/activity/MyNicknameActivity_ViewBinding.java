@@ -9,8 +9,8 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 public class MyNicknameActivity_ViewBinding implements Unbinder {
   private MyNicknameActivity target;
@@ -24,8 +24,8 @@ public class MyNicknameActivity_ViewBinding implements Unbinder {
   public MyNicknameActivity_ViewBinding(MyNicknameActivity target, View source) {
     this.target = target;
 
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.llayout_container_my_nickname, "field 'llayoutContainer'", LinearLayout.class);
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futures_toolbar_my_nickname, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayout_container_my_nickname, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futures_toolbar_my_nickname, "field 'futuresToolbar'", FuturesToolbar.class);
   }
 
   @Override

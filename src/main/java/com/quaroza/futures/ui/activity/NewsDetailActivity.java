@@ -21,10 +21,10 @@ import com.quaroza.futures.ui.widget.dialog.ThirdPartyShareDialog;
 import unnamed.AppComponent;
 import unnamed.AppLanguage;
 import unnamed.ContractModel;
-import unnamed.DaggerNewsDetailActivityComponent;
-import unnamed.NewsDetailActivitySubcomponent;
+import unnamed.NewsDetailActivityComponent;
+import unnamed.ProviderModule10;
 import unnamed.NewsDetailContract;
-import unnamed.NewsPresenter2;
+import unnamed.NewsItemPresenter;
 import unnamed.ActivityNavigator;
 import unnamed.Logger;
 import unnamed.ResourceUtils;
@@ -35,7 +35,7 @@ import unnamed.WebSettingsHelper;
  * Shows one news article in a WebView. The article is either a NewsItem passed in or loaded by the
  * presenter from an id and type.
  */
-public class NewsDetailActivity extends FuturesBaseActivity<NewsPresenter2> implements NewsDetailContract.NewsDetailView {
+public class NewsDetailActivity extends FuturesBaseActivity<NewsItemPresenter> implements NewsDetailContract.NewsDetailView {
 
     @BindView(R.id.futures_toolbar_news_detail)
     FuturesToolbar futuresToolbar;
@@ -57,11 +57,11 @@ public class NewsDetailActivity extends FuturesBaseActivity<NewsPresenter2> impl
     protected void setupActivityComponent(AppComponent appComponent) {
         super.setupActivityComponent(appComponent);
 
-        DaggerNewsDetailActivityComponent.builder()
+        NewsDetailActivityComponent.builder()
             .setAppComponent(appComponent)
-            .setModule(new NewsDetailActivitySubcomponent(this))
+            .setModule(new ProviderModule10(this))
             .build()
-            .injectActivity(this);
+            .injectNewsDetailActivity(this);
     }
 
     @Override

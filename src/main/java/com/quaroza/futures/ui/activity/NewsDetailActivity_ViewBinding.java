@@ -10,8 +10,8 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, container, WebView and mask of NewsDetailActivity. maskView is taken as a
@@ -29,10 +29,10 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
   public NewsDetailActivity_ViewBinding(NewsDetailActivity target, View source) {
     this.target = target;
 
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futures_toolbar_news_detail, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.llayout_container_news_detail, "field 'llayoutContainer'", LinearLayout.class);
-    target.webView = ViewFinder.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
-    target.maskView = ViewFinder.findRequiredView(source, R.id.mask, "field 'maskView'");
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futures_toolbar_news_detail, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayout_container_news_detail, "field 'llayoutContainer'", LinearLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.maskView = Utils.findRequiredView(source, R.id.mask, "field 'maskView'");
   }
 
   @Override

@@ -81,7 +81,7 @@ public class NotifysoundSettingActivity extends FuturesBaseActivity {
         // above.
         switchViewOrder.setOnSwitchStateChangeListener(new SwitchView.OnSwitchStateChangeListener() {
             @Override
-            public void onSwitchStateChanged(boolean isChecked) {
+            public void onSwitchStateChange(boolean isChecked) {
                 if (isChecked) {
                     SpUtils.putBoolean("tools", "play_order_notifysound", true);
                 } else {
@@ -91,7 +91,7 @@ public class NotifysoundSettingActivity extends FuturesBaseActivity {
         });
         switchViewModify.setOnSwitchStateChangeListener(new SwitchView.OnSwitchStateChangeListener() {
             @Override
-            public void onSwitchStateChanged(boolean isChecked) {
+            public void onSwitchStateChange(boolean isChecked) {
                 if (isChecked) {
                     SpUtils.putBoolean("tools", "play_modify_notifysound", true);
                 } else {
@@ -101,7 +101,7 @@ public class NotifysoundSettingActivity extends FuturesBaseActivity {
         });
         switchViewDeal.setOnSwitchStateChangeListener(new SwitchView.OnSwitchStateChangeListener() {
             @Override
-            public void onSwitchStateChanged(boolean isChecked) {
+            public void onSwitchStateChange(boolean isChecked) {
                 if (isChecked) {
                     SpUtils.putBoolean("tools", "play_deal_notifysound", true);
                 } else {

@@ -10,8 +10,8 @@ import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.SwitchView;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, container and three sound switches of NotifysoundSettingActivity. initUI uses
@@ -29,11 +29,11 @@ public class NotifysoundSettingActivity_ViewBinding implements Unbinder {
   public NotifysoundSettingActivity_ViewBinding(NotifysoundSettingActivity target, View source) {
     this.target = target;
 
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.llayout_container_notifysound_setting, "field 'llayoutContainer'", LinearLayout.class);
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futures_toolbar_notifysound_setting, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.switchViewOrder = ViewFinder.findRequiredViewAsType(source, R.id.switchview_order, "field 'switchViewOrder'", SwitchView.class);
-    target.switchViewModify = ViewFinder.findRequiredViewAsType(source, R.id.switchview_modify, "field 'switchViewModify'", SwitchView.class);
-    target.switchViewDeal = ViewFinder.findRequiredViewAsType(source, R.id.switchview_deal, "field 'switchViewDeal'", SwitchView.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayout_container_notifysound_setting, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futures_toolbar_notifysound_setting, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.switchViewOrder = Utils.findRequiredViewAsType(source, R.id.switchview_order, "field 'switchViewOrder'", SwitchView.class);
+    target.switchViewModify = Utils.findRequiredViewAsType(source, R.id.switchview_modify, "field 'switchViewModify'", SwitchView.class);
+    target.switchViewDeal = Utils.findRequiredViewAsType(source, R.id.switchview_deal, "field 'switchViewDeal'", SwitchView.class);
   }
 
   @Override

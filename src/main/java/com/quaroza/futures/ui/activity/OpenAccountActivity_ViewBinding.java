@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds OpenAccountActivity's container and toolbar. Taps on the apply button, the "more" text and
@@ -38,29 +38,29 @@ public class OpenAccountActivity_ViewBinding implements Unbinder {
     // One local is reused for each clickable view. Each view is also saved to a field so unbind
     // can reach it.
     View view;
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.llayout_container_open_account, "field 'llayoutContainer'", LinearLayout.class);
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futures_toolbar_open_account, "field 'futuresToolbar'", FuturesToolbar.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_apply_openaccount, "method 'clickButton'");
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayout_container_open_account, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futures_toolbar_open_account, "field 'futuresToolbar'", FuturesToolbar.class);
+    view = Utils.findRequiredView(source, R.id.btn_apply_openaccount, "method 'clickButton'");
     viewButton = view;
     // The anonymous listener captures target, so the view holds the activity until unbind clears
     // the listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickButton();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_more, "method 'clickKnowMore'");
+    view = Utils.findRequiredView(source, R.id.tv_more, "method 'clickKnowMore'");
     viewKnowMore = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickKnowMore();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_question, "method 'clickHaveProblem'");
+    view = Utils.findRequiredView(source, R.id.tv_question, "method 'clickHaveProblem'");
     viewHaveProblem = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickHaveProblem();

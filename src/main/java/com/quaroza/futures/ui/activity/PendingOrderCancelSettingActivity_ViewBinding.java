@@ -11,8 +11,8 @@ import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.SwitchView;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Fills the settings activity's view fields by id from a root view, and clears them again on
@@ -35,17 +35,17 @@ public class PendingOrderCancelSettingActivity_ViewBinding implements Unbinder {
 
     // Each lookup carries the quoted field name along with the id. A renamed field or layout id
     // has to be changed in both places.
-    target.futuresToolbar = ViewFinder.findViewAsType(source, R.id.toolbar_pending_order_cancel_setting, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.switchViewCancelPendingWhenCloseOut = ViewFinder.findViewAsType(source, R.id.switchViewCancelPendingWhenCloseOut, "field 'switchViewCancelPendingWhenCloseOut'", SwitchView.class);
-    target.flayoutAskWhenNormalOrder = ViewFinder.findViewAsType(source, R.id.flayoutAskWhenNormalOrder, "field 'flayoutAskWhenNormalOrder'", FrameLayout.class);
-    target.switchViewAskWhenNormalOrder = ViewFinder.findViewAsType(source, R.id.switchViewAskWhenNormalOrder, "field 'switchViewAskWhenNormalOrder'", SwitchView.class);
-    target.flayoutAskWhenLightingOrder = ViewFinder.findViewAsType(source, R.id.flayoutAskWhenLightingOrder, "field 'flayoutAskWhenLightingOrder'", FrameLayout.class);
-    target.switchViewAskWhenLightingOrder = ViewFinder.findViewAsType(source, R.id.switchViewAskWhenLightingOrder, "field 'switchViewAskWhenLightingOrder'", SwitchView.class);
-    target.flayoutReverseOrderRemindNormal = ViewFinder.findViewAsType(source, R.id.flayoutReverseOrderRemindNormal, "field 'flayoutReverseOrderRemindNormal'", FrameLayout.class);
-    target.switchViewReverseOrderRemindNormal = ViewFinder.findViewAsType(source, R.id.switchViewReverseOrderRemindNormal, "field 'switchViewReverseOrderRemindNormal'", SwitchView.class);
-    target.flayoutReverseOrderRemindLighting = ViewFinder.findViewAsType(source, R.id.flayoutReverseOrderRemindLighting, "field 'flayoutReverseOrderRemindLighting'", FrameLayout.class);
-    target.switchViewReverseOrderRemindLighting = ViewFinder.findViewAsType(source, R.id.switchViewReverseOrderRemindLighting, "field 'switchViewReverseOrderRemindLighting'", SwitchView.class);
-    target.tvTips = ViewFinder.findViewAsType(source, R.id.tvTips, "field 'tvTips'", TextView.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_pending_order_cancel_setting, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.switchViewCancelPendingWhenCloseOut = Utils.findRequiredViewAsType(source, R.id.switchViewCancelPendingWhenCloseOut, "field 'switchViewCancelPendingWhenCloseOut'", SwitchView.class);
+    target.flayoutAskWhenNormalOrder = Utils.findRequiredViewAsType(source, R.id.flayoutAskWhenNormalOrder, "field 'flayoutAskWhenNormalOrder'", FrameLayout.class);
+    target.switchViewAskWhenNormalOrder = Utils.findRequiredViewAsType(source, R.id.switchViewAskWhenNormalOrder, "field 'switchViewAskWhenNormalOrder'", SwitchView.class);
+    target.flayoutAskWhenLightingOrder = Utils.findRequiredViewAsType(source, R.id.flayoutAskWhenLightingOrder, "field 'flayoutAskWhenLightingOrder'", FrameLayout.class);
+    target.switchViewAskWhenLightingOrder = Utils.findRequiredViewAsType(source, R.id.switchViewAskWhenLightingOrder, "field 'switchViewAskWhenLightingOrder'", SwitchView.class);
+    target.flayoutReverseOrderRemindNormal = Utils.findRequiredViewAsType(source, R.id.flayoutReverseOrderRemindNormal, "field 'flayoutReverseOrderRemindNormal'", FrameLayout.class);
+    target.switchViewReverseOrderRemindNormal = Utils.findRequiredViewAsType(source, R.id.switchViewReverseOrderRemindNormal, "field 'switchViewReverseOrderRemindNormal'", SwitchView.class);
+    target.flayoutReverseOrderRemindLighting = Utils.findRequiredViewAsType(source, R.id.flayoutReverseOrderRemindLighting, "field 'flayoutReverseOrderRemindLighting'", FrameLayout.class);
+    target.switchViewReverseOrderRemindLighting = Utils.findRequiredViewAsType(source, R.id.switchViewReverseOrderRemindLighting, "field 'switchViewReverseOrderRemindLighting'", SwitchView.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tvTips, "field 'tvTips'", TextView.class);
   }
 
   @Override

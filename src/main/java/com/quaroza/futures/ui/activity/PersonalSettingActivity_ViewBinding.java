@@ -9,10 +9,10 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.SwitchView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the personal settings views and routes clicks on the three rows to the activity's click
@@ -42,30 +42,30 @@ public class PersonalSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.futuresToolbar = ViewFinder.findViewAsType(source, R.id.toolbar_personal_setting, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.tvDiffDisplay = ViewFinder.findViewAsType(source, R.id.tvDiffDisplay, "field 'tvDiffDisplay'", TextView.class);
-    target.tvLang = ViewFinder.findViewAsType(source, R.id.tvLang, "field 'tvLang'", TextView.class);
-    target.switchViewScreenLight = ViewFinder.findViewAsType(source, R.id.switchViewScreenLight, "field 'switchViewScreenLight'", SwitchView.class);
-    target.tvCode = ViewFinder.findViewAsType(source, R.id.tvCode, "field 'tvCode'", TextView.class);
-    view = ViewFinder.findView(source, R.id.flayoutDiffDisplay, "method 'clickDiffDisplay'");
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_personal_setting, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.tvDiffDisplay = Utils.findRequiredViewAsType(source, R.id.tvDiffDisplay, "field 'tvDiffDisplay'", TextView.class);
+    target.tvLang = Utils.findRequiredViewAsType(source, R.id.tvLang, "field 'tvLang'", TextView.class);
+    target.switchViewScreenLight = Utils.findRequiredViewAsType(source, R.id.switchViewScreenLight, "field 'switchViewScreenLight'", SwitchView.class);
+    target.tvCode = Utils.findRequiredViewAsType(source, R.id.tvCode, "field 'tvCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.flayoutDiffDisplay, "method 'clickDiffDisplay'");
     diffDisplayView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickDiffDisplay();
       }
     });
-    view = ViewFinder.findView(source, R.id.flayoutLang, "method 'clickLangSetting'");
+    view = Utils.findRequiredView(source, R.id.flayoutLang, "method 'clickLangSetting'");
     langSettingView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickLangSetting();
       }
     });
-    view = ViewFinder.findView(source, R.id.flayoutCode, "method 'clickCodeSetting'");
+    view = Utils.findRequiredView(source, R.id.flayoutCode, "method 'clickCodeSetting'");
     codeSettingView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickCodeSetting();

@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the layout's views to the activity's fields and click methods. unbind() reverses every
@@ -40,46 +40,46 @@ public class PlaceOrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, 2131297816, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, 2131297296, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, 2131297816, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, 2131297296, "field 'llayoutContainer'", LinearLayout.class);
     // tvConfirm is both a field and a click target. The view is looked up once, cast for the
     // field, and kept so unbind can detach its listener.
-    view = ViewFinder.findRequiredView(source, 2131298482, "field 'tvConfirm' and method 'confirm'");
-    target.tvConfirm = ViewFinder.castView(view, 2131298482, "field 'tvConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, 2131298482, "field 'tvConfirm' and method 'confirm'");
+    target.tvConfirm = Utils.castView(view, 2131298482, "field 'tvConfirm'", TextView.class);
     tvConfirmView = view;
     // The anonymous listener holds the target. It stays reachable through the view until unbind
     // clears it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.confirm();
       }
     });
-    target.tvLasePrice = ViewFinder.findRequiredViewAsType(source, 2131298489, "field 'tvLasePrice'", TextView.class);
-    target.tvPriceChange = ViewFinder.findRequiredViewAsType(source, 2131298502, "field 'tvPriceChange'", TextView.class);
-    target.tvChangeRange = ViewFinder.findRequiredViewAsType(source, 2131298473, "field 'tvChangeRange'", TextView.class);
-    target.tvAsk = ViewFinder.findRequiredViewAsType(source, 2131298469, "field 'tvAsk'", TextView.class);
-    target.tvAskVol = ViewFinder.findRequiredViewAsType(source, 2131298470, "field 'tvAskVol'", TextView.class);
-    target.tvBid = ViewFinder.findRequiredViewAsType(source, 2131298471, "field 'tvBid'", TextView.class);
-    target.tvBidVol = ViewFinder.findRequiredViewAsType(source, 2131298472, "field 'tvBidVol'", TextView.class);
-    target.tvOrderType = ViewFinder.findRequiredViewAsType(source, 2131298522, "field 'tvOrderType'", TextView.class);
-    target.ivOrderTypeArc = ViewFinder.findRequiredViewAsType(source, 2131297035, "field 'ivOrderTypeArc'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, 2131298523, "field 'tvOrderTypeTips' and method 'showOrderTypeTips'");
-    target.tvOrderTypeTips = ViewFinder.castView(view, 2131298523, "field 'tvOrderTypeTips'", TextView.class);
+    target.tvLasePrice = Utils.findRequiredViewAsType(source, 2131298489, "field 'tvLasePrice'", TextView.class);
+    target.tvPriceChange = Utils.findRequiredViewAsType(source, 2131298502, "field 'tvPriceChange'", TextView.class);
+    target.tvChangeRange = Utils.findRequiredViewAsType(source, 2131298473, "field 'tvChangeRange'", TextView.class);
+    target.tvAsk = Utils.findRequiredViewAsType(source, 2131298469, "field 'tvAsk'", TextView.class);
+    target.tvAskVol = Utils.findRequiredViewAsType(source, 2131298470, "field 'tvAskVol'", TextView.class);
+    target.tvBid = Utils.findRequiredViewAsType(source, 2131298471, "field 'tvBid'", TextView.class);
+    target.tvBidVol = Utils.findRequiredViewAsType(source, 2131298472, "field 'tvBidVol'", TextView.class);
+    target.tvOrderType = Utils.findRequiredViewAsType(source, 2131298522, "field 'tvOrderType'", TextView.class);
+    target.ivOrderTypeArc = Utils.findRequiredViewAsType(source, 2131297035, "field 'ivOrderTypeArc'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131298523, "field 'tvOrderTypeTips' and method 'showOrderTypeTips'");
+    target.tvOrderTypeTips = Utils.castView(view, 2131298523, "field 'tvOrderTypeTips'", TextView.class);
     orderTypeTipsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showOrderTypeTips();
       }
     });
-    target.flayoutContainer = ViewFinder.findRequiredViewAsType(source, 2131296708, "field 'flayoutContainer'", FrameLayout.class);
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, 2131297566, "field 'scrollView'", ScrollView.class);
+    target.flayoutContainer = Utils.findRequiredViewAsType(source, 2131296708, "field 'flayoutContainer'", FrameLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, 2131297566, "field 'scrollView'", ScrollView.class);
     // Only a click method is bound. No field on the target receives this view; it is kept solely
     // for unbind.
-    view = ViewFinder.findRequiredView(source, 2131296745, "method 'switchOrderType'");
+    view = Utils.findRequiredView(source, 2131296745, "method 'switchOrderType'");
     switchOrderTypeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.switchOrderType();

@@ -18,18 +18,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import unnamed.ResourceUtils;
 
-import unnamed.BaseManager;
 import unnamed.DensityUtils;
 import unnamed.FragmentListPagerAdapter;
 import unnamed.ToastUtils;
-import unnamed.CommonNavigator;
-import unnamed.NavigatorAdapter;
-import unnamed.PagerIndicator;
-import unnamed.PagerTitleView;
-import unnamed.LineIndicator;
-import unnamed.ColorTitleView;
-import unnamed.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.PnlDiffModel;
 
 /**
@@ -116,10 +116,10 @@ public class PnlDiffSettingActivity extends FuturesBaseActivity {
         // Up to 4 pages on each side of the current one are kept alive. With five exchanges, every
         // page stays alive from any position.
         viewPager.setOffscreenPageLimit(4);
-        magicIndicator.setBackgroundColor(BaseManager.getColor(R.color.colorContentBg));
+        magicIndicator.setBackgroundColor(ResourceUtils.getColor(R.color.colorContentBg));
         commonNavigator = new CommonNavigator(this);
         commonNavigator.setSkimOver(true);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // The count comes from the model on every call, not from the fragment list built
@@ -128,11 +128,11 @@ public class PnlDiffSettingActivity extends FuturesBaseActivity {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
-                ColorTitleView colorTransitionPagerTitleView = new ColorTitleView(context);
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                ClipPagerTitleView colorTransitionPagerTitleView = new ClipPagerTitleView(context);
                 colorTransitionPagerTitleView.setText(PnlDiffModel.getExchanges().get(index).getName());
-                colorTransitionPagerTitleView.setTextColor(BaseManager.getColor(R.color.colorWhite));
-                colorTransitionPagerTitleView.setClipColor(BaseManager.getColor(2131099824));
+                colorTransitionPagerTitleView.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
+                colorTransitionPagerTitleView.setClipColor(ResourceUtils.getColor(2131099824));
                 colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -144,10 +144,10 @@ public class PnlDiffSettingActivity extends FuturesBaseActivity {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
-                LineIndicator indicator = new LineIndicator(context);
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
-                indicator.setColors(BaseManager.getColor(2131099824));
+                indicator.setColors(ResourceUtils.getColor(2131099824));
                 indicator.setLineHeight(DensityUtils.dp2px(PnlDiffSettingActivity.this.getApplicationContext(), 2.0F));
                 return indicator;
             }

@@ -10,8 +10,8 @@ import com.quaroza.futures.ui.widget.FuturesToolbar;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds only fields. There are no click methods, so unbind just nulls the three fields.
@@ -28,9 +28,9 @@ public class PnlDiffSettingActivity_ViewBinding implements Unbinder {
   public PnlDiffSettingActivity_ViewBinding(PnlDiffSettingActivity target, View source) {
     this.target = target;
 
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, 2131297817, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.magicIndicator = ViewFinder.findRequiredViewAsType(source, 2131296815, "field 'magicIndicator'", MagicIndicator.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, 2131298753, "field 'viewPager'", ViewPager.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, 2131297817, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, 2131296815, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, 2131298753, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -19,17 +19,17 @@ import com.quaroza.androidlib.consts.Event;
 import com.quaroza.data.data.contract.ContractEntity;
 import com.quaroza.futures.ui.FuturesLandBaseActivity;
 import com.quaroza.futures.ui.adapter.PortfolioLandAdapter;
-import com.quaroza.futures.ui.adapter.listener.MySimpleClickListener;
+import com.chad.library.adapter.base.listener.SimpleClickListener;
 import com.quaroza.futures.ui.widget.DisableHorizontalScrollView;
 import com.quaroza.futures.ui.widget.PortfolioLandRecyclerView;
 
 import unnamed.SpUtils;
 import unnamed.AppComponent;
 import unnamed.PortfolioLandActivityComponent;
-import unnamed.GroupMarketModule;
+import unnamed.ProviderModule15;
 import unnamed.GroupMarketContract;
 import unnamed.MarketPricePresenter;
-import unnamed.ContractRepository;
+import unnamed.ContractModel;
 import unnamed.ContractComparator;
 import unnamed.ActivityNavigator;
 import unnamed.ErrorLogger;
@@ -65,7 +65,7 @@ public class PortfolioLandActivity extends FuturesLandBaseActivity<MarketPricePr
         super.setupActivityComponent(appComponent);
         PortfolioLandActivityComponent.builder()
                 .setDependencies(appComponent)
-                .setModule(new GroupMarketModule(this))
+                .setModule(new ProviderModule15(this))
                 .build()
                 .injectPortfolioLandActivity(this);
     }
@@ -112,7 +112,7 @@ public class PortfolioLandActivity extends FuturesLandBaseActivity<MarketPricePr
         SimpleItemAnimator simpleItemAnimator = (SimpleItemAnimator) recyclerView.getItemAnimator();
         // Updated rows are redrawn in place without the change animation.
         simpleItemAnimator.setSupportsChangeAnimations(false);
-        recyclerView.addOnItemTouchListener(new MySimpleClickListener() {
+        recyclerView.addOnItemTouchListener(new SimpleClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ContractEntity contractEntity = (ContractEntity) adapter.getItem(position);
@@ -276,7 +276,7 @@ public class PortfolioLandActivity extends FuturesLandBaseActivity<MarketPricePr
                 if (portfolioLandAdapter != null) {
                     // While the repository is refreshing, the adapter takes a full buffer update;
                     // otherwise it takes a partial one.
-                    if (ContractRepository.isRefreshing()) {
+                    if (ContractModel.isRefreshing()) {
                         portfolioLandAdapter.onBufferFullUpdated();
                     } else {
                         portfolioLandAdapter.onBufferPartUpdated();

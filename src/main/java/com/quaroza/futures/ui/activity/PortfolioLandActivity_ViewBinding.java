@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.ui.widget.DisableHorizontalScrollView;
 import com.quaroza.futures.ui.widget.PortfolioLandRecyclerView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Each sortable header text view is bound both as a field and as a click target. The switch button
@@ -42,59 +42,59 @@ public class PortfolioLandActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, 2131297567, "field 'scrollView'", DisableHorizontalScrollView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131297494, "field 'recyclerView'", PortfolioLandRecyclerView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, 2131297567, "field 'scrollView'", DisableHorizontalScrollView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297494, "field 'recyclerView'", PortfolioLandRecyclerView.class);
     // Looked up once, cast for the field, and kept in tvChangeRatioView so unbind can remove the
     // listener.
-    view = ViewFinder.findRequiredView(source, 2131298525, "field 'tvChangeRatio' and method 'clickChangeRatio'");
-    target.tvChangeRatio = ViewFinder.castView(view, 2131298525, "field 'tvChangeRatio'", TextView.class);
+    view = Utils.findRequiredView(source, 2131298525, "field 'tvChangeRatio' and method 'clickChangeRatio'");
+    target.tvChangeRatio = Utils.castView(view, 2131298525, "field 'tvChangeRatio'", TextView.class);
     tvChangeRatioView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickChangeRatio();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298524, "field 'tvChangeRange' and method 'clickChangeRange'");
-    target.tvChangeRange = ViewFinder.castView(view, 2131298524, "field 'tvChangeRange'", TextView.class);
+    view = Utils.findRequiredView(source, 2131298524, "field 'tvChangeRange' and method 'clickChangeRange'");
+    target.tvChangeRange = Utils.castView(view, 2131298524, "field 'tvChangeRange'", TextView.class);
     tvChangeRangeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickChangeRange();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298528, "field 'tvVolume' and method 'clickVolume'");
-    target.tvVolume = ViewFinder.castView(view, 2131298528, "field 'tvVolume'", TextView.class);
+    view = Utils.findRequiredView(source, 2131298528, "field 'tvVolume' and method 'clickVolume'");
+    target.tvVolume = Utils.castView(view, 2131298528, "field 'tvVolume'", TextView.class);
     tvVolumeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickVolume();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298527, "field 'tvPosition' and method 'clickPosition'");
-    target.tvPosition = ViewFinder.castView(view, 2131298527, "field 'tvPosition'", TextView.class);
+    view = Utils.findRequiredView(source, 2131298527, "field 'tvPosition' and method 'clickPosition'");
+    target.tvPosition = Utils.castView(view, 2131298527, "field 'tvPosition'", TextView.class);
     tvPositionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickPosition();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298526, "field 'tvDayIncrement' and method 'clickDayIncrement'");
-    target.tvDayIncrement = ViewFinder.castView(view, 2131298526, "field 'tvDayIncrement'", TextView.class);
+    view = Utils.findRequiredView(source, 2131298526, "field 'tvDayIncrement' and method 'clickDayIncrement'");
+    target.tvDayIncrement = Utils.castView(view, 2131298526, "field 'tvDayIncrement'", TextView.class);
     tvDayIncrementView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickDayIncrement();
       }
     });
     // No field receives this view. switchView is its only reference, kept for unbind.
-    view = ViewFinder.findRequiredView(source, 2131297037, "method 'clickSwitch'");
+    view = Utils.findRequiredView(source, 2131297037, "method 'clickSwitch'");
     switchView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSwitch();

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 public class ResetTradePwdActivity_ViewBinding implements Unbinder {
   private ResetTradePwdActivity target;
@@ -31,15 +31,15 @@ public class ResetTradePwdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futures_toolbar, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.edtCode = ViewFinder.findRequiredViewAsType(source, R.id.edt_code, "field 'edtCode'", EditText.class);
-    target.edtNew = ViewFinder.findRequiredViewAsType(source, R.id.edt_new, "field 'edtNew'", EditText.class);
-    target.edtConfirm = ViewFinder.findRequiredViewAsType(source, R.id.edt_confirm, "field 'edtConfirm'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'confirm'");
-    target.btnConfirm = ViewFinder.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futures_toolbar, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.edtCode = Utils.findRequiredViewAsType(source, R.id.edt_code, "field 'edtCode'", EditText.class);
+    target.edtNew = Utils.findRequiredViewAsType(source, R.id.edt_new, "field 'edtNew'", EditText.class);
+    target.edtConfirm = Utils.findRequiredViewAsType(source, R.id.edt_confirm, "field 'edtConfirm'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'confirm'");
+    target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
     // The button is kept so unbind can detach its click listener later.
     btnConfirmView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.confirm();

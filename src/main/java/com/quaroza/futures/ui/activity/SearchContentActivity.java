@@ -29,10 +29,10 @@ import java.util.List;
 
 import unnamed.AppComponent;
 import unnamed.ActivityNavigator;
-import unnamed.ContractListManager;
+import unnamed.PortfolioCenter;
 import unnamed.ContractManageContract;
 import unnamed.ContractSearchPresenter;
-import unnamed.DaggerSearchContentActivityComponent;
+import unnamed.SearchContentActivityComponent;
 import unnamed.Logger;
 import unnamed.SearchContentModule;
 import unnamed.ToastUtils;
@@ -67,9 +67,9 @@ public class SearchContentActivity extends FuturesBaseActivity<ContractSearchPre
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         super.setupActivityComponent(appComponent);
-        DaggerSearchContentActivityComponent.builder()
-                .appComponent(appComponent)
-                .moduleBinding(new SearchContentModule(this))
+        SearchContentActivityComponent.builder()
+                .setDependencies(appComponent)
+                .setModule(new SearchContentModule(this))
                 .build()
                 .injectSearchContentActivity(this);
     }
@@ -121,7 +121,7 @@ public class SearchContentActivity extends FuturesBaseActivity<ContractSearchPre
                     // Toggles membership: if the contract is already in the group it is deleted,
                     // otherwise it is added. The position goes to the presenter so the success
                     // callback can refresh that row.
-                    if (ContractListManager.isInGroup(searchContentAdapter.getItem(i).getContract().getContractId(), groupId)) {
+                    if (PortfolioCenter.isInGroup(searchContentAdapter.getItem(i).getContract().getContractId(), groupId)) {
                         presenter.deleteContract(i, groupId, searchContentAdapter.getItem(i));
                     } else {
                         presenter.addContract(i, groupId, searchContentAdapter.getItem(i));

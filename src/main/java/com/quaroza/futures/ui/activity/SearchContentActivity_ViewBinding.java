@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds SearchContentActivity's views and the cancel click. unbind clears them and may be called
@@ -34,14 +34,14 @@ public class SearchContentActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.llayout_container, "field 'llayoutContainer'", LinearLayout.class);
-        target.edtSearch = ViewFinder.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.viewNodata = ViewFinder.findRequiredView(source, R.id.view_nodata, "field 'viewNodata'");
+        target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayout_container, "field 'llayoutContainer'", LinearLayout.class);
+        target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.viewNodata = Utils.findRequiredView(source, R.id.view_nodata, "field 'viewNodata'");
         // tvCancel is kept only as a click target, so unbind can detach its listener.
-        view = ViewFinder.findRequiredView(source, R.id.tvCancel, "method 'cancel'");
+        view = Utils.findRequiredView(source, R.id.tvCancel, "method 'cancel'");
         viewCancel = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.cancel();

@@ -94,7 +94,7 @@ public class SettingActivity extends FuturesBaseActivity {
 
     @OnClick(R.id.flayout_about_ft)
     void clickAboutFt() {
-    	ActivityNavigator.openAbout(this);
+    	ActivityNavigator.openAboutFlyingTiger(this);
         AnalyticsEvents.reportEvent(ResourceUtils.getContext(), "click_mine_setting_list", "设置列表", "关于蓝鲸");
     }
 

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds SettingActivity's toolbar and the five click targets. unbind clears them and may be called
@@ -37,13 +37,13 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
         View view;
         // Both fields must exist in the layout. A missing id fails here, not later as a null.
-        target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futuresToolbar, "field 'futuresToolbar'", FuturesToolbar.class);
+        target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futuresToolbar, "field 'futuresToolbar'", FuturesToolbar.class);
         // flayout_trade_setting is both a field and a click target, so it is looked up once and
         // then cast for the field.
-        view = ViewFinder.findRequiredView(source, R.id.flayout_trade_setting, "field 'flayoutTradeSetting' and method 'clickTradeSetting'");
-        target.flayoutTradeSetting = ViewFinder.castView(view, R.id.flayout_trade_setting, "field 'flayoutTradeSetting'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.flayout_trade_setting, "field 'flayoutTradeSetting' and method 'clickTradeSetting'");
+        target.flayoutTradeSetting = Utils.castView(view, R.id.flayout_trade_setting, "field 'flayoutTradeSetting'", FrameLayout.class);
         viewTradeSetting = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickTradeSetting();
@@ -51,33 +51,33 @@ public class SettingActivity_ViewBinding implements Unbinder {
         });
         // The other rows are click targets only. Each is kept in a field so unbind can detach its
         // listener.
-        view = ViewFinder.findRequiredView(source, R.id.flayout_account_setting, "method 'clickAccountSetting'");
+        view = Utils.findRequiredView(source, R.id.flayout_account_setting, "method 'clickAccountSetting'");
         viewAccountSetting = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickAccountSetting();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.flayout_personal_setting, "method 'clickPersonalSetting'");
+        view = Utils.findRequiredView(source, R.id.flayout_personal_setting, "method 'clickPersonalSetting'");
         viewPersonalSetting = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickPersonalSetting();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.flayout_about_ft, "method 'clickAboutFt'");
+        view = Utils.findRequiredView(source, R.id.flayout_about_ft, "method 'clickAboutFt'");
         viewAboutFt = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickAboutFt();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tvLogout, "method 'clickLogout'");
+        view = Utils.findRequiredView(source, R.id.tvLogout, "method 'clickLogout'");
         viewLogout = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickLogout();

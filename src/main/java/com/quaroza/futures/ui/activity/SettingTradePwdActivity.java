@@ -18,10 +18,10 @@ import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import unnamed.AccountModel;
 import unnamed.AppComponent;
-import unnamed.DaggerSettingTradePwdActivityComponent;
+import unnamed.SettingTradePwdActivityComponent;
 import unnamed.SetTradePwdPresenter;
 import unnamed.ToastUtils;
-import unnamed.TradePwdBindingHolder;
+import unnamed.SettingTradePwdModule;
 import unnamed.TradePwdContract;
 
 /**
@@ -43,9 +43,9 @@ public class SettingTradePwdActivity extends FuturesBaseActivity<SetTradePwdPres
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         super.setupActivityComponent(appComponent);
-        DaggerSettingTradePwdActivityComponent.builder()
-                .appComponent(appComponent)
-                .moduleBinding(new TradePwdBindingHolder(this))
+        SettingTradePwdActivityComponent.builder()
+                .setDependencies(appComponent)
+                .setModule(new SettingTradePwdModule(this))
                 .build()
                 .injectSettingTradePwdActivity(this);
     }
@@ -144,7 +144,7 @@ public class SettingTradePwdActivity extends FuturesBaseActivity<SetTradePwdPres
     public void settingTradePwdSuccess() {
 		// On success the local account status is marked as having a trade password before the
 		// screen closes.
-		AccountModel.checkAccountStatus().markTradePwdSet();
+		AccountModel.setAccountState(4);
 		finish();
     }
 

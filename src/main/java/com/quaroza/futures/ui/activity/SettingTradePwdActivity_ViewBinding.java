@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of SettingTradePwdActivity and routes the confirm button's clicks to
@@ -34,22 +34,22 @@ public class SettingTradePwdActivity_ViewBinding implements Unbinder {
   public SettingTradePwdActivity_ViewBinding(final SettingTradePwdActivity target, View source) {
     this.target = target;
 
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(
+    target.llayoutContainer = Utils.findRequiredViewAsType(
         source, 2131297317, "field 'llayoutContainer'", LinearLayout.class);
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(
+    target.futuresToolbar = Utils.findRequiredViewAsType(
         source, 2131297821, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.edtSetting = ViewFinder.findRequiredViewAsType(
+    target.edtSetting = Utils.findRequiredViewAsType(
         source, 2131296534, "field 'edtSetting'", EditText.class);
-    target.edtConfirm = ViewFinder.findRequiredViewAsType(
+    target.edtConfirm = Utils.findRequiredViewAsType(
         source, 2131296533, "field 'edtConfirm'", EditText.class);
     View view;
-    view = ViewFinder.findRequiredView(source, 2131296358, "field 'btnConfirm' and method 'confirm'");
-    target.btnConfirm = ViewFinder.castView(
+    view = Utils.findRequiredView(source, 2131296358, "field 'btnConfirm' and method 'confirm'");
+    target.btnConfirm = Utils.castView(
         view, 2131296358, "field 'btnConfirm'", Button.class);
     // The button view is kept separately so unbind() can still remove its click listener after the
     // target's fields are nulled.
     confirmButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.confirm();

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of both share cards whatever the share type, because both are in the one content
@@ -29,44 +29,44 @@ public class ShareActivity_ViewBinding implements Unbinder {
   public ShareActivity_ViewBinding(ShareActivity target, View source) {
     this.target = target;
 
-    target.llayoutTradeAnalyze = ViewFinder.findRequiredViewAsType(
+    target.llayoutTradeAnalyze = Utils.findRequiredViewAsType(
         source, 2131297321, "field 'llayoutTradeAnalyze'", LinearLayout.class);
-    target.llayoutCloseOut = ViewFinder.findRequiredViewAsType(
+    target.llayoutCloseOut = Utils.findRequiredViewAsType(
         source, 2131297319, "field 'llayoutCloseOut'", LinearLayout.class);
-    target.tvAnalyzeSymbol = ViewFinder.findRequiredViewAsType(
+    target.tvAnalyzeSymbol = Utils.findRequiredViewAsType(
         source, 2131298606, "field 'tvAnalyzeSymbol'", TextView.class);
-    target.tvAnalyzeTradeTime = ViewFinder.findRequiredViewAsType(
+    target.tvAnalyzeTradeTime = Utils.findRequiredViewAsType(
         source, 2131298609, "field 'tvAnalyzeTradeTime'", TextView.class);
-    target.ivAnalyze = ViewFinder.findRequiredViewAsType(source, 2131297063, "field 'ivAnalyze'", ImageView.class);
-    target.tvAnalyzeContent = ViewFinder.findRequiredViewAsType(
+    target.ivAnalyze = Utils.findRequiredViewAsType(source, 2131297063, "field 'ivAnalyze'", ImageView.class);
+    target.tvAnalyzeContent = Utils.findRequiredViewAsType(
         source, 2131298603, "field 'tvAnalyzeContent'", TextView.class);
-    target.tvAnalyzeTotalNetProfit = ViewFinder.findRequiredViewAsType(
+    target.tvAnalyzeTotalNetProfit = Utils.findRequiredViewAsType(
         source, 2131298607, "field 'tvAnalyzeTotalNetProfit'", TextView.class);
-    target.tvAnalyzeCurrency = ViewFinder.findRequiredViewAsType(
+    target.tvAnalyzeCurrency = Utils.findRequiredViewAsType(
         source, 2131298604, "field 'tvAnalyzeCurrency'", TextView.class);
-    target.tvAnalyzeTotalTrades = ViewFinder.findRequiredViewAsType(
+    target.tvAnalyzeTotalTrades = Utils.findRequiredViewAsType(
         source, 2131298608, "field 'tvAnalyzeTotalTrades'", TextView.class);
-    target.tvAnalyzeWinRate = ViewFinder.findRequiredViewAsType(
+    target.tvAnalyzeWinRate = Utils.findRequiredViewAsType(
         source, 2131298610, "field 'tvAnalyzeWinRate'", TextView.class);
-    target.tvAnalyzePnlRate = ViewFinder.findRequiredViewAsType(
+    target.tvAnalyzePnlRate = Utils.findRequiredViewAsType(
         source, 2131298605, "field 'tvAnalyzePnlRate'", TextView.class);
-    target.tvCloseOutSide = ViewFinder.findRequiredViewAsType(
+    target.tvCloseOutSide = Utils.findRequiredViewAsType(
         source, 2131298617, "field 'tvCloseOutSide'", TextView.class);
-    target.tvCloseOutNameCN = ViewFinder.findRequiredViewAsType(
+    target.tvCloseOutNameCN = Utils.findRequiredViewAsType(
         source, 2131298614, "field 'tvCloseOutNameCN'", TextView.class);
-    target.tvCloseOutName = ViewFinder.findRequiredViewAsType(
+    target.tvCloseOutName = Utils.findRequiredViewAsType(
         source, 2131298613, "field 'tvCloseOutName'", TextView.class);
-    target.ivCloseOut = ViewFinder.findRequiredViewAsType(
+    target.ivCloseOut = Utils.findRequiredViewAsType(
         source, 2131297064, "field 'ivCloseOut'", ImageView.class);
-    target.tvCloseOutContent = ViewFinder.findRequiredViewAsType(
+    target.tvCloseOutContent = Utils.findRequiredViewAsType(
         source, 2131298611, "field 'tvCloseOutContent'", TextView.class);
-    target.tvCloseOutProfitLossState = ViewFinder.findRequiredViewAsType(
+    target.tvCloseOutProfitLossState = Utils.findRequiredViewAsType(
         source, 2131298616, "field 'tvCloseOutProfitLossState'", TextView.class);
-    target.tvCloseOutProfitLoss = ViewFinder.findRequiredViewAsType(
+    target.tvCloseOutProfitLoss = Utils.findRequiredViewAsType(
         source, 2131298615, "field 'tvCloseOutProfitLoss'", TextView.class);
-    target.tvCloseOutCurrency = ViewFinder.findRequiredViewAsType(
+    target.tvCloseOutCurrency = Utils.findRequiredViewAsType(
         source, 2131298612, "field 'tvCloseOutCurrency'", TextView.class);
-    target.tvCloseOutTime = ViewFinder.findRequiredViewAsType(
+    target.tvCloseOutTime = Utils.findRequiredViewAsType(
         source, 2131298618, "field 'tvCloseOutTime'", TextView.class);
   }
 

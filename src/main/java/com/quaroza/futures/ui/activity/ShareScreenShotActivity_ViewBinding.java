@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.quaroza.futures.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Holds each view that got a click listener so unbind can detach it. A null target means the
@@ -44,55 +44,55 @@ public class ShareScreenShotActivity_ViewBinding implements Unbinder {
   public ShareScreenShotActivity_ViewBinding(final ShareScreenShotActivity target, View source) {
     this.target = target;
 
-    target.flayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.flayout_container, "field 'flayoutContainer'", FrameLayout.class);
+    target.flayoutContainer = Utils.findRequiredViewAsType(source, R.id.flayout_container, "field 'flayoutContainer'", FrameLayout.class);
     View view;
     // iv_content is both a field and a click target. It is found once, cast for the field, and
     // kept as a plain View for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.iv_content, "field 'ivContent' and method 'clickImage'");
-    target.ivContent = ViewFinder.castView(view, R.id.iv_content, "field 'ivContent'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, R.id.iv_content, "field 'ivContent' and method 'clickImage'");
+    target.ivContent = Utils.castView(view, R.id.iv_content, "field 'ivContent'", SimpleDraweeView.class);
     ivContentView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickImage();
       }
     });
-    target.llayoutShare = ViewFinder.findRequiredViewAsType(source, R.id.llayout_share, "field 'llayoutShare'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.wx_button, "method 'clickWx'");
+    target.llayoutShare = Utils.findRequiredViewAsType(source, R.id.llayout_share, "field 'llayoutShare'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.wx_button, "method 'clickWx'");
     wxButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickWx();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.wx_friend_button, "method 'clickWxFriend'");
+    view = Utils.findRequiredView(source, R.id.wx_friend_button, "method 'clickWxFriend'");
     wxFriendButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickWxFriend();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.qq_button, "method 'clickQQ'");
+    view = Utils.findRequiredView(source, R.id.qq_button, "method 'clickQQ'");
     qqButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickQQ();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.weibo_button, "method 'clickWeibo'");
+    view = Utils.findRequiredView(source, R.id.weibo_button, "method 'clickWeibo'");
     weiboButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickWeibo();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cancel_button, "method 'clickCancel'");
+    view = Utils.findRequiredView(source, R.id.cancel_button, "method 'clickCancel'");
     cancelButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickCancel();

@@ -20,12 +20,12 @@ import com.umeng.analytics.MobclickAgent;
 import unnamed.ActivityNavigator;
 import unnamed.ApiEndpoints;
 import unnamed.AppComponent;
-import unnamed.DaggerSignInActivityComponent;
+import unnamed.SignInActivityComponent;
 import unnamed.EditTextUtils;
 import unnamed.PasswordValidatorPresenter;
 import unnamed.ResourceUtils;
 import unnamed.SendMsgContract;
-import unnamed.SendMsgModule;
+import unnamed.SignInModule;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 
@@ -54,11 +54,11 @@ public class SignInActivity extends FuturesBaseActivity<PasswordValidatorPresent
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         super.setupActivityComponent(appComponent);
-        // SendMsgModule gets this activity as the SendMsgView, so the presenter's loading, message
+        // SignInModule gets this activity as the SendMsgView, so the presenter's loading, message
         // and send-result callbacks land here.
-        DaggerSignInActivityComponent.builder()
+        SignInActivityComponent.builder()
                 .setDependencies(appComponent)
-                .setModule(new SendMsgModule(this))
+                .setModule(new SignInModule(this))
                 .build()
                 .injectSignInActivity(this);
     }

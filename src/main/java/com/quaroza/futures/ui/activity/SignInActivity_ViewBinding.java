@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds six view fields and six click handlers. iv_eye and btn_confirm serve as both a field and a
@@ -44,26 +44,26 @@ public class SignInActivity_ViewBinding implements Unbinder {
   public SignInActivity_ViewBinding(final SignInActivity target, View source) {
     this.target = target;
 
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futures_toolbar, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.edtPhone = ViewFinder.findRequiredViewAsType(source, R.id.edt_phone, "field 'edtPhone'", EditText.class);
-    target.edtPwd = ViewFinder.findRequiredViewAsType(source, R.id.edt_pwd, "field 'edtPwd'", EditText.class);
-    target.edtInvitationCode = ViewFinder.findRequiredViewAsType(source, R.id.edt_invitation_code, "field 'edtInvitationCode'", EditText.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futures_toolbar, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.edtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'edtPhone'", EditText.class);
+    target.edtPwd = Utils.findRequiredViewAsType(source, R.id.edt_pwd, "field 'edtPwd'", EditText.class);
+    target.edtInvitationCode = Utils.findRequiredViewAsType(source, R.id.edt_invitation_code, "field 'edtInvitationCode'", EditText.class);
     View view;
     // Found once, then cast for the field. The uncast view is kept so unbind can remove its
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.iv_eye, "field 'ivEye' and method 'clickEye'");
-    target.ivEye = ViewFinder.castView(view, R.id.iv_eye, "field 'ivEye'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_eye, "field 'ivEye' and method 'clickEye'");
+    target.ivEye = Utils.castView(view, R.id.iv_eye, "field 'ivEye'", ImageView.class);
     ivEyeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickEye();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'clickConfirm'");
-    target.btnConfirm = ViewFinder.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'clickConfirm'");
+    target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
     btnConfirmView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickConfirm();
@@ -71,33 +71,33 @@ public class SignInActivity_ViewBinding implements Unbinder {
     });
     // Views bound only for clicks get no field on the activity. They are kept here solely so
     // unbind can detach their listeners.
-    view = ViewFinder.findRequiredView(source, R.id.iv_clear_phone, "method 'clearPhone'");
+    view = Utils.findRequiredView(source, R.id.iv_clear_phone, "method 'clearPhone'");
     clearPhoneView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clearPhone();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_byEmail, "method 'clickByEmail'");
+    view = Utils.findRequiredView(source, R.id.tv_byEmail, "method 'clickByEmail'");
     clickByEmailView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickByEmail();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_to_sign_up, "method 'toSignUp'");
+    view = Utils.findRequiredView(source, R.id.tv_to_sign_up, "method 'toSignUp'");
     toSignUpView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toSignUp();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_client_agreement, "method 'clickClientAgreement'");
+    view = Utils.findRequiredView(source, R.id.tv_client_agreement, "method 'clickClientAgreement'");
     clientAgreementView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickClientAgreement();

@@ -50,7 +50,7 @@ import unnamed.EditTextUtils;
 import unnamed.Logger;
 import unnamed.ResourceUtils;
 import unnamed.SignUpContract;
-import unnamed.SignUpModule;
+import unnamed.AuthActivitiesModule;
 import unnamed.SignUpPresenter;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
@@ -103,7 +103,7 @@ public class SignUpActivity extends FuturesBaseActivity<SignUpPresenter> impleme
         super.setupActivityComponent(appComponent);
         AuthActivitiesComponent.builder()
                 .setDependencies(appComponent)
-                .setModule(new SignUpModule(this))
+                .setModule(new AuthActivitiesModule(this))
                 .build()
                 .injectSignUpActivity(this);
     }

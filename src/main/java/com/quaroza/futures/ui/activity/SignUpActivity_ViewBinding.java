@@ -14,10 +14,10 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.CountButton;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Attaches the activity's view fields and click handlers. It keeps each clickable view so unbind
@@ -50,49 +50,49 @@ public class SignUpActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.llayout_container, "field 'llayoutContainer'", LinearLayout.class);
-        target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futures_toolbar, "field 'futuresToolbar'", FuturesToolbar.class);
-        target.tvServer = ViewFinder.findRequiredViewAsType(source, R.id.tv_server, "field 'tvServer'", TextView.class);
-        target.llayoutInput = ViewFinder.findRequiredViewAsType(source, R.id.llayout_input, "field 'llayoutInput'", LinearLayout.class);
-        target.tvPhoneTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone_title, "field 'tvPhoneTitle'", TextView.class);
-        target.edtPhone = ViewFinder.findRequiredViewAsType(source, R.id.edt_phone, "field 'edtPhone'", EditText.class);
-        target.edtPwd = ViewFinder.findRequiredViewAsType(source, R.id.edt_pwd, "field 'edtPwd'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_eye_pwd, "field 'ivEyePwd' and method 'clickEyePwd'");
-        target.ivEyePwd = ViewFinder.castView(view, R.id.iv_eye_pwd, "field 'ivEyePwd'", ImageView.class);
+        target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayout_container, "field 'llayoutContainer'", LinearLayout.class);
+        target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futures_toolbar, "field 'futuresToolbar'", FuturesToolbar.class);
+        target.tvServer = Utils.findRequiredViewAsType(source, R.id.tv_server, "field 'tvServer'", TextView.class);
+        target.llayoutInput = Utils.findRequiredViewAsType(source, R.id.llayout_input, "field 'llayoutInput'", LinearLayout.class);
+        target.tvPhoneTitle = Utils.findRequiredViewAsType(source, R.id.tv_phone_title, "field 'tvPhoneTitle'", TextView.class);
+        target.edtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'edtPhone'", EditText.class);
+        target.edtPwd = Utils.findRequiredViewAsType(source, R.id.edt_pwd, "field 'edtPwd'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_eye_pwd, "field 'ivEyePwd' and method 'clickEyePwd'");
+        target.ivEyePwd = Utils.castView(view, R.id.iv_eye_pwd, "field 'ivEyePwd'", ImageView.class);
         eyePwdView = view;
         // Each listener captures the target activity. Views keep the activity reachable until
         // unbind clears these listeners.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickEyePwd();
             }
         });
-        target.lineMsgCheckCode = ViewFinder.findRequiredView(source, R.id.line_msg_check_code, "field 'lineMsgCheckCode'");
-        target.flayoutMsgCheckCode = ViewFinder.findRequiredViewAsType(source, R.id.flayout_msg_check_code, "field 'flayoutMsgCheckCode'", FrameLayout.class);
-        target.edtMsgCheckCode = ViewFinder.findRequiredViewAsType(source, R.id.edt_msg_check_code, "field 'edtMsgCheckCode'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_send_msg_check_code, "field 'btnSendMsgCheckCode' and method 'sendMsgCheckCode'");
-        target.btnSendMsgCheckCode = ViewFinder.castView(view, R.id.btn_send_msg_check_code, "field 'btnSendMsgCheckCode'", CountButton.class);
+        target.lineMsgCheckCode = Utils.findRequiredView(source, R.id.line_msg_check_code, "field 'lineMsgCheckCode'");
+        target.flayoutMsgCheckCode = Utils.findRequiredViewAsType(source, R.id.flayout_msg_check_code, "field 'flayoutMsgCheckCode'", FrameLayout.class);
+        target.edtMsgCheckCode = Utils.findRequiredViewAsType(source, R.id.edt_msg_check_code, "field 'edtMsgCheckCode'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_send_msg_check_code, "field 'btnSendMsgCheckCode' and method 'sendMsgCheckCode'");
+        target.btnSendMsgCheckCode = Utils.castView(view, R.id.btn_send_msg_check_code, "field 'btnSendMsgCheckCode'", CountButton.class);
         sendMsgCheckCodeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.sendMsgCheckCode();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'confirm'");
-        target.btnConfirm = ViewFinder.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'confirm'");
+        target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
         confirmView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.confirm();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_login_type, "field 'tvLoginType' and method 'clickTypeChange'");
-        target.tvLoginType = ViewFinder.castView(view, R.id.tv_login_type, "field 'tvLoginType'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_login_type, "field 'tvLoginType' and method 'clickTypeChange'");
+        target.tvLoginType = Utils.castView(view, R.id.tv_login_type, "field 'tvLoginType'", TextView.class);
         loginTypeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickTypeChange();
@@ -100,57 +100,57 @@ public class SignUpActivity_ViewBinding implements Unbinder {
         });
         // The logo, clear, problem, no-account and social icons have no activity field. Only the
         // view is kept here so its listener can be removed on unbind.
-        view = ViewFinder.findRequiredView(source, R.id.logo, "method 'clickLogo'");
+        view = Utils.findRequiredView(source, R.id.logo, "method 'clickLogo'");
         logoView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickLogo();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_clear_phone, "method 'clearPhone'");
+        view = Utils.findRequiredView(source, R.id.iv_clear_phone, "method 'clearPhone'");
         clearPhoneView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clearPhone();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_have_problem, "method 'clickHaveProblem'");
+        view = Utils.findRequiredView(source, R.id.tv_have_problem, "method 'clickHaveProblem'");
         haveProblemView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickHaveProblem();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_no_account, "method 'clickNoAccount'");
+        view = Utils.findRequiredView(source, R.id.tv_no_account, "method 'clickNoAccount'");
         noAccountView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickNoAccount();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_wx, "method 'clickWx'");
+        view = Utils.findRequiredView(source, R.id.iv_wx, "method 'clickWx'");
         wxView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickWx();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_weibo, "method 'clickWeibo'");
+        view = Utils.findRequiredView(source, R.id.iv_weibo, "method 'clickWeibo'");
         weiboView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickWeibo();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_qq, "method 'clickQQ'");
+        view = Utils.findRequiredView(source, R.id.iv_qq, "method 'clickQQ'");
         qqView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickQQ();

@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ConstructorMarker;
+import android.support.annotation.UiThread;
 import unnamed.MethodMarker;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the two bound fields of the activity by id and clears them again in unbind.
@@ -17,19 +17,19 @@ import unnamed.ViewFinder;
 public class TradeCloseItemDetailActivity_ViewBinding implements Unbinder {
   private TradeCloseItemDetailActivity target;
 
-  @ConstructorMarker
+  @UiThread
   public TradeCloseItemDetailActivity_ViewBinding(TradeCloseItemDetailActivity target) {
     // Finds views from the window's decor view, so the activity's setContentView must already have
     // run.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ConstructorMarker
+  @UiThread
   public TradeCloseItemDetailActivity_ViewBinding(TradeCloseItemDetailActivity target, View source) {
     this.target = target;
 
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, 2131297824, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131297499, "field 'recyclerView'", RecyclerView.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, 2131297824, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297499, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -24,14 +24,14 @@ import java.util.List;
 
 import unnamed.ActivityNavigator;
 import unnamed.AppComponent;
-import unnamed.DaggerTradeOrderDetailActivityComponent;
+import unnamed.TradeOrderDetailActivityComponent;
 import unnamed.DateUtils;
 import unnamed.Logger;
 import unnamed.OrderDetailContract;
 import unnamed.OrderDetailPresenter;
 import unnamed.ResourceUtils;
 import unnamed.ToastUtils;
-import unnamed.TradeOrderDetailActivitySubcomponent;
+import unnamed.TradeOrderDetailModule;
 
 /**
  * 委托结果
@@ -52,11 +52,11 @@ public class TradeOrderDetailActivity extends FuturesBaseActivity<OrderDetailPre
      */
     @Override protected void setupActivityComponent(AppComponent appComponent) {
         super.setupActivityComponent(appComponent);
-        DaggerTradeOrderDetailActivityComponent.builder()
-                .appComponent(appComponent)
-                .tradeOrderDetailActivitySubcomponent(new TradeOrderDetailActivitySubcomponent(this))
+        TradeOrderDetailActivityComponent.builder()
+                .setDependencies(appComponent)
+                .setModule(new TradeOrderDetailModule(this))
                 .build()
-                .initialize(this);
+                .injectTradeOrderDetailActivity(this);
     }
 
     @BindView(2131297825) FuturesToolbar futuresToolbar;

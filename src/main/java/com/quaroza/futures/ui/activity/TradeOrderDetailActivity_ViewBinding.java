@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ConstructorMarker;
+import android.support.annotation.UiThread;
 import unnamed.MethodMarker;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the toolbar and list fields of the activity by id and clears them in unbind.
@@ -17,18 +17,18 @@ import unnamed.ViewFinder;
 public class TradeOrderDetailActivity_ViewBinding implements Unbinder {
   private TradeOrderDetailActivity target;
 
-  @ConstructorMarker
+  @UiThread
   public TradeOrderDetailActivity_ViewBinding(TradeOrderDetailActivity target) {
     // Looks views up from the decor view, so the layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ConstructorMarker
+  @UiThread
   public TradeOrderDetailActivity_ViewBinding(TradeOrderDetailActivity target, View source) {
     this.target = target;
 
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, 2131297825, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131297500, "field 'recyclerView'", RecyclerView.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, 2131297825, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297500, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ConstructorMarker;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
 import unnamed.MethodMarker;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the container, toolbar and three option images, and routes each image click to its handler
@@ -27,44 +27,44 @@ public class TradePwdValidTimeActivity_ViewBinding implements Unbinder {
   private View fourHourView;
   private View twentyFourHourView;
 
-  @ConstructorMarker
+  @UiThread
   public TradePwdValidTimeActivity_ViewBinding(TradePwdValidTimeActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @ConstructorMarker
+  @UiThread
   public TradePwdValidTimeActivity_ViewBinding(final TradePwdValidTimeActivity target,
       View source) {
     // target is final so the click listeners below can call into the activity.
     this.target = target;
 
     View view;
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, 2131297339, "field 'llayoutContainer'", LinearLayout.class);
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, 2131297826, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, 2131297339, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, 2131297826, "field 'futuresToolbar'", FuturesToolbar.class);
     // Each option view is required and is both a field and a click target; a missing id or wrong
     // type makes the lookup fail.
-    view = ViewFinder.findRequiredView(source, 2131297076, "field 'ivOneHour' and method 'clickOneHour'");
-    target.ivOneHour = ViewFinder.castView(view, 2131297076, "field 'ivOneHour'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131297076, "field 'ivOneHour' and method 'clickOneHour'");
+    target.ivOneHour = Utils.castView(view, 2131297076, "field 'ivOneHour'", ImageView.class);
     oneHourView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickOneHour();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297075, "field 'ivFourHour' and method 'clickFourHour'");
-    target.ivFourHour = ViewFinder.castView(view, 2131297075, "field 'ivFourHour'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131297075, "field 'ivFourHour' and method 'clickFourHour'");
+    target.ivFourHour = Utils.castView(view, 2131297075, "field 'ivFourHour'", ImageView.class);
     fourHourView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickFourHour();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297077, "field 'ivTwentyFourHour' and method 'clickTwentyFourHour'");
-    target.ivTwentyFourHour = ViewFinder.castView(view, 2131297077, "field 'ivTwentyFourHour'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131297077, "field 'ivTwentyFourHour' and method 'clickTwentyFourHour'");
+    target.ivTwentyFourHour = Utils.castView(view, 2131297077, "field 'ivTwentyFourHour'", ImageView.class);
     twentyFourHourView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickTwentyFourHour();

@@ -28,11 +28,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AccountSymbolContract;
-import unnamed.AccountSymbolModule;
+import unnamed.TradeRecordModule;
 import unnamed.AccountSymbolPresenter;
 import unnamed.AnalyticsEvents;
 import unnamed.AppComponent;
-import unnamed.DaggerTradeRecordActivityComponent;
+import unnamed.TradeRecordActivityComponent;
 import unnamed.FragmentListPagerAdapter;
 import unnamed.PermissionHelper;
 import unnamed.ResourceUtils;
@@ -44,7 +44,7 @@ import unnamed.TextViewUtils;
  */
 public class TradeRecordActivity extends FuturesBaseActivity<AccountSymbolPresenter> implements AccountSymbolContract.AccountSymbolView
         , ChooseDateWindow.OnCompleteListener,
-        ChooseSymbolWindow.OnSymbolCompleteListener, AdaptiveWidthPageIndicator.a {
+        ChooseSymbolWindow.OnSymbolCompleteListener, AdaptiveWidthPageIndicator.IndicatorWidthCallback {
 
     @BindView(R.id.llayout_trade_record_container)
     LinearLayout llayoutContainer;
@@ -86,10 +86,10 @@ public class TradeRecordActivity extends FuturesBaseActivity<AccountSymbolPresen
 
         // The presenter that loadDataOnCreate calls comes from this injection, with this activity
         // as its view.
-        DaggerTradeRecordActivityComponent
+        TradeRecordActivityComponent
                 .builder()
                 .setDependencies(appComponent)
-                .setModule(new AccountSymbolModule(this))
+                .setModule(new TradeRecordModule(this))
                 .build()
                 .injectTradeRecordActivity(this);
     }

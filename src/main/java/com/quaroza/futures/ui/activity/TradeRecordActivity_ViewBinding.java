@@ -12,10 +12,10 @@ import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.tabbar.TradeRecordTabBar;
 import com.viewpagerindicator.AdaptiveWidthPageIndicator;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingOnClickListener;
-import unnamed.UiThread;
-import unnamed.Utils;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of TradeRecordActivity and wires the date and symbol taps. unbind reverses every

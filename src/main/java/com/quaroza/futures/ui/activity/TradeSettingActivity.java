@@ -20,7 +20,7 @@ import unnamed.ActivityNavigator;
 import unnamed.AnalyticsEvents;
 import unnamed.ErrorLogger;
 import unnamed.EditTextUtils;
-import unnamed.NotifySoundHelper;
+import unnamed.NotifySoundPlayer;
 import unnamed.ResourceUtils;
 import unnamed.SpUtils;
 
@@ -78,11 +78,11 @@ public class TradeSettingActivity extends FuturesBaseActivity {
 
         switchViewDeal.setOnSwitchStateChangeListener(new SwitchView.OnSwitchStateChangeListener() {
             @Override
-            public void onStateChanged(boolean isOpen) {
+            public void onSwitchStateChange(boolean isOpen) {
                 // Turning the switch on plays the sound once as a preview, then saves. Every
                 // toggle is reported with its new state.
                 if (isOpen) {
-                    NotifySoundHelper.playNotifySound(TradeSettingActivity.this);
+                    NotifySoundPlayer.playNotifySound(TradeSettingActivity.this);
 
                     SpUtils.putBoolean("tools"
                             , "play_deal_notifysound"

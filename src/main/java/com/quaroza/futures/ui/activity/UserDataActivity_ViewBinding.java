@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the container and toolbar fields of UserDataActivity and routes clicks on four rows to its
@@ -40,37 +40,37 @@ public class UserDataActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.pull_scroll_view_container, "field 'llayoutContainer'", LinearLayout.class);
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.pull_scroll_view_container, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'futuresToolbar'", FuturesToolbar.class);
     // The row has no field of its own. It is kept only so unbind() can remove its listener. The
     // string names the method this view serves.
-    view = ViewFinder.findRequiredView(source, R.id.ll_icon_container, "method 'clickIcon'");
+    view = Utils.findRequiredView(source, R.id.ll_icon_container, "method 'clickIcon'");
     viewClickIcon = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickIcon();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_nickname_container, "method 'clickNickname'");
+    view = Utils.findRequiredView(source, R.id.ll_nickname_container, "method 'clickNickname'");
     viewClickNickname = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickNickname();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_user_desc_container, "method 'clickUserDesc'");
+    view = Utils.findRequiredView(source, R.id.ll_user_desc_container, "method 'clickUserDesc'");
     viewClickUserDesc = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickUserDesc();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_invitation_code_container, "method 'clickInvitationCode'");
+    view = Utils.findRequiredView(source, R.id.ll_invitation_code_container, "method 'clickInvitationCode'");
     viewClickInvitationCode = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickInvitationCode();

@@ -18,8 +18,8 @@ import com.quaroza.futures.ui.widget.dialog.ValidatePhoneDialog;
 
 import unnamed.ActivityNavigator;
 import unnamed.AppComponent;
-import unnamed.AspBindingHolder;
-import unnamed.DaggerVerifyAccountActivityComponent;
+import unnamed.VerifyAccountModule;
+import unnamed.VerifyAccountActivityComponent;
 import unnamed.SendSmsContract;
 import unnamed.SmsPresenter;
 import unnamed.ToastUtils;
@@ -41,8 +41,8 @@ public class VerifyAccountActivity extends FuturesBaseActivity<SmsPresenter> imp
     protected void setupActivityComponent(AppComponent appComponent) {
         super.setupActivityComponent(appComponent);
         // Injection sets presenter, which the dialog callback in confirm() relies on.
-        DaggerVerifyAccountActivityComponent.builder().setDependencies(appComponent)
-                .setModule(new AspBindingHolder(this)).build().injectVerifyAccountActivity(this);
+        VerifyAccountActivityComponent.builder().setDependencies(appComponent)
+                .setModule(new VerifyAccountModule(this)).build().injectVerifyAccountActivity(this);
     }
 
     @Override

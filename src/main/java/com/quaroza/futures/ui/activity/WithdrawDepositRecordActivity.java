@@ -18,8 +18,8 @@ import com.quaroza.futures.ui.widget.FuturesToolbar;
 import java.util.List;
 
 import unnamed.AppComponent;
-import unnamed.AsqBindingHolder;
-import unnamed.DaggerWithdrawDepositRecordActivityComponent;
+import unnamed.WithdrawDepositRecordModule;
+import unnamed.WithdrawDepositRecordActivityComponent;
 import unnamed.DepositWithdrawPresenter;
 import unnamed.Logger;
 import unnamed.ToastUtils;
@@ -45,8 +45,8 @@ public class WithdrawDepositRecordActivity extends FuturesBaseActivity<DepositWi
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         super.setupActivityComponent(appComponent);
-        DaggerWithdrawDepositRecordActivityComponent.builder().setDependencies(appComponent)
-                .setModule(new AsqBindingHolder(this)).build().injectWithdrawDepositRecordActivity(this);
+        WithdrawDepositRecordActivityComponent.builder().setDependencies(appComponent)
+                .setModule(new WithdrawDepositRecordModule(this)).build().injectWithdrawDepositRecordActivity(this);
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityNavigator;
-import unnamed.AnalyticsUtils;
+import unnamed.AnalyticsEvents;
 import unnamed.CollectionUtils;
 import unnamed.ErrorLogger;
 import unnamed.ResourceUtils;
@@ -101,7 +101,7 @@ public class ContractCategoryInnerAdapter extends MyArrayAdapter<MultiItemEntity
                 helper.itemView.setOnClickListener(v -> {
                     ActivityNavigator.openContractDetailPortWithDrawer(context, subContractEntity.getContractId(),
                             getDataList(subContractEntity.getSymbol()));
-                    AnalyticsUtils.reportEvent(ResourceUtils.getContext(), "click_quotes_contract_type_more_list",
+                    AnalyticsEvents.reportEvent(ResourceUtils.getContext(), "click_quotes_contract_type_more_list",
                             "\u5408\u7ea6\u79cd\u7c7b-\u66f4\u591a-\u67d0\u4e00\u5408\u7ea6",
                             subContractEntity.getContract().getContractCode());
                 });

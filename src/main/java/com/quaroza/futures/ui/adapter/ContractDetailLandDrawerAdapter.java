@@ -9,7 +9,7 @@ import com.quaroza.futures.ui.adapter.base.MyArrayAdapter;
 
 import java.util.ArrayList;
 
-import unnamed.ContractWatchManager;
+import unnamed.PortfolioCenter;
 import unnamed.TrendColors;
 
 /**
@@ -59,7 +59,7 @@ public class ContractDetailLandDrawerAdapter extends MyArrayAdapter<ContractEnti
 
     private void updateAddBtnState(ImageView imageView, String contractId) {
         //更新
-        if (ContractWatchManager.isInGroup(contractId, "all")) {
+        if (PortfolioCenter.isInGroup(contractId, "all")) {
             imageView.setImageResource(R.drawable.ic_stared2);
         } else {
             imageView.setImageResource(R.drawable.ic_star2);

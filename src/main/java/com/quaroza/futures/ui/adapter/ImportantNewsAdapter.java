@@ -13,8 +13,8 @@ import com.quaroza.futures.ui.fragment.info.ImportantNewsFragment;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import unnamed.ResourceUtils;
+
 
 /**
  * News list. Read items are grayed, top and hot items get a tag icon, and rows without a thumbnail

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.ContractComparator;
-import unnamed.ContractListManager;
+import unnamed.PortfolioCenter;
 import unnamed.ContractModel;
 import unnamed.ErrorLogger;
 import unnamed.GsonUtils;
@@ -121,9 +121,9 @@ public class PortfolioAdapter extends MyArrayAdapter<ContractEntity, BaseViewHol
         ShimmerLayout shimmerLayout = helper.getView(R.id.layout_adapter_portfolio_shimmer);
         // Flash directions are keyed by layout position. The entry is reset to 0 once a shimmer
         // starts, so rebinding the same position does not flash again.
-        boolean result = shimmerLayout.startShimmer((Integer) ContractListManager.getFlashDirections().get(helper.getLayoutPosition()));
+        boolean result = shimmerLayout.startShimmer((Integer) PortfolioCenter.getFlashDirections().get(helper.getLayoutPosition()));
         if (result) {
-            ContractListManager.getFlashDirections().put(helper.getLayoutPosition(), 0);
+            PortfolioCenter.getFlashDirections().put(helper.getLayoutPosition(), 0);
         }
 
     }
@@ -155,9 +155,9 @@ public class PortfolioAdapter extends MyArrayAdapter<ContractEntity, BaseViewHol
      */
     public void onBufferFullUpdated() {
         Logger.debug("onBufferFullUpdated: 已经完全更新了");
-        setDirectly(ContractListManager.getSortedContracts(comparator));
+        setDirectly(PortfolioCenter.getSortedContracts(comparator));
         setHasNewData(false);
-        ContractListManager.stopRefreshing();
+        PortfolioCenter.stopRefreshing();
     }
 
     /**
@@ -169,7 +169,7 @@ public class PortfolioAdapter extends MyArrayAdapter<ContractEntity, BaseViewHol
             return;
 
         try {
-            Set<Integer> indexes = ContractListManager.getChangedIndexes();
+            Set<Integer> indexes = PortfolioCenter.getChangedIndexes();
 
             for (int index : indexes) {
                 Logger.debug("onBufferPartUpdated: 已经部分更新了 ");
@@ -200,7 +200,7 @@ public class PortfolioAdapter extends MyArrayAdapter<ContractEntity, BaseViewHol
         }
 
         // The list is marked dirty, then rebuilt with the new comparator.
-        ContractListManager.markDirty();
+        PortfolioCenter.markDirty();
         onBufferFullUpdated();
     }
 

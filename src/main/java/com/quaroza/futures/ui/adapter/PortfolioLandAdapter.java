@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.ContractComparator;
-import unnamed.ContractListManager;
+import unnamed.PortfolioCenter;
 import unnamed.ErrorLogger;
 import unnamed.Logger;
 import unnamed.PortfolioUpdater;
@@ -145,13 +145,13 @@ public class PortfolioLandAdapter extends MyArrayAdapter<ContractEntity, BaseVie
         // A full update fills the list only when the adapter is empty. Otherwise the rows stay as
         // they are and only the flag is cleared.
         if (isEmpty()) {
-            ContractListManager.markDirty();
-            List<ContractEntity> contracts = ContractListManager.getSortedContracts(comparator);
+            PortfolioCenter.markDirty();
+            List<ContractEntity> contracts = PortfolioCenter.getSortedContracts(comparator);
             setDirectly(contracts);
         }
         setHasNewData(false);
 
-        ContractListManager.stopRefreshing();
+        PortfolioCenter.stopRefreshing();
     }
 
     public void onBufferPartUpdated() {
@@ -160,7 +160,7 @@ public class PortfolioLandAdapter extends MyArrayAdapter<ContractEntity, BaseVie
         if (getItemCount() == 0) return;
 
         try {
-            for (Integer index : ContractListManager.getChangedIndexes()) {
+            for (Integer index : PortfolioCenter.getChangedIndexes()) {
                 Logger.d("onBufferPartUpdated: "+"已经部分更新了 ");
                 notifyItemChanged(index);
             }
@@ -208,8 +208,8 @@ public class PortfolioLandAdapter extends MyArrayAdapter<ContractEntity, BaseVie
 
         this.lastTextView = lastTextView;
 
-        ContractListManager.markDirty();
-        List<ContractEntity> contracts = ContractListManager.getSortedContracts(comparator);
+        PortfolioCenter.markDirty();
+        List<ContractEntity> contracts = PortfolioCenter.getSortedContracts(comparator);
         if (contracts != null) {
             // Both fields point at the newly sorted list, so the base adapter reads rows in the
             // new order.

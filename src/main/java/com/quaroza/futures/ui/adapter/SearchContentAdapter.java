@@ -10,7 +10,7 @@ import com.github.mikephil.charting.mod.R;
 
 import java.util.ArrayList;
 
-import unnamed.ContractListManager;
+import unnamed.PortfolioCenter;
 
 /**
  * Header and data rows share one list. Only data rows are filled in convert, so header rows keep
@@ -60,7 +60,7 @@ public class SearchContentAdapter extends BaseMultiItemQuickAdapter<ContractEnti
     }
 
     private void updateAddBtnState(ImageView addBtn, String contractId) {
-        if (ContractListManager.isInGroup(contractId, groupId)) {
+        if (PortfolioCenter.isInGroup(contractId, groupId)) {
             addBtn.setImageResource(R.drawable.ic_added);
         }else {
             addBtn.setImageResource(R.drawable.ic_add);

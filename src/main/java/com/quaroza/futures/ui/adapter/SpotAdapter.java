@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ContractModel;
-import unnamed.Internal;
+import android.support.annotation.NonNull;
 import unnamed.ResourceUtils;
 import unnamed.SpotModel;
 import unnamed.TrendColors;
@@ -117,7 +117,7 @@ public class SpotAdapter extends BaseSectionQuickAdapter<ContractSpotSection, Ba
      * Returns the live backing list, not a copy.
      */
     @Override
-    @Internal
+    @NonNull
     public List<ContractSpotSection> getData() {
         return mData;
     }

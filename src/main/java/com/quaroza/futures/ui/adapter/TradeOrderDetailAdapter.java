@@ -7,8 +7,8 @@ import com.github.mikephil.charting.mod.R;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import unnamed.ResourceUtils;
+
 
 public class TradeOrderDetailAdapter extends BaseQuickAdapter<OrderDetailItem, BaseViewHolder> {
 

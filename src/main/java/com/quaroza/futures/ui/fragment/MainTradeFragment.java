@@ -30,21 +30,20 @@ import com.viewpagerindicator.AdaptiveWidthPageIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AccountManager;
+import unnamed.AccountModel;
 import unnamed.AnalyticsEvents;
-import unnamed.AndroidInjectorBuilder;
+import unnamed.AppComponent;
 import unnamed.BaseFragment;
-import unnamed.BaseManager;
-import unnamed.ColorLookup;
+import unnamed.ResourceUtils;
 import unnamed.FragmentListPagerAdapter;
-import unnamed.HtmlUtil;
+import unnamed.TextViewUtils;
 import unnamed.MainTradeFragmentComponent;
-import unnamed.MainTradeFragmentSubcomponent;
-import unnamed.MainTradePresenter;
-import unnamed.NavigationHelper;
-import unnamed.Nullable2;
-import unnamed.PreferenceStore;
-import unnamed.PriceFormatter;
+import unnamed.ProviderModule3;
+import unnamed.AccountAssetPresenter;
+import unnamed.ActivityNavigator;
+import android.support.annotation.Nullable;
+import unnamed.SpUtils;
+import unnamed.NumberUtils;
 import unnamed.SimpleViewContract;
 import unnamed.TrendColors;
 
@@ -53,8 +52,8 @@ import unnamed.TrendColors;
  * order and position lists. The first tab's list is chosen from the position and processing-order
  * counts that arrive by broadcast.
  */
-public class MainTradeFragment extends BaseFragment<MainTradePresenter> implements SimpleViewContract.SimpleView,
-        AdaptiveWidthPageIndicator.a {
+public class MainTradeFragment extends BaseFragment<AccountAssetPresenter> implements SimpleViewContract.SimpleView,
+        AdaptiveWidthPageIndicator.IndicatorWidthCallback {
 
     @BindView(R.id.futures_toolbar)
     FuturesToolbar futuresToolbar;
@@ -84,20 +83,20 @@ public class MainTradeFragment extends BaseFragment<MainTradePresenter> implemen
     ViewPager viewPager;
 
     @Override
-    protected void onBusEvent(AndroidInjectorBuilder builder) {
+    protected void onBusEvent(AppComponent builder) {
         super.onBusEvent(builder);
         // Wires this fragment into its own component, with itself passed to the module as the
         // view.
-        MainTradeFragmentComponent.builder().setAppComponent(builder).setModule(new MainTradeFragmentSubcomponent(this)).build().injectMainTradeFragment(this);
+        MainTradeFragmentComponent.builder().setAppComponent(builder).setModule(new ProviderModule3(this)).build().injectMainTradeFragment(this);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The toolbar and pager are used right after this call, so createContentView must already
         // have bound the views.
         View root = createContentView(this, inflater, R.layout.fragment_main_trade, container);
-        futuresToolbar.getTvTitle().setText(BaseManager.getString(R.string.toolbar_title_trade_module));
+        futuresToolbar.getTvTitle().setText(ResourceUtils.getString(R.string.toolbar_title_trade_module));
         setupViewPager();
         return root;
     }
@@ -147,7 +146,7 @@ public class MainTradeFragment extends BaseFragment<MainTradePresenter> implemen
     @Override
     protected void onFirstVisible() {
         super.onFirstVisible();
-        showAsset = PreferenceStore.getBoolean("account", "show_asset", true);
+        showAsset = SpUtils.getBoolean("account", "show_asset", true);
         updateAssetDisplay();
     }
 
@@ -176,7 +175,7 @@ public class MainTradeFragment extends BaseFragment<MainTradePresenter> implemen
         // The tab bar is null after unbind, and a tab view may not exist for the index. Either
         // case falls back to a fixed width of 120.
         if (mainTradeTabBar != null && mainTradeTabBar.getTabView(index) != null) {
-            return (int) HtmlUtil.measureTextWidth((TextView) mainTradeTabBar.getTabView(index));
+            return (int) TextViewUtils.measureTextWidth((TextView) mainTradeTabBar.getTabView(index));
         }
         return 120;
     }
@@ -186,45 +185,45 @@ public class MainTradeFragment extends BaseFragment<MainTradePresenter> implemen
         showAsset = !showAsset;
         // The toggle is saved before re-rendering, so the choice survives a new instance. The
         // analytics value is the new state as "true" or "false".
-        PreferenceStore.putBoolean("account", "show_asset", showAsset);
+        SpUtils.putBoolean("account", "show_asset", showAsset);
         updateAssetDisplay();
         AnalyticsEvents.reportEvent(getContext(), "click_deal_visualization", "资产是否可见", String.valueOf(showAsset));
     }
 
     @OnClick(R.id.tv_risk_degree_title)
     void clickRiskDegreeTitle() {
-        NavigationHelper.openAccountRiskAlarm(getContext());
+        ActivityNavigator.openAccountRiskAlarm(getContext());
         MobclickAgent.onEvent(getContext(), "click_deal_setting_risk");
     }
 
     @OnClick(R.id.tv_risk_degree)
     void clickRiskDegree() {
-        NavigationHelper.openAccountRiskAlarm(getContext());
+        ActivityNavigator.openAccountRiskAlarm(getContext());
         MobclickAgent.onEvent(getContext(), "click_deal_setting_risk");
     }
 
     @OnClick(R.id.rl_trade_asset)
     void clickTradeAsset() {
-        NavigationHelper.openFlyingTigerAccount(getContext());
+        ActivityNavigator.openFlyingTigerAccount(getContext());
     }
 
     @OnClick(R.id.rl_trade_record)
     void clickTradeRecord() {
-        NavigationHelper.openTradeRecord(getContext());
+        ActivityNavigator.openTradeRecord(getContext());
         MobclickAgent.onEvent(getContext(), "click_deal_deal_record");
     }
 
     @OnClick(R.id.rl_statistic_analysis)
     void clickStatisticAnalysis() {
-        NavigationHelper.openAnalyze(getContext());
+        ActivityNavigator.openAnalyze(getContext());
     }
 
     /**
-     * Renders the asset block from the cached response in AccountManager. When assets are hidden,
+     * Renders the asset block from the cached response in AccountModel. When assets are hidden,
      * the figures are replaced by fixed strings but the currency titles stay.
      */
     private void updateAssetDisplay() {
-        TradeAssetResponse response = AccountManager.getAssetResponse();
+        TradeAssetResponse response = AccountModel.getAssetResponse();
         if (showAsset) {
             ivEye.setImageResource(R.mipmap.ic_eye_pressed);
             // With no response, the titles are not touched and keep whatever text they last had.
@@ -236,12 +235,12 @@ public class MainTradeFragment extends BaseFragment<MainTradePresenter> implemen
                 // The no-data and hidden states both take the risk color for a degree of 0.0.
                 tvRiskDegree.setTextColor(TradeAssetResponse.getRiskDegreeColor(0.0));
             } else {
-                tvCurrentRightsInterestsTitle.setText(ColorLookup.getFormattedString(R.string.trade_asset_current_rights_interests, response.getCurrency()));
-                tvCurrentRightsInterests.setText(PriceFormatter.formatNumber(response.getNetLiquidation(), 2, 2, true));
-                tvLiquidityFundTitle.setText(ColorLookup.getFormattedString(R.string.trade_asset_liquidity_fund, response.getCurrency()));
-                tvLiquidityFund.setText(PriceFormatter.formatNumber(response.getExcessLiquidityFull(), 2, 2, true));
-                tvProfitLossTitle.setText(ColorLookup.getFormattedString(R.string.trade_asset_profit_loss, response.getCurrency()));
-                tvProfitLoss.setText(PriceFormatter.formatNumber(response.getUnrealizedPnl(), 2, 2, true));
+                tvCurrentRightsInterestsTitle.setText(ResourceUtils.getFormattedString(R.string.trade_asset_current_rights_interests, response.getCurrency()));
+                tvCurrentRightsInterests.setText(NumberUtils.formatNumber(response.getNetLiquidation(), 2, 2, true));
+                tvLiquidityFundTitle.setText(ResourceUtils.getFormattedString(R.string.trade_asset_liquidity_fund, response.getCurrency()));
+                tvLiquidityFund.setText(NumberUtils.formatNumber(response.getExcessLiquidityFull(), 2, 2, true));
+                tvProfitLossTitle.setText(ResourceUtils.getFormattedString(R.string.trade_asset_profit_loss, response.getCurrency()));
+                tvProfitLoss.setText(NumberUtils.formatNumber(response.getUnrealizedPnl(), 2, 2, true));
                 // The profit-loss color follows only the sign of the unrealized P&L.
                 tvProfitLoss.setTextColor(TrendColors.getChangeTextColor(TrendColors.signOf(response.getUnrealizedPnl())));
                 tvRiskDegree.setText(response.getRiskDegreeText());
@@ -249,9 +248,9 @@ public class MainTradeFragment extends BaseFragment<MainTradePresenter> implemen
             }
         } else {
             if (response != null) {
-                tvCurrentRightsInterestsTitle.setText(ColorLookup.getFormattedString(R.string.trade_asset_current_rights_interests, response.getCurrency()));
-                tvLiquidityFundTitle.setText(ColorLookup.getFormattedString(R.string.trade_asset_liquidity_fund, response.getCurrency()));
-                tvProfitLossTitle.setText(ColorLookup.getFormattedString(R.string.trade_asset_profit_loss, response.getCurrency()));
+                tvCurrentRightsInterestsTitle.setText(ResourceUtils.getFormattedString(R.string.trade_asset_current_rights_interests, response.getCurrency()));
+                tvLiquidityFundTitle.setText(ResourceUtils.getFormattedString(R.string.trade_asset_liquidity_fund, response.getCurrency()));
+                tvProfitLossTitle.setText(ResourceUtils.getFormattedString(R.string.trade_asset_profit_loss, response.getCurrency()));
             }
             ivEye.setImageResource(R.mipmap.ic_eye_normal);
             tvCurrentRightsInterests.setText(R.string.common_safe_cross);
@@ -259,7 +258,7 @@ public class MainTradeFragment extends BaseFragment<MainTradePresenter> implemen
             tvProfitLoss.setText(R.string.common_safe_cross_short);
             // The shown branch sets the profit-loss color from the P&L sign, so the hidden state
             // must reset it. Otherwise a red or green color would stay on the masked text.
-            tvProfitLoss.setTextColor(BaseManager.getColor(com.github.mikephil.charting.mod.R.color.colorWhite));
+            tvProfitLoss.setTextColor(ResourceUtils.getColor(com.github.mikephil.charting.mod.R.color.colorWhite));
             tvRiskDegree.setText(R.string.common_safe_cross_short);
             tvRiskDegree.setTextColor(TradeAssetResponse.getRiskDegreeColor(0.0));
         }

@@ -12,10 +12,10 @@ import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.tabbar.MainTradeTabBar;
 import com.viewpagerindicator.AdaptiveWidthPageIndicator;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the annotated fields and click handlers of MainTradeFragment to views found under source.
@@ -40,67 +40,67 @@ public class MainTradeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futures_toolbar, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futures_toolbar, "field 'futuresToolbar'", FuturesToolbar.class);
     // Views that are both a field and a click target are found once, then cast, so the listener
     // and the field share one view.
-    view = ViewFinder.findRequiredView(source, R.id.iv_eye, "field 'ivEye' and method 'clickEye'");
-    target.ivEye = ViewFinder.castView(view, R.id.iv_eye, "field 'ivEye'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_eye, "field 'ivEye' and method 'clickEye'");
+    target.ivEye = Utils.castView(view, R.id.iv_eye, "field 'ivEye'", ImageView.class);
     // Click views are kept so unbind can detach their listeners.
     viewIvEye = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickEye();
       }
     });
-    target.tvCurrentRightsInterestsTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_current_rights_interests_title, "field 'tvCurrentRightsInterestsTitle'", TextView.class);
-    target.tvCurrentRightsInterests = ViewFinder.findRequiredViewAsType(source, R.id.tv_current_rights_interests, "field 'tvCurrentRightsInterests'", TextView.class);
-    target.tvLiquidityFundTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_liquidity_fund_title, "field 'tvLiquidityFundTitle'", TextView.class);
-    target.tvLiquidityFund = ViewFinder.findRequiredViewAsType(source, R.id.tv_liquidity_fund, "field 'tvLiquidityFund'", TextView.class);
-    target.tvProfitLossTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_profit_loss_title, "field 'tvProfitLossTitle'", TextView.class);
-    target.tvProfitLoss = ViewFinder.findRequiredViewAsType(source, R.id.tv_profit_loss, "field 'tvProfitLoss'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_risk_degree_title, "field 'tvRiskDegreeTitle' and method 'clickRiskDegreeTitle'");
-    target.tvRiskDegreeTitle = ViewFinder.castView(view, R.id.tv_risk_degree_title, "field 'tvRiskDegreeTitle'", TextView.class);
+    target.tvCurrentRightsInterestsTitle = Utils.findRequiredViewAsType(source, R.id.tv_current_rights_interests_title, "field 'tvCurrentRightsInterestsTitle'", TextView.class);
+    target.tvCurrentRightsInterests = Utils.findRequiredViewAsType(source, R.id.tv_current_rights_interests, "field 'tvCurrentRightsInterests'", TextView.class);
+    target.tvLiquidityFundTitle = Utils.findRequiredViewAsType(source, R.id.tv_liquidity_fund_title, "field 'tvLiquidityFundTitle'", TextView.class);
+    target.tvLiquidityFund = Utils.findRequiredViewAsType(source, R.id.tv_liquidity_fund, "field 'tvLiquidityFund'", TextView.class);
+    target.tvProfitLossTitle = Utils.findRequiredViewAsType(source, R.id.tv_profit_loss_title, "field 'tvProfitLossTitle'", TextView.class);
+    target.tvProfitLoss = Utils.findRequiredViewAsType(source, R.id.tv_profit_loss, "field 'tvProfitLoss'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_risk_degree_title, "field 'tvRiskDegreeTitle' and method 'clickRiskDegreeTitle'");
+    target.tvRiskDegreeTitle = Utils.castView(view, R.id.tv_risk_degree_title, "field 'tvRiskDegreeTitle'", TextView.class);
     viewTvRiskDegreeTitle = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickRiskDegreeTitle();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_risk_degree, "field 'tvRiskDegree' and method 'clickRiskDegree'");
-    target.tvRiskDegree = ViewFinder.castView(view, R.id.tv_risk_degree, "field 'tvRiskDegree'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_risk_degree, "field 'tvRiskDegree' and method 'clickRiskDegree'");
+    target.tvRiskDegree = Utils.castView(view, R.id.tv_risk_degree, "field 'tvRiskDegree'", TextView.class);
     viewTvRiskDegree = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickRiskDegree();
       }
     });
-    target.mainTradeTabBar = ViewFinder.findRequiredViewAsType(source, R.id.main_trade_tab_bar, "field 'mainTradeTabBar'", MainTradeTabBar.class);
-    target.pageIndicator = ViewFinder.findRequiredViewAsType(source, R.id.pageIndicator, "field 'pageIndicator'", AdaptiveWidthPageIndicator.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.mainTradeTabBar = Utils.findRequiredViewAsType(source, R.id.main_trade_tab_bar, "field 'mainTradeTabBar'", MainTradeTabBar.class);
+    target.pageIndicator = Utils.findRequiredViewAsType(source, R.id.pageIndicator, "field 'pageIndicator'", AdaptiveWidthPageIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     // The rl_ views have no field in the fragment. They are kept here only so their click
     // listeners can be removed.
-    view = ViewFinder.findRequiredView(source, R.id.rl_trade_asset, "method 'clickTradeAsset'");
+    view = Utils.findRequiredView(source, R.id.rl_trade_asset, "method 'clickTradeAsset'");
     viewTradeAsset = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickTradeAsset();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_trade_record, "method 'clickTradeRecord'");
+    view = Utils.findRequiredView(source, R.id.rl_trade_record, "method 'clickTradeRecord'");
     viewTradeRecord = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickTradeRecord();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_statistic_analysis, "method 'clickStatisticAnalysis'");
+    view = Utils.findRequiredView(source, R.id.rl_statistic_analysis, "method 'clickStatisticAnalysis'");
     viewStatisticAnalysis = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickStatisticAnalysis();

@@ -18,28 +18,27 @@ import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.dialog.CustomHintDialog;
 import com.umeng.analytics.MobclickAgent;
 
-import unnamed.AccountManager;
+import unnamed.AccountModel;
 import unnamed.AnalyticsEvents;
 import unnamed.ApiEndpoints;
 import unnamed.BaseFragment;
-import unnamed.BaseManager;
-import unnamed.ColorLookup;
+import unnamed.ResourceUtils;
 import unnamed.MainUserFragmentComponent;
-import unnamed.MainUserFragmentSubcomponent;
-import unnamed.MainUserPresenter;
-import unnamed.NavigationHelper;
-import unnamed.Nullable2;
-import unnamed.PreferenceStore;
-import unnamed.PriceFormatter;
+import unnamed.ProviderModule4;
+import unnamed.AccountPresenter;
+import unnamed.ActivityNavigator;
+import android.support.annotation.Nullable;
+import unnamed.SpUtils;
+import unnamed.NumberUtils;
 import unnamed.SignInfoContract;
 import unnamed.XiaonengHelper;
-import unnamed.AndroidInjectorBuilder;
+import unnamed.AppComponent;
 
 /**
  * Profile tab screen. It shows the account name, account state and message badge, and links to
  * account, help and contact actions.
  */
-public class MainUserFragment extends BaseFragment<MainUserPresenter> implements SignInfoContract.SignInfoView {
+public class MainUserFragment extends BaseFragment<AccountPresenter> implements SignInfoContract.SignInfoView {
 
     @BindView(R.id.futures_toolbar_user)
     FuturesToolbar futuresToolbar;
@@ -51,21 +50,21 @@ public class MainUserFragment extends BaseFragment<MainUserPresenter> implements
     TextView tvBadge;
 
     @Override
-    protected void onBusEvent(AndroidInjectorBuilder builder) {
+    protected void onBusEvent(AppComponent builder) {
         super.onBusEvent(builder);
-        MainUserFragmentComponent.builder().setAppComponent(builder).setModule(new MainUserFragmentSubcomponent(this)).build().injectMainUserFragment(this);
+        MainUserFragmentComponent.builder().setAppComponent(builder).setModule(new ProviderModule4(this)).build().injectMainUserFragment(this);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = createContentView(this, inflater, R.layout.fragment_main_user, container);
         setupToolbar();
         return root;
     }
 
     private void setupToolbar() {
-        futuresToolbar.getTvTitle().setText(BaseManager.getString(R.string.toolbar_title_mine_module));
+        futuresToolbar.getTvTitle().setText(ResourceUtils.getString(R.string.toolbar_title_mine_module));
     }
 
     @Override
@@ -95,41 +94,41 @@ public class MainUserFragment extends BaseFragment<MainUserPresenter> implements
 
     @OnClick(R.id.layout_data)
     void clickData() {
-        SignInfoResponse response = AccountManager.getSignInfo();
+        SignInfoResponse response = AccountModel.getSignInfo();
         // Missing sign info is handled the same as a guest.
         if (response == null || "GUEST".equals(response.getBindStatus()))
-            NavigationHelper.openBindPhone(getContext());
+            ActivityNavigator.openBindPhone(getContext());
         else {
             // The bound-account path returns here, so the analytics event below is sent only on
             // the bind-phone path.
-            NavigationHelper.openAccountBind(getContext(), response.getPhoneOrEmail(), null);
+            ActivityNavigator.openAccountBind(getContext(), response.getPhoneOrEmail(), null);
             return;
         }
-        MobclickAgent.onEvent(BaseManager.getAppContext(), "click_mine_logo");
+        MobclickAgent.onEvent(ResourceUtils.getAppContext(), "click_mine_logo");
     }
 
     @OnClick(R.id.layout_account)
     void clickAccount() {
         // If the user is not signed in, nothing else runs, including the analytics event.
-        if (!AccountManager.ensureSignedIn(getContext()))
+        if (!AccountModel.ensureSignedIn(getContext()))
             return;
         // States -3 and 3 to 6 open the account page, and -2 to 2 open the account-opening web
         // page. Any other value navigates nowhere but still sends the event.
-        switch (AccountManager.loadAccountState()) {
+        switch (AccountModel.loadAccountState()) {
             case -3:
             case 3:
             case 4:
             case 5:
             case 6:
-                NavigationHelper.openFlyingTigerAccount(getContext());
+                ActivityNavigator.openFlyingTigerAccount(getContext());
                 break;
             case -2:
             case -1:
             case 0:
             case 1:
             case 2:
-                NavigationHelper.openHtml5(getContext(), ApiEndpoints.getWebPageUrl(0),
-                        BaseManager.getString(R.string.toolbar_title_go_open_account));
+                ActivityNavigator.openHtml5(getContext(), ApiEndpoints.getWebPageUrl(0),
+                        ResourceUtils.getString(R.string.toolbar_title_go_open_account));
                 break;
         }
         MobclickAgent.onEvent(getContext(), "click_mine_account");
@@ -137,22 +136,22 @@ public class MainUserFragment extends BaseFragment<MainUserPresenter> implements
 
     @OnClick(R.id.tv_msg_box)
     void clickMsgBox() {
-        NavigationHelper.openMsgBox(getContext());
+        ActivityNavigator.openMsgBox(getContext());
         MobclickAgent.onEvent(getContext(), "click_mine_message");
     }
 
     @OnClick(R.id.layout_invitation_code)
     void clickInvitationCode() {
-        if (!AccountManager.ensureSignedIn(getContext()))
+        if (!AccountModel.ensureSignedIn(getContext()))
             return;
-        NavigationHelper.openMyInvitationCode(getContext());
+        ActivityNavigator.openMyInvitationCode(getContext());
         MobclickAgent.onEvent(getContext(), "click_mine_invite");
     }
 
     @OnClick(R.id.layout_help)
     void clickHelp() {
-        NavigationHelper.openHtml5(getContext(), ApiEndpoints.getWebPageUrl(3),
-                BaseManager.getString(R.string.mine_help_doc));
+        ActivityNavigator.openHtml5(getContext(), ApiEndpoints.getWebPageUrl(3),
+                ResourceUtils.getString(R.string.mine_help_doc));
         MobclickAgent.onEvent(getContext(), "click_mine_help");
     }
 
@@ -179,7 +178,7 @@ public class MainUserFragment extends BaseFragment<MainUserPresenter> implements
         final CustomHintDialog dialog = new CustomHintDialog(getContext(), new CustomHintDialog.HintListener() {
             @Override
             public void onLeft() {
-                AnalyticsEvents.reportEvent(BaseManager.getAppContext(), "click_mine_mobilephone_confirm",
+                AnalyticsEvents.reportEvent(ResourceUtils.getAppContext(), "click_mine_mobilephone_confirm",
                         "电话客服-确认",
                         "取消");
             }
@@ -192,14 +191,14 @@ public class MainUserFragment extends BaseFragment<MainUserPresenter> implements
             @Override
             public void onRight() {
                 // The right button passes the telephone string resource to this navigation call.
-                NavigationHelper.openContractDetailPort(getActivity(), BaseManager.getString(R.string.mine_CS_telephone_content));
-                AnalyticsEvents.reportEvent(BaseManager.getAppContext(), "click_mine_mobilephone_confirm",
+                ActivityNavigator.openContractDetailPort(getActivity(), ResourceUtils.getString(R.string.mine_CS_telephone_content));
+                AnalyticsEvents.reportEvent(ResourceUtils.getAppContext(), "click_mine_mobilephone_confirm",
                         "电话客服-确认",
                         "拨打");
             }
         });
-        dialog.setTexts(null, ColorLookup.getFormattedString(R.string.dialog_content_telephone_consult, BaseManager.getString(R.string.mine_CS_telephone_content)),
-                BaseManager.getString(R.string.common_cancel), BaseManager.getString(R.string.common_call_up), null);
+        dialog.setTexts(null, ResourceUtils.getFormattedString(R.string.dialog_content_telephone_consult, ResourceUtils.getString(R.string.mine_CS_telephone_content)),
+                ResourceUtils.getString(R.string.common_cancel), ResourceUtils.getString(R.string.common_call_up), null);
         dialog.show();
     }
 
@@ -211,7 +210,7 @@ public class MainUserFragment extends BaseFragment<MainUserPresenter> implements
         final CustomHintDialog dialog = new CustomHintDialog(getContext(), new CustomHintDialog.HintListener() {
             @Override
             public void onLeft() {
-                AnalyticsEvents.reportEvent(BaseManager.getAppContext(), "click_mine_email_confirm",
+                AnalyticsEvents.reportEvent(ResourceUtils.getAppContext(), "click_mine_email_confirm",
                         "意见建议-确认",
                         "取消");
             }
@@ -223,19 +222,19 @@ public class MainUserFragment extends BaseFragment<MainUserPresenter> implements
 
             @Override
             public void onRight() {
-                Uri uri = Uri.parse("mailto:feedback@app.example" + "?subject=" + BaseManager.getString(R.string.hint_mail_hint));
+                Uri uri = Uri.parse("mailto:feedback@app.example" + "?subject=" + ResourceUtils.getString(R.string.hint_mail_hint));
                 // ACTION_SENDTO with a mailto URI matches only apps that handle mail; the chooser
                 // lets the user pick one.
                 Intent intent = new Intent(Intent.ACTION_SENDTO);
                 intent.setData(uri);
                 startActivity(Intent.createChooser(intent, "Email"));
-                AnalyticsEvents.reportEvent(BaseManager.getAppContext(), "click_mine_email_confirm",
+                AnalyticsEvents.reportEvent(ResourceUtils.getAppContext(), "click_mine_email_confirm",
                         "意见建议-确认",
                         "发邮件");
             }
         });
-        dialog.setTexts(null, BaseManager.getString(R.string.mine_CS_suggestion_content), BaseManager.getString(R.string.common_cancel),
-                BaseManager.getString(R.string.common_to_sm), null);
+        dialog.setTexts(null, ResourceUtils.getString(R.string.mine_CS_suggestion_content), ResourceUtils.getString(R.string.common_cancel),
+                ResourceUtils.getString(R.string.common_to_sm), null);
         dialog.show();
     }
 
@@ -244,13 +243,13 @@ public class MainUserFragment extends BaseFragment<MainUserPresenter> implements
      */
     @OnClick(R.id.layout_setting)
     void clickSetting() {
-        NavigationHelper.openSetting(getContext());
+        ActivityNavigator.openSetting(getContext());
         MobclickAgent.onEvent(getContext(), "click_mine_setting");
     }
 
     private void updateName() {
         // With no sign info, the name text is left unchanged.
-        SignInfoResponse response = AccountManager.getSignInfo();
+        SignInfoResponse response = AccountModel.getSignInfo();
         if (response != null) {
             if ("GUEST".equals(response.getBindStatus()))
                 tvName.setText(R.string.mine_guest_visit);
@@ -261,7 +260,7 @@ public class MainUserFragment extends BaseFragment<MainUserPresenter> implements
 
     private void updateAccountState() {
         // Values outside -3 to 6 leave the account state text unchanged.
-        switch (AccountManager.loadAccountState()) {
+        switch (AccountModel.loadAccountState()) {
             case -3:
                 tvAccountState.setText(R.string.account_state_account);
                 break;
@@ -282,14 +281,14 @@ public class MainUserFragment extends BaseFragment<MainUserPresenter> implements
             case 4:
             case 5:
             case 6: {
-                TradeAssetResponse response = AccountManager.getAssetResponse();
+                TradeAssetResponse response = AccountModel.getAssetResponse();
                 if (response != null) {
                     double netLiquidation = response.getNetLiquidation();
                     // A net liquidation of zero or below shows no-data instead of an amount. A
                     // positive amount shows the currency, a space, and the amount formatted to 2
                     // digits.
                     if (netLiquidation > 0)
-                        tvAccountState.setText(response.getCurrency() + " " + PriceFormatter.formatWithDigits(netLiquidation, 2, true));
+                        tvAccountState.setText(response.getCurrency() + " " + NumberUtils.formatWithDigits(netLiquidation, 2, true));
                     else
                         tvAccountState.setText(R.string.common_no_data);
                 } else
@@ -300,7 +299,7 @@ public class MainUserFragment extends BaseFragment<MainUserPresenter> implements
     }
 
     private void updateBadge() {
-        int badge = PreferenceStore.getInt("account", "msg_badge", 0);
+        int badge = SpUtils.getInt("account", "msg_badge", 0);
         // Counts above 9 are capped in the display: 12 shows "9+", 7 shows "7". Zero or negative
         // hides the badge.
         if (badge > 0) {

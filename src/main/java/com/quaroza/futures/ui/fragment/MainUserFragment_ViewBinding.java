@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds MainUserFragment's toolbar, three text views and ten click targets from the inflated view
@@ -51,87 +51,87 @@ public class MainUserFragment_ViewBinding implements Unbinder {
     View view;
     // The quoted text names the field or method that depends on each id, so a missing view can be
     // traced to its use.
-    target.futuresToolbar = ViewFinder.findRequiredViewAsType(source, R.id.futuresToolbar, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvAccountState = ViewFinder.findRequiredViewAsType(source, R.id.tv_account_state, "field 'tvAccountState'", TextView.class);
-    target.tvBadge = ViewFinder.findRequiredViewAsType(source, R.id.tv_badge, "field 'tvBadge'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_query_records, "method 'clickData'");
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futuresToolbar, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvAccountState = Utils.findRequiredViewAsType(source, R.id.tv_account_state, "field 'tvAccountState'", TextView.class);
+    target.tvBadge = Utils.findRequiredViewAsType(source, R.id.tv_badge, "field 'tvBadge'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_query_records, "method 'clickData'");
     dataButton = view;
     // The handler calls the fragment through the final constructor parameter. unbind() clears the
     // listener, so no click reaches the fragment after unbinding.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickData();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_account_info, "method 'clickAccount'");
+    view = Utils.findRequiredView(source, R.id.btn_account_info, "method 'clickAccount'");
     accountButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickAccount();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_msg_box, "method 'clickMsgBox'");
+    view = Utils.findRequiredView(source, R.id.btn_msg_box, "method 'clickMsgBox'");
     msgBoxButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickMsgBox();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_invitation_code, "method 'clickInvitationCode'");
+    view = Utils.findRequiredView(source, R.id.btn_invitation_code, "method 'clickInvitationCode'");
     invitationCodeButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickInvitationCode();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_help, "method 'clickHelp'");
+    view = Utils.findRequiredView(source, R.id.btn_help, "method 'clickHelp'");
     helpButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickHelp();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_consult, "method 'clickConsult'");
+    view = Utils.findRequiredView(source, R.id.btn_consult, "method 'clickConsult'");
     consultButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickConsult();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_online_chat, "method 'clickOnlineChat'");
+    view = Utils.findRequiredView(source, R.id.btn_online_chat, "method 'clickOnlineChat'");
     onlineChatButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickOnlineChat();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_phone, "method 'clickPhone'");
+    view = Utils.findRequiredView(source, R.id.btn_phone, "method 'clickPhone'");
     phoneButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickPhone();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_suggestion, "method 'clickSuggestion'");
+    view = Utils.findRequiredView(source, R.id.btn_suggestion, "method 'clickSuggestion'");
     suggestionButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickSuggestion();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_setting, "method 'clickSetting'");
+    view = Utils.findRequiredView(source, R.id.btn_setting, "method 'clickSetting'");
     settingButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickSetting();

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Adapter;
 import android.widget.LinearLayout;
 
-import unnamed.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * LinearLayout that creates one child per adapter item with no view recycling. Every data change

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.Internal;
+import android.support.annotation.NonNull;
 
 /**
  * One key/value row with an optional divider. The content is fixed at construction.
@@ -29,7 +29,7 @@ public class AssetStatisticFormItem extends FrameLayout {
   private int valueColor;
   private boolean hideLine = false;
 
-  public AssetStatisticFormItem(@Internal Context context, String key, String value, int color, boolean hideLine) {
+  public AssetStatisticFormItem(@NonNull Context context, String key, String value, int color, boolean hideLine) {
     super(context);
     this.key = key;
     this.value = value;
@@ -45,7 +45,7 @@ public class AssetStatisticFormItem extends FrameLayout {
   /**
    * valueColor stays 0 here, so the value keeps the layout's text color.
    */
-  public AssetStatisticFormItem(@Internal Context context, String key, String value, boolean hideLine) {
+  public AssetStatisticFormItem(@NonNull Context context, String key, String value, boolean hideLine) {
     super(context);
     this.key = key;
     this.value = value;

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Fills the item's view fields from source; unbind nulls them again.
@@ -27,9 +27,9 @@ public class AssetStatisticFormItem_ViewBinding implements Unbinder {
   public AssetStatisticFormItem_ViewBinding(AssetStatisticFormItem target, View source) {
     this.target = target;
 
-    target.tvKey = ViewFinder.findRequiredViewAsType(source, R.id.tvKey, "field 'tvKey'", TextView.class);
-    target.tvValue = ViewFinder.findRequiredViewAsType(source, R.id.tvValue, "field 'tvValue'", TextView.class);
-    target.line = ViewFinder.findRequiredView(source, R.id.line, "field 'line'");
+    target.tvKey = Utils.findRequiredViewAsType(source, R.id.tvKey, "field 'tvKey'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tvValue, "field 'tvValue'", TextView.class);
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
   }
 
   @Override

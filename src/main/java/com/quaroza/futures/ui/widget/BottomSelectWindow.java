@@ -18,10 +18,10 @@ import com.github.mikephil.charting.mod.R;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import unnamed.ResourceUtils;
+
 import unnamed.DensityUtils;
-import unnamed.StringRes;
+import android.support.annotation.StringRes;
 
 /**
  * Full-width popup listing strings. Choosing a row notifies the listener and then dismisses.

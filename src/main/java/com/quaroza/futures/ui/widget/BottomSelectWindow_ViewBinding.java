@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the container field and routes tvCancel clicks to cancel().
@@ -24,13 +24,13 @@ public class BottomSelectWindow_ViewBinding implements Unbinder {
   public BottomSelectWindow_ViewBinding(BottomSelectWindow target, View source) {
     this.target = target;
 
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.llayoutContainer, "field 'llayoutContainer'", LinearLayout.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayoutContainer, "field 'llayoutContainer'", LinearLayout.class);
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tvCancel, "method 'cancel'");
+    view = Utils.findRequiredView(source, R.id.tvCancel, "method 'cancel'");
     // Kept so unbind can detach the click listener.
     viewCancel = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.cancel();

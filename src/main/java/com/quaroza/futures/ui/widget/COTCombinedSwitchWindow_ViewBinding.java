@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds both tabs as fields and as click targets.
@@ -27,20 +27,20 @@ public class COTCombinedSwitchWindow_ViewBinding implements Unbinder {
 
     View view;
     // One lookup serves both the field and the click. castView requires the view to be a TextView.
-    view = ViewFinder.findRequiredView(source, R.id.last5Times, "field 'tvLastFiveTimes' and method 'clickFiveTimes'");
-    target.tvLastFiveTimes = ViewFinder.castView(view, R.id.last5Times, "field 'tvLastFiveTimes'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.last5Times, "field 'tvLastFiveTimes' and method 'clickFiveTimes'");
+    target.tvLastFiveTimes = Utils.castView(view, R.id.last5Times, "field 'tvLastFiveTimes'", TextView.class);
     // Kept so unbind can detach this listener.
     viewLastFiveTimes = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickFiveTimes();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.last20Times, "field 'tvLastTwentyTimes' and method 'clickTwentyTimes'");
-    target.tvLastTwentyTimes = ViewFinder.castView(view, R.id.last20Times, "field 'tvLastTwentyTimes'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.last20Times, "field 'tvLastTwentyTimes' and method 'clickTwentyTimes'");
+    target.tvLastTwentyTimes = Utils.castView(view, R.id.last20Times, "field 'tvLastTwentyTimes'", TextView.class);
     viewLastTwentyTimes = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickTwentyTimes();

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.github.mikephil.charting.mod.R;
-
 import unnamed.ResourceUtils;
+
 import unnamed.DensityUtils;
 import unnamed.ChartPeriodManager;
 

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the twelve tab text views to the target's fields and sends their clicks to clickTab0
@@ -42,93 +42,93 @@ public class ChartPeriodWindow_ViewBinding implements Unbinder {
     View view;
     // Each lookup is required. The description names both the field being filled and the click
     // method wired to the same view.
-    view = ViewFinder.findRequiredView(source, 2131297888, "field 'tvSwitchTab0' and method 'clickTab0'");
-    target.tvSwitchTab0 = ViewFinder.castView(view, 2131297888, "field 'tvSwitchTab0'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297888, "field 'tvSwitchTab0' and method 'clickTab0'");
+    target.tvSwitchTab0 = Utils.castView(view, 2131297888, "field 'tvSwitchTab0'", TextView.class);
     tab0View = view;
     // The anonymous listener holds on to the final target, so the view keeps the window reachable
     // until unbind() removes it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickTab0();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297889, "field 'tvSwitchTab1' and method 'clickTab1'");
-    target.tvSwitchTab1 = ViewFinder.castView(view, 2131297889, "field 'tvSwitchTab1'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297889, "field 'tvSwitchTab1' and method 'clickTab1'");
+    target.tvSwitchTab1 = Utils.castView(view, 2131297889, "field 'tvSwitchTab1'", TextView.class);
     tab1View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickTab1();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297892, "field 'tvSwitchTab2' and method 'clickTab2'");
-    target.tvSwitchTab2 = ViewFinder.castView(view, 2131297892, "field 'tvSwitchTab2'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297892, "field 'tvSwitchTab2' and method 'clickTab2'");
+    target.tvSwitchTab2 = Utils.castView(view, 2131297892, "field 'tvSwitchTab2'", TextView.class);
     tab2View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickTab2();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297893, "field 'tvSwitchTab3' and method 'clickTab3'");
-    target.tvSwitchTab3 = ViewFinder.castView(view, 2131297893, "field 'tvSwitchTab3'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297893, "field 'tvSwitchTab3' and method 'clickTab3'");
+    target.tvSwitchTab3 = Utils.castView(view, 2131297893, "field 'tvSwitchTab3'", TextView.class);
     tab3View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickTab3();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297894, "field 'tvSwitchTab4' and method 'clickTab4'");
-    target.tvSwitchTab4 = ViewFinder.castView(view, 2131297894, "field 'tvSwitchTab4'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297894, "field 'tvSwitchTab4' and method 'clickTab4'");
+    target.tvSwitchTab4 = Utils.castView(view, 2131297894, "field 'tvSwitchTab4'", TextView.class);
     tab4View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickTab4();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297895, "field 'tvSwitchTab5' and method 'clickTab5'");
-    target.tvSwitchTab5 = ViewFinder.castView(view, 2131297895, "field 'tvSwitchTab5'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297895, "field 'tvSwitchTab5' and method 'clickTab5'");
+    target.tvSwitchTab5 = Utils.castView(view, 2131297895, "field 'tvSwitchTab5'", TextView.class);
     tab5View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickTab5();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297896, "field 'tvSwitchTab6' and method 'clickTab6'");
-    target.tvSwitchTab6 = ViewFinder.castView(view, 2131297896, "field 'tvSwitchTab6'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297896, "field 'tvSwitchTab6' and method 'clickTab6'");
+    target.tvSwitchTab6 = Utils.castView(view, 2131297896, "field 'tvSwitchTab6'", TextView.class);
     tab6View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickTab6();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297897, "field 'tvSwitchTab7' and method 'clickTab7'");
-    target.tvSwitchTab7 = ViewFinder.castView(view, 2131297897, "field 'tvSwitchTab7'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297897, "field 'tvSwitchTab7' and method 'clickTab7'");
+    target.tvSwitchTab7 = Utils.castView(view, 2131297897, "field 'tvSwitchTab7'", TextView.class);
     tab7View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickTab7();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297898, "field 'tvSwitchTab8' and method 'clickTab8'");
-    target.tvSwitchTab8 = ViewFinder.castView(view, 2131297898, "field 'tvSwitchTab8'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297898, "field 'tvSwitchTab8' and method 'clickTab8'");
+    target.tvSwitchTab8 = Utils.castView(view, 2131297898, "field 'tvSwitchTab8'", TextView.class);
     tab8View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickTab8();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297899, "field 'tvSwitchTab9' and method 'clickTab9'");
-    target.tvSwitchTab9 = ViewFinder.castView(view, 2131297899, "field 'tvSwitchTab9'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297899, "field 'tvSwitchTab9' and method 'clickTab9'");
+    target.tvSwitchTab9 = Utils.castView(view, 2131297899, "field 'tvSwitchTab9'", TextView.class);
     tab9View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickTab9();
@@ -136,19 +136,19 @@ public class ChartPeriodWindow_ViewBinding implements Unbinder {
     });
     // The ids are not in tab order. Tab 10 and tab 11 use 2131297890 and 2131297891, which sit
     // between tab 1 and tab 2.
-    view = ViewFinder.findRequiredView(source, 2131297890, "field 'tvSwitchTab10' and method 'clickTab10'");
-    target.tvSwitchTab10 = ViewFinder.castView(view, 2131297890, "field 'tvSwitchTab10'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297890, "field 'tvSwitchTab10' and method 'clickTab10'");
+    target.tvSwitchTab10 = Utils.castView(view, 2131297890, "field 'tvSwitchTab10'", TextView.class);
     tab10View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickTab10();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297891, "field 'tvSwitchTab11' and method 'clickTab11'");
-    target.tvSwitchTab11 = ViewFinder.castView(view, 2131297891, "field 'tvSwitchTab11'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297891, "field 'tvSwitchTab11' and method 'clickTab11'");
+    target.tvSwitchTab11 = Utils.castView(view, 2131297891, "field 'tvSwitchTab11'", TextView.class);
     tab11View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickTab11();

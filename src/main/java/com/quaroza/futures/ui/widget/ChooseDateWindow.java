@@ -18,10 +18,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import java.util.Calendar;
-
 import unnamed.ResourceUtils;
-import unnamed.OnWheelChangedListener;
-import unnamed.ArrayWheelAdapter;
+
+import antistatic.spinnerwheel.OnWheelChangedListener;
+import antistatic.spinnerwheel.adapters.ArrayWheelAdapter;
 
 /**
  * Popup with a period-type wheel and year, month and day wheels. It reports either one of the

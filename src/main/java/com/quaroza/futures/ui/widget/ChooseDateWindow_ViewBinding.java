@@ -6,10 +6,10 @@ import antistatic.spinnerwheel.WheelVerticalView;
 
 import butterknife.Unbinder;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ChooseDateWindow_ViewBinding implements Unbinder {
   private ChooseDateWindow target;
@@ -25,21 +25,21 @@ public class ChooseDateWindow_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.wheelType = ViewFinder.findRequiredViewAsType(source, 2131298762, "field 'wheelType'", WheelVerticalView.class);
-    target.wheelYear = ViewFinder.findRequiredViewAsType(source, 2131298763, "field 'wheelYear'", WheelVerticalView.class);
-    target.wheelMonth = ViewFinder.findRequiredViewAsType(source, 2131298761, "field 'wheelMonth'", WheelVerticalView.class);
-    target.wheelDay = ViewFinder.findRequiredViewAsType(source, 2131298760, "field 'wheelDay'", WheelVerticalView.class);
-    view = ViewFinder.findRequiredView(source, 2131297904, "method 'cancel'");
+    target.wheelType = Utils.findRequiredViewAsType(source, 2131298762, "field 'wheelType'", WheelVerticalView.class);
+    target.wheelYear = Utils.findRequiredViewAsType(source, 2131298763, "field 'wheelYear'", WheelVerticalView.class);
+    target.wheelMonth = Utils.findRequiredViewAsType(source, 2131298761, "field 'wheelMonth'", WheelVerticalView.class);
+    target.wheelDay = Utils.findRequiredViewAsType(source, 2131298760, "field 'wheelDay'", WheelVerticalView.class);
+    view = Utils.findRequiredView(source, 2131297904, "method 'cancel'");
     cancelView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.cancel();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297905, "method 'complete'");
+    view = Utils.findRequiredView(source, 2131297905, "method 'complete'");
     completeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.complete();

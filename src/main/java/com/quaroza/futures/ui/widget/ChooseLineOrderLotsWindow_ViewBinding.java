@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the container. No click handlers are wired here, so unbind() just clears the field.
@@ -19,7 +19,7 @@ public class ChooseLineOrderLotsWindow_ViewBinding implements Unbinder {
   public ChooseLineOrderLotsWindow_ViewBinding(ChooseLineOrderLotsWindow target, View source) {
     this.target = target;
 
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, 2131297178, "field 'llayoutContainer'", LinearLayout.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, 2131297178, "field 'llayoutContainer'", LinearLayout.class);
   }
 
   @Override

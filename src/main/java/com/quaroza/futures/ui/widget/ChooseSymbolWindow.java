@@ -21,10 +21,10 @@ import com.quaroza.data.data.contract.ContractSymbol;
 import com.quaroza.data.network.rest.response.trade.TradeAssetStatisticAllTradesResponse;
 
 import java.util.List;
-
 import unnamed.ResourceUtils;
-import unnamed.OnWheelChangedListener;
-import unnamed.ArrayWheelAdapter;
+
+import antistatic.spinnerwheel.OnWheelChangedListener;
+import antistatic.spinnerwheel.adapters.ArrayWheelAdapter;
 
 /**
  * Single-wheel symbol picker with a leading "all" entry. Entries come from asset statistics if

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import unnamed.AutofitHelper;
+import me.grantland.widget.AutofitHelper;
 import unnamed.TypefaceCache;
 
 /**
@@ -43,7 +43,7 @@ public class DINAutofitTextView extends TextView implements AutofitHelper.OnText
      * size-change listener.
      */
     private void initAutofit(Context context, AttributeSet attrs, int defStyle) {
-        autofitHelper = AutofitHelper.create(this, attrs, defStyle).setOnTextSizeChangeListener(this);
+        autofitHelper = AutofitHelper.create(this, attrs, defStyle).addOnTextSizeChangeListener(this);
         initTypeface(context);
     }
 
@@ -154,7 +154,7 @@ public class DINAutofitTextView extends TextView implements AutofitHelper.OnText
      * @param size Desired size in the given units.
      */
     public void setMaxTextSizeForUnit(int unit, float size) {
-        autofitHelper.setMaxTextSizeForUnit(unit, size);
+        autofitHelper.setMaxTextSize(unit, size);
     }
 
     /**
@@ -171,7 +171,7 @@ public class DINAutofitTextView extends TextView implements AutofitHelper.OnText
      */
     public void setMinTextSize(int minTextSize) {
         // The int is read as scaled pixels (sp). Use setMinTextSizeForUnit for any other unit.
-        autofitHelper.setMinTextSizeForUnit(TypedValue.COMPLEX_UNIT_SP, minTextSize);
+        autofitHelper.setMinTextSize(TypedValue.COMPLEX_UNIT_SP, minTextSize);
     }
 
     /**
@@ -182,7 +182,7 @@ public class DINAutofitTextView extends TextView implements AutofitHelper.OnText
      * @param size Desired size in the given units.
      */
     public void setMinTextSizeForUnit(int unit, float size) {
-        autofitHelper.setMinTextSizeForUnit(unit, size);
+        autofitHelper.setMinTextSize(unit, size);
     }
 
     /**
@@ -209,6 +209,6 @@ public class DINAutofitTextView extends TextView implements AutofitHelper.OnText
      * @param oldTextSize previous text size
      */
     @Override
-    public void onTextSizeChanged(final float textSize, final float oldTextSize) {
+    public void onTextSizeChange(final float textSize, final float oldTextSize) {
     }
 }

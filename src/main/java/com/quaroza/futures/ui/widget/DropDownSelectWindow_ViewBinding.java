@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the container view to the window and clears it again on unbind.
@@ -21,7 +21,7 @@ public class DropDownSelectWindow_ViewBinding implements Unbinder {
   public DropDownSelectWindow_ViewBinding(DropDownSelectWindow target, View source) {
     this.target = target;
 
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.llayout_container, "field 'llayoutContainer'", LinearLayout.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayout_container, "field 'llayoutContainer'", LinearLayout.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 public class FuturesProgressDialog_ViewBinding implements Unbinder {
   private FuturesProgressDialog target;
@@ -25,8 +25,8 @@ public class FuturesProgressDialog_ViewBinding implements Unbinder {
   public FuturesProgressDialog_ViewBinding(FuturesProgressDialog target, View source) {
     this.target = target;
 
-    target.progress = ViewFinder.findRequiredView(source, R.id.progress, "field 'progress'");
-    target.tvLoading = ViewFinder.findRequiredViewAsType(source, R.id.tvLoading, "field 'tvLoading'", TextView.class);
+    target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+    target.tvLoading = Utils.findRequiredViewAsType(source, R.id.tvLoading, "field 'tvLoading'", TextView.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ import butterknife.OnClick;
 
 import com.quaroza.futures.R;
 
-import unnamed.AnimRes;
-import unnamed.ColorRes2;
-import unnamed.Nullable2;
+import android.support.annotation.AnimRes;
+import android.support.annotation.ColorRes;
+import android.support.annotation.Nullable;
 
 public class FuturesToolbar extends RelativeLayout {
 
@@ -95,14 +95,14 @@ public class FuturesToolbar extends RelativeLayout {
         setupGestureDetector();
     }
 
-    public FuturesToolbar(Context context, @Nullable2 AttributeSet attrs) {
+    public FuturesToolbar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(2131427724, this);
         this.context = context;
         setupGestureDetector();
     }
 
-    public FuturesToolbar(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public FuturesToolbar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         setupGestureDetector();
@@ -206,7 +206,7 @@ public class FuturesToolbar extends RelativeLayout {
         this.actionListener = actionListener;
     }
 
-    public void setColor(@ColorRes2 int color) {
+    public void setColor(@ColorRes int color) {
         this.color = color;
         this.setBackgroundColor(color);
     }

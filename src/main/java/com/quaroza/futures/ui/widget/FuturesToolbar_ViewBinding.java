@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 public class FuturesToolbar_ViewBinding implements Unbinder {
   private FuturesToolbar target;
@@ -40,73 +40,73 @@ public class FuturesToolbar_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvSubTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvSubTitle, "field 'tvSubTitle'", TextSwitcher.class);
-    target.ivRegion = ViewFinder.findRequiredViewAsType(source, R.id.ivRegion, "field 'ivRegion'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvActionLeft, "field 'tvActionLeft' and method 'onClickTextLeft'");
-    target.tvActionLeft = ViewFinder.castView(view, R.id.tvActionLeft, "field 'tvActionLeft'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tvSubTitle, "field 'tvSubTitle'", TextSwitcher.class);
+    target.ivRegion = Utils.findRequiredViewAsType(source, R.id.ivRegion, "field 'ivRegion'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tvActionLeft, "field 'tvActionLeft' and method 'onClickTextLeft'");
+    target.tvActionLeft = Utils.castView(view, R.id.tvActionLeft, "field 'tvActionLeft'", TextView.class);
     actionLeftTextView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickTextLeft();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvActionRight, "field 'tvActionRight' and method 'onClickTextRight'");
-    target.tvActionRight = ViewFinder.castView(view, R.id.tvActionRight, "field 'tvActionRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvActionRight, "field 'tvActionRight' and method 'onClickTextRight'");
+    target.tvActionRight = Utils.castView(view, R.id.tvActionRight, "field 'tvActionRight'", TextView.class);
     actionRightTextView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickTextRight();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivActionLeft1, "field 'ivActionLeft1' and method 'onClickImageLeft1'");
-    target.ivActionLeft1 = ViewFinder.castView(view, R.id.ivActionLeft1, "field 'ivActionLeft1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivActionLeft1, "field 'ivActionLeft1' and method 'onClickImageLeft1'");
+    target.ivActionLeft1 = Utils.castView(view, R.id.ivActionLeft1, "field 'ivActionLeft1'", ImageView.class);
     actionLeft1View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickImageLeft1();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivActionLeft2, "field 'ivActionLeft2' and method 'onClickImageLeft2'");
-    target.ivActionLeft2 = ViewFinder.castView(view, R.id.ivActionLeft2, "field 'ivActionLeft2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivActionLeft2, "field 'ivActionLeft2' and method 'onClickImageLeft2'");
+    target.ivActionLeft2 = Utils.castView(view, R.id.ivActionLeft2, "field 'ivActionLeft2'", ImageView.class);
     actionLeft2View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickImageLeft2();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivActionRight1, "field 'ivActionRight1' and method 'onClickImageRight1'");
-    target.ivActionRight1 = ViewFinder.castView(view, R.id.ivActionRight1, "field 'ivActionRight1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivActionRight1, "field 'ivActionRight1' and method 'onClickImageRight1'");
+    target.ivActionRight1 = Utils.castView(view, R.id.ivActionRight1, "field 'ivActionRight1'", ImageView.class);
     actionRight1View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickImageRight1();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivActionRight2, "field 'ivActionRight2' and method 'onClickImageRight2'");
-    target.ivActionRight2 = ViewFinder.castView(view, R.id.ivActionRight2, "field 'ivActionRight2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivActionRight2, "field 'ivActionRight2' and method 'onClickImageRight2'");
+    target.ivActionRight2 = Utils.castView(view, R.id.ivActionRight2, "field 'ivActionRight2'", ImageView.class);
     actionRight2View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickImageRight2();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.refreshLoadingView, "field 'refreshLoadingView' and method 'onClickRefreshView'");
-    target.refreshLoadingView = ViewFinder.castView(view, R.id.refreshLoadingView, "field 'refreshLoadingView'", RefreshLoadingView.class);
+    view = Utils.findRequiredView(source, R.id.refreshLoadingView, "field 'refreshLoadingView' and method 'onClickRefreshView'");
+    target.refreshLoadingView = Utils.castView(view, R.id.refreshLoadingView, "field 'refreshLoadingView'", RefreshLoadingView.class);
     refreshView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickRefreshView();
       }
     });
-    target.bottomDivider = ViewFinder.findRequiredView(source, R.id.bottomDivider, "field 'bottomDivider'");
+    target.bottomDivider = Utils.findRequiredView(source, R.id.bottomDivider, "field 'bottomDivider'");
   }
 
   @Override

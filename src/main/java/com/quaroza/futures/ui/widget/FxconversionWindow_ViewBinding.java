@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two wheels and the cancel and complete buttons of FxconversionWindow; unbind reverses
@@ -29,20 +29,20 @@ public class FxconversionWindow_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.wheelFxFrom = ViewFinder.findRequiredViewAsType(source, R.id.wheel_fx_from, "field 'wheelFxFrom'", WheelVerticalView.class);
-    target.wheelFxTo = ViewFinder.findRequiredViewAsType(source, R.id.wheel_fx_to, "field 'wheelFxTo'", WheelVerticalView.class);
+    target.wheelFxFrom = Utils.findRequiredViewAsType(source, R.id.wheel_fx_from, "field 'wheelFxFrom'", WheelVerticalView.class);
+    target.wheelFxTo = Utils.findRequiredViewAsType(source, R.id.wheel_fx_to, "field 'wheelFxTo'", WheelVerticalView.class);
     // The button is kept in a field only so unbind can detach its click listener.
-    view = ViewFinder.findRequiredView(source, R.id.btn_cancel, "method 'cancel'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'cancel'");
     view2131298080 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.cancel();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_complete, "method 'complete'");
+    view = Utils.findRequiredView(source, R.id.btn_complete, "method 'complete'");
     view2131298082 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.complete();

@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Each tab is both a bound field and a click target, so it is looked up once and the same view
@@ -31,29 +31,29 @@ public class ImpEconcChartSwitchWindow_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_ie_form, "field 'tvForm' and method 'clickForm'");
+    view = Utils.findRequiredView(source, R.id.tv_ie_form, "field 'tvForm' and method 'clickForm'");
     // The already-found view is cast to TextView for the field.
-    target.tvForm = ViewFinder.findViewAsType(view, R.id.tv_ie_form, "field 'tvForm'", TextView.class);
+    target.tvForm = Utils.castView(view, R.id.tv_ie_form, "field 'tvForm'", TextView.class);
     view2131298123 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickForm();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_ie_bar_chart, "field 'tvBarChart' and method 'clickBarChart'");
-    target.tvBarChart = ViewFinder.findViewAsType(view, R.id.tv_ie_bar_chart, "field 'tvBarChart'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ie_bar_chart, "field 'tvBarChart' and method 'clickBarChart'");
+    target.tvBarChart = Utils.castView(view, R.id.tv_ie_bar_chart, "field 'tvBarChart'", TextView.class);
     view2131298122 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBarChart();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_ie_line_chart, "field 'tvLineChart' and method 'clickLineChart'");
-    target.tvLineChart = ViewFinder.findViewAsType(view, R.id.tv_ie_line_chart, "field 'tvLineChart'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ie_line_chart, "field 'tvLineChart' and method 'clickLineChart'");
+    target.tvLineChart = Utils.castView(view, R.id.tv_ie_line_chart, "field 'tvLineChart'", TextView.class);
     view2131298124 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickLineChart();

@@ -183,12 +183,12 @@ public class InfoPopWindow extends PopupWindow {
                     if (InfoMessage.isOrderNotification(message)) {
                         String orderId = (String) message.getExtrasMap().get("orderId");
                         if (!TextUtils.isEmpty(orderId)) {
-                            ActivityNavigator.openOrderDetail(activity, orderId);
+                            ActivityNavigator.openTradeOrderDetailById(activity, orderId);
                         }
                     } else if (InfoMessage.isQuotesAlarm(message)) {
                         String contractId = (String) message.getExtrasMap().get("contractId");
                         if(!TextUtils.isEmpty(contractId)) {
-                            ActivityNavigator.openContractDetail(activity, contractId);
+                            ActivityNavigator.openContractDetailPort(activity, contractId);
                         }
                     } else if (InfoMessage.isAnnouncement(message)) {
                         String redirectType = (String) message.getExtrasMap().get("redirectType");
@@ -198,12 +198,12 @@ public class InfoPopWindow extends PopupWindow {
                         if ("view".equals(redirectType)) {
                             String contentDetail = (String) message.getExtrasMap().get("contentDetail");
                             contentDetail = TextUtils.isEmpty(contentDetail) ? message.getContent().getValue() : contentDetail;
-                            ActivityNavigator.openAnnouncement(activity, message.getTitle().getValue(),
+                            ActivityNavigator.openAnnouncementDetail(activity, message.getTitle().getValue(),
                                     message.getMessageTime().getValue(), contentDetail);
                         } else {
                             String redirectURL = (String) message.getExtrasMap().get("redirectURL");
                             if(!TextUtils.isEmpty(redirectURL)) {
-                                ActivityNavigator.openWebPage(activity, redirectURL, PushModel.getMessageTitle(message.getCategoryId().getValue()));
+                                ActivityNavigator.openHtml5(activity, redirectURL, PushModel.getMessageTitle(message.getCategoryId().getValue()));
                             }
                         }
                     } else if (InfoMessage.isImportantNews(message)) {
@@ -214,18 +214,18 @@ public class InfoPopWindow extends PopupWindow {
                             // below.
                             switch (businessType) {
                                 case "news":
-                                    ActivityNavigator.openNewsDetail(activity, newsId, "1");
+                                    ActivityNavigator.openNewsDetailById(activity, newsId, "1");
                                     break;
 
                                 case "highlight":
                                     // newsId must be a decimal integer here; parseInt throws
                                     // otherwise.
-                                    ActivityNavigator.openHighlightDetail(activity, Integer.parseInt(newsId));
+                                    ActivityNavigator.openImpEconc(activity, Integer.parseInt(newsId));
                                     break;
 
                                 case "econCalData":
                                 case "econCalHoliday":
-                                    ActivityNavigator.openEconCalendarDetail(activity, businessType, message.getMessageTime().getValue(), newsId);
+                                    ActivityNavigator.openCalendarReminderDetailById(activity, businessType, message.getMessageTime().getValue(), newsId);
                                     break;
                             }
                         }
@@ -237,7 +237,7 @@ public class InfoPopWindow extends PopupWindow {
                         final String actualValue = (String) message.getExtrasMap().get("actualValue");
                         final String predictiveValue = (String) message.getExtrasMap().get("predictiveValue");
                         final String previousValue = (String) message.getExtrasMap().get("previousValue");
-                        ActivityNavigator.openCalendarReminder(activity, businessType, title, time, contentDetail, actualValue, predictiveValue, previousValue);
+                        ActivityNavigator.openCalendarReminderDetail(activity, businessType, title, time, contentDetail, actualValue, predictiveValue, previousValue);
                     }
 
                     // 关闭Window

@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four text views of LightingOrderWindow and routes each click to its clickTextN method.
@@ -26,39 +26,39 @@ public class LightingOrderWindow_ViewBinding implements Unbinder {
     View view;
     // Each id must exist in source. The same view is cast to TextView for the field and also kept
     // on its own so its listener can be removed.
-    view = ViewFinder.findRequiredView(source, R.id.tv1, "field 'tv1' and method 'clickText1'");
-    target.tv1 = ViewFinder.castView(view, R.id.tv1, "field 'tv1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv1, "field 'tv1' and method 'clickText1'");
+    target.tv1 = Utils.castView(view, R.id.tv1, "field 'tv1'", TextView.class);
     tv1View = view;
     // The listener calls the constructor parameter, not the field, so clearing this.target alone
     // would not stop clicks. unbind detaches the listener for that reason.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickText1();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv2, "field 'tv2' and method 'clickText2'");
-    target.tv2 = ViewFinder.castView(view, R.id.tv2, "field 'tv2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv2, "field 'tv2' and method 'clickText2'");
+    target.tv2 = Utils.castView(view, R.id.tv2, "field 'tv2'", TextView.class);
     tv2View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickText2();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv3, "field 'tv3' and method 'clickText3'");
-    target.tv3 = ViewFinder.castView(view, R.id.tv3, "field 'tv3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv3, "field 'tv3' and method 'clickText3'");
+    target.tv3 = Utils.castView(view, R.id.tv3, "field 'tv3'", TextView.class);
     tv3View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickText3();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv4, "field 'tv4' and method 'clickText4'");
-    target.tv4 = ViewFinder.castView(view, R.id.tv4, "field 'tv4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv4, "field 'tv4' and method 'clickText4'");
+    target.tv4 = Utils.castView(view, R.id.tv4, "field 'tv4'", TextView.class);
     tv4View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickText4();

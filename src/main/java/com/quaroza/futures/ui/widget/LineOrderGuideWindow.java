@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.quaroza.futures.R;
 
-import unnamed.ScreenUtils;
+import unnamed.DensityUtils;
 
 /**
  * Guide overlay with a positioned focus frame and a mask. Tapping the mask or pressing back
@@ -64,7 +64,7 @@ public class LineOrderGuideWindow extends PopupWindow {
     public void updateFocusPosition(int screenTouchY) {
         // The screen y is shifted by the status bar height and 6dp more. For example, touch y 500,
         // a 60 px status bar and 6dp as 18 px give a margin of 422.
-        int topMargin = (int) (screenTouchY - ScreenUtils.getStatusBarHeight(context) - ScreenUtils.dp2px(context, 6.0F));
+        int topMargin = (int) (screenTouchY - DensityUtils.getStatusBarHeight(context) - DensityUtils.dp2px(context, 6.0F));
 
         // The cast requires flayoutFocus to sit inside a FrameLayout.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) flayoutFocus.getLayoutParams();

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.quaroza.futures.R;
-
 import unnamed.ResourceUtils;
+
 import unnamed.DensityUtils;
 
 /**

@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two option views of LiveTypeSwitchWindow and routes their clicks.
@@ -23,22 +23,22 @@ public class LiveTypeSwitchWindow_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'clickAll'");
-    target.tvAll = ViewFinder.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'clickAll'");
+    target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
     // Kept so unbind can remove the listener after the field has been cleared.
     tvAllView = view;
     // Captures the constructor parameter, so clicks reach the window until unbind removes this
     // listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickAll();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_important, "field 'tvImportant' and method 'clickImportant'");
-    target.tvImportant = ViewFinder.castView(view, R.id.tv_important, "field 'tvImportant'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_important, "field 'tvImportant' and method 'clickImportant'");
+    target.tvImportant = Utils.castView(view, R.id.tv_important, "field 'tvImportant'", TextView.class);
     tvImportantView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickImportant();

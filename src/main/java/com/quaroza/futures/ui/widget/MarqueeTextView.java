@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
 
 public class MarqueeTextView extends TextView {
 

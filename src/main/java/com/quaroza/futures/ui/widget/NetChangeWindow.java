@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.quaroza.futures.R;
-
 import unnamed.ResourceUtils;
+
 import unnamed.DensityUtils;
 import unnamed.ErrorLogger;
 

@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the status container and text only. There are no click handlers, so unbind just clears the
@@ -24,8 +24,8 @@ public class NetChangeWindow_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required in source and must be of the given types.
-    target.frameLayout = ViewFinder.findRequiredViewAsType(source, R.id.fl, "field 'frameLayout'", FrameLayout.class);
-    target.textView = ViewFinder.findRequiredViewAsType(source, R.id.tv_status, "field 'textView'", TextView.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.fl, "field 'frameLayout'", FrameLayout.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'textView'", TextView.class);
   }
 
   @Override

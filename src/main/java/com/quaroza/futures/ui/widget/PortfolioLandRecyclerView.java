@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.HorizontalScrollView;
 
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
 import unnamed.Logger;
 
 /**

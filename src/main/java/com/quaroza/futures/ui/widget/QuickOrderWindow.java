@@ -40,18 +40,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AccountModel;
-import unnamed.AppUtils;
+import unnamed.ResourceUtils;
 import unnamed.EditTextUtils;
 import unnamed.LongPressRepeater;
 import unnamed.NumberUtils;
-import unnamed.ResourceUtils;
 import unnamed.TextViewUtils;
 import unnamed.ToastUtils;
 import unnamed.SpUtils;
 import unnamed.FractionTable;
 import unnamed.TradeModel;
 import unnamed.ActivityNavigator;
-import unnamed.Nullable3;
+import io.reactivex.annotations.NonNull;
 import unnamed.ErrorLogger;
 
 /**
@@ -256,10 +255,10 @@ public class QuickOrderWindow extends PopupWindow {
 
         super.showAtLocation(parent, gravity, x, y);
 
-        AccountModel.fetchAccountAsset().d(new HttpObserver<Object>() {
+        AccountModel.fetchAccountAsset().subscribe(new HttpObserver<Object>() {
 
             @Override
-            public void b_(@Nullable3 Object object) {
+            public void onNext(@NonNull Object object) {
                 try {
                     // The result is stored in AccountModel first, because updateAssetInfo reads it
                     // back from there. A failed cast or update is logged, not thrown.
@@ -1016,9 +1015,9 @@ public class QuickOrderWindow extends PopupWindow {
         String orderSide = buyOrNo ? "BUY" : "SELL";
         final String orderSideFinal = orderSide;
         TradeModel.validateBeforePlace(contractEntity.getRealOrderContractId(), orderSide)
-                .d(new HttpObserver<Object>() {
+                .subscribe(new HttpObserver<Object>() {
                     @Override
-                    public void b_(@Nullable3 Object object) {
+                    public void onNext(@NonNull Object object) {
                         final ValidateBeforePlaceResponse response = (ValidateBeforePlaceResponse) object;
 
                         if (context != null) {
@@ -1046,9 +1045,9 @@ public class QuickOrderWindow extends PopupWindow {
                                             checkReversePosition(price, lots, buyOrNo, response.getPosition(), true);
                                         }
                                     });
-                                    dialog.setMessage(AppUtils.getString(2131689683));
-                                    dialog.setLeftText(AppUtils.getString(2131689681));
-                                    dialog.setRightText(AppUtils.getString(2131690612));
+                                    dialog.setMessage(ResourceUtils.getString(2131689683));
+                                    dialog.setLeftText(ResourceUtils.getString(2131689681));
+                                    dialog.setRightText(ResourceUtils.getString(2131690612));
                                     dialog.show();
                                 } else {
                                     checkReversePosition(price, lots, buyOrNo, response.getPosition(), true);
@@ -1074,7 +1073,7 @@ public class QuickOrderWindow extends PopupWindow {
                                                     checkReversePosition(price, lots, buyOrNo, response.getPosition(), false);
                                                 }
                                             });
-                                    dialog.setMessage(AppUtils.getString(2131690084));
+                                    dialog.setMessage(ResourceUtils.getString(2131690084));
                                     dialog.show();
                                 } else {
                                     checkReversePosition(price, lots, buyOrNo, response.getPosition(), false);
@@ -1100,12 +1099,12 @@ public class QuickOrderWindow extends PopupWindow {
         if (position != 0 &&
                 (direction * lots) * position < 0 &&
                 lots > Math.abs(position)) {//反手单
-            String title = AppUtils.getString(2131690911);
+            String title = ResourceUtils.getString(2131690911);
             String beforePosition;
             if (position > 0) {
-                beforePosition = position + AppUtils.getString(2131690069);
+                beforePosition = position + ResourceUtils.getString(2131690069);
             } else {
-                beforePosition = position + AppUtils.getString(2131690071);
+                beforePosition = position + ResourceUtils.getString(2131690071);
             }
 
             int afterValue = 0;
@@ -1117,9 +1116,9 @@ public class QuickOrderWindow extends PopupWindow {
 
             String afterPosition;
             if (afterValue > 0) {
-                afterPosition = afterValue + AppUtils.getString(2131690069);
+                afterPosition = afterValue + ResourceUtils.getString(2131690069);
             } else {
-                afterPosition = afterValue + AppUtils.getString(2131690071);
+                afterPosition = afterValue + ResourceUtils.getString(2131690071);
             }
 
             String content = ResourceUtils.getFormattedString(2131690581,
@@ -1146,8 +1145,8 @@ public class QuickOrderWindow extends PopupWindow {
             });
             dialog.setTexts(title,
                     TextViewUtils.fromHtml(content),
-                    AppUtils.getString(2131689681),
-                    AppUtils.getString(2131689803),
+                    ResourceUtils.getString(2131689681),
+                    ResourceUtils.getString(2131689803),
                     null);
             dialog.show();
         } else {
@@ -1196,10 +1195,10 @@ public class QuickOrderWindow extends PopupWindow {
 
                         }
                     });
-                    dialog.setTexts(AppUtils.getString(2131690642),
+                    dialog.setTexts(ResourceUtils.getString(2131690642),
                             TextViewUtils.fromHtml(content),
-                            AppUtils.getString(2131689681),
-                            AppUtils.getString(2131689803),
+                            ResourceUtils.getString(2131689681),
+                            ResourceUtils.getString(2131689803),
                             null);
                     // The dialog's do-not-remind option writes to the same
                     // tools/show_limit_price_remind key read above.
@@ -1263,7 +1262,7 @@ public class QuickOrderWindow extends PopupWindow {
                         map.put("方向", String.valueOf(buyOrNo));
                         map.put("手数", String.valueOf(lots));
                         map.put("价位", String.valueOf(price));
-                        MobclickAgent.onEvent(AppUtils.getContext(), "click_quotes_details_trade_lightning_setting_success", map);
+                        MobclickAgent.onEvent(ResourceUtils.getContext(), "click_quotes_details_trade_lightning_setting_success", map);
                     }
                     orderInProgress = false;
                 }
@@ -1317,10 +1316,10 @@ public class QuickOrderWindow extends PopupWindow {
                 llayoutStrategy.setVisibility(View.VISIBLE);
                 if (contractEntity.getContract().isInterestContract()) {
                     tvDot.setText(2131690608);
-                    tvDot.setTextColor(AppUtils.getColor(2131100180));
+                    tvDot.setTextColor(ResourceUtils.getColor(2131100180));
                 } else {
                     tvDot.setText(2131689933);
-                    tvDot.setTextColor(AppUtils.getColor(2131100180));
+                    tvDot.setTextColor(ResourceUtils.getColor(2131100180));
                 }
                 EditTextUtils.focusAndMoveCursorToEnd(edtPrice);
                 break;
@@ -1328,10 +1327,10 @@ public class QuickOrderWindow extends PopupWindow {
                 llayoutStrategy.setVisibility(View.GONE);
                 if (contractEntity.getContract().isInterestContract()) {
                     tvDot.setText(2131690608);
-                    tvDot.setTextColor(AppUtils.getColor(2131100181));
+                    tvDot.setTextColor(ResourceUtils.getColor(2131100181));
                 } else {
                     tvDot.setText(2131689933);
-                    tvDot.setTextColor(AppUtils.getColor(2131100181));
+                    tvDot.setTextColor(ResourceUtils.getColor(2131100181));
                 }
                 EditTextUtils.focusAndMoveCursorToEnd(edtLots);
                 break;

@@ -13,10 +13,10 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds QuickOrderWindow's child views to its fields and wires each clickable view to one method
@@ -90,79 +90,79 @@ public class QuickOrderWindow_ViewBinding implements Unbinder {
     View view;
     // The text argument names the target member and is used only to describe the binding. Keep it
     // in step with the field name if the field is renamed.
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.layout_widget_order, "field 'llayoutContainer'", LinearLayout.class);
-    target.llayoutOperate = ViewFinder.findRequiredViewAsType(source, R.id.layout_widget_operate, "field 'llayoutOperate'", LinearLayout.class);
-    target.flayoutTopBar = ViewFinder.findRequiredViewAsType(source, R.id.flayout_network_status, "field 'flayoutTopBar'", FrameLayout.class);
-    target.rlayoutTips = ViewFinder.findRequiredViewAsType(source, R.id.rlayout_tips, "field 'rlayoutTips'", RelativeLayout.class);
-    target.llayoutAsset = ViewFinder.findRequiredViewAsType(source, R.id.llayout_asset, "field 'llayoutAsset'", LinearLayout.class);
-    target.llayoutKeyboard = ViewFinder.findRequiredViewAsType(source, R.id.llayout_keyboard, "field 'llayoutKeyboard'", LinearLayout.class);
-    target.llayoutStrategy = ViewFinder.findRequiredViewAsType(source, R.id.llayout_strategy, "field 'llayoutStrategy'", LinearLayout.class);
-    target.edtPrice = ViewFinder.findRequiredViewAsType(source, R.id.edt_price, "field 'edtPrice'", EditText.class);
-    target.edtLots = ViewFinder.findRequiredViewAsType(source, R.id.edt_lots, "field 'edtLots'", EditText.class);
-    target.tvReferName = ViewFinder.findRequiredViewAsType(source, R.id.tv_refer_name, "field 'tvReferName'", TextView.class);
-    target.tvPosition = ViewFinder.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
-    target.tvIncrenment = ViewFinder.findRequiredViewAsType(source, R.id.tv_price_incrementment, "field 'tvIncrenment'", TextView.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.layout_widget_order, "field 'llayoutContainer'", LinearLayout.class);
+    target.llayoutOperate = Utils.findRequiredViewAsType(source, R.id.layout_widget_operate, "field 'llayoutOperate'", LinearLayout.class);
+    target.flayoutTopBar = Utils.findRequiredViewAsType(source, R.id.flayout_network_status, "field 'flayoutTopBar'", FrameLayout.class);
+    target.rlayoutTips = Utils.findRequiredViewAsType(source, R.id.rlayout_tips, "field 'rlayoutTips'", RelativeLayout.class);
+    target.llayoutAsset = Utils.findRequiredViewAsType(source, R.id.llayout_asset, "field 'llayoutAsset'", LinearLayout.class);
+    target.llayoutKeyboard = Utils.findRequiredViewAsType(source, R.id.llayout_keyboard, "field 'llayoutKeyboard'", LinearLayout.class);
+    target.llayoutStrategy = Utils.findRequiredViewAsType(source, R.id.llayout_strategy, "field 'llayoutStrategy'", LinearLayout.class);
+    target.edtPrice = Utils.findRequiredViewAsType(source, R.id.edt_price, "field 'edtPrice'", EditText.class);
+    target.edtLots = Utils.findRequiredViewAsType(source, R.id.edt_lots, "field 'edtLots'", EditText.class);
+    target.tvReferName = Utils.findRequiredViewAsType(source, R.id.tv_refer_name, "field 'tvReferName'", TextView.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+    target.tvIncrenment = Utils.findRequiredViewAsType(source, R.id.tv_price_incrementment, "field 'tvIncrenment'", TextView.class);
     // The view is looked up once, untyped, so the same instance fills the field, is stored for
     // unbind and gets the listener. The cast only narrows the type for the field.
-    view = ViewFinder.findRequiredView(source, R.id.btn_price_minus, "field 'ivPriceMinus' and method 'clickPriceMinus'");
-    target.ivPriceMinus = ViewFinder.castView(view, R.id.btn_price_minus, "field 'ivPriceMinus'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_price_minus, "field 'ivPriceMinus' and method 'clickPriceMinus'");
+    target.ivPriceMinus = Utils.castView(view, R.id.btn_price_minus, "field 'ivPriceMinus'", ImageView.class);
     viewPriceMinus = view;
     // The anonymous listener captures the final target parameter, not this.target. It keeps
     // calling the window even after unbind() nulls the field, which is why unbind() must also
     // clear every listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickPriceMinus();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_price_plus, "field 'ivPricePlus' and method 'clickPricePlus'");
-    target.ivPricePlus = ViewFinder.castView(view, R.id.btn_price_plus, "field 'ivPricePlus'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_price_plus, "field 'ivPricePlus' and method 'clickPricePlus'");
+    target.ivPricePlus = Utils.castView(view, R.id.btn_price_plus, "field 'ivPricePlus'", ImageView.class);
     viewPricePlus = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickPricePlus();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_lots_minus, "field 'ivLotsMinus' and method 'clickLotsMinus'");
-    target.ivLotsMinus = ViewFinder.castView(view, R.id.btn_lots_minus, "field 'ivLotsMinus'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_lots_minus, "field 'ivLotsMinus' and method 'clickLotsMinus'");
+    target.ivLotsMinus = Utils.castView(view, R.id.btn_lots_minus, "field 'ivLotsMinus'", ImageView.class);
     viewLotsMinus = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickLotsMinus();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_lots_plus, "field 'ivLotsPlus' and method 'clickLotsPlus'");
-    target.ivLotsPlus = ViewFinder.castView(view, R.id.btn_lots_plus, "field 'ivLotsPlus'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_lots_plus, "field 'ivLotsPlus' and method 'clickLotsPlus'");
+    target.ivLotsPlus = Utils.castView(view, R.id.btn_lots_plus, "field 'ivLotsPlus'", ImageView.class);
     viewLotsPlus = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickLotsPlus();
       }
     });
-    target.tvBuy = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_buy, "field 'tvBuy'", TextView.class);
-    target.tvSale = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_sale, "field 'tvSale'", TextView.class);
-    target.tvBuyPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_buy_price, "field 'tvBuyPrice'", TextView.class);
-    target.tvSalePrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_sale_price, "field 'tvSalePrice'", TextView.class);
-    target.tvRightsInterests = ViewFinder.findRequiredViewAsType(source, R.id.tv_rights_interests, "field 'tvRightsInterests'", TextView.class);
-    target.tvLiquidity = ViewFinder.findRequiredViewAsType(source, R.id.tv_liquidity, "field 'tvLiquidity'", TextView.class);
-    target.tvRisk = ViewFinder.findRequiredViewAsType(source, R.id.tv_risk, "field 'tvRisk'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ibtn_delete, "field 'ibtnDelete' and method 'clickDelete'");
-    target.ibtnDelete = ViewFinder.castView(view, R.id.ibtn_delete, "field 'ibtnDelete'", ImageButton.class);
+    target.tvBuy = Utils.findRequiredViewAsType(source, R.id.tv_order_buy, "field 'tvBuy'", TextView.class);
+    target.tvSale = Utils.findRequiredViewAsType(source, R.id.tv_order_sale, "field 'tvSale'", TextView.class);
+    target.tvBuyPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_buy_price, "field 'tvBuyPrice'", TextView.class);
+    target.tvSalePrice = Utils.findRequiredViewAsType(source, R.id.tv_order_sale_price, "field 'tvSalePrice'", TextView.class);
+    target.tvRightsInterests = Utils.findRequiredViewAsType(source, R.id.tv_rights_interests, "field 'tvRightsInterests'", TextView.class);
+    target.tvLiquidity = Utils.findRequiredViewAsType(source, R.id.tv_liquidity, "field 'tvLiquidity'", TextView.class);
+    target.tvRisk = Utils.findRequiredViewAsType(source, R.id.tv_risk, "field 'tvRisk'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ibtn_delete, "field 'ibtnDelete' and method 'clickDelete'");
+    target.ibtnDelete = Utils.castView(view, R.id.ibtn_delete, "field 'ibtnDelete'", ImageButton.class);
     viewDelete = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickDelete();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_dot, "field 'tvDot' and method 'clickDot'");
-    target.tvDot = ViewFinder.castView(view, R.id.tv_dot, "field 'tvDot'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dot, "field 'tvDot' and method 'clickDot'");
+    target.tvDot = Utils.castView(view, R.id.tv_dot, "field 'tvDot'", TextView.class);
     viewDot = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickDot();
@@ -170,89 +170,89 @@ public class QuickOrderWindow_ViewBinding implements Unbinder {
     });
     // From here on, views have no field on the window, only a handler. Dropping one means also
     // dropping its view* field and its two lines in unbind().
-    view = ViewFinder.findRequiredView(source, R.id.ibtn_close, "method 'closeWidget'");
+    view = Utils.findRequiredView(source, R.id.ibtn_close, "method 'closeWidget'");
     viewClose = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.closeWidget();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_lighting_order, "method 'clickLightingOrder'");
+    view = Utils.findRequiredView(source, R.id.tv_lighting_order, "method 'clickLightingOrder'");
     viewLightingOrder = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickLightingOrder();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_line_order, "method 'clickLineOrder'");
+    view = Utils.findRequiredView(source, R.id.tv_line_order, "method 'clickLineOrder'");
     viewLineOrder = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickLineOrder();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_condition, "method 'clickCondition'");
+    view = Utils.findRequiredView(source, R.id.tv_condition, "method 'clickCondition'");
     viewCondition = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickCondition();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ibtn_close_keyboard, "method 'closeKeyboard'");
+    view = Utils.findRequiredView(source, R.id.ibtn_close_keyboard, "method 'closeKeyboard'");
     viewCloseKeyboard = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.closeKeyboard();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.view_order_buy, "method 'clickBuy'");
+    view = Utils.findRequiredView(source, R.id.view_order_buy, "method 'clickBuy'");
     viewBuy = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBuy();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.view_order_sale, "method 'clickSale'");
+    view = Utils.findRequiredView(source, R.id.view_order_sale, "method 'clickSale'");
     viewSale = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSale();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_queue_price, "method 'clickQueuePrice'");
+    view = Utils.findRequiredView(source, R.id.tv_queue_price, "method 'clickQueuePrice'");
     viewQueuePrice = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickQueuePrice();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_rival_price, "method 'clickRivalPrice'");
+    view = Utils.findRequiredView(source, R.id.tv_rival_price, "method 'clickRivalPrice'");
     viewRivalPrice = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickRivalPrice();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_column_newest, "method 'clickNewestPrice'");
+    view = Utils.findRequiredView(source, R.id.tv_column_newest, "method 'clickNewestPrice'");
     viewNewestPrice = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickNewestPrice();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_column_market, "method 'clickMarketPrice'");
+    view = Utils.findRequiredView(source, R.id.tv_column_market, "method 'clickMarketPrice'");
     viewMarketPrice = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickMarketPrice();
@@ -260,81 +260,81 @@ public class QuickOrderWindow_ViewBinding implements Unbinder {
     });
     // Each digit key of the on-screen keyboard has its own handler on the window rather than one
     // shared handler with an argument.
-    view = ViewFinder.findRequiredView(source, R.id.tv_one, "method 'clickOne'");
+    view = Utils.findRequiredView(source, R.id.tv_one, "method 'clickOne'");
     viewOne = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickOne();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_two, "method 'clickTwo'");
+    view = Utils.findRequiredView(source, R.id.tv_two, "method 'clickTwo'");
     viewTwo = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickTwo();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_three, "method 'clickThree'");
+    view = Utils.findRequiredView(source, R.id.tv_three, "method 'clickThree'");
     viewThree = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickThree();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_four, "method 'clickFour'");
+    view = Utils.findRequiredView(source, R.id.tv_four, "method 'clickFour'");
     viewFour = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickFour();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_five, "method 'clickFive'");
+    view = Utils.findRequiredView(source, R.id.tv_five, "method 'clickFive'");
     viewFive = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickFive();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_six, "method 'clickSix'");
+    view = Utils.findRequiredView(source, R.id.tv_six, "method 'clickSix'");
     viewSix = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSix();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_seven, "method 'clickSeven'");
+    view = Utils.findRequiredView(source, R.id.tv_seven, "method 'clickSeven'");
     viewSeven = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSeven();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_eight, "method 'clickEight'");
+    view = Utils.findRequiredView(source, R.id.tv_eight, "method 'clickEight'");
     viewEight = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickEight();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_nine, "method 'clickNine'");
+    view = Utils.findRequiredView(source, R.id.tv_nine, "method 'clickNine'");
     viewNine = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickNine();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_zero, "method 'clickZero'");
+    view = Utils.findRequiredView(source, R.id.tv_zero, "method 'clickZero'");
     viewZero = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickZero();

@@ -40,7 +40,7 @@ public class RefreshLoadingView extends RelativeLayout {
         // Binding must follow super.onFinishInflate(), when the inflated children exist. It must
         // also precede the next line, which uses progressLoading.
         ButterKnife.bind(this, this);
-        progressLoading.b();
+        progressLoading.startAnimation();
     }
 
     public void showLoading() {

@@ -9,8 +9,8 @@ import com.github.rahatarmanahmed.cpv.CircularProgressView;
 import com.github.mikephil.charting.mod.R;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 public class RefreshLoadingView_ViewBinding implements Unbinder {
   private RefreshLoadingView target;
@@ -24,8 +24,8 @@ public class RefreshLoadingView_ViewBinding implements Unbinder {
   public RefreshLoadingView_ViewBinding(RefreshLoadingView target, View source) {
     this.target = target;
 
-    target.ivRefresh = ViewFinder.findRequiredViewAsType(source, R.id.iv_refresh, "field 'ivRefresh'", ImageView.class);
-    target.progressLoading = ViewFinder.findRequiredViewAsType(source, R.id.progress_loading, "field 'progressLoading'", CircularProgressView.class);
+    target.ivRefresh = Utils.findRequiredViewAsType(source, R.id.iv_refresh, "field 'ivRefresh'", ImageView.class);
+    target.progressLoading = Utils.findRequiredViewAsType(source, R.id.progress_loading, "field 'progressLoading'", CircularProgressView.class);
   }
 
   @Override

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 import com.quaroza.futures.R;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-
 import unnamed.ResourceUtils;
+
 import unnamed.ShareHelper;
 import unnamed.ToastUtils;
 

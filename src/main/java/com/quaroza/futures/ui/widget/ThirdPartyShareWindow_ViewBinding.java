@@ -6,10 +6,10 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.R;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingOnClickListener;
-import unnamed.UiThread;
-import unnamed.Utils;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * No fields are bound, only five click handlers. Their views are kept so unbind can detach them.

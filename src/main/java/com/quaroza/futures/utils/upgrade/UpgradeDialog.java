@@ -31,8 +31,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.ResponseBody;
-
 import unnamed.ResourceUtils;
+
 import unnamed.EventBus;
 import unnamed.FileHashUtils;
 import unnamed.IntentUtils;
@@ -48,12 +48,12 @@ import unnamed.AppEventHandler;
 import unnamed.PermissionHelper;
 import unnamed.ActivityUtils;
 import unnamed.UpgradeChecker;
-import unnamed.Internal;
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.Response2;
-import unnamed.Logger;
+import android.support.annotation.NonNull;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.ErrorLogger;
+import unnamed.Logger;
 
 public class UpgradeDialog extends ResourceUtils {
 
@@ -359,10 +359,10 @@ public class UpgradeDialog extends ResourceUtils {
     }
 
     private Call<ResponseBody> enqueueDownload(String apkUrl) {
-        Call<ResponseBody> call = ApiManager.getInstance().getStreamService().downloadFile(apkUrl);
+        Call<ResponseBody> call = ApiManager.getInstance().getStreamService().downloadPackage(apkUrl);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@Internal Call<ResponseBody> call, @Internal Response2<ResponseBody> response) {
+            public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     InputStream is = null;
                     byte[] buff = new byte[2048];
@@ -434,7 +434,7 @@ public class UpgradeDialog extends ResourceUtils {
             }
 
             @Override
-            public void onFailure(@Internal Call<ResponseBody> call, @Internal Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 Logger.error("onFailure: " + t.getMessage());
                 post(() -> ToastUtils.showShortToastRes(2131689913));
                 dismissAll();

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 public class UpgradeDialog_ViewBinding implements Unbinder {
     private UpgradeDialog target;
@@ -20,16 +20,16 @@ public class UpgradeDialog_ViewBinding implements Unbinder {
     public UpgradeDialog_ViewBinding(UpgradeDialog target, View source) {
         this.target = target;
 
-        target.btnClose = ViewFinder.findRequiredViewAs(source, 2131296805, "field 'btnClose'", ImageView.class);
-        target.textTitle = ViewFinder.findRequiredViewAs(source, 2131297704, "field 'textTitle'", TextView.class);
-        target.textVersion = ViewFinder.findRequiredViewAs(source, 2131297705, "field 'textVersion'", TextView.class);
-        target.progressBar = ViewFinder.findRequiredViewAs(source, 2131297421, "field 'progressBar'", ProgressBar.class);
-        target.textUpdateDes = ViewFinder.findRequiredViewAs(source, 2131297706, "field 'textUpdateDes'", TextView.class);
-        target.textContent = ViewFinder.findRequiredViewAs(source, 2131297702, "field 'textContent'", TextView.class);
-        target.btnPositive = ViewFinder.findRequiredViewAs(source, 2131296340, "field 'btnPositive'", Button.class);
-        target.btnNegative = ViewFinder.findRequiredViewAs(source, 2131296339, "field 'btnNegative'", Button.class);
-        target.textForceHint = ViewFinder.findRequiredViewAs(source, 2131297703, "field 'textForceHint'", TextView.class);
-        target.scrollView = ViewFinder.findRequiredViewAs(source, 2131297559, "field 'scrollView'", ScrollView.class);
+        target.btnClose = Utils.findRequiredViewAsType(source, 2131296805, "field 'btnClose'", ImageView.class);
+        target.textTitle = Utils.findRequiredViewAsType(source, 2131297704, "field 'textTitle'", TextView.class);
+        target.textVersion = Utils.findRequiredViewAsType(source, 2131297705, "field 'textVersion'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, 2131297421, "field 'progressBar'", ProgressBar.class);
+        target.textUpdateDes = Utils.findRequiredViewAsType(source, 2131297706, "field 'textUpdateDes'", TextView.class);
+        target.textContent = Utils.findRequiredViewAsType(source, 2131297702, "field 'textContent'", TextView.class);
+        target.btnPositive = Utils.findRequiredViewAsType(source, 2131296340, "field 'btnPositive'", Button.class);
+        target.btnNegative = Utils.findRequiredViewAsType(source, 2131296339, "field 'btnNegative'", Button.class);
+        target.textForceHint = Utils.findRequiredViewAsType(source, 2131297703, "field 'textForceHint'", TextView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, 2131297559, "field 'scrollView'", ScrollView.class);
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 import com.github.mikephil.charting.mod.R;
-
 import unnamed.ResourceUtils;
+
 import unnamed.DimenUtils;
 
 public class UpgradeSeekBar extends ProgressBar {

@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
-import unnamed.Internal;
+import android.support.annotation.NonNull;
 import unnamed.ResourceUtils2;
 
 /**
@@ -42,7 +42,7 @@ public class FinanceTabBar extends LinearLayout implements View.OnClickListener{
         }
     }
 
-    public void setContract(@Internal IContract contract){
+    public void setContract(@NonNull IContract contract){
         this.contract = contract;
         // Tabs depend only on the market: US gets three, HK and CN get five. Any other market, or
         // a null contract, hides the bar.

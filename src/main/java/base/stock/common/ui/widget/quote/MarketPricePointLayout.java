@@ -24,9 +24,9 @@ import com.quaroza.data.network.rest.response.market.PricePointsResponse;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Disposable;
-import unnamed.Internal;
-import unnamed.Nullable2;
+import io.reactivex.disposables.Disposable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import unnamed.NumberUtils;
 import unnamed.ObjectArrayAdapter;
 import unnamed.QuoteModel;
@@ -76,17 +76,17 @@ public class MarketPricePointLayout extends FrameLayout {
         innerListView.setAdapter(adapter);
     }
 
-    public MarketPricePointLayout(@Internal Context context) {
+    public MarketPricePointLayout(@NonNull Context context) {
         super(context);
         init(context);
     }
 
-    public MarketPricePointLayout(@Internal Context context, @Nullable2 AttributeSet attrs) {
+    public MarketPricePointLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init(context);
     }
 
-    public MarketPricePointLayout(@Internal Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public MarketPricePointLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context);
     }

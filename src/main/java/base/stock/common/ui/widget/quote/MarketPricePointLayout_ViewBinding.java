@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Holds the bound target and the two clickable views so unbind() can detach their listeners. Once
@@ -37,27 +37,27 @@ public class MarketPricePointLayout_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tv_market_price_point_price, "field 'tvPrice' and method 'clickPrice'");
-        target.tvPrice = ViewFinder.castView(view, R.id.tv_market_price_point_price, "field 'tvPrice'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_market_price_point_price, "field 'tvPrice' and method 'clickPrice'");
+        target.tvPrice = Utils.castView(view, R.id.tv_market_price_point_price, "field 'tvPrice'", TextView.class);
         // Kept because unbind() needs the view again to remove the click listener.
         priceView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.clickPrice();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_market_price_point_volume, "field 'tvVolume' and method 'clickVol'");
-        target.tvVolume = ViewFinder.castView(view, R.id.tv_market_price_point_volume, "field 'tvVolume'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_market_price_point_volume, "field 'tvVolume' and method 'clickVol'");
+        target.tvVolume = Utils.castView(view, R.id.tv_market_price_point_volume, "field 'tvVolume'", TextView.class);
         volumeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.clickVol();
             }
         });
-        target.innerListView = ViewFinder.findRequiredViewAsType(source, R.id.inner_list_marekt_price_point, "field 'innerListView'", InnerListView.class);
-        target.tvEmpty = ViewFinder.findRequiredViewAsType(source, R.id.view_empty_data, "field 'tvEmpty'", TextView.class);
+        target.innerListView = Utils.findRequiredViewAsType(source, R.id.inner_list_marekt_price_point, "field 'innerListView'", InnerListView.class);
+        target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.view_empty_data, "field 'tvEmpty'", TextView.class);
     }
 
     @Override

@@ -15,9 +15,9 @@ import com.quaroza.data.data.proto.QuotesMessage;
 import java.util.List;
 
 import unnamed.AnalyticsEvents;
-import unnamed.BaseManager;
+import unnamed.ResourceUtils;
 import unnamed.MarketSubscriptions;
-import unnamed.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * 走势明细
@@ -67,7 +67,7 @@ public class MarketTradeGroupLayout extends FrameLayout {
                 if (selectedTab != TAB_TICK) {
                     selectedTab = TAB_TICK;
                     refreshTabs();
-                    AnalyticsEvents.reportEvent(BaseManager.getAppContext(), "click_quotes_details_vertical_picture_details",
+                    AnalyticsEvents.reportEvent(ResourceUtils.getAppContext(), "click_quotes_details_vertical_picture_details",
                             "\u8d8b\u52bf\u660e\u7ec6/\u5206\u4ef7", "\u8d8b\u52bf\u660e\u7ec6");
                 }
             }
@@ -78,7 +78,7 @@ public class MarketTradeGroupLayout extends FrameLayout {
                 if (selectedTab != TAB_PRICE_POINT) {
                     selectedTab = TAB_PRICE_POINT;
                     refreshTabs();
-                    AnalyticsEvents.reportEvent(BaseManager.getAppContext(), "click_quotes_details_vertical_picture_details",
+                    AnalyticsEvents.reportEvent(ResourceUtils.getAppContext(), "click_quotes_details_vertical_picture_details",
                             "\u8d8b\u52bf\u660e\u7ec6/\u5206\u4ef7", "\u5206\u4ef7");
                 }
             }
@@ -112,14 +112,14 @@ public class MarketTradeGroupLayout extends FrameLayout {
      */
     private void refreshTabs() {
         if(selectedTab == TAB_TICK){
-            tickTab.setTextColor(BaseManager.getColor(R.color.colorYellow));
-            pricePointTab.setTextColor(BaseManager.getColor(R.color.colorSubTitle));
+            tickTab.setTextColor(ResourceUtils.getColor(R.color.colorYellow));
+            pricePointTab.setTextColor(ResourceUtils.getColor(R.color.colorSubTitle));
             tickLayout.setVisibility(VISIBLE);
             pricePointLayout.setVisibility(GONE);
         }
         else {
-            tickTab.setTextColor(BaseManager.getColor(R.color.colorSubTitle));
-            pricePointTab.setTextColor(BaseManager.getColor(R.color.colorYellow));
+            tickTab.setTextColor(ResourceUtils.getColor(R.color.colorSubTitle));
+            pricePointTab.setTextColor(ResourceUtils.getColor(R.color.colorYellow));
             tickLayout.setVisibility(GONE);
             pricePointLayout.setVisibility(VISIBLE);
         }

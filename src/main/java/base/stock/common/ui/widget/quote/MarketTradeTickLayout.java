@@ -21,12 +21,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ObjectArrayAdapter;
-import unnamed.PriceFormatter;
-import unnamed.PriceUtils;
+import unnamed.NumberUtils;
+import unnamed.ScaleUtils;
 import unnamed.QuoteModel;
-import unnamed.TimeFormatter;
+import unnamed.DateUtils;
 import unnamed.TrendColors;
 
 /**
@@ -321,9 +321,9 @@ public class MarketTradeTickLayout extends LinearLayout implements InnerListView
             // Text is filled in only when a contract is set, because the time zone and price
             // display come from it.
             if(contract != null) {
-                holder.timeText.setText(TimeFormatter.formatInZone(tick.getTime(), "HH:mm:ss", contract.getTimeZone()));
-                holder.volumeText.setText(PriceFormatter.formatAbbreviated(tick.getVolume()));
-                holder.priceText.setText(contract.getDisplayPriceText(PriceUtils.divideByPow10(tick.getPrice(), priceOffset)));
+                holder.timeText.setText(DateUtils.formatInZone(tick.getTime(), "HH:mm:ss", contract.getTimeZone()));
+                holder.volumeText.setText(NumberUtils.formatAbbreviated(tick.getVolume()));
+                holder.priceText.setText(contract.getDisplayPriceText(ScaleUtils.divideByPow10(tick.getPrice(), priceOffset)));
                 holder.priceText.setTextColor(TrendColors.getChangeTextColor(comparePrice(tick.getPrice(), tickResponse.getPreClose())));
             }
 

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.mod.R;
 import com.quaroza.data.data.market.IContract;
+import unnamed.ResourceUtils;
 
-import unnamed.ColorLookup;
-import unnamed.NonNull;
+import android.support.annotation.NonNull;
 
 /**
  * Builds one tab per TabType for the contract's market. A single tab uses its own look; several
@@ -79,14 +79,14 @@ public class StockInfoTabBar extends LinearLayout implements View.OnClickListene
             TextView tv = new TextView(getContext());
             LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
             tv.setLayoutParams(lp);
-            int padding = ColorLookup.getDimenPixelSize(R.dimen.padding_global_horizontal);
+            int padding = ResourceUtils.getDimenPixelSize(R.dimen.padding_global_horizontal);
             tv.setPadding(padding, 0, padding, 0);
             tv.setGravity(Gravity.CENTER);
             tv.setBackgroundResource(R.drawable.bg_transparent);
-            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ColorLookup.getDimenPixelSize(R.dimen.text_embedded_tab));
-            tv.setTextColor(ColorLookup.resolveAttrColorStateList(getContext(), R.attr.tabBarTextColor));
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimenPixelSize(R.dimen.text_embedded_tab));
+            tv.setTextColor(ResourceUtils.resolveAttrColorStateList(getContext(), R.attr.tabBarTextColor));
             tv.setText(tabTypes[0].getLabel());
-            tv.setHeight(ColorLookup.getDimenPixelSize(R.dimen.tab_height));
+            tv.setHeight(ResourceUtils.getDimenPixelSize(R.dimen.tab_height));
             // The tag is the tab's index into tabTypes; onClick reads it back.
             tv.setTag(0);
             tv.setOnClickListener(this);
@@ -99,11 +99,11 @@ public class StockInfoTabBar extends LinearLayout implements View.OnClickListene
                 lp.weight = 1;
                 tv.setLayoutParams(lp);
                 tv.setGravity(Gravity.CENTER);
-                ColorLookup.setBackgroundAttr(tv, R.attr.itemBg);
-                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ColorLookup.getDimenPixelSize(R.dimen.text_embedded_tab));
-                tv.setTextColor(ColorLookup.resolveAttrColorStateList(getContext(), R.attr.tabBarTextColor));
+                ResourceUtils.setBackgroundAttr(tv, R.attr.itemBg);
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimenPixelSize(R.dimen.text_embedded_tab));
+                tv.setTextColor(ResourceUtils.resolveAttrColorStateList(getContext(), R.attr.tabBarTextColor));
                 tv.setText(tabTypes[i].getLabel());
-                tv.setHeight(ColorLookup.getDimenPixelSize(R.dimen.tab_height));
+                tv.setHeight(ResourceUtils.getDimenPixelSize(R.dimen.tab_height));
                 tv.setTag(i);
                 tv.setOnClickListener(this);
                 addView(tv);
@@ -227,7 +227,7 @@ public class StockInfoTabBar extends LinearLayout implements View.OnClickListene
         }
 
         public String getLabel() {
-            return ColorLookup.getString(labelRes);
+            return ResourceUtils.getString(labelRes);
         }
 
         /**

@@ -14,8 +14,8 @@ import com.github.mikephil.charting.mod.utils.LineOrderPoint;
 import com.github.mikephil.charting.mod.utils.Utils;
 import com.quaroza.data.data.contract.Contract;
 import com.quaroza.data.data.market.IContract;
-
 import unnamed.ResourceUtils;
+
 import unnamed.NumberUtils;
 import unnamed.ResourceUtils2;
 import unnamed.SpUtils;

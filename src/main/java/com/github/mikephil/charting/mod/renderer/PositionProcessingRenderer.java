@@ -21,7 +21,6 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.NumberUtils;
-import unnamed.ResourceHelper;
 import unnamed.ResourceUtils;
 
 /**
@@ -66,22 +65,22 @@ public class PositionProcessingRenderer {
         linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         linePaint.setStyle(Paint.Style.FILL);
         linePaint.setStrokeWidth(Utils.convertDpToPixel(1));
-        linePaint.setColor(ResourceHelper.getColor(R.color.position_processing_renderer_line));
+        linePaint.setColor(ResourceUtils.getColor(R.color.position_processing_renderer_line));
 
         textBgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textBgPaint.setStyle(Paint.Style.FILL);
-        textBgPaint.setColor(ResourceHelper.getColor(R.color.position_processing_renderer_text_bg));
+        textBgPaint.setColor(ResourceUtils.getColor(R.color.position_processing_renderer_text_bg));
 
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setColor(ResourceHelper.getColor(R.color.position_processing_renderer_text));
+        textPaint.setColor(ResourceUtils.getColor(R.color.position_processing_renderer_text));
         textPaint.setTextSize(Utils.convertDpToPixel(11));
 
         additionTextBgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         additionTextBgPaint.setStyle(Paint.Style.FILL);
-        additionTextBgPaint.setColor(ResourceHelper.getColor(R.color.position_processing_renderer_addition_text_bg));
+        additionTextBgPaint.setColor(ResourceUtils.getColor(R.color.position_processing_renderer_addition_text_bg));
 
         additionTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        additionTextPaint.setColor(ResourceHelper.getColor(R.color.position_processing_renderer_addition_text));
+        additionTextPaint.setColor(ResourceUtils.getColor(R.color.position_processing_renderer_addition_text));
         additionTextPaint.setTextSize(Utils.convertDpToPixel(11));
 
         textPadding = Utils.convertDpToPixel(3);
@@ -247,7 +246,7 @@ public class PositionProcessingRenderer {
                 // More than one order gives a count, and exactly one gives its side, quantity and
                 // price.
                 if (upList.size() > 1) {
-                    String text = "↑" + ResourceHelper.getFormattedString(R.string.chart_outside_have_orders, new Object[]{upList.size()});
+                    String text = "↑" + ResourceUtils.getFormattedString(R.string.chart_outside_have_orders, new Object[]{upList.size()});
                     drawDatas.add(new PositionProcessingLine(dataProvider.getContentRect().top - 1, text, true));
                 } else {
                     float price = getOrderDrawPrice(upList.get(0));
@@ -264,7 +263,7 @@ public class PositionProcessingRenderer {
                 }
             } else {
                 // The count passed covers only the orders. The position is implied by the string.
-                String text = "↑" + ResourceHelper.getFormattedString(R.string.chart_outside_have_position_line_orders, new Object[]{upList.size()});
+                String text = "↑" + ResourceUtils.getFormattedString(R.string.chart_outside_have_position_line_orders, new Object[]{upList.size()});
                 drawDatas.add(new PositionProcessingLine(dataProvider.getContentRect().top - 1, text, true));
             }
         }
@@ -279,7 +278,7 @@ public class PositionProcessingRenderer {
                 drawDatas.add(new PositionProcessingLine(dataProvider.getContentRect().bottom + 1, text, true));
             } else if (isPositionOutsideContentViewport != 1) {
                 if (downList.size() > 1) {
-                    String text = "↓" + ResourceHelper.getFormattedString(R.string.chart_outside_have_orders, new Object[]{downList.size()});
+                    String text = "↓" + ResourceUtils.getFormattedString(R.string.chart_outside_have_orders, new Object[]{downList.size()});
                     drawDatas.add(new PositionProcessingLine(dataProvider.getContentRect().bottom + 1, text, true));
                 } else {
                     float price = getOrderDrawPrice(downList.get(0));
@@ -293,7 +292,7 @@ public class PositionProcessingRenderer {
                     }
                 }
             } else {
-                String text = "↓" + ResourceHelper.getFormattedString(R.string.chart_outside_have_position_line_orders, new Object[]{downList.size()});
+                String text = "↓" + ResourceUtils.getFormattedString(R.string.chart_outside_have_position_line_orders, new Object[]{downList.size()});
                 drawDatas.add(new PositionProcessingLine(dataProvider.getContentRect().bottom + 1, text, true));
             }
         }

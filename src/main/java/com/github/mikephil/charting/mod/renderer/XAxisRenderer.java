@@ -57,7 +57,7 @@ public class XAxisRenderer {
      * @param xoffset
      * @param c
      */
-    public void drawXLabels(float xoffset, XLabels xLabels, Canvas c) {
+    protected void drawXLabels(float xoffset, XLabels xLabels, Canvas c) {
 
         float step = dataProvider.getLabelXMarginTop();// 上下偏移量
         // get the Y position of the x-labels

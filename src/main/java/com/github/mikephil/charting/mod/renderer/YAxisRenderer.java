@@ -84,7 +84,7 @@ public class YAxisRenderer {
      * draws the y-labels on the specified x-position
      *
      */
-    public void drawYLabels(Canvas canvas, Paint paint, YLabels yLabels,
+    protected void drawYLabels(Canvas canvas, Paint paint, YLabels yLabels,
                             float xPos, float[] positions) {
         // draw
         int labelSize = yLabels.entryCount;

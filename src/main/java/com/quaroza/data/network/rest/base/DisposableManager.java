@@ -2,8 +2,8 @@ package com.quaroza.data.network.rest.base;
 
 import android.util.SparseArray;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.Logger;
 
 /**

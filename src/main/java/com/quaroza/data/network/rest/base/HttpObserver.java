@@ -6,30 +6,42 @@ import com.quaroza.androidlib.consts.Event;
 import com.quaroza.data.network.rest.exception.ApiException;
 import com.quaroza.data.network.rest.exception.ExceptionEngine;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.GsonUtils;
 import unnamed.IntentUtils;
 import unnamed.Logger;
-import unnamed.Nullable;
+import io.reactivex.annotations.NonNull;
 import unnamed.R2;
 import unnamed.ResourceUtils;
 import unnamed.ResourceUtils2;
-import unnamed.RxObserver;
+import io.reactivex.Observer;
 import unnamed.TradeConfigModel;
 import unnamed.Triple;
 
 /**
  * 所有请求结果的回调
  */
-public abstract class HttpObserver<T> implements RxObserver<T> {
+public abstract class HttpObserver<T> implements Observer<T> {
     @Override
     public void onComplete() {
 
     }
 
+    /**
+     * 请求成功，结果交给 onSuccess
+     */
     @Override
-    public void onSubscribe(@Nullable Disposable d) {
+    public void onNext(T t) {
+        onSuccess(t);
+    }
+
+    public void onSuccess(T t) {
+
+    }
+
+    @Override
+    public void onSubscribe(@NonNull Disposable d) {
 
     }
 
@@ -72,11 +84,11 @@ public abstract class HttpObserver<T> implements RxObserver<T> {
         }
     }
 
-    public void onError(ApiException e) {
+    protected void onError(ApiException e) {
 
     }
 
-    public void onError(String code, String message) {
+    protected void onError(String code, String message) {
 
     }
 

@@ -2,10 +2,10 @@ package com.quaroza.data.network.rest.base;
 
 import com.quaroza.data.network.rest.exception.ExceptionEngine;
 
-import unnamed.Function;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.Observable;
 import unnamed.Logger;
-import unnamed.Nullable;
-import unnamed.Observable;
 
 /**
  * Api异常接收并转换的类
@@ -22,7 +22,7 @@ public class HttpResultFunc<T> implements Function<Throwable, Observable<T>> {
      * ExceptionEngine. The source is only logged.
      */
     @Override
-    public Observable<T> apply(@Nullable Throwable throwable) throws Exception {
+    public Observable<T> apply(@NonNull Throwable throwable) throws Exception {
         Logger.e("HttpResultFunc: 发生异常，来源：" + source + "," + throwable.getMessage());
         return Observable.error(ExceptionEngine.handleException(throwable));
     }

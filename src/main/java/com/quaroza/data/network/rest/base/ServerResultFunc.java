@@ -10,12 +10,12 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 
 import unnamed.ErrorLogger;
-import unnamed.Function;
-import unnamed.Logger;
-import unnamed.Nullable;
+import io.reactivex.functions.Function;
+import io.reactivex.annotations.NonNull;
 import unnamed.R2;
 import unnamed.ResourceUtils;
-import unnamed.Response;
+import retrofit2.Response;
+import unnamed.Logger;
 
 /**
  * 服务端返回数据异常接收并转换的类
@@ -28,7 +28,7 @@ public class ServerResultFunc<T> implements Function<Response<BaseResponse<T>>, 
     private static Object emptyObject = new Object();
 
     @Override
-    public T apply(@Nullable Response<BaseResponse<T>> httpResult) throws Exception {
+    public T apply(@NonNull Response<BaseResponse<T>> httpResult) throws Exception {
         if (httpResult == null) {
             throw new HttpException(httpResult);
         }

@@ -35,8 +35,8 @@ import com.quaroza.futures.ui.widget.BottomSelectWindow;
 import com.quaroza.futures.ui.widget.dialog.CustomHintDialog;
 import com.quaroza.futures.ui.widget.dialog.CustomWarningDialog;
 import com.quaroza.futures.ui.widget.keyboard.CustomKeyboard;
+import unnamed.ResourceUtils;
 
-import unnamed.BaseManager;
 import unnamed.CollectionUtils;
 import unnamed.TrendColors;
 import unnamed.EditTextUtils;
@@ -559,8 +559,8 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
         // The window is built once. The listener is set again on every open.
         if (operandWindow == null) {
             operandWindow = new BottomSelectWindow(context);
-            operandWindow.addItem(BaseManager.getString(R.string.decreases_to));
-            operandWindow.addItem(BaseManager.getString(R.string.rises_to));
+            operandWindow.addItem(ResourceUtils.getString(R.string.decreases_to));
+            operandWindow.addItem(ResourceUtils.getString(R.string.rises_to));
             operandWindow.populateItems();
         }
         operandWindow.setOnItemSelectedListener(new BottomSelectWindow.OnItemSelectedListener() {
@@ -568,7 +568,7 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
             public void onItemSelected(String item) {
                 // The chosen item is matched by its display text. Anything other than the
                 // decreases_to string maps to LTOE.
-                if (item.equals(BaseManager.getString(R.string.decreases_to))) {
+                if (item.equals(ResourceUtils.getString(R.string.decreases_to))) {
                     operand = "MTOE";
                     tvOperand.setText(item);
                 } else {
@@ -748,11 +748,11 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
     @OnClick(R.id.tvStopTips)
     void clickStopTips() {
         CustomHintDialog hintDialog = new CustomHintDialog(context, null);
-        hintDialog.setTexts(BaseManager.getString(R.string.place_order_stop_hint),
-                BaseManager.getString(R.string.addressed_later),
+        hintDialog.setTexts(ResourceUtils.getString(R.string.place_order_stop_hint),
+                ResourceUtils.getString(R.string.addressed_later),
                 null,
                 null,
-                BaseManager.getString(R.string.iknew));
+                ResourceUtils.getString(R.string.iknew));
         hintDialog.show();
     }
 
@@ -807,25 +807,25 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
         }
 
         if ("BUY".equals(side)) {
-            tvBuy.setTextColor(BaseManager.getColor(R.color.FtSelected));
+            tvBuy.setTextColor(ResourceUtils.getColor(R.color.FtSelected));
             ivBuy.setImageResource(R.drawable.contract_bg_button_select_selected);
 
             if (orderMode == 0) {
-                tvSell.setTextColor(BaseManager.getColor(R.color.FtText));
+                tvSell.setTextColor(ResourceUtils.getColor(R.color.FtText));
                 ivSell.setImageResource(R.drawable.contract_bg_button_select_normal);
             } else {
-                tvSell.setTextColor(BaseManager.getColor(R.color.FtStateNegative));
+                tvSell.setTextColor(ResourceUtils.getColor(R.color.FtStateNegative));
                 ivSell.setImageResource(R.drawable.contract_bg_button_select_disabled);
             }
         } else {
-            tvSell.setTextColor(BaseManager.getColor(R.color.FtSelected));
+            tvSell.setTextColor(ResourceUtils.getColor(R.color.FtSelected));
             ivSell.setImageResource(R.drawable.contract_bg_button_select_selected);
 
             if (orderMode == 0) {
-                tvBuy.setTextColor(BaseManager.getColor(R.color.FtText));
+                tvBuy.setTextColor(ResourceUtils.getColor(R.color.FtText));
                 ivBuy.setImageResource(R.drawable.contract_bg_button_select_normal);
             } else {
-                tvBuy.setTextColor(BaseManager.getColor(R.color.FtStateNegative));
+                tvBuy.setTextColor(ResourceUtils.getColor(R.color.FtStateNegative));
                 ivBuy.setImageResource(R.drawable.contract_bg_button_select_disabled);
             }
         }
@@ -847,15 +847,15 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
             flayoutMarketPrice.setVisibility(View.VISIBLE);
             flayoutLimitPrice.setVisibility(View.GONE);
 
-            tvMarket.setTextColor(BaseManager.getColor(R.color.FtSelected));
+            tvMarket.setTextColor(ResourceUtils.getColor(R.color.FtSelected));
             ivMarket.setImageResource(R.drawable.contract_bg_button_select_selected);
 
             if (orderMode == 0
                     || "LIMIT".equals(orderResponse.getOrderType())) {
-                tvLimit.setTextColor(BaseManager.getColor(R.color.FtText));
+                tvLimit.setTextColor(ResourceUtils.getColor(R.color.FtText));
                 ivLimit.setImageResource(R.drawable.contract_bg_button_select_normal);
             } else {
-                tvLimit.setTextColor(BaseManager.getColor(R.color.FtStateNegative));
+                tvLimit.setTextColor(ResourceUtils.getColor(R.color.FtStateNegative));
                 ivLimit.setImageResource(R.drawable.contract_bg_button_select_disabled);
             }
 
@@ -871,10 +871,10 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
             flayoutMarketPrice.setVisibility(View.GONE);
             flayoutLimitPrice.setVisibility(View.VISIBLE);
 
-            tvLimit.setTextColor(BaseManager.getColor(R.color.FtSelected));
+            tvLimit.setTextColor(ResourceUtils.getColor(R.color.FtSelected));
             ivLimit.setImageResource(R.drawable.contract_bg_button_select_selected);
 
-            tvMarket.setTextColor(BaseManager.getColor(R.color.FtText));
+            tvMarket.setTextColor(ResourceUtils.getColor(R.color.FtText));
             ivMarket.setImageResource(R.drawable.contract_bg_button_select_normal);
 
             // The stop-profit/stop-loss switch is offered only when orderMode is 0, even for limit
@@ -896,14 +896,14 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
      */
     private void updateTimeInForceViews() {
         if (timeInForce.equals("DAY")) {
-            tvExpiryToday.setTextColor(BaseManager.getColor(R.color.FtSelected));
-            tvGoodTillCancelled.setTextColor(BaseManager.getColor(R.color.colorWhite));
+            tvExpiryToday.setTextColor(ResourceUtils.getColor(R.color.FtSelected));
+            tvGoodTillCancelled.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
 
             ivExpiryToday.setImageResource(R.drawable.contract_bg_button_select_selected);
             ivGoodTillCancelled.setImageResource(R.drawable.contract_bg_button_select_normal);
         } else {
-            tvExpiryToday.setTextColor(BaseManager.getColor(R.color.colorWhite));
-            tvGoodTillCancelled.setTextColor(BaseManager.getColor(R.color.FtSelected));
+            tvExpiryToday.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
+            tvGoodTillCancelled.setTextColor(ResourceUtils.getColor(R.color.FtSelected));
 
             ivExpiryToday.setImageResource(R.drawable.contract_bg_button_select_normal);
             ivGoodTillCancelled.setImageResource(R.drawable.contract_bg_button_select_selected);
@@ -935,18 +935,18 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
             llayoutStopProfitLoss.setVisibility(View.GONE);
         }
         if (stopProfitEnabled) {
-            tvStopProfit.setTextColor(BaseManager.getColor(R.color.FtSelected));
+            tvStopProfit.setTextColor(ResourceUtils.getColor(R.color.FtSelected));
             ivStopProfit.setImageResource(R.drawable.order_bg_checkbox_selected);
         } else {
-            tvStopProfit.setTextColor(BaseManager.getColor(R.color.colorWhite));
+            tvStopProfit.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
             ivStopProfit.setImageResource(R.drawable.order_bg_checkbox);
         }
 
         if (stopLossEnabled) {
-            tvStopLoss.setTextColor(BaseManager.getColor(R.color.FtSelected));
+            tvStopLoss.setTextColor(ResourceUtils.getColor(R.color.FtSelected));
             ivStopLoss.setImageResource(R.drawable.order_bg_checkbox_selected);
         } else {
-            tvStopLoss.setTextColor(BaseManager.getColor(R.color.colorWhite));
+            tvStopLoss.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
             ivStopLoss.setImageResource(R.drawable.order_bg_checkbox);
         }
         // Tips are refreshed after every flag change, so enabling a side shows its amount right
@@ -986,7 +986,7 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
                     // stored default.
                     diff = stopPriceValue - limitPriceValue;
                     if (diff < 0) {
-                        diffText = BaseManager.getString(R.string.place_order_profit_tips1);
+                        diffText = ResourceUtils.getString(R.string.place_order_profit_tips1);
                         profitDiff = pnlDiff.getProfitDiff();
                     } else {
                         if (contractEntity.getContract().isInterestContract()) {
@@ -1003,7 +1003,7 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
                 } else {
                     diff = limitPriceValue - stopPriceValue;
                     if (diff < 0) {
-                        diffText = BaseManager.getString(R.string.place_order_profit_tips2);
+                        diffText = ResourceUtils.getString(R.string.place_order_profit_tips2);
                         profitDiff = pnlDiff.getProfitDiff();
                     } else {
                         if (contractEntity.getContract().isInterestContract()) {
@@ -1058,7 +1058,7 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
                     // the reverse, at 989.
                     diff = limitPriceValue - stopPriceValue;
                     if (diff < 0) {
-                        diffText = BaseManager.getString(R.string.place_order_loss_tips1);
+                        diffText = ResourceUtils.getString(R.string.place_order_loss_tips1);
                         lossDiff = pnlDiff.getLossDiff();
                     } else {
                         if (contractEntity.getContract().isInterestContract()) {
@@ -1075,7 +1075,7 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
                 } else {
                     diff = stopPriceValue - limitPriceValue;
                     if (diff < 0) {
-                        diffText = BaseManager.getString(R.string.place_order_loss_tips2);
+                        diffText = ResourceUtils.getString(R.string.place_order_loss_tips2);
                         lossDiff = pnlDiff.getLossDiff();
                     } else {
                         if (contractEntity.getContract().isInterestContract()) {
@@ -1205,7 +1205,7 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
         // or above it. The order is still allowed after confirmation.
         if (("LTOE".equals(operand) && contractEntity.getLastPrice() <= condition) ||
                 ("MTOE".equals(operand) && contractEntity.getLastPrice() >= condition)) {
-            showWarningDialog(BaseManager.getString(R.string.trade_price_trigger_hint),
+            showWarningDialog(ResourceUtils.getString(R.string.trade_price_trigger_hint),
                     new CustomWarningDialog.WarningListener() {
                         @Override
                         public void onLeft() {
@@ -1246,9 +1246,9 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
                 public void onCenter() {
                 }
             });
-            hintDialog.setTexts(null, BaseManager.getString(R.string.place_condition_modify_explain),
-                    BaseManager.getString(R.string.think),
-                    BaseManager.getString(R.string.iknew), null);
+            hintDialog.setTexts(null, ResourceUtils.getString(R.string.place_condition_modify_explain),
+                    ResourceUtils.getString(R.string.think),
+                    ResourceUtils.getString(R.string.iknew), null);
             hintDialog.setNotRemind(true, "tools", "show_modify_condition_order_explain");
             hintDialog.show();
         } else {
@@ -1278,9 +1278,9 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
                 public void onCenter() {
                 }
             });
-            customHintDialog.setTexts(BaseManager.getString(R.string.warning), warning,
-                    BaseManager.getString(R.string.think),
-                    BaseManager.getString(R.string.iknew), null);
+            customHintDialog.setTexts(ResourceUtils.getString(R.string.warning), warning,
+                    ResourceUtils.getString(R.string.think),
+                    ResourceUtils.getString(R.string.iknew), null);
             customHintDialog.show();
         } else {
             validateThenPlace(listener, lots, condition, limit, stopProfit, stopLoss);
@@ -1298,44 +1298,44 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
 
         if ("BUY".equals(side)) {
             if (stopProfitEnabled && stopLossEnabled && stopProfit == stopLoss) {
-                warning.append(BaseManager.getString(R.string.profit_loss_same_price_hint));
+                warning.append(ResourceUtils.getString(R.string.profit_loss_same_price_hint));
             }
 
             // For BUY, a stop-profit price below the limit price, or equal to it, gets a warning.
             // For SELL, at 1204, the direction is reversed.
             if (stopProfitEnabled) {
                 if (stopProfit < limit) {
-                    warning.append(BaseManager.getString(R.string.profit_lower_then_limit));
+                    warning.append(ResourceUtils.getString(R.string.profit_lower_then_limit));
                 } else if (stopProfit == limit) {
-                    warning.append(BaseManager.getString(R.string.profit_same_price_hint));
+                    warning.append(ResourceUtils.getString(R.string.profit_same_price_hint));
                 }
             }
 
             if (stopLossEnabled) {
                 if (stopLoss > limit) {
-                    warning.append(BaseManager.getString(R.string.loss_higher_then_limit));
+                    warning.append(ResourceUtils.getString(R.string.loss_higher_then_limit));
                 } else if (stopLoss == limit) {
-                    warning.append(BaseManager.getString(R.string.loss_same_price_hint));
+                    warning.append(ResourceUtils.getString(R.string.loss_same_price_hint));
                 }
             }
         } else {
             if (stopProfitEnabled && stopLossEnabled && stopProfit == stopLoss) {
-                warning.append(BaseManager.getString(R.string.profit_loss_same_price_hint));
+                warning.append(ResourceUtils.getString(R.string.profit_loss_same_price_hint));
             }
 
             if (stopProfitEnabled) {
                 if (stopProfit > limit) {
-                    warning.append(BaseManager.getString(R.string.profit_higher_then_limit));
+                    warning.append(ResourceUtils.getString(R.string.profit_higher_then_limit));
                 } else if (stopProfit == limit) {
-                    warning.append(BaseManager.getString(R.string.profit_same_price_hint));
+                    warning.append(ResourceUtils.getString(R.string.profit_same_price_hint));
                 }
             }
 
             if (stopLossEnabled) {
                 if (stopLoss < limit) {
-                    warning.append(BaseManager.getString(R.string.loss_lower_then_limit));
+                    warning.append(ResourceUtils.getString(R.string.loss_lower_then_limit));
                 } else if (stopLoss == limit) {
-                    warning.append(BaseManager.getString(R.string.loss_same_price_hint));
+                    warning.append(ResourceUtils.getString(R.string.loss_same_price_hint));
                 }
             }
         }
@@ -1343,7 +1343,7 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
         // All matching messages are concatenated, and the closing failure hint is appended once,
         // only when at least one message was added.
         if (warning.length() != 0) {
-            warning.append(BaseManager.getString(R.string.fail_to_trade_hint));
+            warning.append(ResourceUtils.getString(R.string.fail_to_trade_hint));
             return warning.toString();
         }
         return null;
@@ -1354,7 +1354,7 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
         // The loading indicator is hidden only in onSuccess.
         showLoading2();
         TradeModel.validateBeforePlace(contractEntity.getRealOrderContractId(), side)
-                .d(new HttpObserver() {
+                .subscribe(new HttpObserver() {
                     @Override
                     public void onSuccess(Object data) {
                         ValidateBeforePlaceResponse response = (ValidateBeforePlaceResponse) data;
@@ -1385,9 +1385,9 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
                                         submitWithPosition(listener, lots, condition, limit, stopProfit, stopLoss, response.getPosition(), true);
                                     }
                                 });
-                                warningDialog.setMessage(BaseManager.getString(R.string.sure_place_condition_order_plat));
-                                warningDialog.setLeftText(BaseManager.getString(R.string.think));
-                                warningDialog.setRightText(BaseManager.getString(R.string.place_condition_order));
+                                warningDialog.setMessage(ResourceUtils.getString(R.string.sure_place_condition_order_plat));
+                                warningDialog.setLeftText(ResourceUtils.getString(R.string.think));
+                                warningDialog.setRightText(ResourceUtils.getString(R.string.place_condition_order));
                                 warningDialog.show();
                             } else {
                                 submitWithPosition(listener, lots, condition, limit, stopProfit, stopLoss, response.getPosition(), true);
@@ -1408,7 +1408,7 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
                                         submitWithPosition(listener, lots, condition, limit, stopProfit, stopLoss, response.getPosition(), false);
                                     }
                                 });
-                                warningDialog.setMessage(BaseManager.getString(R.string.reverse_order_auto_cancel_hint));
+                                warningDialog.setMessage(ResourceUtils.getString(R.string.reverse_order_auto_cancel_hint));
                                 warningDialog.show();
                             } else {
                                 submitWithPosition(listener, lots, condition, limit, stopProfit, stopLoss, response.getPosition(), false);
@@ -1489,7 +1489,7 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
         // This stores the tick counts last computed by updateStopTips against the exchange and
         // product. When a stop side was not enabled, its count is the value loaded in init, or the
         // one left by earlier edits.
-        PnlDiffModel.updateDiff(contractEntity.getContract().getExchangeId(), pnlDiff.getProductId(), profitDiff, lossDiff).J();
+        PnlDiffModel.updateDiff(contractEntity.getContract().getExchangeId(), pnlDiff.getProductId(), profitDiff, lossDiff).subscribe();
     }
 
 }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a PlaceOrderConditionView to its fields and click methods, and undoes both in
@@ -84,91 +84,91 @@ public class PlaceOrderConditionView_ViewBinding implements Unbinder {
   public PlaceOrderConditionView_ViewBinding(final PlaceOrderConditionView target, View view) {
     this.target = target;
 
-    target.tvOperand = ViewFinder.findRequiredViewAsType(view, 2131298480, "field 'tvOperand'", TextView.class);
+    target.tvOperand = Utils.findRequiredViewAsType(view, 2131298480, "field 'tvOperand'", TextView.class);
     // Views that are both a field and a click target are fetched once as a plain View, then cast
     // using the same id. A change of id must be made in both calls. The description strings name
     // the field and method the id belongs to, so keep them in step too.
-    View conditionMinus = ViewFinder.findRequiredView(view, 2131296980, "field 'ivConditionMinus' and method 'clickConditionPriceMinus'");
-    target.ivConditionMinus = ViewFinder.castView(conditionMinus, 2131296980, "field 'ivConditionMinus'", ImageView.class);
+    View conditionMinus = Utils.findRequiredView(view, 2131296980, "field 'ivConditionMinus' and method 'clickConditionPriceMinus'");
+    target.ivConditionMinus = Utils.castView(conditionMinus, 2131296980, "field 'ivConditionMinus'", ImageView.class);
     // Kept here and not only on the target, so unbind can still clear the listener after
     // target.ivConditionMinus has been set to null.
     viewConditionMinus = conditionMinus;
     // The listener only forwards to the target and ignores the view passed to doClick; all
     // handling lives in the target's method.
-    conditionMinus.setOnClickListener(new ClickListener() {
+    conditionMinus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickConditionPriceMinus();
       }
     });
-    View conditionPlus = ViewFinder.findRequiredView(view, 2131296981, "field 'ivConditionPlus' and method 'clickConditionPricePlus'");
-    target.ivConditionPlus = ViewFinder.castView(conditionPlus, 2131296981, "field 'ivConditionPlus'", ImageView.class);
+    View conditionPlus = Utils.findRequiredView(view, 2131296981, "field 'ivConditionPlus' and method 'clickConditionPricePlus'");
+    target.ivConditionPlus = Utils.castView(conditionPlus, 2131296981, "field 'ivConditionPlus'", ImageView.class);
     viewConditionPlus = conditionPlus;
-    conditionPlus.setOnClickListener(new ClickListener() {
+    conditionPlus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickConditionPricePlus();
       }
     });
-    target.edtConditionPrice = ViewFinder.findRequiredViewAsType(view, 2131296512, "field 'edtConditionPrice'", EditText.class);
+    target.edtConditionPrice = Utils.findRequiredViewAsType(view, 2131296512, "field 'edtConditionPrice'", EditText.class);
     // flayoutMarketPrice and flayoutLimitPrice are bound as fields only and get no click handler
     // here, unlike flayoutLimit and flayoutMarket below.
-    target.flayoutMarketPrice = ViewFinder.findRequiredViewAsType(view, 2131296705, "field 'flayoutMarketPrice'", FrameLayout.class);
-    target.flayoutLimitPrice = ViewFinder.findRequiredViewAsType(view, 2131296703, "field 'flayoutLimitPrice'", FrameLayout.class);
+    target.flayoutMarketPrice = Utils.findRequiredViewAsType(view, 2131296705, "field 'flayoutMarketPrice'", FrameLayout.class);
+    target.flayoutLimitPrice = Utils.findRequiredViewAsType(view, 2131296703, "field 'flayoutLimitPrice'", FrameLayout.class);
     // The field is ivLimitPriceMinus but the handler is clickAgencyPriceMinus. Renaming either
     // side on the target means updating its name here as well.
-    View limitPriceMinus = ViewFinder.findRequiredView(view, 2131296975, "field 'ivLimitPriceMinus' and method 'clickAgencyPriceMinus'");
-    target.ivLimitPriceMinus = ViewFinder.castView(limitPriceMinus, 2131296975, "field 'ivLimitPriceMinus'", ImageView.class);
+    View limitPriceMinus = Utils.findRequiredView(view, 2131296975, "field 'ivLimitPriceMinus' and method 'clickAgencyPriceMinus'");
+    target.ivLimitPriceMinus = Utils.castView(limitPriceMinus, 2131296975, "field 'ivLimitPriceMinus'", ImageView.class);
     viewLimitPriceMinus = limitPriceMinus;
-    limitPriceMinus.setOnClickListener(new ClickListener() {
+    limitPriceMinus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickAgencyPriceMinus();
       }
     });
-    View limitPricePlus = ViewFinder.findRequiredView(view, 2131296976, "field 'ivLimitPricePlus' and method 'clickAgencyPricePlus'");
-    target.ivLimitPricePlus = ViewFinder.castView(limitPricePlus, 2131296976, "field 'ivLimitPricePlus'", ImageView.class);
+    View limitPricePlus = Utils.findRequiredView(view, 2131296976, "field 'ivLimitPricePlus' and method 'clickAgencyPricePlus'");
+    target.ivLimitPricePlus = Utils.castView(limitPricePlus, 2131296976, "field 'ivLimitPricePlus'", ImageView.class);
     viewLimitPricePlus = limitPricePlus;
-    limitPricePlus.setOnClickListener(new ClickListener() {
+    limitPricePlus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickAgencyPricePlus();
       }
     });
-    target.edtLimitPrice = ViewFinder.findRequiredViewAsType(view, 2131296510, "field 'edtLimitPrice'", EditText.class);
-    View lotsMinus = ViewFinder.findRequiredView(view, 2131296977, "field 'ivLotsMinus' and method 'clickLotsMinus'");
-    target.ivLotsMinus = ViewFinder.castView(lotsMinus, 2131296977, "field 'ivLotsMinus'", ImageView.class);
+    target.edtLimitPrice = Utils.findRequiredViewAsType(view, 2131296510, "field 'edtLimitPrice'", EditText.class);
+    View lotsMinus = Utils.findRequiredView(view, 2131296977, "field 'ivLotsMinus' and method 'clickLotsMinus'");
+    target.ivLotsMinus = Utils.castView(lotsMinus, 2131296977, "field 'ivLotsMinus'", ImageView.class);
     viewLotsMinus = lotsMinus;
-    lotsMinus.setOnClickListener(new ClickListener() {
+    lotsMinus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickLotsMinus();
       }
     });
-    View lotsPlus = ViewFinder.findRequiredView(view, 2131296978, "field 'ivLotsPlus' and method 'clickLotsPlus'");
-    target.ivLotsPlus = ViewFinder.castView(lotsPlus, 2131296978, "field 'ivLotsPlus'", ImageView.class);
+    View lotsPlus = Utils.findRequiredView(view, 2131296978, "field 'ivLotsPlus' and method 'clickLotsPlus'");
+    target.ivLotsPlus = Utils.castView(lotsPlus, 2131296978, "field 'ivLotsPlus'", ImageView.class);
     viewLotsPlus = lotsPlus;
-    lotsPlus.setOnClickListener(new ClickListener() {
+    lotsPlus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickLotsPlus();
       }
     });
-    target.edtLots = ViewFinder.findRequiredViewAsType(view, 2131296511, "field 'edtLots'", EditText.class);
-    target.tvLotsTips = ViewFinder.findRequiredViewAsType(view, 2131298478, "field 'tvLotsTips'", TextView.class);
-    View buy = ViewFinder.findRequiredView(view, 2131296698, "field 'flayoutBuy' and method 'clickBuy'");
-    target.flayoutBuy = ViewFinder.castView(buy, 2131296698, "field 'flayoutBuy'", FrameLayout.class);
+    target.edtLots = Utils.findRequiredViewAsType(view, 2131296511, "field 'edtLots'", EditText.class);
+    target.tvLotsTips = Utils.findRequiredViewAsType(view, 2131298478, "field 'tvLotsTips'", TextView.class);
+    View buy = Utils.findRequiredView(view, 2131296698, "field 'flayoutBuy' and method 'clickBuy'");
+    target.flayoutBuy = Utils.castView(buy, 2131296698, "field 'flayoutBuy'", FrameLayout.class);
     viewBuy = buy;
-    buy.setOnClickListener(new ClickListener() {
+    buy.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickBuy();
       }
     });
-    View sell = ViewFinder.findRequiredView(view, 2131296707, "field 'flayoutSell' and method 'clickSell'");
-    target.flayoutSell = ViewFinder.castView(sell, 2131296707, "field 'flayoutSell'", FrameLayout.class);
+    View sell = Utils.findRequiredView(view, 2131296707, "field 'flayoutSell' and method 'clickSell'");
+    target.flayoutSell = Utils.castView(sell, 2131296707, "field 'flayoutSell'", FrameLayout.class);
     viewSell = sell;
-    sell.setOnClickListener(new ClickListener() {
+    sell.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickSell();
@@ -176,137 +176,137 @@ public class PlaceOrderConditionView_ViewBinding implements Unbinder {
     });
     // The buy and sell icons and labels are fields only. Clicks go to the enclosing flayoutBuy and
     // flayoutSell bound above.
-    target.ivBuy = ViewFinder.findRequiredViewAsType(view, 2131296971, "field 'ivBuy'", ImageView.class);
-    target.tvBuy = ViewFinder.findRequiredViewAsType(view, 2131298474, "field 'tvBuy'", TextView.class);
-    target.ivSell = ViewFinder.findRequiredViewAsType(view, 2131296982, "field 'ivSell'", ImageView.class);
-    target.tvSell = ViewFinder.findRequiredViewAsType(view, 2131298481, "field 'tvSell'", TextView.class);
-    View limit = ViewFinder.findRequiredView(view, 2131296702, "field 'flayoutLimit' and method 'clickLimit'");
-    target.flayoutLimit = ViewFinder.castView(limit, 2131296702, "field 'flayoutLimit'", FrameLayout.class);
+    target.ivBuy = Utils.findRequiredViewAsType(view, 2131296971, "field 'ivBuy'", ImageView.class);
+    target.tvBuy = Utils.findRequiredViewAsType(view, 2131298474, "field 'tvBuy'", TextView.class);
+    target.ivSell = Utils.findRequiredViewAsType(view, 2131296982, "field 'ivSell'", ImageView.class);
+    target.tvSell = Utils.findRequiredViewAsType(view, 2131298481, "field 'tvSell'", TextView.class);
+    View limit = Utils.findRequiredView(view, 2131296702, "field 'flayoutLimit' and method 'clickLimit'");
+    target.flayoutLimit = Utils.castView(limit, 2131296702, "field 'flayoutLimit'", FrameLayout.class);
     viewLimit = limit;
-    limit.setOnClickListener(new ClickListener() {
+    limit.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickLimit();
       }
     });
-    View market = ViewFinder.findRequiredView(view, 2131296704, "field 'flayoutMarket' and method 'clickMarket'");
-    target.flayoutMarket = ViewFinder.castView(market, 2131296704, "field 'flayoutMarket'", FrameLayout.class);
+    View market = Utils.findRequiredView(view, 2131296704, "field 'flayoutMarket' and method 'clickMarket'");
+    target.flayoutMarket = Utils.castView(market, 2131296704, "field 'flayoutMarket'", FrameLayout.class);
     viewMarket = market;
-    market.setOnClickListener(new ClickListener() {
+    market.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickMarket();
       }
     });
-    target.ivLimit = ViewFinder.findRequiredViewAsType(view, 2131296974, "field 'ivLimit'", ImageView.class);
-    target.tvLimit = ViewFinder.findRequiredViewAsType(view, 2131298477, "field 'tvLimit'", TextView.class);
-    target.ivMarket = ViewFinder.findRequiredViewAsType(view, 2131296979, "field 'ivMarket'", ImageView.class);
-    target.tvMarket = ViewFinder.findRequiredViewAsType(view, 2131298479, "field 'tvMarket'", TextView.class);
+    target.ivLimit = Utils.findRequiredViewAsType(view, 2131296974, "field 'ivLimit'", ImageView.class);
+    target.tvLimit = Utils.findRequiredViewAsType(view, 2131298477, "field 'tvLimit'", TextView.class);
+    target.ivMarket = Utils.findRequiredViewAsType(view, 2131296979, "field 'ivMarket'", ImageView.class);
+    target.tvMarket = Utils.findRequiredViewAsType(view, 2131298479, "field 'tvMarket'", TextView.class);
     // The expiry icons and labels are fields only. The expiry clicks are wired near the end on
     // separate views, looked up by other ids.
-    target.flayoutExpiry = ViewFinder.findRequiredViewAsType(view, 2131296699, "field 'flayoutExpiry'", FrameLayout.class);
-    target.ivExpiryToday = ViewFinder.findRequiredViewAsType(view, 2131296972, "field 'ivExpiryToday'", ImageView.class);
-    target.tvExpiryToday = ViewFinder.findRequiredViewAsType(view, 2131298475, "field 'tvExpiryToday'", TextView.class);
-    target.ivGoodTillCancelled = ViewFinder.findRequiredViewAsType(view, 2131296973, "field 'ivGoodTillCancelled'", ImageView.class);
-    target.tvGoodTillCancelled = ViewFinder.findRequiredViewAsType(view, 2131298476, "field 'tvGoodTillCancelled'", TextView.class);
-    target.flayoutStopProfitLossSwitch = ViewFinder.findRequiredViewAsType(view, 2131296734, "field 'flayoutStopProfitLossSwitch'", FrameLayout.class);
-    target.flayoutStopProfitLossTips = ViewFinder.findRequiredViewAsType(view, 2131296735, "field 'flayoutStopProfitLossTips'", FrameLayout.class);
-    target.ivStopProfit = ViewFinder.findRequiredViewAsType(view, 2131297021, "field 'ivStopProfit'", ImageView.class);
-    target.tvStopProfit = ViewFinder.findRequiredViewAsType(view, 2131298511, "field 'tvStopProfit'", TextView.class);
-    target.ivStopLoss = ViewFinder.findRequiredViewAsType(view, 2131297015, "field 'ivStopLoss'", ImageView.class);
-    target.tvStopLoss = ViewFinder.findRequiredViewAsType(view, 2131298507, "field 'tvStopLoss'", TextView.class);
-    target.llayoutStopProfitLoss = ViewFinder.findRequiredViewAsType(view, 2131297298, "field 'llayoutStopProfitLoss'", LinearLayout.class);
-    target.flayoutStopProfit = ViewFinder.findRequiredViewAsType(view, 2131296736, "field 'flayoutStopProfit'", FrameLayout.class);
-    View stopProfitMinus = ViewFinder.findRequiredView(view, 2131297022, "field 'ivStopProfitMinus' and method 'clickStopProfitMinus'");
-    target.ivStopProfitMinus = ViewFinder.castView(stopProfitMinus, 2131297022, "field 'ivStopProfitMinus'", ImageView.class);
+    target.flayoutExpiry = Utils.findRequiredViewAsType(view, 2131296699, "field 'flayoutExpiry'", FrameLayout.class);
+    target.ivExpiryToday = Utils.findRequiredViewAsType(view, 2131296972, "field 'ivExpiryToday'", ImageView.class);
+    target.tvExpiryToday = Utils.findRequiredViewAsType(view, 2131298475, "field 'tvExpiryToday'", TextView.class);
+    target.ivGoodTillCancelled = Utils.findRequiredViewAsType(view, 2131296973, "field 'ivGoodTillCancelled'", ImageView.class);
+    target.tvGoodTillCancelled = Utils.findRequiredViewAsType(view, 2131298476, "field 'tvGoodTillCancelled'", TextView.class);
+    target.flayoutStopProfitLossSwitch = Utils.findRequiredViewAsType(view, 2131296734, "field 'flayoutStopProfitLossSwitch'", FrameLayout.class);
+    target.flayoutStopProfitLossTips = Utils.findRequiredViewAsType(view, 2131296735, "field 'flayoutStopProfitLossTips'", FrameLayout.class);
+    target.ivStopProfit = Utils.findRequiredViewAsType(view, 2131297021, "field 'ivStopProfit'", ImageView.class);
+    target.tvStopProfit = Utils.findRequiredViewAsType(view, 2131298511, "field 'tvStopProfit'", TextView.class);
+    target.ivStopLoss = Utils.findRequiredViewAsType(view, 2131297015, "field 'ivStopLoss'", ImageView.class);
+    target.tvStopLoss = Utils.findRequiredViewAsType(view, 2131298507, "field 'tvStopLoss'", TextView.class);
+    target.llayoutStopProfitLoss = Utils.findRequiredViewAsType(view, 2131297298, "field 'llayoutStopProfitLoss'", LinearLayout.class);
+    target.flayoutStopProfit = Utils.findRequiredViewAsType(view, 2131296736, "field 'flayoutStopProfit'", FrameLayout.class);
+    View stopProfitMinus = Utils.findRequiredView(view, 2131297022, "field 'ivStopProfitMinus' and method 'clickStopProfitMinus'");
+    target.ivStopProfitMinus = Utils.castView(stopProfitMinus, 2131297022, "field 'ivStopProfitMinus'", ImageView.class);
     viewStopProfitMinus = stopProfitMinus;
-    stopProfitMinus.setOnClickListener(new ClickListener() {
+    stopProfitMinus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickStopProfitMinus();
       }
     });
-    View stopProfitPlus = ViewFinder.findRequiredView(view, 2131297023, "field 'ivStopProfitPlus' and method 'clickStopProfitPlus'");
-    target.ivStopProfitPlus = ViewFinder.castView(stopProfitPlus, 2131297023, "field 'ivStopProfitPlus'", ImageView.class);
+    View stopProfitPlus = Utils.findRequiredView(view, 2131297023, "field 'ivStopProfitPlus' and method 'clickStopProfitPlus'");
+    target.ivStopProfitPlus = Utils.castView(stopProfitPlus, 2131297023, "field 'ivStopProfitPlus'", ImageView.class);
     viewStopProfitPlus = stopProfitPlus;
-    stopProfitPlus.setOnClickListener(new ClickListener() {
+    stopProfitPlus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickStopProfitPlus();
       }
     });
-    target.edtStopProfit = ViewFinder.findRequiredViewAsType(view, 2131296523, "field 'edtStopProfit'", EditText.class);
-    target.tvStopProfitTips = ViewFinder.findRequiredViewAsType(view, 2131298512, "field 'tvStopProfitTips'", TextView.class);
+    target.edtStopProfit = Utils.findRequiredViewAsType(view, 2131296523, "field 'edtStopProfit'", EditText.class);
+    target.tvStopProfitTips = Utils.findRequiredViewAsType(view, 2131298512, "field 'tvStopProfitTips'", TextView.class);
     // lineStopProfit is kept as a plain View, so no cast is made and any view type under that id
     // is accepted.
-    target.lineStopProfit = ViewFinder.findRequiredView(view, 2131297159, "field 'lineStopProfit'");
-    target.flayoutStopLoss = ViewFinder.findRequiredViewAsType(view, 2131296730, "field 'flayoutStopLoss'", FrameLayout.class);
-    View stopLossMinus = ViewFinder.findRequiredView(view, 2131297016, "field 'ivStopLossMinus' and method 'clickStopLossMinus'");
-    target.ivStopLossMinus = ViewFinder.castView(stopLossMinus, 2131297016, "field 'ivStopLossMinus'", ImageView.class);
+    target.lineStopProfit = Utils.findRequiredView(view, 2131297159, "field 'lineStopProfit'");
+    target.flayoutStopLoss = Utils.findRequiredViewAsType(view, 2131296730, "field 'flayoutStopLoss'", FrameLayout.class);
+    View stopLossMinus = Utils.findRequiredView(view, 2131297016, "field 'ivStopLossMinus' and method 'clickStopLossMinus'");
+    target.ivStopLossMinus = Utils.castView(stopLossMinus, 2131297016, "field 'ivStopLossMinus'", ImageView.class);
     viewStopLossMinus = stopLossMinus;
-    stopLossMinus.setOnClickListener(new ClickListener() {
+    stopLossMinus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickStopLossMinus();
       }
     });
-    View stopLossPlus = ViewFinder.findRequiredView(view, 2131297017, "field 'ivStopLossPlus' and method 'clickStopLossPlus'");
-    target.ivStopLossPlus = ViewFinder.castView(stopLossPlus, 2131297017, "field 'ivStopLossPlus'", ImageView.class);
+    View stopLossPlus = Utils.findRequiredView(view, 2131297017, "field 'ivStopLossPlus' and method 'clickStopLossPlus'");
+    target.ivStopLossPlus = Utils.castView(stopLossPlus, 2131297017, "field 'ivStopLossPlus'", ImageView.class);
     viewStopLossPlus = stopLossPlus;
-    stopLossPlus.setOnClickListener(new ClickListener() {
+    stopLossPlus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickStopLossPlus();
       }
     });
-    target.edtStopLoss = ViewFinder.findRequiredViewAsType(view, 2131296521, "field 'edtStopLoss'", EditText.class);
-    target.tvStopLossTips = ViewFinder.findRequiredViewAsType(view, 2131298508, "field 'tvStopLossTips'", TextView.class);
-    target.lineStopLoss = ViewFinder.findRequiredView(view, 2131297158, "field 'lineStopLoss'");
+    target.edtStopLoss = Utils.findRequiredViewAsType(view, 2131296521, "field 'edtStopLoss'", EditText.class);
+    target.tvStopLossTips = Utils.findRequiredViewAsType(view, 2131298508, "field 'tvStopLossTips'", TextView.class);
+    target.lineStopLoss = Utils.findRequiredView(view, 2131297158, "field 'lineStopLoss'");
     // From here on the views are click targets only. The target has no field for them, so the
     // private field is the only reference unbind has for clearing the listener.
-    View switchOperand = ViewFinder.findRequiredView(view, 2131296706, "method 'switchConditionOperand'");
+    View switchOperand = Utils.findRequiredView(view, 2131296706, "method 'switchConditionOperand'");
     viewSwitchOperand = switchOperand;
-    switchOperand.setOnClickListener(new ClickListener() {
+    switchOperand.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.switchConditionOperand();
       }
     });
-    View expiryToday = ViewFinder.findRequiredView(view, 2131296700, "method 'clickExpiryToday'");
+    View expiryToday = Utils.findRequiredView(view, 2131296700, "method 'clickExpiryToday'");
     viewExpiryToday = expiryToday;
-    expiryToday.setOnClickListener(new ClickListener() {
+    expiryToday.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickExpiryToday();
       }
     });
-    View goodTillCancelled = ViewFinder.findRequiredView(view, 2131296701, "method 'clickGoodTillCancelled'");
+    View goodTillCancelled = Utils.findRequiredView(view, 2131296701, "method 'clickGoodTillCancelled'");
     viewGoodTillCancelled = goodTillCancelled;
-    goodTillCancelled.setOnClickListener(new ClickListener() {
+    goodTillCancelled.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickGoodTillCancelled();
       }
     });
-    View stopProfit = ViewFinder.findRequiredView(view, 2131296733, "method 'clickStopProfit'");
+    View stopProfit = Utils.findRequiredView(view, 2131296733, "method 'clickStopProfit'");
     viewStopProfit = stopProfit;
-    stopProfit.setOnClickListener(new ClickListener() {
+    stopProfit.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickStopProfit();
       }
     });
-    View stopLoss = ViewFinder.findRequiredView(view, 2131296729, "method 'clickStopLoss'");
+    View stopLoss = Utils.findRequiredView(view, 2131296729, "method 'clickStopLoss'");
     viewStopLoss = stopLoss;
-    stopLoss.setOnClickListener(new ClickListener() {
+    stopLoss.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickStopLoss();
       }
     });
-    View stopTips = ViewFinder.findRequiredView(view, 2131298514, "method 'clickStopTips'");
+    View stopTips = Utils.findRequiredView(view, 2131298514, "method 'clickStopTips'");
     viewStopTips = stopTips;
-    stopTips.setOnClickListener(new ClickListener() {
+    stopTips.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickStopTips();

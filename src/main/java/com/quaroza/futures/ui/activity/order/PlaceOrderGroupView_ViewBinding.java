@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds PlaceOrderGroupView's profit, loss and expiry views to its fields and click methods, and
@@ -60,108 +60,108 @@ public class PlaceOrderGroupView_ViewBinding implements Unbinder {
   public PlaceOrderGroupView_ViewBinding(final PlaceOrderGroupView target, View view) {
     this.target = target;
 
-    target.edtProfitPrice = ViewFinder.findRequiredViewAsType(view, 2131296516, "field 'edtProfitPrice'", EditText.class);
+    target.edtProfitPrice = Utils.findRequiredViewAsType(view, 2131296516, "field 'edtProfitPrice'", EditText.class);
     // Looked up once and then cast with the same id. When editing, keep the id, the field name and
     // the method name in the description string in step.
-    View profitPricePlus = ViewFinder.findRequiredView(view, 2131296992, "field 'ivProfitPricePlus' and method 'clickProfitPricePlus'");
-    target.ivProfitPricePlus = ViewFinder.castView(profitPricePlus, 2131296992, "field 'ivProfitPricePlus'", ImageView.class);
+    View profitPricePlus = Utils.findRequiredView(view, 2131296992, "field 'ivProfitPricePlus' and method 'clickProfitPricePlus'");
+    target.ivProfitPricePlus = Utils.castView(profitPricePlus, 2131296992, "field 'ivProfitPricePlus'", ImageView.class);
     // Held here so unbind can reach the view after target.ivProfitPricePlus is nulled.
     viewProfitPricePlus = profitPricePlus;
-    profitPricePlus.setOnClickListener(new ClickListener() {
+    profitPricePlus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickProfitPricePlus();
       }
     });
-    View profitPriceMinus = ViewFinder.findRequiredView(view, 2131296991, "field 'ivProfitPriceMinus' and method 'clickProfitPriceMinus'");
-    target.ivProfitPriceMinus = ViewFinder.castView(profitPriceMinus, 2131296991, "field 'ivProfitPriceMinus'", ImageView.class);
+    View profitPriceMinus = Utils.findRequiredView(view, 2131296991, "field 'ivProfitPriceMinus' and method 'clickProfitPriceMinus'");
+    target.ivProfitPriceMinus = Utils.castView(profitPriceMinus, 2131296991, "field 'ivProfitPriceMinus'", ImageView.class);
     viewProfitPriceMinus = profitPriceMinus;
-    profitPriceMinus.setOnClickListener(new ClickListener() {
+    profitPriceMinus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickProfitPriceMinus();
       }
     });
-    target.tvProfitPriceTips = ViewFinder.findRequiredViewAsType(view, 2131298488, "field 'tvProfitPriceTips'", TextView.class);
-    target.edtProfitLots = ViewFinder.findRequiredViewAsType(view, 2131296515, "field 'edtProfitLots'", EditText.class);
-    View profitLotsPlus = ViewFinder.findRequiredView(view, 2131296990, "field 'ivProfitLotsPlus' and method 'clickProfitLotsPlus'");
-    target.ivProfitLotsPlus = ViewFinder.castView(profitLotsPlus, 2131296990, "field 'ivProfitLotsPlus'", ImageView.class);
+    target.tvProfitPriceTips = Utils.findRequiredViewAsType(view, 2131298488, "field 'tvProfitPriceTips'", TextView.class);
+    target.edtProfitLots = Utils.findRequiredViewAsType(view, 2131296515, "field 'edtProfitLots'", EditText.class);
+    View profitLotsPlus = Utils.findRequiredView(view, 2131296990, "field 'ivProfitLotsPlus' and method 'clickProfitLotsPlus'");
+    target.ivProfitLotsPlus = Utils.castView(profitLotsPlus, 2131296990, "field 'ivProfitLotsPlus'", ImageView.class);
     viewProfitLotsPlus = profitLotsPlus;
-    profitLotsPlus.setOnClickListener(new ClickListener() {
+    profitLotsPlus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickProfitLotsPlus();
       }
     });
-    View profitLotsMinus = ViewFinder.findRequiredView(view, 2131296989, "field 'ivProfitLotsMinus' and method 'clickProfitLotsMinus'");
-    target.ivProfitLotsMinus = ViewFinder.castView(profitLotsMinus, 2131296989, "field 'ivProfitLotsMinus'", ImageView.class);
+    View profitLotsMinus = Utils.findRequiredView(view, 2131296989, "field 'ivProfitLotsMinus' and method 'clickProfitLotsMinus'");
+    target.ivProfitLotsMinus = Utils.castView(profitLotsMinus, 2131296989, "field 'ivProfitLotsMinus'", ImageView.class);
     viewProfitLotsMinus = profitLotsMinus;
-    profitLotsMinus.setOnClickListener(new ClickListener() {
+    profitLotsMinus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickProfitLotsMinus();
       }
     });
-    target.tvProfitPositionTips = ViewFinder.findRequiredViewAsType(view, 2131298487, "field 'tvProfitPositionTips'", TextView.class);
-    target.edtLossPrice = ViewFinder.findRequiredViewAsType(view, 2131296514, "field 'edtLossPrice'", EditText.class);
-    View lossPricePlus = ViewFinder.findRequiredView(view, 2131296988, "field 'ivLossPricePlus' and method 'clickLossPricePlus'");
-    target.ivLossPricePlus = ViewFinder.castView(lossPricePlus, 2131296988, "field 'ivLossPricePlus'", ImageView.class);
+    target.tvProfitPositionTips = Utils.findRequiredViewAsType(view, 2131298487, "field 'tvProfitPositionTips'", TextView.class);
+    target.edtLossPrice = Utils.findRequiredViewAsType(view, 2131296514, "field 'edtLossPrice'", EditText.class);
+    View lossPricePlus = Utils.findRequiredView(view, 2131296988, "field 'ivLossPricePlus' and method 'clickLossPricePlus'");
+    target.ivLossPricePlus = Utils.castView(lossPricePlus, 2131296988, "field 'ivLossPricePlus'", ImageView.class);
     viewLossPricePlus = lossPricePlus;
-    lossPricePlus.setOnClickListener(new ClickListener() {
+    lossPricePlus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickLossPricePlus();
       }
     });
-    View lossPriceMinus = ViewFinder.findRequiredView(view, 2131296987, "field 'ivLossPriceMinus' and method 'clickLossPriceMinus'");
-    target.ivLossPriceMinus = ViewFinder.castView(lossPriceMinus, 2131296987, "field 'ivLossPriceMinus'", ImageView.class);
+    View lossPriceMinus = Utils.findRequiredView(view, 2131296987, "field 'ivLossPriceMinus' and method 'clickLossPriceMinus'");
+    target.ivLossPriceMinus = Utils.castView(lossPriceMinus, 2131296987, "field 'ivLossPriceMinus'", ImageView.class);
     viewLossPriceMinus = lossPriceMinus;
-    lossPriceMinus.setOnClickListener(new ClickListener() {
+    lossPriceMinus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickLossPriceMinus();
       }
     });
-    target.tvLossPriceTips = ViewFinder.findRequiredViewAsType(view, 2131298486, "field 'tvLossPriceTips'", TextView.class);
-    target.edtLossLots = ViewFinder.findRequiredViewAsType(view, 2131296513, "field 'edtLossLots'", EditText.class);
-    View lossLotsPlus = ViewFinder.findRequiredView(view, 2131296986, "field 'ivLossLotsPlus' and method 'clickLossLotsPlus'");
-    target.ivLossLotsPlus = ViewFinder.castView(lossLotsPlus, 2131296986, "field 'ivLossLotsPlus'", ImageView.class);
+    target.tvLossPriceTips = Utils.findRequiredViewAsType(view, 2131298486, "field 'tvLossPriceTips'", TextView.class);
+    target.edtLossLots = Utils.findRequiredViewAsType(view, 2131296513, "field 'edtLossLots'", EditText.class);
+    View lossLotsPlus = Utils.findRequiredView(view, 2131296986, "field 'ivLossLotsPlus' and method 'clickLossLotsPlus'");
+    target.ivLossLotsPlus = Utils.castView(lossLotsPlus, 2131296986, "field 'ivLossLotsPlus'", ImageView.class);
     viewLossLotsPlus = lossLotsPlus;
-    lossLotsPlus.setOnClickListener(new ClickListener() {
+    lossLotsPlus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickLossLotsPlus();
       }
     });
-    View lossLotsMinus = ViewFinder.findRequiredView(view, 2131296985, "field 'ivLossLotsMinus' and method 'clickLossLotsMinus'");
-    target.ivLossLotsMinus = ViewFinder.castView(lossLotsMinus, 2131296985, "field 'ivLossLotsMinus'", ImageView.class);
+    View lossLotsMinus = Utils.findRequiredView(view, 2131296985, "field 'ivLossLotsMinus' and method 'clickLossLotsMinus'");
+    target.ivLossLotsMinus = Utils.castView(lossLotsMinus, 2131296985, "field 'ivLossLotsMinus'", ImageView.class);
     viewLossLotsMinus = lossLotsMinus;
-    lossLotsMinus.setOnClickListener(new ClickListener() {
+    lossLotsMinus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickLossLotsMinus();
       }
     });
-    target.tvLossPositionTips = ViewFinder.findRequiredViewAsType(view, 2131298485, "field 'tvLossPositionTips'", TextView.class);
+    target.tvLossPositionTips = Utils.findRequiredViewAsType(view, 2131298485, "field 'tvLossPositionTips'", TextView.class);
     // Icons and labels are bound as fields only. The expiry clicks are wired just below on
     // separate views, which have no target field.
-    target.ivExpiryToday = ViewFinder.findRequiredViewAsType(view, 2131296983, "field 'ivExpiryToday'", ImageView.class);
-    target.tvExpiryToday = ViewFinder.findRequiredViewAsType(view, 2131298483, "field 'tvExpiryToday'", TextView.class);
-    target.ivGoodTillCancelled = ViewFinder.findRequiredViewAsType(view, 2131296984, "field 'ivGoodTillCancelled'", ImageView.class);
-    target.tvGoodTillCancelled = ViewFinder.findRequiredViewAsType(view, 2131298484, "field 'tvGoodTillCancelled'", TextView.class);
-    View expiryToday = ViewFinder.findRequiredView(view, 2131296709, "method 'clickExpiryToday'");
+    target.ivExpiryToday = Utils.findRequiredViewAsType(view, 2131296983, "field 'ivExpiryToday'", ImageView.class);
+    target.tvExpiryToday = Utils.findRequiredViewAsType(view, 2131298483, "field 'tvExpiryToday'", TextView.class);
+    target.ivGoodTillCancelled = Utils.findRequiredViewAsType(view, 2131296984, "field 'ivGoodTillCancelled'", ImageView.class);
+    target.tvGoodTillCancelled = Utils.findRequiredViewAsType(view, 2131298484, "field 'tvGoodTillCancelled'", TextView.class);
+    View expiryToday = Utils.findRequiredView(view, 2131296709, "method 'clickExpiryToday'");
     // This is the only reference to the view kept anywhere in this class, and unbind needs it to
     // remove the listener.
     viewExpiryToday = expiryToday;
-    expiryToday.setOnClickListener(new ClickListener() {
+    expiryToday.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickExpiryToday();
       }
     });
-    View goodTillCancelled = ViewFinder.findRequiredView(view, 2131296710, "method 'clickGoodTillCancelled'");
+    View goodTillCancelled = Utils.findRequiredView(view, 2131296710, "method 'clickGoodTillCancelled'");
     viewGoodTillCancelled = goodTillCancelled;
-    goodTillCancelled.setOnClickListener(new ClickListener() {
+    goodTillCancelled.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickGoodTillCancelled();

@@ -29,8 +29,8 @@ import com.quaroza.data.network.rest.response.trade.ValidateBeforePlaceResponse;
 import com.quaroza.futures.ui.widget.dialog.CustomHintDialog;
 import com.quaroza.futures.ui.widget.dialog.CustomWarningDialog;
 import com.quaroza.futures.ui.widget.keyboard.CustomKeyboard;
-
 import unnamed.ResourceUtils;
+
 import unnamed.TrendColors;
 import unnamed.EditTextUtils;
 import unnamed.LongPressRepeater;
@@ -1171,9 +1171,9 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
     private void validateBeforePlace(final OrderPlaceListener listener, final int lotsNum, final double agencyPriceNum, final double stopProfitNum,
         final double stopLossNum) {
         showLoading2();
-        TradeModel.validateBeforePlace(contractEntity.getRealOrderContractId(), side).d(new HttpObserver() {
+        TradeModel.validateBeforePlace(contractEntity.getRealOrderContractId(), side).subscribe(new HttpObserver() {
             @Override
-            public void b_(Object o) {
+            public void onNext(Object o) {
                 handleValidateResponse((ValidateBeforePlaceResponse) o);
             }
 
@@ -1354,6 +1354,6 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
         Logger.debug("updatePnlDiff: " + profitDiff + "," + lossDiff);
         // Saves the last chosen stop distances for this product, so the next order starts from
         // them.
-        PnlDiffModel.updateDiff(contractEntity.getContract().getExchangeId(), pnlDiff.getProductId(), profitDiff, lossDiff).J();
+        PnlDiffModel.updateDiff(contractEntity.getContract().getExchangeId(), pnlDiff.getProductId(), profitDiff, lossDiff).subscribe();
     }
 }

@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * This class binds the order-form views of PlaceOrderLimitView and wires their click handlers.
@@ -82,21 +82,21 @@ public class PlaceOrderLimitView_ViewBinding implements Unbinder {
     View view;
     // The quoted text names the target field and click method tied to this id. Keep it in step
     // with them when either is renamed.
-    view = ViewFinder.findRequiredView(source, R.id.iv_agency_price_minus, "field 'ivAgencyPriceMinus' and method 'clickAgencyPriceMinus'");
-    target.ivAgencyPriceMinus = ViewFinder.castView(view, R.id.iv_agency_price_minus, "field 'ivAgencyPriceMinus'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_agency_price_minus, "field 'ivAgencyPriceMinus' and method 'clickAgencyPriceMinus'");
+    target.ivAgencyPriceMinus = Utils.castView(view, R.id.iv_agency_price_minus, "field 'ivAgencyPriceMinus'", ImageView.class);
     agencyPriceMinusView = view;
     // The listener forwards to target.clickAgencyPriceMinus with no arguments, so the handler
     // cannot tell which view was clicked. Each button therefore needs its own method on target.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickAgencyPriceMinus();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_agency_price_plus, "field 'ivAgencyPricePlus' and method 'clickAgencyPricePlus'");
-    target.ivAgencyPricePlus = ViewFinder.castView(view, R.id.iv_agency_price_plus, "field 'ivAgencyPricePlus'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_agency_price_plus, "field 'ivAgencyPricePlus' and method 'clickAgencyPricePlus'");
+    target.ivAgencyPricePlus = Utils.castView(view, R.id.iv_agency_price_plus, "field 'ivAgencyPricePlus'", ImageView.class);
     agencyPricePlusView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickAgencyPricePlus();
@@ -104,162 +104,162 @@ public class PlaceOrderLimitView_ViewBinding implements Unbinder {
     });
     // A view bound without a click handler is not stored in this binding. Unbinding it only
     // requires clearing target's field.
-    target.edtAgencyPrice = ViewFinder.findRequiredViewAsType(source, R.id.edt_agency_price, "field 'edtAgencyPrice'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_lots_minus, "field 'ivLotsMinus' and method 'clickLotsMinus'");
-    target.ivLotsMinus = ViewFinder.castView(view, R.id.iv_lots_minus, "field 'ivLotsMinus'", ImageView.class);
+    target.edtAgencyPrice = Utils.findRequiredViewAsType(source, R.id.edt_agency_price, "field 'edtAgencyPrice'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_lots_minus, "field 'ivLotsMinus' and method 'clickLotsMinus'");
+    target.ivLotsMinus = Utils.castView(view, R.id.iv_lots_minus, "field 'ivLotsMinus'", ImageView.class);
     lotsMinusView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickLotsMinus();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_lots_plus, "field 'ivLotsPlus' and method 'clickLotsPlus'");
-    target.ivLotsPlus = ViewFinder.castView(view, R.id.iv_lots_plus, "field 'ivLotsPlus'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_lots_plus, "field 'ivLotsPlus' and method 'clickLotsPlus'");
+    target.ivLotsPlus = Utils.castView(view, R.id.iv_lots_plus, "field 'ivLotsPlus'", ImageView.class);
     lotsPlusView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickLotsPlus();
       }
     });
-    target.edtLots = ViewFinder.findRequiredViewAsType(source, R.id.edt_lots, "field 'edtLots'", EditText.class);
-    target.tvLotsTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_lots_tips, "field 'tvLotsTips'", TextView.class);
+    target.edtLots = Utils.findRequiredViewAsType(source, R.id.edt_lots, "field 'edtLots'", EditText.class);
+    target.tvLotsTips = Utils.findRequiredViewAsType(source, R.id.tv_lots_tips, "field 'tvLotsTips'", TextView.class);
     // The buy and sell click areas are the FrameLayouts. The image and text views inside them get
     // fields but no handlers, so clicks on them only reach clickBuy or clickSell if they bubble to
     // the frame.
-    view = ViewFinder.findRequiredView(source, R.id.flayout_buy, "field 'flayoutBuy' and method 'clickBuy'");
-    target.flayoutBuy = ViewFinder.castView(view, R.id.flayout_buy, "field 'flayoutBuy'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.flayout_buy, "field 'flayoutBuy' and method 'clickBuy'");
+    target.flayoutBuy = Utils.castView(view, R.id.flayout_buy, "field 'flayoutBuy'", FrameLayout.class);
     buyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickBuy();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.flayout_sell, "field 'flayoutSell' and method 'clickSell'");
-    target.flayoutSell = ViewFinder.castView(view, R.id.flayout_sell, "field 'flayoutSell'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.flayout_sell, "field 'flayoutSell' and method 'clickSell'");
+    target.flayoutSell = Utils.castView(view, R.id.flayout_sell, "field 'flayoutSell'", FrameLayout.class);
     sellView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickSell();
       }
     });
-    target.ivBuy = ViewFinder.findRequiredViewAsType(source, R.id.iv_buy, "field 'ivBuy'", ImageView.class);
-    target.tvBuy = ViewFinder.findRequiredViewAsType(source, R.id.tv_buy, "field 'tvBuy'", TextView.class);
-    target.ivSell = ViewFinder.findRequiredViewAsType(source, R.id.iv_sell, "field 'ivSell'", ImageView.class);
-    target.tvSell = ViewFinder.findRequiredViewAsType(source, R.id.tv_sell, "field 'tvSell'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.flayout_market, "field 'flayoutMarket' and method 'clickMarket'");
-    target.flayoutMarket = ViewFinder.castView(view, R.id.flayout_market, "field 'flayoutMarket'", FrameLayout.class);
+    target.ivBuy = Utils.findRequiredViewAsType(source, R.id.iv_buy, "field 'ivBuy'", ImageView.class);
+    target.tvBuy = Utils.findRequiredViewAsType(source, R.id.tv_buy, "field 'tvBuy'", TextView.class);
+    target.ivSell = Utils.findRequiredViewAsType(source, R.id.iv_sell, "field 'ivSell'", ImageView.class);
+    target.tvSell = Utils.findRequiredViewAsType(source, R.id.tv_sell, "field 'tvSell'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.flayout_market, "field 'flayoutMarket' and method 'clickMarket'");
+    target.flayoutMarket = Utils.castView(view, R.id.flayout_market, "field 'flayoutMarket'", FrameLayout.class);
     marketView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickMarket();
       }
     });
-    target.ivMarket = ViewFinder.findRequiredViewAsType(source, R.id.iv_market, "field 'ivMarket'", ImageView.class);
-    target.tvMarket = ViewFinder.findRequiredViewAsType(source, R.id.tv_market, "field 'tvMarket'", TextView.class);
-    target.ivExpiryToday = ViewFinder.findRequiredViewAsType(source, R.id.iv_expiry_today, "field 'ivExpiryToday'", ImageView.class);
-    target.tvExpiryToday = ViewFinder.findRequiredViewAsType(source, R.id.tv_expiry_today, "field 'tvExpiryToday'", TextView.class);
-    target.ivGoodTillCancelled = ViewFinder.findRequiredViewAsType(source, R.id.iv_good_till_cancelled, "field 'ivGoodTillCancelled'", ImageView.class);
-    target.tvGoodTillCancelled = ViewFinder.findRequiredViewAsType(source, R.id.tv_good_till_cancelled, "field 'tvGoodTillCancelled'", TextView.class);
+    target.ivMarket = Utils.findRequiredViewAsType(source, R.id.iv_market, "field 'ivMarket'", ImageView.class);
+    target.tvMarket = Utils.findRequiredViewAsType(source, R.id.tv_market, "field 'tvMarket'", TextView.class);
+    target.ivExpiryToday = Utils.findRequiredViewAsType(source, R.id.iv_expiry_today, "field 'ivExpiryToday'", ImageView.class);
+    target.tvExpiryToday = Utils.findRequiredViewAsType(source, R.id.tv_expiry_today, "field 'tvExpiryToday'", TextView.class);
+    target.ivGoodTillCancelled = Utils.findRequiredViewAsType(source, R.id.iv_good_till_cancelled, "field 'ivGoodTillCancelled'", ImageView.class);
+    target.tvGoodTillCancelled = Utils.findRequiredViewAsType(source, R.id.tv_good_till_cancelled, "field 'tvGoodTillCancelled'", TextView.class);
     // The expiry-today and good-till-cancelled icons and labels were bound just above, but their
     // click handlers sit on these enclosing frames.
-    view = ViewFinder.findRequiredView(source, R.id.flayout_expiry_today, "field 'flayoutExpiryToday' and method 'clickExpiryToday'");
-    target.flayoutExpiryToday = ViewFinder.castView(view, R.id.flayout_expiry_today, "field 'flayoutExpiryToday'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.flayout_expiry_today, "field 'flayoutExpiryToday' and method 'clickExpiryToday'");
+    target.flayoutExpiryToday = Utils.castView(view, R.id.flayout_expiry_today, "field 'flayoutExpiryToday'", FrameLayout.class);
     expiryTodayView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickExpiryToday();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.flayout_good_till_cancelled, "field 'flayoutGoodTillCancelled' and method 'clickGoodTillCancelled'");
-    target.flayoutGoodTillCancelled = ViewFinder.castView(view, R.id.flayout_good_till_cancelled, "field 'flayoutGoodTillCancelled'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.flayout_good_till_cancelled, "field 'flayoutGoodTillCancelled' and method 'clickGoodTillCancelled'");
+    target.flayoutGoodTillCancelled = Utils.castView(view, R.id.flayout_good_till_cancelled, "field 'flayoutGoodTillCancelled'", FrameLayout.class);
     goodTillCancelledView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickGoodTillCancelled();
       }
     });
-    target.flayoutStopProfitLossSwitch = ViewFinder.findRequiredViewAsType(source, R.id.flayout_stop_profit_loss_switch, "field 'flayoutStopProfitLossSwitch'", FrameLayout.class);
-    target.flayoutStopProfitLossTips = ViewFinder.findRequiredViewAsType(source, R.id.flayout_stop_profit_loss_tips, "field 'flayoutStopProfitLossTips'", FrameLayout.class);
-    target.ivStopProfit = ViewFinder.findRequiredViewAsType(source, R.id.iv_stop_profit, "field 'ivStopProfit'", ImageView.class);
-    target.tvStopProfit = ViewFinder.findRequiredViewAsType(source, R.id.tv_stop_profit, "field 'tvStopProfit'", TextView.class);
-    target.ivStopLoss = ViewFinder.findRequiredViewAsType(source, R.id.iv_stop_loss, "field 'ivStopLoss'", ImageView.class);
-    target.tvStopLoss = ViewFinder.findRequiredViewAsType(source, R.id.tv_stop_loss, "field 'tvStopLoss'", TextView.class);
-    target.llayoutStopProfitLoss = ViewFinder.findRequiredViewAsType(source, R.id.llayout_stop_profit_loss, "field 'llayoutStopProfitLoss'", LinearLayout.class);
-    target.flayoutStopProfit = ViewFinder.findRequiredViewAsType(source, R.id.flayout_stop_profit, "field 'flayoutStopProfit'", FrameLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_stop_profit_minus, "field 'ivStopProfitMinus' and method 'clickStopProfitMinus'");
-    target.ivStopProfitMinus = ViewFinder.castView(view, R.id.iv_stop_profit_minus, "field 'ivStopProfitMinus'", ImageView.class);
+    target.flayoutStopProfitLossSwitch = Utils.findRequiredViewAsType(source, R.id.flayout_stop_profit_loss_switch, "field 'flayoutStopProfitLossSwitch'", FrameLayout.class);
+    target.flayoutStopProfitLossTips = Utils.findRequiredViewAsType(source, R.id.flayout_stop_profit_loss_tips, "field 'flayoutStopProfitLossTips'", FrameLayout.class);
+    target.ivStopProfit = Utils.findRequiredViewAsType(source, R.id.iv_stop_profit, "field 'ivStopProfit'", ImageView.class);
+    target.tvStopProfit = Utils.findRequiredViewAsType(source, R.id.tv_stop_profit, "field 'tvStopProfit'", TextView.class);
+    target.ivStopLoss = Utils.findRequiredViewAsType(source, R.id.iv_stop_loss, "field 'ivStopLoss'", ImageView.class);
+    target.tvStopLoss = Utils.findRequiredViewAsType(source, R.id.tv_stop_loss, "field 'tvStopLoss'", TextView.class);
+    target.llayoutStopProfitLoss = Utils.findRequiredViewAsType(source, R.id.llayout_stop_profit_loss, "field 'llayoutStopProfitLoss'", LinearLayout.class);
+    target.flayoutStopProfit = Utils.findRequiredViewAsType(source, R.id.flayout_stop_profit, "field 'flayoutStopProfit'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_stop_profit_minus, "field 'ivStopProfitMinus' and method 'clickStopProfitMinus'");
+    target.ivStopProfitMinus = Utils.castView(view, R.id.iv_stop_profit_minus, "field 'ivStopProfitMinus'", ImageView.class);
     stopProfitMinusView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickStopProfitMinus();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_stop_profit_plus, "field 'ivStopProfitPlus' and method 'clickStopProfitPlus'");
-    target.ivStopProfitPlus = ViewFinder.castView(view, R.id.iv_stop_profit_plus, "field 'ivStopProfitPlus'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_stop_profit_plus, "field 'ivStopProfitPlus' and method 'clickStopProfitPlus'");
+    target.ivStopProfitPlus = Utils.castView(view, R.id.iv_stop_profit_plus, "field 'ivStopProfitPlus'", ImageView.class);
     stopProfitPlusView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickStopProfitPlus();
       }
     });
-    target.edtStopProfit = ViewFinder.findRequiredViewAsType(source, R.id.edt_stop_profit, "field 'edtStopProfit'", EditText.class);
-    target.tvStopProfitTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_stop_profit_tips, "field 'tvStopProfitTips'", TextView.class);
+    target.edtStopProfit = Utils.findRequiredViewAsType(source, R.id.edt_stop_profit, "field 'edtStopProfit'", EditText.class);
+    target.tvStopProfitTips = Utils.findRequiredViewAsType(source, R.id.tv_stop_profit_tips, "field 'tvStopProfitTips'", TextView.class);
     // This divider is bound as a plain View with no type check, so its type in the layout can
     // change freely.
-    target.lineStopProfit = ViewFinder.findRequiredView(source, R.id.line_stop_profit, "field 'lineStopProfit'");
-    target.flayoutStopLoss = ViewFinder.findRequiredViewAsType(source, R.id.flayout_stop_loss, "field 'flayoutStopLoss'", FrameLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_stop_loss_minus, "field 'ivStopLossMinus' and method 'clickStopLossMinus'");
-    target.ivStopLossMinus = ViewFinder.castView(view, R.id.iv_stop_loss_minus, "field 'ivStopLossMinus'", ImageView.class);
+    target.lineStopProfit = Utils.findRequiredView(source, R.id.line_stop_profit, "field 'lineStopProfit'");
+    target.flayoutStopLoss = Utils.findRequiredViewAsType(source, R.id.flayout_stop_loss, "field 'flayoutStopLoss'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_stop_loss_minus, "field 'ivStopLossMinus' and method 'clickStopLossMinus'");
+    target.ivStopLossMinus = Utils.castView(view, R.id.iv_stop_loss_minus, "field 'ivStopLossMinus'", ImageView.class);
     stopLossMinusView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickStopLossMinus();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_stop_loss_plus, "field 'ivStopLossPlus' and method 'clickStopLossPlus'");
-    target.ivStopLossPlus = ViewFinder.castView(view, R.id.iv_stop_loss_plus, "field 'ivStopLossPlus'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_stop_loss_plus, "field 'ivStopLossPlus' and method 'clickStopLossPlus'");
+    target.ivStopLossPlus = Utils.castView(view, R.id.iv_stop_loss_plus, "field 'ivStopLossPlus'", ImageView.class);
     stopLossPlusView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickStopLossPlus();
       }
     });
-    target.edtStopLoss = ViewFinder.findRequiredViewAsType(source, R.id.edt_stop_loss, "field 'edtStopLoss'", EditText.class);
-    target.tvStopLossTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_stop_loss_tips, "field 'tvStopLossTips'", TextView.class);
+    target.edtStopLoss = Utils.findRequiredViewAsType(source, R.id.edt_stop_loss, "field 'edtStopLoss'", EditText.class);
+    target.tvStopLossTips = Utils.findRequiredViewAsType(source, R.id.tv_stop_loss_tips, "field 'tvStopLossTips'", TextView.class);
     // This divider is also bound as a plain View and can be of any type.
-    target.lineStopLoss = ViewFinder.findRequiredView(source, R.id.line_stop_loss, "field 'lineStopLoss'");
+    target.lineStopLoss = Utils.findRequiredView(source, R.id.line_stop_loss, "field 'lineStopLoss'");
     // This view and the next two have a click handler but no field on target. The field in this
     // binding is the only reference unbind has for removing their listeners.
-    view = ViewFinder.findRequiredView(source, R.id.flayout_stop_profit_tips, "method 'clickStopProfit'");
+    view = Utils.findRequiredView(source, R.id.flayout_stop_profit_tips, "method 'clickStopProfit'");
     stopProfitView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickStopProfit();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.flayout_stop_loss_tips, "method 'clickStopLoss'");
+    view = Utils.findRequiredView(source, R.id.flayout_stop_loss_tips, "method 'clickStopLoss'");
     stopLossView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickStopLoss();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_stop_tips, "method 'clickStopTips'");
+    view = Utils.findRequiredView(source, R.id.tv_stop_tips, "method 'clickStopTips'");
     stopTipsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickStopTips();

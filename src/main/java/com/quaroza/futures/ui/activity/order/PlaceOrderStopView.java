@@ -28,13 +28,12 @@ import com.quaroza.data.network.rest.response.trade.ValidateBeforePlaceResponse;
 import com.quaroza.futures.ui.widget.dialog.CustomHintDialog;
 import com.quaroza.futures.ui.widget.dialog.CustomWarningDialog;
 import com.quaroza.futures.ui.widget.keyboard.CustomKeyboard;
-
 import unnamed.ResourceUtils;
+
 import unnamed.TrendColors;
 import unnamed.EditTextUtils;
 import unnamed.LongPressRepeater;
 import unnamed.NumberUtils;
-import unnamed.StringResUtils;
 import unnamed.TextViewUtils;
 import unnamed.SpUtils;
 import unnamed.AccountModel;
@@ -429,9 +428,9 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
         // price. The tips are then refreshed, because they stay hidden until portfolioAccount is
         // set.
         if (portfolioAccount.getPosition() == 0) {
-            tvLotsTips.setText(StringResUtils.getFormattedString(2131689868, "" + portfolioAccount.getPosition()));
+            tvLotsTips.setText(ResourceUtils.getFormattedString(2131689868, "" + portfolioAccount.getPosition()));
         } else {
-            tvLotsTips.setText(StringResUtils.getFormattedString(2131689869, "" + portfolioAccount.getPosition(), contractEntity.getPositionAveragePriceText(portfolioAccount.getAveragePrice())));
+            tvLotsTips.setText(ResourceUtils.getFormattedString(2131689869, "" + portfolioAccount.getPosition(), contractEntity.getPositionAveragePriceText(portfolioAccount.getAveragePrice())));
         }
         updateTips();
     }
@@ -725,7 +724,7 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
                     // decimals. Example: 5.00 × 3 × 50 × 1 = 750.00.
                     String profitAmount = NumberUtils.formatNumber(priceDiff * quantity * contractEntity.getMultiplier() * contractEntity.getTradeMultiplierNumber(), 2, 2,false);
                     String profitText = TextViewUtils.colorTextWithHex(TrendColors.getDownColorHex(), profitAmount);
-                    String tipText1 = StringResUtils.getFormattedString(2131690759,
+                    String tipText1 = ResourceUtils.getFormattedString(2131690759,
                             priceDiffText,
                             profitText,
                             contractEntity.getContract().getCurrency());
@@ -808,13 +807,13 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
                 // template.
                 if ("BUY".equals(side) && priceDiff2 >= 0 || "SELL".equals(side) && priceDiff2 <= 0) {
                     String profitText = TextViewUtils.colorTextWithHex(TrendColors.getDownColorHex(), profitAmount);
-                    tipText2 = StringResUtils.getFormattedString(2131690759,
+                    tipText2 = ResourceUtils.getFormattedString(2131690759,
                             priceDiffText2,
                             profitText,
                             contractEntity.getContract().getCurrency());
                 } else {
                     String profitText = TextViewUtils.colorTextWithHex(TrendColors.getUpColorHex(), profitAmount);
-                    tipText2 = StringResUtils.getFormattedString(2131690785,
+                    tipText2 = ResourceUtils.getFormattedString(2131690785,
                             priceDiffText2,
                             profitText,
                             contractEntity.getContract().getCurrency());
@@ -886,7 +885,7 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
      */
     private void placeOrder(final OrderPlaceListener listener, final int quantity, final double stopPrice, final double limitPrice) {
         showLoading();
-        TradeModel.validateBeforePlace(contractEntity.getRealOrderContractId(), side).d(new HttpObserver<ValidateBeforePlaceResponse>() {
+        TradeModel.validateBeforePlace(contractEntity.getRealOrderContractId(), side).subscribe(new HttpObserver<ValidateBeforePlaceResponse>() {
             @Override
             public void onSuccess(ValidateBeforePlaceResponse response) {
                 hideLoading();
@@ -992,7 +991,7 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
         String contractId = contractEntity.getRealOrderContractId();
         String placedOriginalId = (orderResponse == null) ? null : orderResponse.getOrderId();
         FTDecimal auxPrice = "STOP".equals(orderType) ? null : contractEntity.getTradePrice(limitPrice);
-        return new TradeSingleOrderPlaceRequest(AccountModel.getCurrentAccountId(),
+        return new TradeSingleOrderPlaceRequest(AccountModel.getAccountId2(),
                 contractId,
                 placedOriginalId,
                 orderType,

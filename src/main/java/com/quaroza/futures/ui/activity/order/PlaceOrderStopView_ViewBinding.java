@@ -7,11 +7,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import com.quaroza.futures.R;
 
-import unnamed.CallSuper;
-import unnamed.ClickListener;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a stop-order form to the fields of PlaceOrderStopView and routes their clicks
@@ -54,138 +55,138 @@ public class PlaceOrderStopView_ViewBinding implements Unbinder {
     View view;
     // The text names both the field and the click method tied to this id. It serves only as a
     // description for the lookup and has no effect on binding.
-    view = ViewFinder.findRequiredView(source, R.id.ivStopPriceMinus, "field 'ivStopPriceMinus' and method 'clickStopPriceMinus'");
-    target.ivStopPriceMinus = ViewFinder.castView(view, R.id.ivStopPriceMinus, "field 'ivStopPriceMinus'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivStopPriceMinus, "field 'ivStopPriceMinus' and method 'clickStopPriceMinus'");
+    target.ivStopPriceMinus = Utils.castView(view, R.id.ivStopPriceMinus, "field 'ivStopPriceMinus'", ImageView.class);
     stopPriceMinusView = view;
     // The listener holds the final target. The view therefore keeps the target reachable until
     // unbind detaches the listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickStopPriceMinus();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivStopPricePlus, "field 'ivStopPricePlus' and method 'clickStopPricePlus'");
-    target.ivStopPricePlus = ViewFinder.castView(view, R.id.ivStopPricePlus, "field 'ivStopPricePlus'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivStopPricePlus, "field 'ivStopPricePlus' and method 'clickStopPricePlus'");
+    target.ivStopPricePlus = Utils.castView(view, R.id.ivStopPricePlus, "field 'ivStopPricePlus'", ImageView.class);
     stopPricePlusView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickStopPricePlus();
       }
     });
-    target.edtStopPrice = ViewFinder.findRequiredViewAsType(source, R.id.edtStopPrice, "field 'edtStopPrice'", EditText.class);
-    target.flayoutTips1 = ViewFinder.findRequiredViewAsType(source, R.id.flayoutTips1, "field 'flayoutTips1'", FrameLayout.class);
-    target.tvTips1 = ViewFinder.findRequiredViewAsType(source, R.id.tvTips1, "field 'tvTips1'", TextView.class);
-    target.flayoutTips2 = ViewFinder.findRequiredViewAsType(source, R.id.flayoutTips2, "field 'flayoutTips2'", FrameLayout.class);
-    target.tvTips2 = ViewFinder.findRequiredViewAsType(source, R.id.tvTips2, "field 'tvTips2'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivLotsMinus, "field 'ivLotsMinus' and method 'clickLotsMinus'");
-    target.ivLotsMinus = ViewFinder.castView(view, R.id.ivLotsMinus, "field 'ivLotsMinus'", ImageView.class);
+    target.edtStopPrice = Utils.findRequiredViewAsType(source, R.id.edtStopPrice, "field 'edtStopPrice'", EditText.class);
+    target.flayoutTips1 = Utils.findRequiredViewAsType(source, R.id.flayoutTips1, "field 'flayoutTips1'", FrameLayout.class);
+    target.tvTips1 = Utils.findRequiredViewAsType(source, R.id.tvTips1, "field 'tvTips1'", TextView.class);
+    target.flayoutTips2 = Utils.findRequiredViewAsType(source, R.id.flayoutTips2, "field 'flayoutTips2'", FrameLayout.class);
+    target.tvTips2 = Utils.findRequiredViewAsType(source, R.id.tvTips2, "field 'tvTips2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivLotsMinus, "field 'ivLotsMinus' and method 'clickLotsMinus'");
+    target.ivLotsMinus = Utils.castView(view, R.id.ivLotsMinus, "field 'ivLotsMinus'", ImageView.class);
     lotsMinusView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickLotsMinus();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivLotsPlus, "field 'ivLotsPlus' and method 'clickLotsPlus'");
-    target.ivLotsPlus = ViewFinder.castView(view, R.id.ivLotsPlus, "field 'ivLotsPlus'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivLotsPlus, "field 'ivLotsPlus' and method 'clickLotsPlus'");
+    target.ivLotsPlus = Utils.castView(view, R.id.ivLotsPlus, "field 'ivLotsPlus'", ImageView.class);
     lotsPlusView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickLotsPlus();
       }
     });
-    target.edtLots = ViewFinder.findRequiredViewAsType(source, R.id.edtLots, "field 'edtLots'", EditText.class);
-    target.tvLotsTips = ViewFinder.findRequiredViewAsType(source, R.id.tvLotsTips, "field 'tvLotsTips'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.flayoutBuy, "field 'flayoutBuy' and method 'clickBuy'");
-    target.flayoutBuy = ViewFinder.castView(view, R.id.flayoutBuy, "field 'flayoutBuy'", FrameLayout.class);
+    target.edtLots = Utils.findRequiredViewAsType(source, R.id.edtLots, "field 'edtLots'", EditText.class);
+    target.tvLotsTips = Utils.findRequiredViewAsType(source, R.id.tvLotsTips, "field 'tvLotsTips'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.flayoutBuy, "field 'flayoutBuy' and method 'clickBuy'");
+    target.flayoutBuy = Utils.castView(view, R.id.flayoutBuy, "field 'flayoutBuy'", FrameLayout.class);
     buyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBuy();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.flayoutSell, "field 'flayoutSell' and method 'clickSell'");
-    target.flayoutSell = ViewFinder.castView(view, R.id.flayoutSell, "field 'flayoutSell'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.flayoutSell, "field 'flayoutSell' and method 'clickSell'");
+    target.flayoutSell = Utils.castView(view, R.id.flayoutSell, "field 'flayoutSell'", FrameLayout.class);
     sellView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSell();
       }
     });
-    target.ivBuy = ViewFinder.findRequiredViewAsType(source, R.id.ivBuy, "field 'ivBuy'", ImageView.class);
-    target.tvBuy = ViewFinder.findRequiredViewAsType(source, R.id.tvBuy, "field 'tvBuy'", TextView.class);
-    target.ivSell = ViewFinder.findRequiredViewAsType(source, R.id.ivSell, "field 'ivSell'", ImageView.class);
-    target.tvSell = ViewFinder.findRequiredViewAsType(source, R.id.tvSell, "field 'tvSell'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.flayoutLimit, "field 'flayoutLimit' and method 'clickLimit'");
-    target.flayoutLimit = ViewFinder.castView(view, R.id.flayoutLimit, "field 'flayoutLimit'", FrameLayout.class);
+    target.ivBuy = Utils.findRequiredViewAsType(source, R.id.ivBuy, "field 'ivBuy'", ImageView.class);
+    target.tvBuy = Utils.findRequiredViewAsType(source, R.id.tvBuy, "field 'tvBuy'", TextView.class);
+    target.ivSell = Utils.findRequiredViewAsType(source, R.id.ivSell, "field 'ivSell'", ImageView.class);
+    target.tvSell = Utils.findRequiredViewAsType(source, R.id.tvSell, "field 'tvSell'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.flayoutLimit, "field 'flayoutLimit' and method 'clickLimit'");
+    target.flayoutLimit = Utils.castView(view, R.id.flayoutLimit, "field 'flayoutLimit'", FrameLayout.class);
     limitView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickLimit();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.flayoutMarket, "field 'flayoutMarket' and method 'clickMarket'");
-    target.flayoutMarket = ViewFinder.castView(view, R.id.flayoutMarket, "field 'flayoutMarket'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.flayoutMarket, "field 'flayoutMarket' and method 'clickMarket'");
+    target.flayoutMarket = Utils.castView(view, R.id.flayoutMarket, "field 'flayoutMarket'", FrameLayout.class);
     marketView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickMarket();
       }
     });
-    target.ivLimit = ViewFinder.findRequiredViewAsType(source, R.id.ivLimit, "field 'ivLimit'", ImageView.class);
-    target.tvLimit = ViewFinder.findRequiredViewAsType(source, R.id.tvLimit, "field 'tvLimit'", TextView.class);
-    target.ivMarket = ViewFinder.findRequiredViewAsType(source, R.id.ivMarket, "field 'ivMarket'", ImageView.class);
-    target.tvMarket = ViewFinder.findRequiredViewAsType(source, R.id.tvMarket, "field 'tvMarket'", TextView.class);
-    target.flayoutMarketPrice = ViewFinder.findRequiredViewAsType(source, R.id.flayoutMarketPrice, "field 'flayoutMarketPrice'", FrameLayout.class);
-    target.flayoutLimitPrice = ViewFinder.findRequiredViewAsType(source, R.id.flayoutLimitPrice, "field 'flayoutLimitPrice'", FrameLayout.class);
+    target.ivLimit = Utils.findRequiredViewAsType(source, R.id.ivLimit, "field 'ivLimit'", ImageView.class);
+    target.tvLimit = Utils.findRequiredViewAsType(source, R.id.tvLimit, "field 'tvLimit'", TextView.class);
+    target.ivMarket = Utils.findRequiredViewAsType(source, R.id.ivMarket, "field 'ivMarket'", ImageView.class);
+    target.tvMarket = Utils.findRequiredViewAsType(source, R.id.tvMarket, "field 'tvMarket'", TextView.class);
+    target.flayoutMarketPrice = Utils.findRequiredViewAsType(source, R.id.flayoutMarketPrice, "field 'flayoutMarketPrice'", FrameLayout.class);
+    target.flayoutLimitPrice = Utils.findRequiredViewAsType(source, R.id.flayoutLimitPrice, "field 'flayoutLimitPrice'", FrameLayout.class);
     // The limit-price buttons call the agency-price methods. Renaming either side means changing
     // this binding too.
-    view = ViewFinder.findRequiredView(source, R.id.ivLimitPriceMinus, "field 'ivLimitPriceMinus' and method 'clickAgencyPriceMinus'");
-    target.ivLimitPriceMinus = ViewFinder.castView(view, R.id.ivLimitPriceMinus, "field 'ivLimitPriceMinus'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivLimitPriceMinus, "field 'ivLimitPriceMinus' and method 'clickAgencyPriceMinus'");
+    target.ivLimitPriceMinus = Utils.castView(view, R.id.ivLimitPriceMinus, "field 'ivLimitPriceMinus'", ImageView.class);
     limitPriceMinusView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickAgencyPriceMinus();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivLimitPricePlus, "field 'ivLimitPricePlus' and method 'clickAgencyPricePlus'");
-    target.ivLimitPricePlus = ViewFinder.castView(view, R.id.ivLimitPricePlus, "field 'ivLimitPricePlus'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivLimitPricePlus, "field 'ivLimitPricePlus' and method 'clickAgencyPricePlus'");
+    target.ivLimitPricePlus = Utils.castView(view, R.id.ivLimitPricePlus, "field 'ivLimitPricePlus'", ImageView.class);
     limitPricePlusView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickAgencyPricePlus();
       }
     });
-    target.edtLimitPrice = ViewFinder.findRequiredViewAsType(source, R.id.edtLimitPrice, "field 'edtLimitPrice'", EditText.class);
+    target.edtLimitPrice = Utils.findRequiredViewAsType(source, R.id.edtLimitPrice, "field 'edtLimitPrice'", EditText.class);
     // The expiry container and its icons and labels take no clicks. Only the two option frames
     // below are clickable.
-    target.flayoutExpiry = ViewFinder.findRequiredViewAsType(source, R.id.flayoutExpiry, "field 'flayoutExpiry'", FrameLayout.class);
-    target.ivExpiryToday = ViewFinder.findRequiredViewAsType(source, R.id.ivExpiryToday, "field 'ivExpiryToday'", ImageView.class);
-    target.tvExpiryToday = ViewFinder.findRequiredViewAsType(source, R.id.tvExpiryToday, "field 'tvExpiryToday'", TextView.class);
-    target.ivGoodTillCancelled = ViewFinder.findRequiredViewAsType(source, R.id.ivGoodTillCancelled, "field 'ivGoodTillCancelled'", ImageView.class);
-    target.tvGoodTillCancelled = ViewFinder.findRequiredViewAsType(source, R.id.tvGoodTillCancelled, "field 'tvGoodTillCancelled'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.flayoutExpiryToday, "field 'flayoutExpiryToday' and method 'clickExpiryToday'");
-    target.flayoutExpiryToday = ViewFinder.castView(view, R.id.flayoutExpiryToday, "field 'flayoutExpiryToday'", FrameLayout.class);
+    target.flayoutExpiry = Utils.findRequiredViewAsType(source, R.id.flayoutExpiry, "field 'flayoutExpiry'", FrameLayout.class);
+    target.ivExpiryToday = Utils.findRequiredViewAsType(source, R.id.ivExpiryToday, "field 'ivExpiryToday'", ImageView.class);
+    target.tvExpiryToday = Utils.findRequiredViewAsType(source, R.id.tvExpiryToday, "field 'tvExpiryToday'", TextView.class);
+    target.ivGoodTillCancelled = Utils.findRequiredViewAsType(source, R.id.ivGoodTillCancelled, "field 'ivGoodTillCancelled'", ImageView.class);
+    target.tvGoodTillCancelled = Utils.findRequiredViewAsType(source, R.id.tvGoodTillCancelled, "field 'tvGoodTillCancelled'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.flayoutExpiryToday, "field 'flayoutExpiryToday' and method 'clickExpiryToday'");
+    target.flayoutExpiryToday = Utils.castView(view, R.id.flayoutExpiryToday, "field 'flayoutExpiryToday'", FrameLayout.class);
     expiryTodayView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickExpiryToday();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.flayoutGoodTillCancelled, "field 'flayoutGoodTillCancelled' and method 'clickGoodTillCancelled'");
-    target.flayoutGoodTillCancelled = ViewFinder.castView(view, R.id.flayoutGoodTillCancelled, "field 'flayoutGoodTillCancelled'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.flayoutGoodTillCancelled, "field 'flayoutGoodTillCancelled' and method 'clickGoodTillCancelled'");
+    target.flayoutGoodTillCancelled = Utils.castView(view, R.id.flayoutGoodTillCancelled, "field 'flayoutGoodTillCancelled'", FrameLayout.class);
     goodTillCancelledView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickGoodTillCancelled();

@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThreadOnly;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Wires PlaceOrderTrailView's annotated fields and click handlers to the inflated views; unbind
@@ -22,33 +22,33 @@ import unnamed.ViewFinder;
 public class PlaceOrderTrailView_ViewBinding implements Unbinder {
     private PlaceOrderTrailView target;
 
-    @UiThreadOnly
+    @UiThread
     public PlaceOrderTrailView_ViewBinding(PlaceOrderTrailView target) {
         // The view itself is the root searched for child views.
         this(target, target);
     }
 
-    @UiThreadOnly
+    @UiThread
     public PlaceOrderTrailView_ViewBinding(PlaceOrderTrailView target, View source) {
         this.target = target;
 
         View view;
         // The description names both the field and the click method bound to this view.
-        view = ViewFinder.findRequiredView(source, R.id.iv_difference_minus, "field 'ivDifferenceMinus' and method 'clickDifferenceMinus'");
-        target.ivDifferenceMinus = ViewFinder.castView(view, R.id.iv_difference_minus, "field 'ivDifferenceMinus'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_difference_minus, "field 'ivDifferenceMinus' and method 'clickDifferenceMinus'");
+        target.ivDifferenceMinus = Utils.castView(view, R.id.iv_difference_minus, "field 'ivDifferenceMinus'", ImageView.class);
         // The clickable view is kept in its own field so unbind can detach its listener after the
         // target fields are cleared.
         viewDifferenceMinus = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickDifferenceMinus();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_difference_plus, "field 'ivDifferencePlus' and method 'clickDifferencePlus'");
-        target.ivDifferencePlus = ViewFinder.castView(view, R.id.iv_difference_plus, "field 'ivDifferencePlus'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_difference_plus, "field 'ivDifferencePlus' and method 'clickDifferencePlus'");
+        target.ivDifferencePlus = Utils.castView(view, R.id.iv_difference_plus, "field 'ivDifferencePlus'", ImageView.class);
         viewDifferencePlus = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickDifferencePlus();
@@ -56,73 +56,73 @@ public class PlaceOrderTrailView_ViewBinding implements Unbinder {
         });
         // Fields without a click handler are looked up and cast in one step and need no separate
         // view field.
-        target.edtDifference = ViewFinder.findRequiredViewAsType(source, R.id.edt_difference, "field 'edtDifference'", EditText.class);
+        target.edtDifference = Utils.findRequiredViewAsType(source, R.id.edt_difference, "field 'edtDifference'", EditText.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.iv_lots_minus, "field 'ivLotsMinus' and method 'clickLotsMinus'");
-        target.ivLotsMinus = ViewFinder.castView(view, R.id.iv_lots_minus, "field 'ivLotsMinus'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_lots_minus, "field 'ivLotsMinus' and method 'clickLotsMinus'");
+        target.ivLotsMinus = Utils.castView(view, R.id.iv_lots_minus, "field 'ivLotsMinus'", ImageView.class);
         viewLotsMinus = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickLotsMinus();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_lots_plus, "field 'ivLotsPlus' and method 'clickLotsPlus'");
-        target.ivLotsPlus = ViewFinder.castView(view, R.id.iv_lots_plus, "field 'ivLotsPlus'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_lots_plus, "field 'ivLotsPlus' and method 'clickLotsPlus'");
+        target.ivLotsPlus = Utils.castView(view, R.id.iv_lots_plus, "field 'ivLotsPlus'", ImageView.class);
         viewLotsPlus = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickLotsPlus();
             }
         });
-        target.edtLots = ViewFinder.findRequiredViewAsType(source, R.id.edt_lots, "field 'edtLots'", EditText.class);
-        target.tvLotsTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_lots_tips, "field 'tvLotsTips'", TextView.class);
+        target.edtLots = Utils.findRequiredViewAsType(source, R.id.edt_lots, "field 'edtLots'", EditText.class);
+        target.tvLotsTips = Utils.findRequiredViewAsType(source, R.id.tv_lots_tips, "field 'tvLotsTips'", TextView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.flayout_buy, "field 'flayoutBuy' and method 'clickBuy'");
-        target.flayoutBuy = ViewFinder.castView(view, R.id.flayout_buy, "field 'flayoutBuy'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.flayout_buy, "field 'flayoutBuy' and method 'clickBuy'");
+        target.flayoutBuy = Utils.castView(view, R.id.flayout_buy, "field 'flayoutBuy'", FrameLayout.class);
         viewBuy = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickBuy();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.flayout_sell, "field 'flayoutSell' and method 'clickSell'");
-        target.flayoutSell = ViewFinder.castView(view, R.id.flayout_sell, "field 'flayoutSell'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.flayout_sell, "field 'flayoutSell' and method 'clickSell'");
+        target.flayoutSell = Utils.castView(view, R.id.flayout_sell, "field 'flayoutSell'", FrameLayout.class);
         viewSell = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickSell();
             }
         });
-        target.ivBuy = ViewFinder.findRequiredViewAsType(source, R.id.iv_buy, "field 'ivBuy'", ImageView.class);
-        target.tvBuy = ViewFinder.findRequiredViewAsType(source, R.id.tv_buy, "field 'tvBuy'", TextView.class);
-        target.ivSell = ViewFinder.findRequiredViewAsType(source, R.id.iv_sell, "field 'ivSell'", ImageView.class);
-        target.tvSell = ViewFinder.findRequiredViewAsType(source, R.id.tv_sell, "field 'tvSell'", TextView.class);
+        target.ivBuy = Utils.findRequiredViewAsType(source, R.id.iv_buy, "field 'ivBuy'", ImageView.class);
+        target.tvBuy = Utils.findRequiredViewAsType(source, R.id.tv_buy, "field 'tvBuy'", TextView.class);
+        target.ivSell = Utils.findRequiredViewAsType(source, R.id.iv_sell, "field 'ivSell'", ImageView.class);
+        target.tvSell = Utils.findRequiredViewAsType(source, R.id.tv_sell, "field 'tvSell'", TextView.class);
 
-        target.flayoutExpiry = ViewFinder.findRequiredViewAsType(source, R.id.flayout_expiry, "field 'flayoutExpiry'", FrameLayout.class);
-        target.ivExpiryToday = ViewFinder.findRequiredViewAsType(source, R.id.iv_expiry_today, "field 'ivExpiryToday'", ImageView.class);
-        target.tvExpiryToday = ViewFinder.findRequiredViewAsType(source, R.id.tv_expiry_today, "field 'tvExpiryToday'", TextView.class);
-        target.ivGoodTillCancelled = ViewFinder.findRequiredViewAsType(source, R.id.iv_good_till_cancelled, "field 'ivGoodTillCancelled'", ImageView.class);
-        target.tvGoodTillCancelled = ViewFinder.findRequiredViewAsType(source, R.id.tv_good_till_cancelled, "field 'tvGoodTillCancelled'", TextView.class);
+        target.flayoutExpiry = Utils.findRequiredViewAsType(source, R.id.flayout_expiry, "field 'flayoutExpiry'", FrameLayout.class);
+        target.ivExpiryToday = Utils.findRequiredViewAsType(source, R.id.iv_expiry_today, "field 'ivExpiryToday'", ImageView.class);
+        target.tvExpiryToday = Utils.findRequiredViewAsType(source, R.id.tv_expiry_today, "field 'tvExpiryToday'", TextView.class);
+        target.ivGoodTillCancelled = Utils.findRequiredViewAsType(source, R.id.iv_good_till_cancelled, "field 'ivGoodTillCancelled'", ImageView.class);
+        target.tvGoodTillCancelled = Utils.findRequiredViewAsType(source, R.id.tv_good_till_cancelled, "field 'tvGoodTillCancelled'", TextView.class);
 
         // The expiry containers get handlers here, but onContractChanged disables them for GTC
         // orders.
-        view = ViewFinder.findRequiredView(source, R.id.flayout_expiry_today, "field 'flayoutExpiryToday' and method 'clickExpiryToday'");
-        target.flayoutExpiryToday = ViewFinder.castView(view, R.id.flayout_expiry_today, "field 'flayoutExpiryToday'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.flayout_expiry_today, "field 'flayoutExpiryToday' and method 'clickExpiryToday'");
+        target.flayoutExpiryToday = Utils.castView(view, R.id.flayout_expiry_today, "field 'flayoutExpiryToday'", FrameLayout.class);
         viewExpiryToday = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickExpiryToday();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.flayout_good_till_cancelled, "field 'flayoutGoodTillCancelled' and method 'clickGoodTillCancelled'");
-        target.flayoutGoodTillCancelled = ViewFinder.castView(view, R.id.flayout_good_till_cancelled, "field 'flayoutGoodTillCancelled'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.flayout_good_till_cancelled, "field 'flayoutGoodTillCancelled' and method 'clickGoodTillCancelled'");
+        target.flayoutGoodTillCancelled = Utils.castView(view, R.id.flayout_good_till_cancelled, "field 'flayoutGoodTillCancelled'", FrameLayout.class);
         viewGoodTillCancelled = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickGoodTillCancelled();

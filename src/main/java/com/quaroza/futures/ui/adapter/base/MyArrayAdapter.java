@@ -190,7 +190,7 @@ public class MyArrayAdapter<T extends MultiItemEntity, K extends BaseViewHolder>
      * {@inheritDoc}
      */
     @Override
-    public void convert(K helper, T item) {
+    protected void convert(K helper, T item) {
 
     }
 

@@ -14,22 +14,22 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.FuturesBaseActivity;
 import com.quaroza.futures.ui.widget.chart.PnlChartCombo;
 
-import unnamed.AccountAnalyzeModule;
-import unnamed.AccountAnalyzePresenter;
-import unnamed.AndroidInjectorBuilder;
+import unnamed.PresenterModule;
+import unnamed.TradePnlPresenter;
+import unnamed.AppComponent;
 import unnamed.BaseFragment;
 import unnamed.DaggerAccountAnalyzeComponent;
-import unnamed.Nullable2;
+import android.support.annotation.Nullable;
 import unnamed.PresenterContract;
-import unnamed.PriceFormatter;
-import unnamed.ToastUtil;
+import unnamed.NumberUtils;
+import unnamed.ToastUtils;
 import unnamed.TrendColors;
 
 /**
  * Shows the total profit/loss and the return rate for the chosen period, each with its own chart.
  * The presenter delivers the data through the PresenterContract.View callbacks.
  */
-public class AccountAnalyzeFragment extends BaseFragment<AccountAnalyzePresenter> implements
+public class AccountAnalyzeFragment extends BaseFragment<TradePnlPresenter> implements
     PresenterContract.View {
   @BindView(R.id.tv_profit_loss_total)
   TextView tvProfitLossTotal;
@@ -45,16 +45,16 @@ public class AccountAnalyzeFragment extends BaseFragment<AccountAnalyzePresenter
   TextView tvRateTotalTitle;
   
   @Override
-  protected void onBusEvent(AndroidInjectorBuilder injectorBuilder) {
+  protected void onBusEvent(AppComponent injectorBuilder) {
     super.onBusEvent(injectorBuilder);
     // Builds the component with this fragment as the module's view and injects the fragment's
     // members.
-    DaggerAccountAnalyzeComponent.builder().setAppComponent(injectorBuilder).setAnalyzeModule(new AccountAnalyzeModule(this)).build().inject(this);
+    DaggerAccountAnalyzeComponent.builder().setAppComponent(injectorBuilder).setAnalyzeModule(new PresenterModule(this)).build().inject(this);
   }
 
-  @Nullable2
+  @Nullable
   @Override
-  public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return createContentView(this, inflater, R.layout.fragment_account_analyze, container);
   }
   
@@ -125,7 +125,7 @@ public class AccountAnalyzeFragment extends BaseFragment<AccountAnalyzePresenter
 
   @Override
   public void showMessage(String message) {
-    ToastUtil.showShortToast(message);
+    ToastUtils.showShortToast(message);
   }
 
   @Override
@@ -152,14 +152,14 @@ public class AccountAnalyzeFragment extends BaseFragment<AccountAnalyzePresenter
   }
   
   private void showProfitLoss(final double profitLoss) {
-    tvProfitLossTotal.setText(PriceFormatter.formatNumber(profitLoss, 2, 2, false));
+    tvProfitLossTotal.setText(NumberUtils.formatNumber(profitLoss, 2, 2, false));
     tvProfitLossTotal.setTextColor(TrendColors.getChangeTextColor(TrendColors.signOf(profitLoss)));
   }
   
   private void showRate(final double rate) {
     // The rate is a fraction and is scaled by 100 before formatting. For example, 0.0525 is
     // formatted as 5.25 and then gets the percent sign.
-    tvRateTotal.setText(PriceFormatter.formatNumber(rate * 100, 2, 2, false) + '%');
+    tvRateTotal.setText(NumberUtils.formatNumber(rate * 100, 2, 2, false) + '%');
     tvRateTotal.setTextColor(TrendColors.getChangeTextColor(TrendColors.signOf(rate)));
   }
   

@@ -9,8 +9,8 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.chart.PnlChartCombo;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 public class AccountAnalyzeFragment_ViewBinding implements Unbinder {
   private AccountAnalyzeFragment target;
@@ -19,12 +19,12 @@ public class AccountAnalyzeFragment_ViewBinding implements Unbinder {
   public AccountAnalyzeFragment_ViewBinding(AccountAnalyzeFragment target, View source) {
     this.target = target;
 
-    target.tvProfitLossTotalTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_profit_loss_total_title, "field 'tvProfitLossTotalTitle'", TextView.class);
-    target.tvProfitLossTotal = ViewFinder.findRequiredViewAsType(source, R.id.tv_profit_loss_total, "field 'tvProfitLossTotal'", TextView.class);
-    target.tvRateTotalTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_rate_total_title, "field 'tvRateTotalTitle'", TextView.class);
-    target.tvRateTotal = ViewFinder.findRequiredViewAsType(source, R.id.tv_rate_total, "field 'tvRateTotal'", TextView.class);
-    target.pnlChartComboNet = ViewFinder.findRequiredViewAsType(source, R.id.pnlChartComboNet, "field 'pnlChartComboNet'", PnlChartCombo.class);
-    target.pnlChartComboRate = ViewFinder.findRequiredViewAsType(source, R.id.pnlChartComboRate, "field 'pnlChartComboRate'", PnlChartCombo.class);
+    target.tvProfitLossTotalTitle = Utils.findRequiredViewAsType(source, R.id.tv_profit_loss_total_title, "field 'tvProfitLossTotalTitle'", TextView.class);
+    target.tvProfitLossTotal = Utils.findRequiredViewAsType(source, R.id.tv_profit_loss_total, "field 'tvProfitLossTotal'", TextView.class);
+    target.tvRateTotalTitle = Utils.findRequiredViewAsType(source, R.id.tv_rate_total_title, "field 'tvRateTotalTitle'", TextView.class);
+    target.tvRateTotal = Utils.findRequiredViewAsType(source, R.id.tv_rate_total, "field 'tvRateTotal'", TextView.class);
+    target.pnlChartComboNet = Utils.findRequiredViewAsType(source, R.id.pnlChartComboNet, "field 'pnlChartComboNet'", PnlChartCombo.class);
+    target.pnlChartComboRate = Utils.findRequiredViewAsType(source, R.id.pnlChartComboRate, "field 'pnlChartComboRate'", PnlChartCombo.class);
   }
 
   @Override

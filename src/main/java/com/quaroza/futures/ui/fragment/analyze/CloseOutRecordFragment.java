@@ -25,21 +25,21 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-import unnamed.AndroidInjectorBuilder;
+import unnamed.AppComponent;
 import unnamed.BaseFragment;
 import unnamed.CloseOutRecordContract;
-import unnamed.CloseOutRecordModule;
+import unnamed.PresenterModule7;
 import unnamed.CloseOutRecordPresenter;
 import unnamed.CollectionUtils;
 import unnamed.CurrencyModel;
 import unnamed.DaggerCloseOutRecordComponent;
-import unnamed.Disposable;
-import unnamed.LoadMoreFooterView;
+import io.reactivex.disposables.Disposable;
+import unnamed.CustomLoadMoreView;
 import unnamed.Logger;
-import unnamed.Nullable2;
-import unnamed.NavigationHelper;
+import android.support.annotation.Nullable;
+import unnamed.ActivityNavigator;
 import unnamed.PermissionHelper;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * Paged list of close-out records between startDate and endDate. Each item has detail and share
@@ -61,14 +61,14 @@ public class CloseOutRecordFragment extends BaseFragment<CloseOutRecordPresenter
   public void setStartDate(String startDate) { this.startDate = startDate; }
   
   @Override
-  protected void onBusEvent(AndroidInjectorBuilder injectorBuilder) {
+  protected void onBusEvent(AppComponent injectorBuilder) {
     super.onBusEvent(injectorBuilder);
-    DaggerCloseOutRecordComponent.builder().setAppComponent(injectorBuilder).setModule(new CloseOutRecordModule(this)).build().inject(this);
+    DaggerCloseOutRecordComponent.builder().setAppComponent(injectorBuilder).setModule(new PresenterModule7(this)).build().inject(this);
   }
 
-  @Nullable2
+  @Nullable
   @Override
-  public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View v = createContentView(this, inflater, R.layout.fragment_close_out_records, container);
     // Must follow createContentView, because initRecyclerView dereferences recyclerView.
     initRecyclerView();
@@ -91,7 +91,7 @@ public class CloseOutRecordFragment extends BaseFragment<CloseOutRecordPresenter
         final TradeFilledCloseItemResponse closeItem = operate.getFilledCloseItemResponse();
         switch (view.getId()) {
           case R.id.btnDetail:
-            NavigationHelper.openTradeCloseItemDetail(getContext(), closeItem);
+            ActivityNavigator.openTradeCloseItemDetail(getContext(), closeItem);
             MobclickAgent.onEvent(getContext(), "click_deal_close_position_record_details");
             break;
           case R.id.btnShare:
@@ -113,7 +113,7 @@ public class CloseOutRecordFragment extends BaseFragment<CloseOutRecordPresenter
       }
     });
     
-    adapter.setLoadMoreView(new LoadMoreFooterView());
+    adapter.setLoadMoreView(new CustomLoadMoreView());
     // Load-more fires when the list is scrolled to within five items of its end.
     adapter.setPreLoadNumber(5);
     adapter.setOnLoadMoreListener(() -> {
@@ -242,14 +242,14 @@ public class CloseOutRecordFragment extends BaseFragment<CloseOutRecordPresenter
           public void onUsdConverted(Double usd) {
             Logger.d("CurrencyModel fxconversionCurrencyToUSD: %s", usd);
             ((FuturesBaseActivity) CloseOutRecordFragment.this.getContext()).hideLoadingDialog();
-            NavigationHelper.shareFilledCloseItem(CloseOutRecordFragment.this.getContext(), closeItem, usd.doubleValue());
+            ActivityNavigator.shareFilledCloseItem(CloseOutRecordFragment.this.getContext(), closeItem, usd.doubleValue());
           }
   
           @Override
           protected void onError(String errorCode, String errorMsg) {
             super.onError(errorCode, errorMsg);
             ((FuturesBaseActivity) CloseOutRecordFragment.this.getContext()).hideLoadingDialog();
-            ToastUtil.showShortToast(errorMsg);
+            ToastUtils.showShortToast(errorMsg);
           }
   
           @Override

@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, the two placeholders and the retry button. A retry click calls clickNetworkError
@@ -26,12 +26,12 @@ public class CloseOutRecordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.emptyView = ViewFinder.findRequiredView(source, R.id.naviView, "field 'emptyView'");
-    target.networkErrorView = ViewFinder.findRequiredView(source, R.id.networkError, "field 'networkErrorView'");
-    view = ViewFinder.findRequiredView(source, R.id.btnNetworkTryAgain, "method 'clickNetworkError'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.naviView, "field 'emptyView'");
+    target.networkErrorView = Utils.findRequiredView(source, R.id.networkError, "field 'networkErrorView'");
+    view = Utils.findRequiredView(source, R.id.btnNetworkTryAgain, "method 'clickNetworkError'");
     networkErrorButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickNetworkError();

@@ -19,15 +19,15 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-import unnamed.AndroidInjectorBuilder;
+import unnamed.AppComponent;
 import unnamed.BaseFragment;
 import unnamed.CollectionUtils;
 import unnamed.DaggerDealRecordComponent;
-import unnamed.DealRecordModule;
+import unnamed.BindingModule6;
 import unnamed.DealRecordPresenter;
-import unnamed.LoadMoreFooterView;
-import unnamed.Nullable2;
-import unnamed.NavigationHelper;
+import unnamed.CustomLoadMoreView;
+import android.support.annotation.Nullable;
+import unnamed.ActivityNavigator;
 import unnamed.OrderPageContract;
 
 /**
@@ -50,14 +50,14 @@ public class DealRecordFragment extends BaseFragment<DealRecordPresenter> implem
   public void setStartDate(String startDate) { this.startDate = startDate; }
   
   @Override
-  protected void onBusEvent(AndroidInjectorBuilder injectorBuilder) {
+  protected void onBusEvent(AppComponent injectorBuilder) {
     super.onBusEvent(injectorBuilder);
-    DaggerDealRecordComponent.builder().setAppComponent(injectorBuilder).setModule(new DealRecordModule(this)).build().inject(this);
+    DaggerDealRecordComponent.builder().setAppComponent(injectorBuilder).setModule(new BindingModule6(this)).build().inject(this);
   }
 
-  @Nullable2
+  @Nullable
   @Override
-  public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View v = createContentView(this, inflater, R.layout.fragment_deal_records, container);
     initRecyclerView();
     return v;
@@ -74,12 +74,12 @@ public class DealRecordFragment extends BaseFragment<DealRecordPresenter> implem
         // Reads from the fragment's adapter field, not from the callback parameter of the same
         // name. Every item must be an OrderContract.
         OrderContract inf = (OrderContract) DealRecordFragment.this.adapter.getItem(position);
-        NavigationHelper.openTradeOrderDetail(getContext(), -1, inf.getOrderResponse(), inf.getContract());
+        ActivityNavigator.openTradeOrderDetail(getContext(), -1, inf.getOrderResponse(), inf.getContract());
         MobclickAgent.onEvent(getContext(), "click_deal_transaction_record_details");
       }
     });
 
-    adapter.setLoadMoreView(new LoadMoreFooterView());
+    adapter.setLoadMoreView(new CustomLoadMoreView());
     adapter.setPreLoadNumber(5);
     adapter.setOnLoadMoreListener(() -> {
       // The presenter may still be null when load-more fires. In that case the request is skipped.

@@ -23,23 +23,22 @@ import com.quaroza.futures.ui.widget.chart.PieChartCombo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AccountManager;
-import unnamed.AndroidInjectorBuilder;
+import unnamed.AccountModel;
+import unnamed.AppComponent;
 import unnamed.BaseFragment;
-import unnamed.BaseManager;
-import unnamed.ColorLookup;
-import unnamed.NavigationHelper;
-import unnamed.Nullable2;
-import unnamed.PriceFormatter;
-import unnamed.ToastUtil;
+import unnamed.ResourceUtils;
+import unnamed.ActivityNavigator;
+import android.support.annotation.Nullable;
+import unnamed.NumberUtils;
+import unnamed.ToastUtils;
 import unnamed.TradeAnalyzeFragmentComponent;
-import unnamed.TradeAnalyzeFragmentSubcomponent;
-import unnamed.TradeAnalyzePresenter;
+import unnamed.TradeAnalyzeModule;
+import unnamed.AssetStatisticPresenter;
 import unnamed.TradeAssetContract;
 import unnamed.TrendColors;
 
 // 盈亏分析
-public class TradeAnalyzeFragment extends BaseFragment<TradeAnalyzePresenter> implements TradeAssetContract.TradeAssetView {
+public class TradeAnalyzeFragment extends BaseFragment<AssetStatisticPresenter> implements TradeAssetContract.TradeAssetView {
 
     @BindView(R.id.llayout_statistic)
     LinearLayout llayoutStatistic;
@@ -54,20 +53,20 @@ public class TradeAnalyzeFragment extends BaseFragment<TradeAnalyzePresenter> im
     private TradeAssetStatisticResponse statisticResponse;
 
     @Override
-    protected void onBusEvent(AndroidInjectorBuilder injectorBuilder) {
+    protected void onBusEvent(AppComponent injectorBuilder) {
         super.onBusEvent(injectorBuilder);
         // Injection builds the component with this fragment as its view, so presenter is set
         // before any lifecycle call uses it.
         TradeAnalyzeFragmentComponent.builder()
                 .setDependencies(injectorBuilder)
-                .setModule(new TradeAnalyzeFragmentSubcomponent(this))
+                .setModule(new TradeAnalyzeModule(this))
                 .build()
                 .injectTradeAnalyzeFragment(this);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return createContentView(this, inflater, R.layout.fragment_trade_analyze, container);
     }
 
@@ -77,11 +76,11 @@ public class TradeAnalyzeFragment extends BaseFragment<TradeAnalyzePresenter> im
 
         // The heading uses the cached account currency and falls back to USD when no asset
         // response is cached.
-        TradeAssetResponse response = AccountManager.getAssetResponse();
+        TradeAssetResponse response = AccountModel.getAssetResponse();
         if(response != null) {
-            tvStatistic.setText(ColorLookup.getFormattedString(R.string.transaction_statistics, response.getCurrency()));
+            tvStatistic.setText(ResourceUtils.getFormattedString(R.string.transaction_statistics, response.getCurrency()));
         } else {
-            tvStatistic.setText(ColorLookup.getFormattedString(R.string.transaction_statistics, "USD"));
+            tvStatistic.setText(ResourceUtils.getFormattedString(R.string.transaction_statistics, "USD"));
         }
         // A null symbol asks for whole-account statistics. Only these include the net value and
         // drawdown rows.
@@ -91,7 +90,7 @@ public class TradeAnalyzeFragment extends BaseFragment<TradeAnalyzePresenter> im
 
     @OnClick(R.id.tv_statistic)
     void clickStatistic() {
-       NavigationHelper.openExplain(getContext(), R.string.text_statistic_title,R.string.text_statistic_info);
+       ActivityNavigator.openExplain(getContext(), R.string.text_statistic_title,R.string.text_statistic_info);
     }
 
     @OnClick(R.id.llayout_switch_statistic)
@@ -136,7 +135,7 @@ public class TradeAnalyzeFragment extends BaseFragment<TradeAnalyzePresenter> im
 
     @Override
     public void showMessage(String msg) {
-        ToastUtil.showShortToast(msg);
+        ToastUtils.showShortToast(msg);
     }
 
     @Override
@@ -147,55 +146,55 @@ public class TradeAnalyzeFragment extends BaseFragment<TradeAnalyzePresenter> im
         llayoutStatistic.removeAllViews();
         // Money rows use two decimals and are coloured by the sign of the raw value, so a zero
         // value gets the neutral colour.
-        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), BaseManager.getString(R.string.text_total_net_profit),
-                PriceFormatter.formatNumber(response.getTotalNetProfit(), 2, 2, false),
+        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), ResourceUtils.getString(R.string.text_total_net_profit),
+                NumberUtils.formatNumber(response.getTotalNetProfit(), 2, 2, false),
                 TrendColors.getChangeTextColor(TrendColors.signOf(response.getTotalNetProfit())), false));
-        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), BaseManager.getString(R.string.gross_profit),
-                PriceFormatter.formatNumber(response.getGrossProfit(), 2, 2, false),
+        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), ResourceUtils.getString(R.string.gross_profit),
+                NumberUtils.formatNumber(response.getGrossProfit(), 2, 2, false),
                 TrendColors.getChangeTextColor(TrendColors.signOf(response.getGrossProfit())), false));
-        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), BaseManager.getString(R.string.gross_loss),
-                PriceFormatter.formatNumber(response.getGrossLoss(), 2, 2, false),
+        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), ResourceUtils.getString(R.string.gross_loss),
+                NumberUtils.formatNumber(response.getGrossLoss(), 2, 2, false),
                 TrendColors.getChangeTextColor(TrendColors.signOf(response.getGrossLoss())), false));
-        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), BaseManager.getString(R.string.total_trades),
+        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), ResourceUtils.getString(R.string.total_trades),
                 "" + response.getTotalTrades(), false));
-        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), BaseManager.getString(R.string.winning_trades),
+        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), ResourceUtils.getString(R.string.winning_trades),
                 "" + response.getWinningTrades(), false));
-        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), BaseManager.getString(R.string.losing_trades),
+        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), ResourceUtils.getString(R.string.losing_trades),
                 "" + response.getLosingTrades(), false));
         // Lots are cut to an int, so 3.7 shows as 3.
-        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), BaseManager.getString(R.string.text_total_lots),
+        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), ResourceUtils.getString(R.string.text_total_lots),
                 "" + (int) response.getTotalLots(), false));
-        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), BaseManager.getString(R.string.win_rate),
+        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), ResourceUtils.getString(R.string.win_rate),
                 response.getWinRateText(), false));
-        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), BaseManager.getString(R.string.pnl_rate),
+        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), ResourceUtils.getString(R.string.pnl_rate),
                 response.getPnlRateText(), false));
-        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), BaseManager.getString(R.string.average_win_trade),
+        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), ResourceUtils.getString(R.string.average_win_trade),
                 response.getAvgWinTradeText(),
                 TrendColors.getChangeTextColor(TrendColors.signOf(response.getAvgWinTrade())), false));
-        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), BaseManager.getString(R.string.avg_lose_trade),
+        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), ResourceUtils.getString(R.string.avg_lose_trade),
                 response.getAvgLoseTradeText(),
                 TrendColors.getChangeTextColor(TrendColors.signOf(response.getAvgLoseTrade())), false));
 
-        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), BaseManager.getString(R.string.text_max_win_trade),
-                PriceFormatter.formatNumber(response.getMaxWinTrade(), 2, 2, false),
+        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), ResourceUtils.getString(R.string.text_max_win_trade),
+                NumberUtils.formatNumber(response.getMaxWinTrade(), 2, 2, false),
                 TrendColors.getChangeTextColor(TrendColors.signOf(response.getMaxWinTrade())), false));
-        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), BaseManager.getString(R.string.text_max_lose_trade),
-                PriceFormatter.formatNumber(response.getMaxLoseTrade(), 2, 2, false),
+        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), ResourceUtils.getString(R.string.text_max_lose_trade),
+                NumberUtils.formatNumber(response.getMaxLoseTrade(), 2, 2, false),
                 TrendColors.getChangeTextColor(TrendColors.signOf(response.getMaxLoseTrade())), false));
         // Consecutive winner and loser counts are shown only for the total range. Any other range
         // shows the no_value text.
-        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), BaseManager.getString(R.string.max_con_winners),
-                presenter.isTotalRange() ? "" + response.getMaxConWinners() : BaseManager.getString(R.string.no_value), false));
-        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), BaseManager.getString(R.string.max_con_losers),
-                presenter.isTotalRange() ? "" + response.getMaxConLosers() : BaseManager.getString(R.string.no_value), false));
+        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), ResourceUtils.getString(R.string.max_con_winners),
+                presenter.isTotalRange() ? "" + response.getMaxConWinners() : ResourceUtils.getString(R.string.no_value), false));
+        llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), ResourceUtils.getString(R.string.max_con_losers),
+                presenter.isTotalRange() ? "" + response.getMaxConLosers() : ResourceUtils.getString(R.string.no_value), false));
         // net value and drawdown only apply to the whole account, not to a single symbol
         if(symbol == null) {
-            llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), BaseManager.getString(R.string.period_end_net),
-                    PriceFormatter.formatNumber(response.getCumNetValue(), 4, 4, false), false));
+            llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), ResourceUtils.getString(R.string.period_end_net),
+                    NumberUtils.formatNumber(response.getCumNetValue(), 4, 4, false), false));
 
             // The rate is a fraction: 0.1234 shows as "12.34%". Only this last row passes true.
-            llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), BaseManager.getString(R.string.max_draw_down),
-                    PriceFormatter.formatNumber(response.getMaxDrawDownRate() * 100.0, 2, 2, false) + "%", true));
+            llayoutStatistic.addView(new AssetStatisticFormItem(getContext(), ResourceUtils.getString(R.string.max_draw_down),
+                    NumberUtils.formatNumber(response.getMaxDrawDownRate() * 100.0, 2, 2, false) + "%", true));
         }
     }
 
@@ -225,7 +224,7 @@ public class TradeAnalyzeFragment extends BaseFragment<TradeAnalyzePresenter> im
                 // The whole-account entry is recognised only by its label matching
                 // R.string.total_tips. It loads with a null symbol, the same as the first load.
                 // Any other entry loads that symbol's statistics.
-                if(symbol.equals(BaseManager.getString(R.string.total_tips))) {
+                if(symbol.equals(ResourceUtils.getString(R.string.total_tips))) {
                    presenter.loadAssetStatistics(null);
                 } else {
                     presenter.loadAssetStatistics(symbol);

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.chart.PieChartCombo;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 public class TradeAnalyzeFragment_ViewBinding implements Unbinder {
   private TradeAnalyzeFragment target;
@@ -27,22 +27,22 @@ public class TradeAnalyzeFragment_ViewBinding implements Unbinder {
 
     View view;
     // Required lookups fail when the layout lacks the id. The text names the field for the error.
-    target.pieChartCombo = ViewFinder.findRequiredViewAsType(source, R.id.pie_chart_combo, "field 'pieChartCombo'", PieChartCombo.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_statistic, "field 'tvStatistic' and method 'clickStatistic'");
-    target.tvStatistic = ViewFinder.castView(view, R.id.tv_statistic, "field 'tvStatistic'", TextView.class);
+    target.pieChartCombo = Utils.findRequiredViewAsType(source, R.id.pie_chart_combo, "field 'pieChartCombo'", PieChartCombo.class);
+    view = Utils.findRequiredView(source, R.id.tv_statistic, "field 'tvStatistic' and method 'clickStatistic'");
+    target.tvStatistic = Utils.castView(view, R.id.tv_statistic, "field 'tvStatistic'", TextView.class);
     // The clicked views are kept so unbind can remove their listeners.
     viewStatistic = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickStatistic();
       }
     });
-    target.tvStatisticSwitch = ViewFinder.findRequiredViewAsType(source, R.id.tv_statistic_switch, "field 'tvStatisticSwitch'", TextView.class);
-    target.llayoutStatistic = ViewFinder.findRequiredViewAsType(source, R.id.llayout_statistic, "field 'llayoutStatistic'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.llayout_switch_statistic, "method 'switchStatistic'");
+    target.tvStatisticSwitch = Utils.findRequiredViewAsType(source, R.id.tv_statistic_switch, "field 'tvStatisticSwitch'", TextView.class);
+    target.llayoutStatistic = Utils.findRequiredViewAsType(source, R.id.llayout_statistic, "field 'llayoutStatistic'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llayout_switch_statistic, "method 'switchStatistic'");
     viewSwitchStatistic = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.switchStatistic();

@@ -47,10 +47,10 @@ import unnamed.InfoCalendarContract;
 import unnamed.ResourceUtils;
 import unnamed.BaseFragment;
 import unnamed.PermissionHelper;
-import unnamed.Nullable2;
-import unnamed.PtrHandlerUtil;
-import unnamed.PtrFrame;
-import unnamed.PtrHandler;
+import android.support.annotation.Nullable;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 import unnamed.ShareHelper;
 import unnamed.ToastUtils;
 
@@ -96,9 +96,9 @@ public class FinCalendarFramgment extends BaseFragment<CalendarPresenter> implem
                 .inject(this);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The init calls below use the bound view fields, so they run after the content view is
         // created.
         View view = createContentView(this, inflater, R.layout.fragment_fin_calendar, container);
@@ -127,12 +127,12 @@ public class FinCalendarFramgment extends BaseFragment<CalendarPresenter> implem
     private void initPtrFrame() {
         ptrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
-            public boolean checkCanDoRefresh(PtrFrame frame, View content, View header) {
-                return PtrHandlerUtil.checkCanPullDown(frame, recyclerView, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerView, header);
             }
 
             @Override
-            public void onRefreshBegin(PtrFrame frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Pulling down does not reload data. It only switches the calendar to month view
                 // and ends the refresh indicator at once.
                 finCalendar.switchToMonth();

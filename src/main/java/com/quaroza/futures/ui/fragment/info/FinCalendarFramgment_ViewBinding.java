@@ -14,10 +14,10 @@ import com.quaroza.futures.ui.adapter.view.CalendarPtrFrameLayout;
 import com.quaroza.futures.ui.widget.info.FinCalendar;
 import com.quaroza.futures.ui.widget.info.FinCalendarImpView;
 
-import unnamed.CallSuper;
-import unnamed.DebouncingOnClickListener;
-import unnamed.UiThread;
-import unnamed.Utils;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of FinCalendarFramgment's layout into its fields and wires the four tab clicks.

@@ -30,8 +30,8 @@ import java.util.Map;
 
 import unnamed.AppComponent;
 import unnamed.BaseFragment;
-import unnamed.ImportantNewsModule;
-import unnamed.EventBusUtils;
+import unnamed.BindingModule15;
+import unnamed.EventBus;
 import unnamed.CollectionUtils;
 import unnamed.GsonUtils;
 import unnamed.IntentUtils;
@@ -43,10 +43,10 @@ import unnamed.NewsPresenter;
 import unnamed.RecommendPagerAdapter;
 import unnamed.CustomLoadMoreView;
 import unnamed.ActivityNavigator;
-import unnamed.Nullable;
-import unnamed.PtrDefaultHandler;
-import unnamed.PtrFrameLayout;
-import unnamed.PtrHandler;
+import android.support.annotation.Nullable;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 import unnamed.ResourceUtils;
 
 /**
@@ -76,7 +76,7 @@ public class ImportantNewsFragment extends BaseFragment<NewsPresenter> implement
         super.onBusEvent(appComponent);
         ImportantNewsFragmentComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new ImportantNewsModule(this))
+                .setModule(new BindingModule15(this))
                 .build().inject(this);
     }
 
@@ -241,12 +241,12 @@ public class ImportantNewsFragment extends BaseFragment<NewsPresenter> implement
     @Override
     public void showRefreshing() {
         // "0" identifies this fragment in the toolbar refresh event; InfoDataFragment posts "1".
-        EventBusUtils.post(IntentUtils.createIntent(Event.TOOLBAR_INFO_REFRESH, true, String.valueOf(0)));
+        EventBus.post(IntentUtils.createIntent(Event.TOOLBAR_INFO_REFRESH, true, String.valueOf(0)));
     }
 
     @Override
     public void hidePnl() {
-        EventBusUtils.post(IntentUtils.createIntent(Event.TOOLBAR_INFO_REFRESH, false, String.valueOf(0)));
+        EventBus.post(IntentUtils.createIntent(Event.TOOLBAR_INFO_REFRESH, false, String.valueOf(0)));
     }
 
     @Override

@@ -24,17 +24,17 @@ import unnamed.AnalyticsEvents;
 import unnamed.AppComponent;
 import unnamed.ActivityNavigator;
 import unnamed.BaseFragment;
-import unnamed.InfoDataModule;
+import unnamed.BindingModule16;
 import unnamed.DensityUtils;
 import unnamed.EconCardPresenter;
-import unnamed.EventBusUtils;
+import unnamed.EventBus;
 import unnamed.ImpEconCardContract;
 import unnamed.InfoDataFragmentComponent;
 import unnamed.IntentUtils;
-import unnamed.Nullable;
-import unnamed.PtrFrameLayout;
-import unnamed.PtrHandler;
-import unnamed.PtrDefaultHandler;
+import android.support.annotation.Nullable;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import unnamed.ResourceUtils;
 
 /**
@@ -56,7 +56,7 @@ public class InfoDataFragment extends BaseFragment<EconCardPresenter> implements
         super.onBusEvent(appComponent);
         InfoDataFragmentComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new InfoDataModule(this))
+                .setModule(new BindingModule16(this))
                 .build().inject(this);
     }
 
@@ -163,12 +163,12 @@ public class InfoDataFragment extends BaseFragment<EconCardPresenter> implements
     public void showRefreshing() {
         // "1" identifies this fragment in the toolbar refresh event; ImportantNewsFragment posts
         // "0".
-        EventBusUtils.post(IntentUtils.createIntent(Event.TOOLBAR_INFO_REFRESH, true, String.valueOf(1)));
+        EventBus.post(IntentUtils.createIntent(Event.TOOLBAR_INFO_REFRESH, true, String.valueOf(1)));
     }
 
     @Override
     public void hidePnl() {
-        EventBusUtils.post(IntentUtils.createIntent(Event.TOOLBAR_INFO_REFRESH, false, String.valueOf(1)));
+        EventBus.post(IntentUtils.createIntent(Event.TOOLBAR_INFO_REFRESH, false, String.valueOf(1)));
     }
 
     @Override

@@ -36,20 +36,20 @@ import unnamed.AppInfo;
 import unnamed.BaseFragment;
 import unnamed.BitmapUtils;
 import unnamed.CollectionUtils;
-import unnamed.DaggerSevenTwentyFourFragmentComponent;
+import unnamed.SevenTwentyFourFragmentComponent;
 import unnamed.DateUtils;
 import unnamed.DensityUtils;
 import unnamed.EventBus;
 import unnamed.IntentUtils;
 import unnamed.LiveTimelineContract;
-import unnamed.LiveTimelineModule;
+import unnamed.SevenTwentyFourModule;
 import unnamed.LiveTimelinePresenter;
-import unnamed.LoadMoreFooterView;
-import unnamed.Nullable;
+import unnamed.CustomLoadMoreView;
+import android.support.annotation.Nullable;
 import unnamed.PermissionHelper;
-import unnamed.PtrFrame;
-import unnamed.PtrHandler;
-import unnamed.PtrHandlerUtil;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import unnamed.ResourceUtils;
 import unnamed.ShareHelper;
 import unnamed.ToastUtils;
@@ -91,9 +91,9 @@ public class SevenTwentyFourFragment extends BaseFragment<LiveTimelinePresenter>
     @Override
     protected void onBusEvent(AppComponent appComponent) {
         super.onBusEvent(appComponent);
-        DaggerSevenTwentyFourFragmentComponent.builder()
+        SevenTwentyFourFragmentComponent.builder()
                 .setDependencies(appComponent)
-                .setModule(new LiveTimelineModule(this))
+                .setModule(new SevenTwentyFourModule(this))
                 .build()
                 .injectSevenTwentyFourFragment(this);
     }
@@ -112,12 +112,12 @@ public class SevenTwentyFourFragment extends BaseFragment<LiveTimelinePresenter>
     private void setupPtrHandler() {
         ptrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
-            public boolean checkCanDoRefresh(PtrFrame ptrFrameLayout, View content, View header) {
-                return PtrHandlerUtil.checkCanDoRefresh(ptrFrameLayout, recyclerView, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View content, View header) {
+                return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, recyclerView, header);
             }
 
             @Override
-            public void onRefreshBegin(PtrFrame frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 refreshData();
             }
         });
@@ -186,7 +186,7 @@ public class SevenTwentyFourFragment extends BaseFragment<LiveTimelinePresenter>
             }
         });
 
-        adapter.setLoadMoreView(new LoadMoreFooterView());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
         // Load-more fires when the list is within 3 items of its end.
         adapter.setPreLoadNumber(3);
 

@@ -12,10 +12,10 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.adapter.view.CustomPtrFrameLayout;
 import com.quaroza.futures.ui.widget.stickyheader.StickyHeadContainer;
 
-import unnamed.CallSuper;
-import unnamed.ClickListener;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's view fields from the inflated layout and wires the type click. unbind
@@ -30,28 +30,28 @@ public class SevenTwentyFourFragment_ViewBinding implements Unbinder {
     public SevenTwentyFourFragment_ViewBinding(final SevenTwentyFourFragment target, View source) {
         this.target = target;
 
-        target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.ptr_frame_layout, "field 'ptrFrameLayout'", CustomPtrFrameLayout.class);
-        target.timeLine = ViewFinder.findRequiredView(source, R.id.time_line, "field 'timeLine'");
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.stickyHeadContainer = ViewFinder.findRequiredViewAsType(source, R.id.sticky_head_container, "field 'stickyHeadContainer'", StickyHeadContainer.class);
-        target.layoutShare = ViewFinder.findRequiredViewAsType(source, R.id.layout_share, "field 'layoutShare'", ScrollView.class);
-        target.tvShareContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_share_content, "field 'tvShareContent'", TextView.class);
-        target.tvShareWeek = ViewFinder.findRequiredViewAsType(source, R.id.tv_share_week, "field 'tvShareWeek'", TextView.class);
-        target.tvShareDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_share_date, "field 'tvShareDate'", TextView.class);
-        target.tvShareTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_share_time, "field 'tvShareTime'", TextView.class);
+        target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R.id.ptr_frame_layout, "field 'ptrFrameLayout'", CustomPtrFrameLayout.class);
+        target.timeLine = Utils.findRequiredView(source, R.id.time_line, "field 'timeLine'");
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.stickyHeadContainer = Utils.findRequiredViewAsType(source, R.id.sticky_head_container, "field 'stickyHeadContainer'", StickyHeadContainer.class);
+        target.layoutShare = Utils.findRequiredViewAsType(source, R.id.layout_share, "field 'layoutShare'", ScrollView.class);
+        target.tvShareContent = Utils.findRequiredViewAsType(source, R.id.tv_share_content, "field 'tvShareContent'", TextView.class);
+        target.tvShareWeek = Utils.findRequiredViewAsType(source, R.id.tv_share_week, "field 'tvShareWeek'", TextView.class);
+        target.tvShareDate = Utils.findRequiredViewAsType(source, R.id.tv_share_date, "field 'tvShareDate'", TextView.class);
+        target.tvShareTime = Utils.findRequiredViewAsType(source, R.id.tv_share_time, "field 'tvShareTime'", TextView.class);
         View view;
         // The llayout_type view serves both as a field and as the clickType trigger. It is also
         // kept here so unbind can detach the listener.
-        view = ViewFinder.findRequiredView(source, R.id.llayout_type, "field 'llayoutType' and method 'clickType'");
-        target.llayoutType = ViewFinder.castView(view, R.id.llayout_type, "field 'llayoutType'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llayout_type, "field 'llayoutType' and method 'clickType'");
+        target.llayoutType = Utils.castView(view, R.id.llayout_type, "field 'llayoutType'", LinearLayout.class);
         llayoutTypeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickType();
             }
         });
-        target.tvType = ViewFinder.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
     }
 
     @Override

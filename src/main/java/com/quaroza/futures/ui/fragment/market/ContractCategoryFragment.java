@@ -33,10 +33,10 @@ import unnamed.ContractCategoryPresenter;
 import unnamed.EmptyRefreshListener;
 import unnamed.EventBus;
 import unnamed.IntentUtils;
-import unnamed.Nullable2;
+import android.support.annotation.Nullable;
 import unnamed.PresenterModule9;
-import unnamed.PtrFrame;
-import unnamed.PtrHandlerUtil;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import unnamed.ResourceUtils;
 
 /**
@@ -50,7 +50,7 @@ public class ContractCategoryFragment extends BaseFragment<ContractCategoryPrese
   @BindView(2131297105)
   View networkErrorView;
   @BindView(2131297433)
-  PtrFrame ptrFrameLayout;
+  PtrFrameLayout ptrFrameLayout;
 
   @BindView(2131297461)
   RecyclerView recyclerView;
@@ -92,9 +92,9 @@ public class ContractCategoryFragment extends BaseFragment<ContractCategoryPrese
         .build().inject(this);
   }
 
-  @Nullable2
+  @Nullable
   @Override
-  public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     // initRecyclerView and initPtrFrame use the bound views, so they must run after
     // createContentView.
     View rootView = createContentView(this, inflater, 2131427471, container);
@@ -154,7 +154,7 @@ public class ContractCategoryFragment extends BaseFragment<ContractCategoryPrese
 
   private void initPtrFrame() {
     ptrFrameLayout.setPtrHandler(refreshHandler);
-    ptrFrameLayout.addRefreshListener(refreshHandler);
+    ptrFrameLayout.addPtrUIHandler(refreshHandler);
   }
 
   @Override
@@ -205,12 +205,12 @@ public class ContractCategoryFragment extends BaseFragment<ContractCategoryPrese
 
   private EmptyRefreshListener refreshHandler = new EmptyRefreshListener() {
     @Override
-    public boolean checkCanDoRefresh(PtrFrame frame, View content, View header) {
-      return PtrHandlerUtil.checkContentCanBePulledDown(frame, recyclerView, header);
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+      return PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerView, header);
     }
 
     @Override
-    public void onRefreshBegin(PtrFrame frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
       super.onRefreshBegin(frame);
       // refreshing stays true until the completion task clears it, which keeps showEmptyView2 from
       // notifying the adapter during the pull.
@@ -219,8 +219,8 @@ public class ContractCategoryFragment extends BaseFragment<ContractCategoryPrese
     }
 
     @Override
-    public void onRefreshComplete(PtrFrame frame) {
-      super.onRefreshComplete(frame);
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
+      super.onUIRefreshComplete(frame);
       // One second after completion the adapter is notified once and refreshing is cleared. A
       // hidden tab that already has data is not redrawn.
       ptrFrameLayout.postDelayed(() -> {

@@ -5,11 +5,11 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.PtrFrame;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views by resource id and routes clicks on the error view to
@@ -25,12 +25,12 @@ public class ContractCategoryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131297461, "field 'recyclerView'", RecyclerView.class);
-    target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, 2131297433, "field 'ptrFrameLayout'", PtrFrame.class);
-    target.networkErrorView = ViewFinder.findRequiredView(source, 2131297105, "field 'networkErrorView'");
-    view = ViewFinder.findRequiredView(source, 2131296958, "method 'clickNetworkError'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297461, "field 'recyclerView'", RecyclerView.class);
+    target.ptrFrameLayout = Utils.findRequiredViewAsType(source, 2131297433, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+    target.networkErrorView = Utils.findRequiredView(source, 2131297105, "field 'networkErrorView'");
+    view = Utils.findRequiredView(source, 2131296958, "method 'clickNetworkError'");
     view2131296958 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickNetworkError();

@@ -34,9 +34,9 @@ import unnamed.ExchangeModel;
 import unnamed.ExchangeSectionPresenter;
 import unnamed.EmptyRefreshListener;
 import unnamed.IntentUtils;
-import unnamed.Nullable2;
-import unnamed.PtrFrame;
-import unnamed.PtrHandlerUtil;
+import android.support.annotation.Nullable;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import unnamed.ResourceUtils;
 
 /**
@@ -50,7 +50,7 @@ public class ExchangeFragment extends BaseFragment<ExchangeSectionPresenter>
   @BindView(2131297105)
   View networkErrorView;
   @BindView(2131297436)
-  PtrFrame ptrFrameLayout;
+  PtrFrameLayout ptrFrameLayout;
 
   @BindView(2131297471)
   RecyclerView recyclerView;
@@ -91,9 +91,9 @@ public class ExchangeFragment extends BaseFragment<ExchangeSectionPresenter>
         .build().inject(this);
   }
 
-  @Nullable2
+  @Nullable
   @Override
-  public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     // The init methods below use the bound views, so they run after createContentView.
     View rootView = createContentView(this, inflater, 2131427473, container);
     initRecyclerView();
@@ -148,7 +148,7 @@ public class ExchangeFragment extends BaseFragment<ExchangeSectionPresenter>
 
   private void initPtrFrame() {
     ptrFrameLayout.setPtrHandler(refreshHandler);
-    ptrFrameLayout.addRefreshListener(refreshHandler);
+    ptrFrameLayout.addPtrUIHandler(refreshHandler);
   }
 
   @Override
@@ -199,12 +199,12 @@ public class ExchangeFragment extends BaseFragment<ExchangeSectionPresenter>
 
   private EmptyRefreshListener refreshHandler = new EmptyRefreshListener() {
     @Override
-    public boolean checkCanDoRefresh(PtrFrame frame, View content, View header) {
-      return PtrHandlerUtil.checkContentCanBePulledDown(frame, recyclerView, header);
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+      return PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerView, header);
     }
 
     @Override
-    public void onRefreshBegin(PtrFrame frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
       super.onRefreshBegin(frame);
       // refreshing stays set until the delayed completion task clears it.
       updateLoadState();
@@ -212,8 +212,8 @@ public class ExchangeFragment extends BaseFragment<ExchangeSectionPresenter>
     }
 
     @Override
-    public void onRefreshComplete(PtrFrame frame) {
-      super.onRefreshComplete(frame);
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
+      super.onUIRefreshComplete(frame);
       // Notifies once a second after completion, only for the current tab or an empty list, then
       // clears refreshing.
       ptrFrameLayout.postDelayed(() -> {

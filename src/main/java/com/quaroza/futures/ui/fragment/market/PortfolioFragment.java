@@ -35,17 +35,17 @@ import unnamed.ActivityNavigator;
 import unnamed.BaseFragment;
 import unnamed.BooleanToggleContract;
 import unnamed.ContractComparator;
-import unnamed.ContractManager;
+import unnamed.PortfolioCenter;
 import unnamed.ContractPopupWindow;
 import unnamed.DensityUtils;
 import unnamed.EventBus;
 import unnamed.IntentUtils;
-import unnamed.Nullable2;
+import android.support.annotation.Nullable;
 import unnamed.PortfolioFragmentComponent;
 import unnamed.ProviderModule16;
-import unnamed.PtrFrame;
-import unnamed.PtrHandler;
-import unnamed.PtrHandlerUtil;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import unnamed.QuotePollPresenter;
 import unnamed.ResourceUtils;
 import unnamed.SpUtils;
@@ -93,19 +93,19 @@ public class PortfolioFragment extends BaseFragment<QuotePollPresenter> implemen
     }
 
     @Override
-    public void onActivityCreated(@Nullable2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         //自选初始化数据不为空时,立即刷新
-        if (ContractManager.getAllContracts().size() != 0) {
+        if (PortfolioCenter.getAllContracts().size() != 0) {
             portfolioAdapter.setHasNewData(true);
-            ContractManager.startRefreshing();
+            PortfolioCenter.startRefreshing();
             QuotePollPresenter.setRefreshing(true);
         }
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The setup calls below use recyclerView and customPtrFrameLayout, so they must come after
         // the content view is created.
         View contentView = BaseFragment.createContentView(this, inflater, R.layout.fragment_market_list, container);
@@ -117,13 +117,13 @@ public class PortfolioFragment extends BaseFragment<QuotePollPresenter> implemen
     private void setupPtrHandler() {
         customPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
-            public boolean checkCanDoRefresh(PtrFrame frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Pull-to-refresh starts only when the list is already scrolled to its top.
-                return PtrHandlerUtil.checkContentCanBePulledDown(frame, recyclerView, header);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerView, header);
             }
 
             @Override
-            public void onRefreshBegin(PtrFrame frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 presenter.requestQuotes(true);
             }
         });
@@ -195,8 +195,8 @@ public class PortfolioFragment extends BaseFragment<QuotePollPresenter> implemen
     void addPortfolio() {
         // The "position" group cannot be edited from search, so the empty-view tap does nothing
         // there.
-        if (!ContractManager.getCurrentGroupId().equals("position")) {
-            ActivityNavigator.openSearch(getContext(), ContractManager.getCurrentGroupId());
+        if (!PortfolioCenter.getCurrentGroupId().equals("position")) {
+            ActivityNavigator.openSearch(getContext(), PortfolioCenter.getCurrentGroupId());
         }
     }
 
@@ -216,10 +216,10 @@ public class PortfolioFragment extends BaseFragment<QuotePollPresenter> implemen
                 public void onGroupSelected(String groupId) {
                     // Re-selecting the current group does nothing. This skips a refetch and a
                     // duplicate analytics event.
-                    if (!ContractManager.getCurrentGroupId().equals(groupId)) {
+                    if (!PortfolioCenter.getCurrentGroupId().equals(groupId)) {
                         // The group id must be set first, because updateGroupName and the quote
                         // request read it.
-                        ContractManager.setCurrentGroupId(groupId);
+                        PortfolioCenter.setCurrentGroupId(groupId);
                         updateGroupName();
                         QuotePollPresenter.setRefreshing(true);
                         presenter.requestQuotes(true);
@@ -242,14 +242,14 @@ public class PortfolioFragment extends BaseFragment<QuotePollPresenter> implemen
             });
         }
         // Groups are repopulated on every show so their counts stay current.
-        groupPopup.populateGroups(ContractManager.getGroupsWithCounts(true), ContractManager.getCurrentGroupId());
+        groupPopup.populateGroups(PortfolioCenter.getGroupsWithCounts(true), PortfolioCenter.getCurrentGroupId());
         // x = group name width + 5dp, so the popup sits just right of the label. y = 2dp below.
         groupPopup.showAsDropDown(llayoutGroup, tvGroupName.getWidth() + (int) DensityUtils.dp2px(getContext(), 5), (int) DensityUtils.dp2px(getContext(), 2));
     }
 
     @OnClick(R.id.tvGroupEdit)
     void clickGroupEdit() {
-        ActivityNavigator.openEditInnerGroup(getContext(), ContractManager.getCurrentGroupId(), ContractManager.getCurrentGroupName());
+        ActivityNavigator.openEditInnerGroup(getContext(), PortfolioCenter.getCurrentGroupId(), PortfolioCenter.getCurrentGroupName());
         // Editing a group also writes an empty value under the "portfolio_land_sort" key.
         trackSortClick();
     }
@@ -268,7 +268,7 @@ public class PortfolioFragment extends BaseFragment<QuotePollPresenter> implemen
 
     public void selectAllGroup() {
         // Only the id and label change here. Quotes are not requested.
-        ContractManager.setCurrentGroupId("all");
+        PortfolioCenter.setCurrentGroupId("all");
         updateGroupName();
     }
 
@@ -285,7 +285,7 @@ public class PortfolioFragment extends BaseFragment<QuotePollPresenter> implemen
 
     private void updateGroupName() {
         if (tvGroupName != null) {
-            switch (ContractManager.getCurrentGroupId()) {
+            switch (PortfolioCenter.getCurrentGroupId()) {
                 case "all":
                     tvGroupName.setText(R.string.all);
                     break;
@@ -293,7 +293,7 @@ public class PortfolioFragment extends BaseFragment<QuotePollPresenter> implemen
                     tvGroupName.setText(R.string.holding);
                     break;
                 default:
-                    tvGroupName.setText(ContractManager.getCurrentGroupName());
+                    tvGroupName.setText(PortfolioCenter.getCurrentGroupName());
                     break;
             }
         }
@@ -354,7 +354,7 @@ public class PortfolioFragment extends BaseFragment<QuotePollPresenter> implemen
             networkErrorView.setVisibility(View.GONE);
             // The "position" group gets different text, colour and icon, because it cannot be
             // added to from search.
-            if (ContractManager.getCurrentGroupId().equals("position")) {
+            if (PortfolioCenter.getCurrentGroupId().equals("position")) {
                 tvEmpty.setText(R.string.task);
                 tvEmpty.setTextColor(ResourceUtils.getColor(R.color.colorWhiteTrans));
                 TextViewUtils.setDrawableAt(tvEmpty, R.drawable.ic_task, 1);
@@ -411,7 +411,7 @@ public class PortfolioFragment extends BaseFragment<QuotePollPresenter> implemen
                 if (portfolioAdapter != null) {
                     // While ContractManager is refreshing, the whole buffer is taken. Otherwise
                     // only the changed part is applied.
-                    if (ContractManager.isRefreshing()) {
+                    if (PortfolioCenter.isRefreshing()) {
                         portfolioAdapter.onBufferFullUpdated();
                         // The empty/list check is skipped while the error view is showing, so that
                         // view is not replaced.

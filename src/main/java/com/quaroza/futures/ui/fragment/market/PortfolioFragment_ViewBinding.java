@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 import com.quaroza.futures.ui.adapter.view.CustomPtrFrameLayout;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds PortfolioFragment's views and click handlers, and undoes both in unbind.
@@ -41,49 +41,49 @@ public class PortfolioFragment_ViewBinding implements Unbinder {
     View view;
     // The message names the field and method, and is used if the view is missing or of the wrong
     // type.
-    view = ViewFinder.findRequiredView(source, R.id.llayoutGroup, "field 'llayoutGroup' and method 'clickPortfolioGroup'");
-    target.llayoutGroup = ViewFinder.castRequiredView(view, R.id.llayoutGroup, "field 'llayoutGroup'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llayoutGroup, "field 'llayoutGroup' and method 'clickPortfolioGroup'");
+    target.llayoutGroup = Utils.castView(view, R.id.llayoutGroup, "field 'llayoutGroup'", LinearLayout.class);
     llayoutGroupView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickPortfolioGroup();
       }
     });
-    target.tvGroupName = ViewFinder.findRequiredViewAsType(source, R.id.tvGroupName, "field 'tvGroupName'", TextView.class);
-    target.tvChangeRatio = ViewFinder.findRequiredViewAsType(source, R.id.tvChangeRatio, "field 'tvChangeRatio'", TextView.class);
-    target.customPtrFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.customPtrFrameLayout, "field 'customPtrFrameLayout'", CustomPtrFrameLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.emptyView = ViewFinder.findRequiredView(source, R.id.emptyView, "field 'emptyView'");
-    target.networkErrorView = ViewFinder.findRequiredView(source, R.id.networkErrorView, "field 'networkErrorView'");
-    view = ViewFinder.findRequiredView(source, R.id.tvEmpty, "field 'tvEmpty' and method 'addPortfolio'");
-    target.tvEmpty = ViewFinder.castRequiredView(view, R.id.tvEmpty, "field 'tvEmpty'", TextView.class);
+    target.tvGroupName = Utils.findRequiredViewAsType(source, R.id.tvGroupName, "field 'tvGroupName'", TextView.class);
+    target.tvChangeRatio = Utils.findRequiredViewAsType(source, R.id.tvChangeRatio, "field 'tvChangeRatio'", TextView.class);
+    target.customPtrFrameLayout = Utils.findRequiredViewAsType(source, R.id.customPtrFrameLayout, "field 'customPtrFrameLayout'", CustomPtrFrameLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.emptyView, "field 'emptyView'");
+    target.networkErrorView = Utils.findRequiredView(source, R.id.networkErrorView, "field 'networkErrorView'");
+    view = Utils.findRequiredView(source, R.id.tvEmpty, "field 'tvEmpty' and method 'addPortfolio'");
+    target.tvEmpty = Utils.castView(view, R.id.tvEmpty, "field 'tvEmpty'", TextView.class);
     tvEmptyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.addPortfolio();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btError, "method 'clickNetworkError'");
+    view = Utils.findRequiredView(source, R.id.btError, "method 'clickNetworkError'");
     networkErrorClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickNetworkError();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvGroupEdit, "method 'clickGroupEdit'");
+    view = Utils.findRequiredView(source, R.id.tvGroupEdit, "method 'clickGroupEdit'");
     groupEditView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickGroupEdit();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.imvLand, "method 'clickPortfolioLand'");
+    view = Utils.findRequiredView(source, R.id.imvLand, "method 'clickPortfolioLand'");
     landView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickPortfolioLand();

@@ -22,16 +22,16 @@ import com.quaroza.futures.ui.fragment.MainMarketFragment;
 
 import unnamed.ActivityNavigator;
 import unnamed.AppComponent;
-import unnamed.AskBindingHolder;
+import unnamed.SpotModule;
 import unnamed.BaseFragment;
 import unnamed.ContractSpotContract;
 import unnamed.ContractSpotPresenter;
 import unnamed.EmptyRefreshListener;
 import unnamed.EventBus;
 import unnamed.IntentUtils;
-import unnamed.Nullable2;
-import unnamed.PtrFrame;
-import unnamed.PtrHandlerUtil;
+import android.support.annotation.Nullable;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import unnamed.SpotFragmentComponent;
 import unnamed.SpotModel;
 
@@ -65,29 +65,29 @@ public class SpotFragment extends BaseFragment<ContractSpotPresenter> implements
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.ptrFrameLayout)
-    PtrFrame ptrFrameLayout;
+    PtrFrameLayout ptrFrameLayout;
     @BindView(R.id.networkErrorView)
     View networkErrorView;
 
     private SpotAdapter spotAdapter;
     private EmptyRefreshListener ptrHandler = new EmptyRefreshListener() {
         @Override
-        public boolean checkCanDoRefresh(PtrFrame frame, View content, View header) {
+        public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
             // recyclerView is read when the callback runs, not when this field is created, so its
             // being null at construction is harmless.
-            return PtrHandlerUtil.checkContentCanBePulledDown(frame, recyclerView, header);
+            return PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerView, header);
         }
 
         @Override
-        public void onRefreshBegin(PtrFrame frame) {
+        public void onRefreshBegin(PtrFrameLayout frame) {
             super.onRefreshBegin(frame);
             requestData();
             isRefreshing = true;
         }
 
         @Override
-        public void onRefreshComplete(PtrFrame frame) {
-            super.onRefreshComplete(frame);
+        public void onUIRefreshComplete(PtrFrameLayout frame) {
+            super.onUIRefreshComplete(frame);
             // The 1s delay keeps hidePnl from notifying while the refresh finishes, then redraws
             // once.
             ptrFrameLayout.postDelayed(() -> {
@@ -104,14 +104,14 @@ public class SpotFragment extends BaseFragment<ContractSpotPresenter> implements
         super.onBusEvent(appComponent);
         SpotFragmentComponent.builder()
                 .setDependencies(appComponent)
-                .setModule(new AskBindingHolder(this))
+                .setModule(new SpotModule(this))
                 .build()
                 .injectSpotFragment(this);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View contentView = BaseFragment.createContentView(this, inflater, R.layout.fragment_ask, container);
         setupRecyclerView();
         setupPtrFrameLayout();
@@ -279,7 +279,7 @@ public class SpotFragment extends BaseFragment<ContractSpotPresenter> implements
 
     private boolean isSpotTabSelected() {
         // False without a parent. Otherwise it compares the parent's showEmptyView2 result with 3.
-        return getParentFragment() != null && ((MainMarketFragment) getParentFragment()).showEmptyView2() == 3;
+        return getParentFragment() != null && ((MainMarketFragment) getParentFragment()).getCurrentTabIndex() == 3;
     }
 
     @Override

@@ -7,11 +7,11 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.PtrFrame;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds SpotFragment's views and the error-retry click, and undoes both in unbind.
@@ -26,12 +26,12 @@ public class SpotFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.ptrFrameLayout, "field 'ptrFrameLayout'", PtrFrame.class);
-    target.networkErrorView = ViewFinder.findRequiredView(source, R.id.networkErrorView, "field 'networkErrorView'");
-    view = ViewFinder.findRequiredView(source, R.id.btError, "method 'clickNetworkError'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R.id.ptrFrameLayout, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+    target.networkErrorView = Utils.findRequiredView(source, R.id.networkErrorView, "field 'networkErrorView'");
+    view = Utils.findRequiredView(source, R.id.btError, "method 'clickNetworkError'");
     networkErrorClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickNetworkError();

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.BaseFragment;
-import unnamed.Nullable2;
+import android.support.annotation.Nullable;
 import unnamed.PnlDiffModel;
 import unnamed.ResourceUtils;
 import unnamed.ToastUtils;
@@ -49,8 +49,8 @@ public class PnlDiffSettingFragment extends BaseFragment {
   }
 
   @Override
-  @Nullable2
-  public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+  @Nullable
+  public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View v = createContentView(this, inflater, R.layout.page_settings_pnl_diff, container);
     hidePnl();
     return  v;

@@ -14,7 +14,7 @@ import com.quaroza.futures.ui.widget.SwitchView;
 import unnamed.ActivityNavigator;
 import unnamed.AnalyticsEvents;
 import unnamed.BaseFragment;
-import unnamed.Nullable2;
+import android.support.annotation.Nullable;
 import unnamed.ResourceUtils;
 import unnamed.SpUtils;
 
@@ -34,8 +34,8 @@ public class ChartSettingFragment extends BaseFragment {
     SwitchView switchViewProcessingLine;
 
     @Override
-    @Nullable2
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = createContentView(this, inflater, R.layout.page_settings_chart, container);
         hidePnl();
         return v;

@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.SwitchView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four switches and routes clicks on the display-setting row to clickDisplaySetting.
@@ -28,15 +28,15 @@ public class ChartSettingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.switchViewTrend = ViewFinder.findRequiredViewAsType(source, R.id.sviewTrend, "field 'switchViewTrend'", SwitchView.class);
-    target.switchViewTime = ViewFinder.findRequiredViewAsType(source, R.id.sviewTime, "field 'switchViewTime'", SwitchView.class);
-    target.switchViewPositionLine = ViewFinder.findRequiredViewAsType(source, R.id.sviewPositionLine, "field 'switchViewPositionLine'", SwitchView.class);
-    target.switchViewProcessingLine = ViewFinder.findRequiredViewAsType(source, R.id.sviewProcessingLine, "field 'switchViewProcessingLine'", SwitchView.class);
-    view = ViewFinder.findRequiredView(source, R.id.item_title_display_setting, "method 'clickDisplaySetting'");
+    target.switchViewTrend = Utils.findRequiredViewAsType(source, R.id.sviewTrend, "field 'switchViewTrend'", SwitchView.class);
+    target.switchViewTime = Utils.findRequiredViewAsType(source, R.id.sviewTime, "field 'switchViewTime'", SwitchView.class);
+    target.switchViewPositionLine = Utils.findRequiredViewAsType(source, R.id.sviewPositionLine, "field 'switchViewPositionLine'", SwitchView.class);
+    target.switchViewProcessingLine = Utils.findRequiredViewAsType(source, R.id.sviewProcessingLine, "field 'switchViewProcessingLine'", SwitchView.class);
+    view = Utils.findRequiredView(source, R.id.item_title_display_setting, "method 'clickDisplaySetting'");
     displaySettingView = view;
     // The anonymous listener captures target, which is why target is final. The listener keeps the
     // fragment reachable until it is removed.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickDisplaySetting();

@@ -21,7 +21,7 @@ import unnamed.AppLanguage;
 import unnamed.BaseFragment;
 import unnamed.ErrorLogger;
 import unnamed.GsonUtils;
-import unnamed.Nullable2;
+import android.support.annotation.Nullable;
 
 /**
  * Shows the title and description of one chart index, taken from a bundled JSON asset chosen by
@@ -41,8 +41,8 @@ public class IndexDescPortFragment extends BaseFragment {
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = createContentView(this, inflater, R.layout.page_setting_index_desc, container);
         String filePath;
         // Only the exact value "zh-cn" selects the simplified file. Every other language falls

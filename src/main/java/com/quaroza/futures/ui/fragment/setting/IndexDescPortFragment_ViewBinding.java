@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and description text views, and clears them in unbind.
@@ -21,8 +21,8 @@ public class IndexDescPortFragment_ViewBinding implements Unbinder {
     public IndexDescPortFragment_ViewBinding(IndexDescPortFragment target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.index_title, "field 'tvTitle'", TextView.class);
-        target.tvDesc = ViewFinder.findRequiredViewAsType(source, R.id.index_desc, "field 'tvDesc'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.index_title, "field 'tvTitle'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.index_desc, "field 'tvDesc'", TextView.class);
     }
 
     @Override

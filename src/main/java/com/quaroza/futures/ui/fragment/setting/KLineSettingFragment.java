@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.ActivityNavigator;
 import unnamed.AnalyticsEvents;
 import unnamed.BaseFragment;
-import unnamed.Nullable2;
+import android.support.annotation.Nullable;
 import unnamed.ResourceUtils;
 import unnamed.SpUtils;
 
@@ -42,8 +42,8 @@ public class KLineSettingFragment extends BaseFragment {
     private SwitchView secondChartSwitch;
 
     @Override
-    @Nullable2
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = createContentView(this, inflater, R.layout.page_settings_kline, container);
         hidePnl();
         return v;

@@ -22,18 +22,18 @@ import com.github.mikephil.charting.mod.R;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import unnamed.ResourceUtils;
+
 import unnamed.GsonUtils;
 import unnamed.EditTextUtils;
 import unnamed.NumberUtils;
 import unnamed.StringUtils;
 import unnamed.SpUtils;
 import unnamed.MaIndexConfig;
-import unnamed.MaState;
+import unnamed.MAState;
 import unnamed.IndexParamConfig;
 import unnamed.BaseFragment;
-import unnamed.Nullable2;
+import android.support.annotation.Nullable;
 import unnamed.ErrorLogger;
 
 /**
@@ -118,9 +118,9 @@ public class ParamSettingPortFragment extends BaseFragment {
         this.chartIndex = chartIndex;
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = createContentView(this, inflater, R.layout.fragment_param_setting_port, container);
         // initViews must run first, because bindIndex uses the view arrays and indexParamConfig.
         // bindIndex does nothing when setChartIndex was not called before the view was created.
@@ -314,7 +314,7 @@ public class ParamSettingPortFragment extends BaseFragment {
                     "ma_index_param_setting", MaIndexConfig.buildDefaultConfig());
             // List position i drives switch i. The Boolean tag on each switch is the state that
             // toggleImage flips and saveMaStates reads back.
-            List<MaState> maStateList = (List<MaState>) GsonUtils.fromJson(maStringConfig, MaState.listType);
+            List<MAState> maStateList = (List<MAState>) GsonUtils.fromJson(maStringConfig, MAState.listType);
             if (maStateList != null) {
                 for (int i = 0; i < maStateList.size(); i++) {
                     if (maStateList.get(i).isState()) {
@@ -633,7 +633,7 @@ public class ParamSettingPortFragment extends BaseFragment {
 
     private void saveMaStates() {
         try {
-            List<MaState> maStateList = new ArrayList<>();
+            List<MAState> maStateList = new ArrayList<>();
             for (int i = 0; i < imageViews.length; i++) {
                 // A switch whose tag was never set makes the unboxing throw. The catch below then
                 // logs the exception, and nothing is written to preferences.
@@ -641,7 +641,7 @@ public class ParamSettingPortFragment extends BaseFragment {
                 // The title is the MA period taken from the matching field; e.g. "20" gives
                 // "MA20".
                 String maTitle = "MA" + editTexts[i].getText().toString();
-                maStateList.add(new MaState(state, maTitle));
+                maStateList.add(new MAState(state, maTitle));
             }
             String json = GsonUtils.toJson(maStateList);
             // This uses the same preference file and key that bindIndex reads and resetToDefault

@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's layout views to its fields and wires nine click handlers. unbind() undoes
@@ -44,115 +44,115 @@ public class ParamSettingPortFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = ViewFinder.findRequiredView(source, R.id.iv_1, "field 'iv1' and method 'clickIv1'");
-		target.iv1 = ViewFinder.castView(view, R.id.iv_1, "field 'iv1'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.iv_1, "field 'iv1' and method 'clickIv1'");
+		target.iv1 = Utils.castView(view, R.id.iv_1, "field 'iv1'", ImageView.class);
 		iv1View = view;
 		// Each listener captures the constructor's final target, not this.target. Clearing
 		// this.target does not stop clicks reaching the fragment; only removing the listener in
 		// unbind() does.
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void onClick(View clickedView) {
+			public void doClick(View clickedView) {
 				target.clickIv1();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.iv_2, "field 'iv2' and method 'clickIv2'");
-		target.iv2 = ViewFinder.castView(view, R.id.iv_2, "field 'iv2'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.iv_2, "field 'iv2' and method 'clickIv2'");
+		target.iv2 = Utils.castView(view, R.id.iv_2, "field 'iv2'", ImageView.class);
 		iv2View = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void onClick(View clickedView) {
+			public void doClick(View clickedView) {
 				target.clickIv2();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.iv_3, "field 'iv3' and method 'clickIv3'");
-		target.iv3 = ViewFinder.castView(view, R.id.iv_3, "field 'iv3'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.iv_3, "field 'iv3' and method 'clickIv3'");
+		target.iv3 = Utils.castView(view, R.id.iv_3, "field 'iv3'", ImageView.class);
 		iv3View = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void onClick(View clickedView) {
+			public void doClick(View clickedView) {
 				target.clickIv3();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.iv_4, "field 'iv4' and method 'clickIv4'");
-		target.iv4 = ViewFinder.castView(view, R.id.iv_4, "field 'iv4'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.iv_4, "field 'iv4' and method 'clickIv4'");
+		target.iv4 = Utils.castView(view, R.id.iv_4, "field 'iv4'", ImageView.class);
 		iv4View = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void onClick(View clickedView) {
+			public void doClick(View clickedView) {
 				target.clickIv4();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.iv_5, "field 'iv5' and method 'clickIv5'");
-		target.iv5 = ViewFinder.castView(view, R.id.iv_5, "field 'iv5'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.iv_5, "field 'iv5' and method 'clickIv5'");
+		target.iv5 = Utils.castView(view, R.id.iv_5, "field 'iv5'", ImageView.class);
 		iv5View = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void onClick(View clickedView) {
+			public void doClick(View clickedView) {
 				target.clickIv5();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.iv_6, "field 'iv6' and method 'clickIv6'");
-		target.iv6 = ViewFinder.castView(view, R.id.iv_6, "field 'iv6'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.iv_6, "field 'iv6' and method 'clickIv6'");
+		target.iv6 = Utils.castView(view, R.id.iv_6, "field 'iv6'", ImageView.class);
 		iv6View = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void onClick(View clickedView) {
+			public void doClick(View clickedView) {
 				target.clickIv6();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.iv_7, "field 'iv7' and method 'clickIv7'");
-		target.iv7 = ViewFinder.castView(view, R.id.iv_7, "field 'iv7'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.iv_7, "field 'iv7' and method 'clickIv7'");
+		target.iv7 = Utils.castView(view, R.id.iv_7, "field 'iv7'", ImageView.class);
 		iv7View = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void onClick(View clickedView) {
+			public void doClick(View clickedView) {
 				target.clickIv7();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.iv_8, "field 'iv8' and method 'clickIv8'");
-		target.iv8 = ViewFinder.castView(view, R.id.iv_8, "field 'iv8'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.iv_8, "field 'iv8' and method 'clickIv8'");
+		target.iv8 = Utils.castView(view, R.id.iv_8, "field 'iv8'", ImageView.class);
 		iv8View = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void onClick(View clickedView) {
+			public void doClick(View clickedView) {
 				target.clickIv8();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.iv_9, "field 'iv9' and method 'clickIv9'");
-		target.iv9 = ViewFinder.castView(view, R.id.iv_9, "field 'iv9'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.iv_9, "field 'iv9' and method 'clickIv9'");
+		target.iv9 = Utils.castView(view, R.id.iv_9, "field 'iv9'", ImageView.class);
 		iv9View = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void onClick(View clickedView) {
+			public void doClick(View clickedView) {
 				target.clickIv9();
 			}
 		});
 
 		// The tv and edt views get no listener, so unbind() only has to null these fields.
-		target.tv1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
-		target.tv2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
-		target.tv3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
-		target.tv4 = ViewFinder.findRequiredViewAsType(source, R.id.tv_4, "field 'tv4'", TextView.class);
-		target.tv5 = ViewFinder.findRequiredViewAsType(source, R.id.tv_5, "field 'tv5'", TextView.class);
-		target.tv6 = ViewFinder.findRequiredViewAsType(source, R.id.tv_6, "field 'tv6'", TextView.class);
-		target.tv7 = ViewFinder.findRequiredViewAsType(source, R.id.tv_7, "field 'tv7'", TextView.class);
-		target.tv8 = ViewFinder.findRequiredViewAsType(source, R.id.tv_8, "field 'tv8'", TextView.class);
-		target.tv9 = ViewFinder.findRequiredViewAsType(source, R.id.tv_9, "field 'tv9'", TextView.class);
+		target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+		target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
+		target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
+		target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv_4, "field 'tv4'", TextView.class);
+		target.tv5 = Utils.findRequiredViewAsType(source, R.id.tv_5, "field 'tv5'", TextView.class);
+		target.tv6 = Utils.findRequiredViewAsType(source, R.id.tv_6, "field 'tv6'", TextView.class);
+		target.tv7 = Utils.findRequiredViewAsType(source, R.id.tv_7, "field 'tv7'", TextView.class);
+		target.tv8 = Utils.findRequiredViewAsType(source, R.id.tv_8, "field 'tv8'", TextView.class);
+		target.tv9 = Utils.findRequiredViewAsType(source, R.id.tv_9, "field 'tv9'", TextView.class);
 
-		target.edt1 = ViewFinder.findRequiredViewAsType(source, R.id.edt1, "field 'edt1'", EditText.class);
-		target.edt2 = ViewFinder.findRequiredViewAsType(source, R.id.edt2, "field 'edt2'", EditText.class);
-		target.edt3 = ViewFinder.findRequiredViewAsType(source, R.id.edt3, "field 'edt3'", EditText.class);
-		target.edt4 = ViewFinder.findRequiredViewAsType(source, R.id.edt4, "field 'edt4'", EditText.class);
-		target.edt5 = ViewFinder.findRequiredViewAsType(source, R.id.edt5, "field 'edt5'", EditText.class);
-		target.edt6 = ViewFinder.findRequiredViewAsType(source, R.id.edt6, "field 'edt6'", EditText.class);
-		target.edt7 = ViewFinder.findRequiredViewAsType(source, R.id.edt7, "field 'edt7'", EditText.class);
-		target.edt8 = ViewFinder.findRequiredViewAsType(source, R.id.edt8, "field 'edt8'", EditText.class);
-		target.edt9 = ViewFinder.findRequiredViewAsType(source, R.id.edt9, "field 'edt9'", EditText.class);
+		target.edt1 = Utils.findRequiredViewAsType(source, R.id.edt1, "field 'edt1'", EditText.class);
+		target.edt2 = Utils.findRequiredViewAsType(source, R.id.edt2, "field 'edt2'", EditText.class);
+		target.edt3 = Utils.findRequiredViewAsType(source, R.id.edt3, "field 'edt3'", EditText.class);
+		target.edt4 = Utils.findRequiredViewAsType(source, R.id.edt4, "field 'edt4'", EditText.class);
+		target.edt5 = Utils.findRequiredViewAsType(source, R.id.edt5, "field 'edt5'", EditText.class);
+		target.edt6 = Utils.findRequiredViewAsType(source, R.id.edt6, "field 'edt6'", EditText.class);
+		target.edt7 = Utils.findRequiredViewAsType(source, R.id.edt7, "field 'edt7'", EditText.class);
+		target.edt8 = Utils.findRequiredViewAsType(source, R.id.edt8, "field 'edt8'", EditText.class);
+		target.edt9 = Utils.findRequiredViewAsType(source, R.id.edt9, "field 'edt9'", EditText.class);
 
-		target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.llayout_container, "field 'llayoutContainer'", LinearLayout.class);
-		target.tvNotSupport = ViewFinder.findRequiredViewAsType(source, R.id.tv_not_support, "field 'tvNotSupport'", TextView.class);
-		target.tvTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+		target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayout_container, "field 'llayoutContainer'", LinearLayout.class);
+		target.tvNotSupport = Utils.findRequiredViewAsType(source, R.id.tv_not_support, "field 'tvNotSupport'", TextView.class);
+		target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
 
 	}
 

@@ -26,15 +26,15 @@ import unnamed.AppComponent;
 import unnamed.ActivityNavigator;
 import unnamed.CollectionUtils;
 import unnamed.CustomLoadMoreView;
-import unnamed.Nullable2;
+import android.support.annotation.Nullable;
 import unnamed.OrderDealDoneFragmentComponent;
 import unnamed.OrderPageListContract;
 import unnamed.OrderPagePresenter;
 import unnamed.BaseFragment;
 import unnamed.ProviderModule11;
-import unnamed.PtrHandlerUtil;
-import unnamed.PtrFrame;
-import unnamed.PtrHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 
 /**
  * Shows filled orders with pull-to-refresh and paging. The presenter fetches pages through
@@ -66,8 +66,8 @@ public class OrderDealDoneFragment extends BaseFragment<OrderPagePresenter> impl
 	}
 
 	@Override
-	@Nullable2
-	public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+	@Nullable
+	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		final View view = createContentView(this, inflater, R.layout.fragment_order, container);
 		showEmptyView2();
 		initRecyclerView();
@@ -81,12 +81,12 @@ public class OrderDealDoneFragment extends BaseFragment<OrderPagePresenter> impl
 	private void showEmptyView2() {
 		ptrFrameLayout.setPtrHandler(new PtrHandler() {
 			@Override
-			public boolean checkCanDoRefresh(PtrFrame frame, View content, View header) {
-				return PtrHandlerUtil.checkContentCanBePulledDown(frame, recyclerView, header);
+			public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+				return PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerView, header);
 			}
 
 			@Override
-			public void onRefreshBegin(PtrFrame frame) {
+			public void onRefreshBegin(PtrFrameLayout frame) {
 				refreshData();
 			}
 		});

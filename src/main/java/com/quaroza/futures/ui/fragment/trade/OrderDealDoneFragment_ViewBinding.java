@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.adapter.view.CustomPtrFrameLayout;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the order list views. rl_retry gets only a click listener and no field in the fragment.
@@ -25,18 +25,18 @@ public class OrderDealDoneFragment_ViewBinding implements Unbinder {
     public OrderDealDoneFragment_ViewBinding(final OrderDealDoneFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.ptrFrameLayout, "field 'ptrFrameLayout'", CustomPtrFrameLayout.class);
-        target.emptyView = ViewFinder.findRequiredView(source, R.id.empty_view_rl, "field 'emptyView'");
-        target.networkErrorView = ViewFinder.findRequiredView(source, R.id.network_error_include, "field 'networkErrorView'");
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R.id.ptrFrameLayout, "field 'ptrFrameLayout'", CustomPtrFrameLayout.class);
+        target.emptyView = Utils.findRequiredView(source, R.id.empty_view_rl, "field 'emptyView'");
+        target.networkErrorView = Utils.findRequiredView(source, R.id.network_error_include, "field 'networkErrorView'");
         View view;
         // Looked up in the whole source view, so the id must be unique across the layout and its
         // network error include.
-        view = ViewFinder.findRequiredView(source, R.id.rl_retry, "method 'clickNetworkError'");
+        view = Utils.findRequiredView(source, R.id.rl_retry, "method 'clickNetworkError'");
         networkErrorRetryView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onClick(View clickedView) {
+            public void doClick(View clickedView) {
                 target.clickNetworkError();
             }
         });

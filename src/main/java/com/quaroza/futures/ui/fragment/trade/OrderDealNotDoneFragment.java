@@ -36,16 +36,16 @@ import unnamed.AppComponent;
 import unnamed.BaseFragment;
 import unnamed.CollectionUtils;
 import unnamed.CustomLoadMoreView;
-import unnamed.DaggerOrderDealNotDoneFragmentComponent;
+import unnamed.OrderDealNotDoneFragmentComponent;
 import unnamed.EventBus;
 import unnamed.Logger;
-import unnamed.Nullable;
-import unnamed.OrderDealNotDoneFragmentModule;
+import android.support.annotation.Nullable;
+import unnamed.ProviderModule12;
 import unnamed.OrderListContract;
 import unnamed.OrderManagePresenter;
-import unnamed.PtrFrame;
-import unnamed.PtrHandler;
-import unnamed.PtrHandlerUtil;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import unnamed.ResourceUtils;
 import unnamed.ToastUtils;
 
@@ -85,9 +85,9 @@ public class OrderDealNotDoneFragment extends BaseFragment<OrderManagePresenter>
         super.onBusEvent(appComponent);
         // Fills presenter. Until this runs, presenter is null, which is why several callbacks
         // below check it first.
-        DaggerOrderDealNotDoneFragmentComponent.builder()
+        OrderDealNotDoneFragmentComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new OrderDealNotDoneFragmentModule(this))
+                .setModule(new ProviderModule12(this))
                 .build()
                 .injectOrderDealNotDoneFragment(this);
     }
@@ -104,13 +104,13 @@ public class OrderDealNotDoneFragment extends BaseFragment<OrderManagePresenter>
     private void setupRefresh() {
         ptrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
-            public boolean canRefresh(PtrFrame frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Pull-to-refresh starts only when the list cannot scroll further up.
-                return PtrHandlerUtil.canPullDown(frame, recyclerView, header);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerView, header);
             }
 
             @Override
-            public void onRefresh(PtrFrame frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 refreshData();
             }
         });

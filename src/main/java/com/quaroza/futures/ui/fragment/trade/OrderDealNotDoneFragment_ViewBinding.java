@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.adapter.view.CustomPtrFrameLayout;
 
-import unnamed.CallSuper;
-import unnamed.ClickListener;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 public class OrderDealNotDoneFragment_ViewBinding implements Unbinder {
   private OrderDealNotDoneFragment target;
@@ -24,13 +24,13 @@ public class OrderDealNotDoneFragment_ViewBinding implements Unbinder {
 
     View view;
     // Each view is required. A layout missing any of these ids fails here, at bind time.
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.ptrFrameLayout, "field 'ptrFrameLayout'", CustomPtrFrameLayout.class);
-    target.emptyView = ViewFinder.findRequiredView(source, R.id.emptyView, "field 'emptyView'");
-    target.networkErrorView = ViewFinder.findRequiredView(source, R.id.networkErrorView, "field 'networkErrorView'");
-    view = ViewFinder.findRequiredView(source, R.id.btn_network_retry, "method 'clickNetworkError'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R.id.ptrFrameLayout, "field 'ptrFrameLayout'", CustomPtrFrameLayout.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.emptyView, "field 'emptyView'");
+    target.networkErrorView = Utils.findRequiredView(source, R.id.networkErrorView, "field 'networkErrorView'");
+    view = Utils.findRequiredView(source, R.id.btn_network_retry, "method 'clickNetworkError'");
     networkErrorButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickNetworkError();

@@ -25,14 +25,14 @@ import unnamed.ActivityNavigator;
 import unnamed.AnalyticsEvents;
 import unnamed.AppComponent;
 import unnamed.BaseFragment;
-import unnamed.DaggerOrderDealRecalledFragmentComponent;
+import unnamed.OrderDealRecalledFragmentComponent;
 import unnamed.ItemListPresenter;
 import unnamed.MultiItemQueryContract;
-import unnamed.Nullable;
-import unnamed.OrderDealRecalledFragmentModule;
-import unnamed.PtrFrame;
-import unnamed.PtrHandler;
-import unnamed.PtrHandlerUtil;
+import android.support.annotation.Nullable;
+import unnamed.ProviderModule13;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 /**
  * 当日成交-已撤单
@@ -59,9 +59,9 @@ public class OrderDealRecalledFragment extends BaseFragment<ItemListPresenter> i
     @Override
     protected void onBusEvent(AppComponent appComponent) {
         super.onBusEvent(appComponent);
-        DaggerOrderDealRecalledFragmentComponent.builder()
+        OrderDealRecalledFragmentComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new OrderDealRecalledFragmentModule(this))
+                .setModule(new ProviderModule13(this))
                 .build()
                 .injectOrderDealRecalledFragment(this);
     }
@@ -115,12 +115,12 @@ public class OrderDealRecalledFragment extends BaseFragment<ItemListPresenter> i
     private void setupRefresh() {
         ptrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
-            public boolean canRefresh(PtrFrame frame, View content, View header) {
-                return PtrHandlerUtil.canPullDown(frame, recyclerView, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerView, header);
             }
 
             @Override
-            public void onRefresh(PtrFrame frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadData();
             }
         });

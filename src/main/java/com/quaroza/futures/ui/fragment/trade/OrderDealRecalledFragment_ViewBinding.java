@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.adapter.view.CustomPtrFrameLayout;
 
-import unnamed.CallSuper;
-import unnamed.ClickListener;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 public class OrderDealRecalledFragment_ViewBinding implements Unbinder {
   private OrderDealRecalledFragment target;
@@ -26,13 +26,13 @@ public class OrderDealRecalledFragment_ViewBinding implements Unbinder {
     View view;
     // The ids differ from the not-done binding. Only networkErrorView and btn_network_retry are
     // shared with that layout.
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_recalled, "field 'recyclerView'", RecyclerView.class);
-    target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.ptr_frame_layout_recalled, "field 'ptrFrameLayout'", CustomPtrFrameLayout.class);
-    target.emptyView = ViewFinder.findRequiredView(source, R.id.empty_view_recalled, "field 'emptyView'");
-    target.networkErrorView = ViewFinder.findRequiredView(source, R.id.networkErrorView, "field 'networkErrorView'");
-    view = ViewFinder.findRequiredView(source, R.id.btn_network_retry, "method 'clickNetworkError'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_recalled, "field 'recyclerView'", RecyclerView.class);
+    target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R.id.ptr_frame_layout_recalled, "field 'ptrFrameLayout'", CustomPtrFrameLayout.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.empty_view_recalled, "field 'emptyView'");
+    target.networkErrorView = Utils.findRequiredView(source, R.id.networkErrorView, "field 'networkErrorView'");
+    view = Utils.findRequiredView(source, R.id.btn_network_retry, "method 'clickNetworkError'");
     networkErrorButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickNetworkError();

@@ -35,24 +35,24 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-import unnamed.AccountManager;
+import unnamed.AccountModel;
 import unnamed.AnalyticsEvents;
 import unnamed.ApiEndpoints;
 import unnamed.ActivityNavigator;
 import unnamed.AppComponent;
 import unnamed.BaseFragment;
 import unnamed.EventBus;
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
 import unnamed.OppositePlacePresenter;
-import unnamed.PreferenceStore;
-import unnamed.PtrHandlerUtil;
-import unnamed.PullRefreshLayout;
-import unnamed.RefreshHandler;
+import unnamed.SpUtils;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 import unnamed.ResourceUtils;
 import unnamed.SingleOppositePlaceContract;
 import unnamed.ToastUtils;
 import unnamed.TradePositionFragmentComponent;
-import unnamed.TradePositionFragmentSubcomponent;
+import unnamed.TradePositionModule;
 
 /**
  * 持仓
@@ -88,7 +88,7 @@ public class TradePositionFragment extends BaseFragment<OppositePlacePresenter> 
         super.onBusEvent(appComponent);
         // Builds the dependency graph and injects this fragment, which fills presenter; every
         // presenter call below depends on this having run.
-        TradePositionFragmentComponent.builder().setDependencies(appComponent).setModule(new TradePositionFragmentSubcomponent(this)).build().injectTradePositionFragment(this);
+        TradePositionFragmentComponent.builder().setDependencies(appComponent).setModule(new TradePositionModule(this)).build().injectTradePositionFragment(this);
     }
 
     @Override
@@ -107,14 +107,14 @@ public class TradePositionFragment extends BaseFragment<OppositePlacePresenter> 
     private void showEmptyView2() {
         // A pull-to-refresh may start only when the list cannot scroll further up. The check uses
         // recyclerView rather than the content view passed in.
-        ptrFrameLayout.setPtrHandler(new RefreshHandler() {
+        ptrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
-            public boolean checkCanDoRefresh(PullRefreshLayout frame, View content, View header) {
-                return PtrHandlerUtil.checkContentCanBePulledDown(frame, recyclerView, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerView, header);
             }
 
             @Override
-            public void onRefreshBegin(PullRefreshLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 refreshData();
             }
         });
@@ -307,9 +307,9 @@ public class TradePositionFragment extends BaseFragment<OppositePlacePresenter> 
         // -3 shows the account-not-opened dialog. -2 to 2 open the account web page. 3 asks for
         // login. 4 and 6 ask for the trade password. 5 runs the pending action at once. Any other
         // value does nothing.
-        switch (AccountManager.loadAccountState()) {
+        switch (AccountModel.loadAccountState()) {
             case -3:
-                AccountManager.showAccountNotOpenedDialog(getContext());
+                AccountModel.showAccountNotOpenedDialog(getContext());
                 break;
             case -2:
             case -1:
@@ -319,7 +319,7 @@ public class TradePositionFragment extends BaseFragment<OppositePlacePresenter> 
                 ActivityNavigator.openHtml5(getContext(), ApiEndpoints.getWebPageUrl(0), ResourceUtils.getString(R.string.open_your_account));
                 break;
             case 3:
-                AccountManager.showLoginDialog(getContext());
+                AccountModel.showLoginDialog(getContext());
                 break;
             case 4:
             case 6:
@@ -359,7 +359,7 @@ public class TradePositionFragment extends BaseFragment<OppositePlacePresenter> 
         switch (operateType) {
             case PENDING_STOP_PROFIT_LOSS: {
                 //上次平仓类型
-                String type = PreferenceStore.getString("tools", "last_close_out_order_type", "LIMIT");
+                String type = SpUtils.getString("tools", "last_close_out_order_type", "LIMIT");
                 ActivityNavigator.openPlaceOrder(getContext(), 0, contractEntity.getContractId(), null, type, 2);
                 break;
             }
@@ -372,7 +372,7 @@ public class TradePositionFragment extends BaseFragment<OppositePlacePresenter> 
                 break;
             case PENDING_CLOSE_POSITION: {
                 //上次止盈止损类型
-                String type = PreferenceStore.getString("tools", "last_stop_loss_profit_order_type", "GROUP");
+                String type = SpUtils.getString("tools", "last_stop_loss_profit_order_type", "GROUP");
                 ActivityNavigator.openPlaceOrder(getContext(), 0, contractEntity.getContractId(), null, type, 1);
                 break;
             }
@@ -394,7 +394,7 @@ public class TradePositionFragment extends BaseFragment<OppositePlacePresenter> 
         // The quantity is twice the held size, to close and open the other side. Position 3 gives
         // SELL 6, position -2 gives BUY 4, position 0 gives SELL 0.
         TradeSingleOrderPlaceRequest request = new TradeSingleOrderPlaceRequest(
-                AccountManager.getAccountId2(),
+                AccountModel.getAccountId2(),
                 contractEntity.getRealOrderContractId(),
                 null,
                 "MARKET",
@@ -414,14 +414,14 @@ public class TradePositionFragment extends BaseFragment<OppositePlacePresenter> 
         // This request is only shown in the detail dialog. What is placed carries just account,
         // contract and the cancel flag. The dialog appears unless the preference is set to false,
         // and it defaults to true.
-        if (PreferenceStore.getBoolean("tools", "show_order_detail_dialog", true)) {
+        if (SpUtils.getBoolean("tools", "show_order_detail_dialog", true)) {
 
             OrderDetailDialog dialog = new OrderDetailDialog(getContext(), contractEntity, request, new OrderDetailDialog.OrderDetailListener() {
                 @Override
                 public void onConfirm() {
                     // Placed only on confirm. Cancelling the dialog places nothing.
                     presenter.placeOppositeOrder(new TradeSingleOppositePlaceRequest(
-                            AccountManager.getAccountId2(),
+                            AccountModel.getAccountId2(),
                             contractEntity.getRealOrderContractId(),
                             cancelAll ? "All" : "None"
                     ));
@@ -436,7 +436,7 @@ public class TradePositionFragment extends BaseFragment<OppositePlacePresenter> 
 
         } else {
             presenter.placeOppositeOrder(new TradeSingleOppositePlaceRequest(
-                    AccountManager.getAccountId2(),
+                    AccountModel.getAccountId2(),
                     contractEntity.getRealOrderContractId(),
                     cancelAll ? "All" : "None"));
         }

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.adapter.view.CustomPtrFrameLayout;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Connects the views and the retry click to the fragment. unbind reverses this.
@@ -29,13 +29,13 @@ public class TradePositionFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup fails when its id is missing from the layout, with the quoted field named in the
     // error.
-    target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.pfl, "field 'ptrFrameLayout'", CustomPtrFrameLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
-    target.tvEmpty = ViewFinder.findRequiredViewAsType(source, R.id.tv_content_empty, "field 'tvEmpty'", TextView.class);
-    target.networkErrorView = ViewFinder.findRequiredView(source, R.id.rl_network_error, "field 'networkErrorView'");
-    view = ViewFinder.findRequiredView(source, R.id.btn_network_error_retry, "method 'clickNetworkError'");
+    target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R.id.pfl, "field 'ptrFrameLayout'", CustomPtrFrameLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_content_empty, "field 'tvEmpty'", TextView.class);
+    target.networkErrorView = Utils.findRequiredView(source, R.id.rl_network_error, "field 'networkErrorView'");
+    view = Utils.findRequiredView(source, R.id.btn_network_error_retry, "method 'clickNetworkError'");
     networkErrorRetryView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickNetworkError();

@@ -21,7 +21,7 @@ import com.quaroza.futures.ui.widget.dialog.CustomHintDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Nullable2;
+import android.support.annotation.Nullable;
 import unnamed.ResourceUtils;
 import unnamed.TextViewUtils;
 import unnamed.DensityUtils;
@@ -63,7 +63,7 @@ public class COTCombined extends LinearLayout {
      * Only this constructor inflates widget_cot_combined. The other two add no children, so
      * ButterKnife.bind in onFinishInflate would find none of the bound views.
      */
-    public COTCombined(Context context, @Nullable2 AttributeSet attrs) {
+    public COTCombined(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.widget_cot_combined, this);
         this.context = context;
@@ -74,7 +74,7 @@ public class COTCombined extends LinearLayout {
         this.context = context;
     }
 
-    public COTCombined(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public COTCombined(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
     }

@@ -14,7 +14,7 @@ import com.quaroza.futures.R;
 
 import unnamed.NumberUtils;
 import unnamed.DateUtils;
-import unnamed.Nullable2;
+import android.support.annotation.Nullable;
 import unnamed.ResourceUtils;
 
 /**
@@ -53,13 +53,13 @@ public class COTCombinedChartMarker extends LinearLayout {
      * Only this constructor inflates the layout. The other two inflate nothing, so the bound
      * fields have no children to find.
      */
-    public COTCombinedChartMarker(Context context, @Nullable2 AttributeSet attrs) {
+    public COTCombinedChartMarker(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.chart_deal_volume_marker, this);
         this.context = context;
     }
 
-    public COTCombinedChartMarker(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public COTCombinedChartMarker(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
     }

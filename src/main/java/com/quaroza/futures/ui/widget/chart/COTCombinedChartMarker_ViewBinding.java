@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the marker's ten TextView fields from a root view and nulls them again in unbind.
@@ -28,16 +28,16 @@ public class COTCombinedChartMarker_ViewBinding implements Unbinder {
     this.target = target;
 
     // Ids must match the marker's @BindView annotations; the string gives the field name.
-    target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-    target.tvSpeculative = ViewFinder.findRequiredViewAsType(source, R.id.tvSpeculative, "field 'tvSpeculative'", TextView.class);
-    target.tvSpeculativeLong = ViewFinder.findRequiredViewAsType(source, R.id.tvSpeculativeLong, "field 'tvSpeculativeLong'", TextView.class);
-    target.tvSpeculativeShort = ViewFinder.findRequiredViewAsType(source, R.id.tvSpeculativeShort, "field 'tvSpeculativeShort'", TextView.class);
-    target.tvHedged = ViewFinder.findRequiredViewAsType(source, R.id.tvHedged, "field 'tvHedged'", TextView.class);
-    target.tvHedgedLong = ViewFinder.findRequiredViewAsType(source, R.id.tvHedgedLong, "field 'tvHedgedLong'", TextView.class);
-    target.tvHedgedShort = ViewFinder.findRequiredViewAsType(source, R.id.tvHedgedShort, "field 'tvHedgedShort'", TextView.class);
-    target.tvAvg = ViewFinder.findRequiredViewAsType(source, R.id.tvAvg, "field 'tvAvg'", TextView.class);
-    target.tvAvgLong = ViewFinder.findRequiredViewAsType(source, R.id.tvAvgLong, "field 'tvAvgLong'", TextView.class);
-    target.tvAvgShort = ViewFinder.findRequiredViewAsType(source, R.id.tvAvgShort, "field 'tvAvgShort'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.tvSpeculative = Utils.findRequiredViewAsType(source, R.id.tvSpeculative, "field 'tvSpeculative'", TextView.class);
+    target.tvSpeculativeLong = Utils.findRequiredViewAsType(source, R.id.tvSpeculativeLong, "field 'tvSpeculativeLong'", TextView.class);
+    target.tvSpeculativeShort = Utils.findRequiredViewAsType(source, R.id.tvSpeculativeShort, "field 'tvSpeculativeShort'", TextView.class);
+    target.tvHedged = Utils.findRequiredViewAsType(source, R.id.tvHedged, "field 'tvHedged'", TextView.class);
+    target.tvHedgedLong = Utils.findRequiredViewAsType(source, R.id.tvHedgedLong, "field 'tvHedgedLong'", TextView.class);
+    target.tvHedgedShort = Utils.findRequiredViewAsType(source, R.id.tvHedgedShort, "field 'tvHedgedShort'", TextView.class);
+    target.tvAvg = Utils.findRequiredViewAsType(source, R.id.tvAvg, "field 'tvAvg'", TextView.class);
+    target.tvAvgLong = Utils.findRequiredViewAsType(source, R.id.tvAvgLong, "field 'tvAvgLong'", TextView.class);
+    target.tvAvgShort = Utils.findRequiredViewAsType(source, R.id.tvAvgShort, "field 'tvAvgShort'", TextView.class);
   }
 
   @Override

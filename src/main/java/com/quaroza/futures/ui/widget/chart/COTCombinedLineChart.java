@@ -31,12 +31,12 @@ import com.quaroza.futures.R;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import unnamed.ResourceUtils;
+
 import unnamed.CollectionUtils;
 import unnamed.DateUtils;
 import unnamed.DensityUtils;
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
 import unnamed.Logger;
 
 /**

@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the COTCombinedLineChart view fields and the two marker click handlers. unbind reverses
@@ -34,27 +34,27 @@ public class COTCombinedLineChart_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.flayoutSpeculative = ViewFinder.findRequiredViewAsType(source, R.id.flayoutSpeculative, "field 'flayoutSpeculative'", FrameLayout.class);
-        target.flayoutHedged = ViewFinder.findRequiredViewAsType(source, R.id.flayoutHedged, "field 'flayoutHedged'", FrameLayout.class);
-        target.tvSpeculative = ViewFinder.findRequiredViewAsType(source, R.id.tvSpeculative, "field 'tvSpeculative'", TextView.class);
-        target.tvHedged = ViewFinder.findRequiredViewAsType(source, R.id.tvHedged, "field 'tvHedged'", TextView.class);
-        target.lineChartSpeculative = ViewFinder.findRequiredViewAsType(source, R.id.lineChartSpeculative, "field 'lineChartSpeculative'", COTLineChart.class);
-        target.lineChartHedged = ViewFinder.findRequiredViewAsType(source, R.id.lineChartHedged, "field 'lineChartHedged'", COTLineChart.class);
+        target.flayoutSpeculative = Utils.findRequiredViewAsType(source, R.id.flayoutSpeculative, "field 'flayoutSpeculative'", FrameLayout.class);
+        target.flayoutHedged = Utils.findRequiredViewAsType(source, R.id.flayoutHedged, "field 'flayoutHedged'", FrameLayout.class);
+        target.tvSpeculative = Utils.findRequiredViewAsType(source, R.id.tvSpeculative, "field 'tvSpeculative'", TextView.class);
+        target.tvHedged = Utils.findRequiredViewAsType(source, R.id.tvHedged, "field 'tvHedged'", TextView.class);
+        target.lineChartSpeculative = Utils.findRequiredViewAsType(source, R.id.lineChartSpeculative, "field 'lineChartSpeculative'", COTLineChart.class);
+        target.lineChartHedged = Utils.findRequiredViewAsType(source, R.id.lineChartHedged, "field 'lineChartHedged'", COTLineChart.class);
         // The marker view is looked up once and used both as a field and as the click source. It
         // is kept so unbind can detach the listener.
-        view = ViewFinder.findRequiredView(source, R.id.cotLineChartMarkerSpeculative, "field 'cotLineChartMarkerSpeculative' and method 'clickSpeculativeMarker'");
-        target.cotLineChartMarkerSpeculative = ViewFinder.castView(view, R.id.cotLineChartMarkerSpeculative, "field 'cotLineChartMarkerSpeculative'", COTLineChartMarker.class);
+        view = Utils.findRequiredView(source, R.id.cotLineChartMarkerSpeculative, "field 'cotLineChartMarkerSpeculative' and method 'clickSpeculativeMarker'");
+        target.cotLineChartMarkerSpeculative = Utils.castView(view, R.id.cotLineChartMarkerSpeculative, "field 'cotLineChartMarkerSpeculative'", COTLineChartMarker.class);
         speculativeMarkerView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickSpeculativeMarker();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.cotLineChartMarkerHedged, "field 'cotLineChartMarkerHedged' and method 'clickHedgedMarker'");
-        target.cotLineChartMarkerHedged = ViewFinder.castView(view, R.id.cotLineChartMarkerHedged, "field 'cotLineChartMarkerHedged'", COTLineChartMarker.class);
+        view = Utils.findRequiredView(source, R.id.cotLineChartMarkerHedged, "field 'cotLineChartMarkerHedged' and method 'clickHedgedMarker'");
+        target.cotLineChartMarkerHedged = Utils.castView(view, R.id.cotLineChartMarkerHedged, "field 'cotLineChartMarkerHedged'", COTLineChartMarker.class);
         hedgedMarkerView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickHedgedMarker();

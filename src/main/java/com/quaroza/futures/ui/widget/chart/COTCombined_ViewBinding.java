@@ -7,9 +7,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds COTCombined's views to its fields and click handlers, and undoes both in unbind. Each
@@ -49,56 +49,56 @@ public class COTCombined_ViewBinding implements Unbinder {
     View view;
     // The lookup throws when the id is absent; the description string names the field and the
     // method for that error message.
-    view = ViewFinder.findRequiredView(source, 2131297991, "field 'tvSwitch1' and method 'clickSwitch1'");
+    view = Utils.findRequiredView(source, 2131297991, "field 'tvSwitch1' and method 'clickSwitch1'");
     // castView checks that the found view is a TextView before it is assigned.
-    target.tvSwitch1 = ViewFinder.castView(view, 2131297991, "field 'tvSwitch1'", TextView.class);
+    target.tvSwitch1 = Utils.castView(view, 2131297991, "field 'tvSwitch1'", TextView.class);
     switch1View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSwitch1();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297992, "field 'tvSwitch2' and method 'clickSwitch2'");
-    target.tvSwitch2 = ViewFinder.castView(view, 2131297992, "field 'tvSwitch2'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297992, "field 'tvSwitch2' and method 'clickSwitch2'");
+    target.tvSwitch2 = Utils.castView(view, 2131297992, "field 'tvSwitch2'", TextView.class);
     switch2View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSwitch2();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297987, "field 'tvSpeculativeTrader1' and method 'clickSpeculativeTrader1'");
-    target.tvSpeculativeTrader1 = ViewFinder.castView(view, 2131297987, "field 'tvSpeculativeTrader1'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297987, "field 'tvSpeculativeTrader1' and method 'clickSpeculativeTrader1'");
+    target.tvSpeculativeTrader1 = Utils.castView(view, 2131297987, "field 'tvSpeculativeTrader1'", TextView.class);
     speculativeTrader1View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSpeculativeTrader1();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297981, "field 'tvHedgedTrader1' and method 'clickHedgedTrader1'");
-    target.tvHedgedTrader1 = ViewFinder.castView(view, 2131297981, "field 'tvHedgedTrader1'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297981, "field 'tvHedgedTrader1' and method 'clickHedgedTrader1'");
+    target.tvHedgedTrader1 = Utils.castView(view, 2131297981, "field 'tvHedgedTrader1'", TextView.class);
     hedgedTrader1View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickHedgedTrader1();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297988, "field 'tvSpeculativeTrader2' and method 'clickSpeculativeTrader2'");
-    target.tvSpeculativeTrader2 = ViewFinder.castView(view, 2131297988, "field 'tvSpeculativeTrader2'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297988, "field 'tvSpeculativeTrader2' and method 'clickSpeculativeTrader2'");
+    target.tvSpeculativeTrader2 = Utils.castView(view, 2131297988, "field 'tvSpeculativeTrader2'", TextView.class);
     speculativeTrader2View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSpeculativeTrader2();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297982, "field 'tvHedgedTrader2' and method 'clickHedgedTrader2'");
-    target.tvHedgedTrader2 = ViewFinder.castView(view, 2131297982, "field 'tvHedgedTrader2'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297982, "field 'tvHedgedTrader2' and method 'clickHedgedTrader2'");
+    target.tvHedgedTrader2 = Utils.castView(view, 2131297982, "field 'tvHedgedTrader2'", TextView.class);
     hedgedTrader2View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickHedgedTrader2();
@@ -106,34 +106,34 @@ public class COTCombined_ViewBinding implements Unbinder {
     });
     // This chart is bound as a field only, with no click handler, so no reference to it is kept
     // here.
-    target.cotCombinedChart = ViewFinder.findRequiredViewAsType(source, 2131296406, "field 'cotCombinedChart'", COTCombinedChart.class);
-    view = ViewFinder.findRequiredView(source, 2131296410, "field 'cotCombinedChartMarker' and method 'clickMarker'");
-    target.cotCombinedChartMarker = ViewFinder.castView(view, 2131296410, "field 'cotCombinedChartMarker'", COTCombinedChartMarker.class);
+    target.cotCombinedChart = Utils.findRequiredViewAsType(source, 2131296406, "field 'cotCombinedChart'", COTCombinedChart.class);
+    view = Utils.findRequiredView(source, 2131296410, "field 'cotCombinedChartMarker' and method 'clickMarker'");
+    target.cotCombinedChartMarker = Utils.castView(view, 2131296410, "field 'cotCombinedChartMarker'", COTCombinedChartMarker.class);
     markerView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickMarker();
       }
     });
-    target.llayoutSpeculativeLong = ViewFinder.findRequiredViewAsType(source, 2131297213, "field 'llayoutSpeculativeLong'", LinearLayout.class);
-    target.llayoutSpeculativeShort = ViewFinder.findRequiredViewAsType(source, 2131297214, "field 'llayoutSpeculativeShort'", LinearLayout.class);
-    target.llayoutHedgedLong = ViewFinder.findRequiredViewAsType(source, 2131297211, "field 'llayoutHedgedLong'", LinearLayout.class);
-    target.llayoutHedgedShort = ViewFinder.findRequiredViewAsType(source, 2131297212, "field 'llayoutHedgedShort'", LinearLayout.class);
-    target.cotCombinedLineChart = ViewFinder.findRequiredViewAsType(source, 2131296419, "field 'cotCombinedLineChart'", COTCombinedLineChart.class);
+    target.llayoutSpeculativeLong = Utils.findRequiredViewAsType(source, 2131297213, "field 'llayoutSpeculativeLong'", LinearLayout.class);
+    target.llayoutSpeculativeShort = Utils.findRequiredViewAsType(source, 2131297214, "field 'llayoutSpeculativeShort'", LinearLayout.class);
+    target.llayoutHedgedLong = Utils.findRequiredViewAsType(source, 2131297211, "field 'llayoutHedgedLong'", LinearLayout.class);
+    target.llayoutHedgedShort = Utils.findRequiredViewAsType(source, 2131297212, "field 'llayoutHedgedShort'", LinearLayout.class);
+    target.cotCombinedLineChart = Utils.findRequiredViewAsType(source, 2131296419, "field 'cotCombinedLineChart'", COTCombinedLineChart.class);
     // These last two views only carry click handlers; the target has no field for them, so these
     // references are the only way to detach them.
-    view = ViewFinder.findRequiredView(source, 2131297985, "method 'clickLongShortComparison'");
+    view = Utils.findRequiredView(source, 2131297985, "method 'clickLongShortComparison'");
     longShortComparisonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickLongShortComparison();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297986, "method 'clickPositionCondition'");
+    view = Utils.findRequiredView(source, 2131297986, "method 'clickPositionCondition'");
     positionConditionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickPositionCondition();

@@ -12,8 +12,8 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.quaroza.data.network.rest.response.info.InfoCOTData;
-
 import unnamed.ResourceUtils;
+
 
 /**
  * Line chart where a single tap selects one entry, a vertical line marks it, and selection or

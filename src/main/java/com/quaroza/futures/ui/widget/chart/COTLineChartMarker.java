@@ -10,10 +10,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.quaroza.data.network.rest.response.info.InfoCOTData;
-
 import unnamed.ResourceUtils;
+
 import unnamed.DateUtils;
-import unnamed.Nullable2;
+import android.support.annotation.Nullable;
 
 /**
  * Panel that shows one InfoCOTData record, with figures for either the non-commercial or the
@@ -43,13 +43,13 @@ public class COTLineChartMarker extends LinearLayout {
     this.context = context;
   }
 
-  public COTLineChartMarker(Context context, @Nullable2 AttributeSet attrs) {
+  public COTLineChartMarker(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
     LayoutInflater.from(context).inflate(2131427714, this);
     this.context = context;
   }
 
-  public COTLineChartMarker(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+  public COTLineChartMarker(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     this.context = context;
   }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the marker's seven TextView fields from its child views and nulls them in unbind; no
@@ -28,13 +28,13 @@ public class COTLineChartMarker_ViewBinding implements Unbinder {
 
     // Each lookup throws when the id is missing or the view is not a TextView, naming the field in
     // the message.
-    target.tvDate = ViewFinder.findRequiredViewAsType(source, 2131296420, "field 'tvDate'", TextView.class);
-    target.tvLongPosition = ViewFinder.findRequiredViewAsType(source, 2131296421, "field 'tvLongPosition'", TextView.class);
-    target.tvShortPosition = ViewFinder.findRequiredViewAsType(source, 2131296426, "field 'tvShortPosition'", TextView.class);
-    target.tvLongShortPosition = ViewFinder.findRequiredViewAsType(source, 2131296422, "field 'tvLongShortPosition'", TextView.class);
-    target.tvLongShortPositionChange = ViewFinder.findRequiredViewAsType(source, 2131296423, "field 'tvLongShortPositionChange'", TextView.class);
-    target.tvOpenInterest = ViewFinder.findRequiredViewAsType(source, 2131296424, "field 'tvOpenInterest'", TextView.class);
-    target.tvOpenInterestChange = ViewFinder.findRequiredViewAsType(source, 2131296425, "field 'tvOpenInterestChange'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, 2131296420, "field 'tvDate'", TextView.class);
+    target.tvLongPosition = Utils.findRequiredViewAsType(source, 2131296421, "field 'tvLongPosition'", TextView.class);
+    target.tvShortPosition = Utils.findRequiredViewAsType(source, 2131296426, "field 'tvShortPosition'", TextView.class);
+    target.tvLongShortPosition = Utils.findRequiredViewAsType(source, 2131296422, "field 'tvLongShortPosition'", TextView.class);
+    target.tvLongShortPositionChange = Utils.findRequiredViewAsType(source, 2131296423, "field 'tvLongShortPositionChange'", TextView.class);
+    target.tvOpenInterest = Utils.findRequiredViewAsType(source, 2131296424, "field 'tvOpenInterest'", TextView.class);
+    target.tvOpenInterestChange = Utils.findRequiredViewAsType(source, 2131296425, "field 'tvOpenInterestChange'", TextView.class);
   }
 
   @Override

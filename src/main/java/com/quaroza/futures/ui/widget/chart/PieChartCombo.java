@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
 import unnamed.ResourceUtils;
 import unnamed.ResourceUtils2;
 

@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 public class PieChartCombo_ViewBinding implements Unbinder {
     private PieChartCombo target;
@@ -29,9 +29,9 @@ public class PieChartCombo_ViewBinding implements Unbinder {
     public PieChartCombo_ViewBinding(PieChartCombo target, View source) {
         this.target = target;
 
-        target.pieChart = ViewFinder.findRequiredViewAsType(source, R.id.pieChart, "field 'pieChart'", PieChart.class);
-        target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.llayout_container, "field 'llayoutContainer'", LinearLayout.class);
-        target.tvNoData = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+        target.pieChart = Utils.findRequiredViewAsType(source, R.id.pieChart, "field 'pieChart'", PieChart.class);
+        target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayout_container, "field 'llayoutContainer'", LinearLayout.class);
+        target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.github.mikephil.charting.mod.R;
 import com.quaroza.data.network.rest.response.trade.TradeAssetStatisticAllTradesResponse;
 
 import unnamed.DimenUtils;
-import unnamed.Internal;
+import android.support.annotation.NonNull;
 
 public class PieChartLegendItem extends LinearLayout {
 
@@ -51,7 +51,7 @@ public class PieChartLegendItem extends LinearLayout {
      * data holds up to three items, and null slots are skipped. baseIndex is the slice index of
      * the first item in this row and is used to map clicks back to slices.
      */
-    public PieChartLegendItem(@Internal Context context, TradeAssetStatisticAllTradesResponse[] data, int baseIndex, OnItemClickListener2 listener) {
+    public PieChartLegendItem(@NonNull Context context, TradeAssetStatisticAllTradesResponse[] data, int baseIndex, OnItemClickListener2 listener) {
         super(context);
         this.context = context;
         this.data = data;

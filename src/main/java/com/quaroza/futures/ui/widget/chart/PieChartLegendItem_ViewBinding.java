@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.CallSuper;
-import unnamed.ClickListener;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 public class PieChartLegendItem_ViewBinding implements Unbinder {
     private PieChartLegendItem target;
@@ -37,32 +37,32 @@ public class PieChartLegendItem_ViewBinding implements Unbinder {
     public PieChartLegendItem_ViewBinding(PieChartLegendItem target, View source) {
         this.target = target;
 
-        target.ivLegend1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_legend1, "field 'ivLegend1'", ImageView.class);
-        target.ivLegend2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_legend2, "field 'ivLegend2'", ImageView.class);
-        target.ivLegend3 = ViewFinder.findRequiredViewAsType(source, R.id.iv_legend3, "field 'ivLegend3'", ImageView.class);
-        target.tvLegend1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_legend1, "field 'tvLegend1'", TextView.class);
-        target.tvLegend2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_legend2, "field 'tvLegend2'", TextView.class);
-        target.tvLegend3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_legend3, "field 'tvLegend3'", TextView.class);
+        target.ivLegend1 = Utils.findRequiredViewAsType(source, R.id.iv_legend1, "field 'ivLegend1'", ImageView.class);
+        target.ivLegend2 = Utils.findRequiredViewAsType(source, R.id.iv_legend2, "field 'ivLegend2'", ImageView.class);
+        target.ivLegend3 = Utils.findRequiredViewAsType(source, R.id.iv_legend3, "field 'ivLegend3'", ImageView.class);
+        target.tvLegend1 = Utils.findRequiredViewAsType(source, R.id.tv_legend1, "field 'tvLegend1'", TextView.class);
+        target.tvLegend2 = Utils.findRequiredViewAsType(source, R.id.tv_legend2, "field 'tvLegend2'", TextView.class);
+        target.tvLegend3 = Utils.findRequiredViewAsType(source, R.id.tv_legend3, "field 'tvLegend3'", TextView.class);
 
-        View clickItem1 = ViewFinder.findRequiredView(source, R.id.ll_item1, "method 'clickItem1'");
+        View clickItem1 = Utils.findRequiredView(source, R.id.ll_item1, "method 'clickItem1'");
         clickItem1View = clickItem1;
-        clickItem1.setOnClickListener(new ClickListener() {
+        clickItem1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onClick(View view) { target.clickItem1(); }
+            public void doClick(View view) { target.clickItem1(); }
         });
 
-        View clickItem2 = ViewFinder.findRequiredView(source, R.id.ll_item2, "method 'clickItem2'");
+        View clickItem2 = Utils.findRequiredView(source, R.id.ll_item2, "method 'clickItem2'");
         clickItem2View = clickItem2;
-        clickItem2.setOnClickListener(new ClickListener() {
+        clickItem2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onClick(View view) { target.clickItem2(); }
+            public void doClick(View view) { target.clickItem2(); }
         });
 
-        View clickItem3 = ViewFinder.findRequiredView(source, R.id.ll_item3, "method 'clickItem3'");
+        View clickItem3 = Utils.findRequiredView(source, R.id.ll_item3, "method 'clickItem3'");
         clickItem3View = clickItem3;
-        clickItem3.setOnClickListener(new ClickListener() {
+        clickItem3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onClick(View view) { target.clickItem3(); }
+            public void doClick(View view) { target.clickItem3(); }
         });
     }
 

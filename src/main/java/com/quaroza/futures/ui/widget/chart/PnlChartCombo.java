@@ -29,7 +29,7 @@ import java.util.List;
 import unnamed.DateUtils;
 import unnamed.AccountModel;
 import unnamed.NumberUtils;
-import unnamed.Nullable2;
+import android.support.annotation.Nullable;
 import unnamed.ResourceUtils;
 import unnamed.TrendColors;
 
@@ -89,7 +89,7 @@ public class PnlChartCombo extends LinearLayout implements OnChartValueSelectedL
         this.context = context;
     }
 
-    public PnlChartCombo(Context context, @Nullable2 AttributeSet attrs) {
+    public PnlChartCombo(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // Inflates the combo layout into this view so that onFinishInflate can bind the children
         // from it.
@@ -97,7 +97,7 @@ public class PnlChartCombo extends LinearLayout implements OnChartValueSelectedL
         this.context = context;
     }
 
-    public PnlChartCombo(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public PnlChartCombo(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
     }
@@ -207,7 +207,7 @@ public class PnlChartCombo extends LinearLayout implements OnChartValueSelectedL
 
             // Rows 2 to 5 show at most the first four entries, and each row is hidden when its
             // entry is absent.
-            List<RespCurrency> currencyTotal = pnlDot.getCurrencyTotal(AccountModel.r());
+            List<RespCurrency> currencyTotal = pnlDot.getCurrencyTotal(AccountModel.getAssetResponse());
             if (null != currencyTotal) {
                 frameLayoutData2.setVisibility(VISIBLE);
                 setCurrencyRow(tvData2Title, tvData2Value, currencyTotal.get(0));
@@ -263,10 +263,10 @@ public class PnlChartCombo extends LinearLayout implements OnChartValueSelectedL
      */
     private void setCurrencyRow(TextView tvTitle, TextView tvValue, RespCurrency respCurrency) {
         if (respCurrency.isDeposit()) {
-            tvTitle.setText(ResourceUtils.c(R.string.deposit) + "(" + respCurrency.getCurrency() + ")");
+            tvTitle.setText(ResourceUtils.getString(R.string.deposit) + "(" + respCurrency.getCurrency() + ")");
             tvValue.setTextColor(TrendColors.g(1));
         } else {
-            tvTitle.setText(ResourceUtils.c(R.string.withdraw) + "(" + respCurrency.getCurrency() + ")");
+            tvTitle.setText(ResourceUtils.getString(R.string.withdraw) + "(" + respCurrency.getCurrency() + ")");
             tvValue.setTextColor(TrendColors.g(-1));
         }
         tvValue.setText(NumberUtils.a(respCurrency.getAmount(), 2, 2, false));

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 public class PnlChartCombo_ViewBinding implements Unbinder {
   private PnlChartCombo target;
@@ -28,25 +28,25 @@ public class PnlChartCombo_ViewBinding implements Unbinder {
 
     // The quoted field name identifies the field for this lookup. The order of the assignments
     // does not matter.
-    target.tvName = ViewFinder.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.pnlLineChart = ViewFinder.b(source, R.id.pnl_line_chart, "field 'pnlLineChart'", PnlLineChart.class);
-    target.llayoutWindow = ViewFinder.b(source, R.id.llayout_window, "field 'llayoutWindow'", LinearLayout.class);
-    target.tvDate = ViewFinder.b(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvData1Title = ViewFinder.b(source, R.id.tv_data_1_title, "field 'tvData1Title'", TextView.class);
-    target.tvData1Value = ViewFinder.b(source, R.id.tv_data_1_value, "field 'tvData1Value'", TextView.class);
-    target.frameLayoutData2 = ViewFinder.b(source, R.id.frame_layout_data_2, "field 'frameLayoutData2'", FrameLayout.class);
-    target.tvData2Title = ViewFinder.b(source, R.id.tv_data_2_title, "field 'tvData2Title'", TextView.class);
-    target.tvData2Value = ViewFinder.b(source, R.id.tv_data_2_value, "field 'tvData2Value'", TextView.class);
-    target.frameLayoutData3 = ViewFinder.b(source, R.id.frame_layout_data_3, "field 'frameLayoutData3'", FrameLayout.class);
-    target.tvData3Title = ViewFinder.b(source, R.id.tv_data_3_title, "field 'tvData3Title'", TextView.class);
-    target.tvData3Value = ViewFinder.b(source, R.id.tv_data_3_value, "field 'tvData3Value'", TextView.class);
-    target.frameLayoutData4 = ViewFinder.b(source, R.id.frame_layout_data_4, "field 'frameLayoutData4'", FrameLayout.class);
-    target.tvData4Title = ViewFinder.b(source, R.id.tv_data_4_title, "field 'tvData4Title'", TextView.class);
-    target.tvData4Value = ViewFinder.b(source, R.id.tv_data_4_value, "field 'tvData4Value'", TextView.class);
-    target.frameLayoutData5 = ViewFinder.b(source, R.id.frame_layout_data_5, "field 'frameLayoutData5'", FrameLayout.class);
-    target.tvData5Title = ViewFinder.b(source, R.id.tv_data_5_title, "field 'tvData5Title'", TextView.class);
-    target.tvData5Value = ViewFinder.b(source, R.id.tv_data_5_value, "field 'tvData5Value'", TextView.class);
-    target.tvNoData = ViewFinder.b(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.pnlLineChart = Utils.findRequiredViewAsType(source, R.id.pnl_line_chart, "field 'pnlLineChart'", PnlLineChart.class);
+    target.llayoutWindow = Utils.findRequiredViewAsType(source, R.id.llayout_window, "field 'llayoutWindow'", LinearLayout.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvData1Title = Utils.findRequiredViewAsType(source, R.id.tv_data_1_title, "field 'tvData1Title'", TextView.class);
+    target.tvData1Value = Utils.findRequiredViewAsType(source, R.id.tv_data_1_value, "field 'tvData1Value'", TextView.class);
+    target.frameLayoutData2 = Utils.findRequiredViewAsType(source, R.id.frame_layout_data_2, "field 'frameLayoutData2'", FrameLayout.class);
+    target.tvData2Title = Utils.findRequiredViewAsType(source, R.id.tv_data_2_title, "field 'tvData2Title'", TextView.class);
+    target.tvData2Value = Utils.findRequiredViewAsType(source, R.id.tv_data_2_value, "field 'tvData2Value'", TextView.class);
+    target.frameLayoutData3 = Utils.findRequiredViewAsType(source, R.id.frame_layout_data_3, "field 'frameLayoutData3'", FrameLayout.class);
+    target.tvData3Title = Utils.findRequiredViewAsType(source, R.id.tv_data_3_title, "field 'tvData3Title'", TextView.class);
+    target.tvData3Value = Utils.findRequiredViewAsType(source, R.id.tv_data_3_value, "field 'tvData3Value'", TextView.class);
+    target.frameLayoutData4 = Utils.findRequiredViewAsType(source, R.id.frame_layout_data_4, "field 'frameLayoutData4'", FrameLayout.class);
+    target.tvData4Title = Utils.findRequiredViewAsType(source, R.id.tv_data_4_title, "field 'tvData4Title'", TextView.class);
+    target.tvData4Value = Utils.findRequiredViewAsType(source, R.id.tv_data_4_value, "field 'tvData4Value'", TextView.class);
+    target.frameLayoutData5 = Utils.findRequiredViewAsType(source, R.id.frame_layout_data_5, "field 'frameLayoutData5'", FrameLayout.class);
+    target.tvData5Title = Utils.findRequiredViewAsType(source, R.id.tv_data_5_title, "field 'tvData5Title'", TextView.class);
+    target.tvData5Value = Utils.findRequiredViewAsType(source, R.id.tv_data_5_value, "field 'tvData5Value'", TextView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
   }
 
   @Override

@@ -30,15 +30,15 @@ import com.quaroza.futures.R;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import unnamed.ResourceUtils;
+
 import unnamed.NumberUtils;
 import unnamed.DateUtils;
-import unnamed.Observable;
-import unnamed.AndroidSchedulers;
-import unnamed.NonNull;
-import unnamed.Function;
-import unnamed.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.Logger;
 
 /**
@@ -172,9 +172,9 @@ public class PnlLineChart extends LineChart implements OnChartGestureListener, O
      * x as a list index.
      */
     public void setPnlData(final TradePnlResponse data) {
-        Observable.b(data)
-                .c(Schedulers.b())
-                .u(new Function<Object, String>() {
+        Observable.just(data)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Object, String>() {
                     @Override
                     public String apply(@NonNull Object o) throws Exception {
                         TradePnlResponse response = (TradePnlResponse) o;
@@ -241,27 +241,27 @@ public class PnlLineChart extends LineChart implements OnChartGestureListener, O
                         return "next";
                     }
                 })
-                .a(AndroidSchedulers.a())
-                .u(new Function<Object, String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<Object, String>() {
                     @Override
                     public String apply(@NonNull Object o) throws Exception {
                         refreshChart();
                         return "success";
                     }
                 })
-                .w(new Function<Throwable, String>() {
+                .onErrorReturn(new Function<Throwable, String>() {
                     @Override
                     public String apply(Throwable e) throws Exception {
                         return "fail";
                     }
                 })
-                .J();
+                .subscribe();
     }
 
     public void setPnlRateData(final TradePnlRateResponse data) {
-        Observable.b(data)
-                .c(Schedulers.b())
-                .u(new Function<Object, String>() {
+        Observable.just(data)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Object, String>() {
                     @Override
                     public String apply(@NonNull Object o) throws Exception {
                         TradePnlRateResponse response = (TradePnlRateResponse) o;
@@ -324,21 +324,21 @@ public class PnlLineChart extends LineChart implements OnChartGestureListener, O
                         return "next";
                     }
                 })
-                .a(AndroidSchedulers.a())
-                .u(new Function<Object, String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<Object, String>() {
                     @Override
                     public String apply(@NonNull Object o) throws Exception {
                         refreshChart();
                         return "success";
                     }
                 })
-                .w(new Function<Throwable, String>() {
+                .onErrorReturn(new Function<Throwable, String>() {
                     @Override
                     public String apply(Throwable e) throws Exception {
                         return "fail";
                     }
                 })
-                .J();
+                .subscribe();
     }
 
     private void refreshChart() {

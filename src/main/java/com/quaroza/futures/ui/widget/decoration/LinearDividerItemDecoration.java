@@ -9,7 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import unnamed.ColorRes2;
+import android.support.annotation.ColorRes;
 import unnamed.DensityUtils2;
 import unnamed.MarkerAnnotation;
 
@@ -118,7 +118,7 @@ public class LinearDividerItemDecoration extends RecyclerView.ItemDecoration {
             return this;
         }
 
-        public LinearDividerBuilder setDividerColor(@ColorRes2 int dividerColor) {
+        public LinearDividerBuilder setDividerColor(@ColorRes int dividerColor) {
             this.dividerColor = dividerColor;
             return this;
         }

@@ -30,7 +30,7 @@ import unnamed.CollectionUtils;
 import unnamed.ContractDetailPortDrawerComponent2;
 import unnamed.ContractSelectContract;
 import unnamed.ContractSelectionPresenter;
-import unnamed.Nullable2;
+import android.support.annotation.Nullable;
 
 /**
  * Drawer listing contracts. Tapping one reports its id to the listener and closes the drawer.
@@ -68,12 +68,12 @@ public class ContractDetailPortDrawer extends LinearLayout implements ContractSe
         initView(context);
     }
 
-    public ContractDetailPortDrawer(Context context, @Nullable2 AttributeSet attrs) {
+    public ContractDetailPortDrawer(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public ContractDetailPortDrawer(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public ContractDetailPortDrawer(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }

@@ -9,24 +9,24 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 
 import unnamed.MethodMarker;
-import unnamed.ViewFinder;
-import unnamed.ce;
+import butterknife.internal.Utils;
+import android.support.annotation.UiThread;
 
 public class ContractDetailPortDrawer_ViewBinding implements Unbinder {
     private ContractDetailPortDrawer target;
 
-    @ce
+    @UiThread
     public ContractDetailPortDrawer_ViewBinding(ContractDetailPortDrawer target) {
         // The drawer is its own source view, so ids are looked up among its children.
         this(target, target);
     }
 
-    @ce
+    @UiThread
     public ContractDetailPortDrawer_ViewBinding(ContractDetailPortDrawer target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.tvNoData = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
     }
 
     @Override

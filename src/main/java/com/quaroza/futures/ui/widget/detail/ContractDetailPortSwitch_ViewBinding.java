@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Connects ContractDetailPortSwitch's view fields and click handlers to its inflated children.
@@ -39,46 +39,46 @@ public class ContractDetailPortSwitch_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the tvNews field and the clickNews handler. The raw view is kept in
     // newsView so unbind can detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_news, "field 'tvNews' and method 'clickNews'");
-    target.tvNews = ViewFinder.castView(view, R.id.tv_news, "field 'tvNews'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_news, "field 'tvNews' and method 'clickNews'");
+    target.tvNews = Utils.castView(view, R.id.tv_news, "field 'tvNews'", TextView.class);
     newsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickNews();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_cot, "field 'tvCOT' and method 'clickCOT'");
-    target.tvCOT = ViewFinder.castView(view, R.id.tv_cot, "field 'tvCOT'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cot, "field 'tvCOT' and method 'clickCOT'");
+    target.tvCOT = Utils.castView(view, R.id.tv_cot, "field 'tvCOT'", TextView.class);
     cotView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickCOT();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_quote, "field 'tvQuote' and method 'clickQuote'");
-    target.tvQuote = ViewFinder.castView(view, R.id.tv_quote, "field 'tvQuote'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_quote, "field 'tvQuote' and method 'clickQuote'");
+    target.tvQuote = Utils.castView(view, R.id.tv_quote, "field 'tvQuote'", TextView.class);
     quoteView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickQuote();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_detail, "field 'tvDetail' and method 'clickDetail'");
-    target.tvDetail = ViewFinder.castView(view, R.id.tv_detail, "field 'tvDetail'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_detail, "field 'tvDetail' and method 'clickDetail'");
+    target.tvDetail = Utils.castView(view, R.id.tv_detail, "field 'tvDetail'", TextView.class);
     detailView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickDetail();
       }
     });
     // The dividers are plain views with no handler, so no cast is needed.
-    target.line1 = ViewFinder.findRequiredView(source, R.id.line1, "field 'line1'");
-    target.line2 = ViewFinder.findRequiredView(source, R.id.line2, "field 'line2'");
-    target.line3 = ViewFinder.findRequiredView(source, R.id.line3, "field 'line3'");
+    target.line1 = Utils.findRequiredView(source, R.id.line1, "field 'line1'");
+    target.line2 = Utils.findRequiredView(source, R.id.line2, "field 'line2'");
+    target.line3 = Utils.findRequiredView(source, R.id.line3, "field 'line3'");
   }
 
   @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Looks up and casts ContractDetailPortraitAskBid's views. This widget has no click handlers, so
@@ -30,17 +30,17 @@ public class ContractDetailPortraitAskBid_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.llayout_container, "field 'llayoutContainer'", LinearLayout.class);
-    target.tvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvPriceChange = ViewFinder.findRequiredViewAsType(source, R.id.tv_change_price, "field 'tvPriceChange'", TextView.class);
-    target.tvPriceChangeRatio = ViewFinder.findRequiredViewAsType(source, R.id.tv_change_ratio, "field 'tvPriceChangeRatio'", TextView.class);
-    target.tvAsk = ViewFinder.findRequiredViewAsType(source, R.id.tv_ask, "field 'tvAsk'", TextView.class);
-    target.tvAskVol = ViewFinder.findRequiredViewAsType(source, R.id.tv_ask_vol, "field 'tvAskVol'", TextView.class);
-    target.tvBid = ViewFinder.findRequiredViewAsType(source, R.id.tv_bid, "field 'tvBid'", TextView.class);
-    target.tvBidVol = ViewFinder.findRequiredViewAsType(source, R.id.tv_bid_vol, "field 'tvBidVol'", TextView.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayout_container, "field 'llayoutContainer'", LinearLayout.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvPriceChange = Utils.findRequiredViewAsType(source, R.id.tv_change_price, "field 'tvPriceChange'", TextView.class);
+    target.tvPriceChangeRatio = Utils.findRequiredViewAsType(source, R.id.tv_change_ratio, "field 'tvPriceChangeRatio'", TextView.class);
+    target.tvAsk = Utils.findRequiredViewAsType(source, R.id.tv_ask, "field 'tvAsk'", TextView.class);
+    target.tvAskVol = Utils.findRequiredViewAsType(source, R.id.tv_ask_vol, "field 'tvAskVol'", TextView.class);
+    target.tvBid = Utils.findRequiredViewAsType(source, R.id.tv_bid, "field 'tvBid'", TextView.class);
+    target.tvBidVol = Utils.findRequiredViewAsType(source, R.id.tv_bid_vol, "field 'tvBidVol'", TextView.class);
     // line is kept as a plain View, so no type is requested.
-    target.line = ViewFinder.findRequiredView(source, R.id.line, "field 'line'");
-    target.llayoutAskBid = ViewFinder.findRequiredViewAsType(source, R.id.llayout_ask_bid, "field 'llayoutAskBid'", LinearLayout.class);
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+    target.llayoutAskBid = Utils.findRequiredViewAsType(source, R.id.llayout_ask_bid, "field 'llayoutAskBid'", LinearLayout.class);
   }
 
   @Override

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Connects ContractDetailPortraitBasicPrice's fields and its tv_click_data handler.
@@ -34,24 +34,24 @@ public class ContractDetailPortraitBasicPrice_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.llayout_basic_price_container, "field 'llayoutContainer'", LinearLayout.class);
-    target.tvHigh = ViewFinder.findRequiredViewAsType(source, R.id.valueHigh, "field 'tvHigh'", TextView.class);
-    target.tvLow = ViewFinder.findRequiredViewAsType(source, R.id.valueLow, "field 'tvLow'", TextView.class);
-    target.tvAvgPrice = ViewFinder.findRequiredViewAsType(source, R.id.valueAvgPrice, "field 'tvAvgPrice'", TextView.class);
-    target.tvOpen = ViewFinder.findRequiredViewAsType(source, R.id.valueOpen, "field 'tvOpen'", TextView.class);
-    target.tvPreClose = ViewFinder.findRequiredViewAsType(source, R.id.valuePreClose, "field 'tvPreClose'", TextView.class);
-    target.tvPreSettlement = ViewFinder.findRequiredViewAsType(source, R.id.valuePrevSettlement, "field 'tvPreSettlement'", TextView.class);
-    target.tvVolume = ViewFinder.findRequiredViewAsType(source, R.id.valueVolume, "field 'tvVolume'", TextView.class);
-    target.tvPosition = ViewFinder.findRequiredViewAsType(source, R.id.position, "field 'tvPosition'", TextView.class);
-    target.tvDayIncrement = ViewFinder.findRequiredViewAsType(source, R.id.valueDayIncrement, "field 'tvDayIncrement'", TextView.class);
-    target.ivArrow = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
-    target.llayoutPosition = ViewFinder.findRequiredViewAsType(source, R.id.llayout_position, "field 'llayoutPosition'", LinearLayout.class);
-    target.llayoutBottom = ViewFinder.findRequiredViewAsType(source, R.id.llayout_bottom, "field 'llayoutBottom'", LinearLayout.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayout_basic_price_container, "field 'llayoutContainer'", LinearLayout.class);
+    target.tvHigh = Utils.findRequiredViewAsType(source, R.id.valueHigh, "field 'tvHigh'", TextView.class);
+    target.tvLow = Utils.findRequiredViewAsType(source, R.id.valueLow, "field 'tvLow'", TextView.class);
+    target.tvAvgPrice = Utils.findRequiredViewAsType(source, R.id.valueAvgPrice, "field 'tvAvgPrice'", TextView.class);
+    target.tvOpen = Utils.findRequiredViewAsType(source, R.id.valueOpen, "field 'tvOpen'", TextView.class);
+    target.tvPreClose = Utils.findRequiredViewAsType(source, R.id.valuePreClose, "field 'tvPreClose'", TextView.class);
+    target.tvPreSettlement = Utils.findRequiredViewAsType(source, R.id.valuePrevSettlement, "field 'tvPreSettlement'", TextView.class);
+    target.tvVolume = Utils.findRequiredViewAsType(source, R.id.valueVolume, "field 'tvVolume'", TextView.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.position, "field 'tvPosition'", TextView.class);
+    target.tvDayIncrement = Utils.findRequiredViewAsType(source, R.id.valueDayIncrement, "field 'tvDayIncrement'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+    target.llayoutPosition = Utils.findRequiredViewAsType(source, R.id.llayout_position, "field 'llayoutPosition'", LinearLayout.class);
+    target.llayoutBottom = Utils.findRequiredViewAsType(source, R.id.llayout_bottom, "field 'llayoutBottom'", LinearLayout.class);
     // tv_click_data only triggers clickData and has no field. The view is kept in dataView just so
     // unbind can detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_click_data, "method 'clickData'");
+    view = Utils.findRequiredView(source, R.id.tv_click_data, "method 'clickData'");
     dataView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickData();

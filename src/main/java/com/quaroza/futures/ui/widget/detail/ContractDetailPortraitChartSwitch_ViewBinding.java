@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * 合约详情的图表切换
@@ -42,52 +42,52 @@ public class ContractDetailPortraitChartSwitch_ViewBinding implements Unbinder {
     View view;
     // Each tab is bound to its field and given a listener that calls the matching click method.
     // The view is kept so unbind can detach that listener.
-    view = ViewFinder.findRequiredView(source, R.id.tvTab0, "field 'btn0' and method 'clickTab0'");
-    target.btn0 = ViewFinder.castView(view, R.id.tvTab0, "field 'btn0'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tvTab0, "field 'btn0' and method 'clickTab0'");
+    target.btn0 = Utils.castView(view, R.id.tvTab0, "field 'btn0'", Button.class);
     btn0View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickView) {
         target.clickTab0();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvTab1, "field 'btn1' and method 'clickTab1'");
-    target.btn1 = ViewFinder.castView(view, R.id.tvTab1, "field 'btn1'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tvTab1, "field 'btn1' and method 'clickTab1'");
+    target.btn1 = Utils.castView(view, R.id.tvTab1, "field 'btn1'", Button.class);
     btn1View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickView) {
         target.clickTab1();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvTab2, "field 'btn2' and method 'clickTab2'");
-    target.btn2 = ViewFinder.castView(view, R.id.tvTab2, "field 'btn2'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tvTab2, "field 'btn2' and method 'clickTab2'");
+    target.btn2 = Utils.castView(view, R.id.tvTab2, "field 'btn2'", Button.class);
     btn2View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickView) {
         target.clickTab2();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvTab3, "field 'btn3' and method 'clickTab3'");
-    target.btn3 = ViewFinder.castView(view, R.id.tvTab3, "field 'btn3'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tvTab3, "field 'btn3' and method 'clickTab3'");
+    target.btn3 = Utils.castView(view, R.id.tvTab3, "field 'btn3'", Button.class);
     btn3View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickView) {
         target.clickTab3();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvTab4, "field 'btn4' and method 'clickTab4'");
-    target.btn4 = ViewFinder.castView(view, R.id.tvTab4, "field 'btn4'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tvTab4, "field 'btn4' and method 'clickTab4'");
+    target.btn4 = Utils.castView(view, R.id.tvTab4, "field 'btn4'", Button.class);
     btn4View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickView) {
         target.clickTab4();
       }
     });
     // ivArc takes no clicks, so it is only bound and not kept.
-    target.ivArc = ViewFinder.findRequiredViewAsType(source, R.id.ivArc, "field 'ivArc'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvTabMore, "field 'btnMore' and method 'clickMore'");
-    target.btnMore = ViewFinder.castView(view, R.id.tvTabMore, "field 'btnMore'", Button.class);
+    target.ivArc = Utils.findRequiredViewAsType(source, R.id.ivArc, "field 'ivArc'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tvTabMore, "field 'btnMore' and method 'clickMore'");
+    target.btnMore = Utils.castView(view, R.id.tvTabMore, "field 'btnMore'", Button.class);
     btnMoreView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickView) {
         target.clickMore();
       }

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.github.mikephil.charting.mod.R;
-
 import unnamed.ResourceUtils;
+
 
 /** 竖屏页  合约详情  消息、资料  切换
  *

@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /** 竖屏页  合约详情  消息、资料  切换
  *
@@ -33,19 +33,19 @@ public class ContractDetailPortraitInfoSwitch_ViewBinding implements Unbinder {
 
     // The labels are bound as fields. The layouts around them are only click targets, kept so
     // unbind can remove their listeners.
-    target.tvNews = ViewFinder.findRequiredViewAsType(source, R.id.tvNews, "field 'tvNews'", TextView.class);
-    target.tvData = ViewFinder.findRequiredViewAsType(source, R.id.tvData, "field 'tvData'", TextView.class);
+    target.tvNews = Utils.findRequiredViewAsType(source, R.id.tvNews, "field 'tvNews'", TextView.class);
+    target.tvData = Utils.findRequiredViewAsType(source, R.id.tvData, "field 'tvData'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.layoutNews, "method 'clickNews'");
+    view = Utils.findRequiredView(source, R.id.layoutNews, "method 'clickNews'");
     newsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickView) {
         target.clickNews();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.layoutData, "method 'clickData'");
+    view = Utils.findRequiredView(source, R.id.layoutData, "method 'clickData'");
     dataView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickView) {
         target.clickData();
       }

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.ui.widget.AdapterLinearLayout;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a ContractDetailPortraitPositionPending to its fields and click methods.
@@ -52,66 +52,66 @@ public class ContractDetailPortraitPositionPending_ViewBinding implements Unbind
     View view;
     // One lookup supplies both the tvPosition field and the clickPosition listener. The id passed
     // to castView must equal this one.
-    view = ViewFinder.findRequiredView(source, 2131297948, "field 'tvPosition' and method 'clickPosition'");
-    target.tvPosition = ViewFinder.castView(view, 2131297948, "field 'tvPosition'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297948, "field 'tvPosition' and method 'clickPosition'");
+    target.tvPosition = Utils.castView(view, 2131297948, "field 'tvPosition'", TextView.class);
     viewTvPosition = view;
     // The listener captures target, so the view keeps the target reachable until unbind detaches
     // it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickPosition();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297947, "field 'tvPending' and method 'clickPending'");
-    target.tvPending = ViewFinder.castView(view, 2131297947, "field 'tvPending'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297947, "field 'tvPending' and method 'clickPending'");
+    target.tvPending = Utils.castView(view, 2131297947, "field 'tvPending'", TextView.class);
     viewTvPending = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickPending();
       }
     });
-    target.llayoutPosition = ViewFinder.findRequiredViewAsType(source, 2131297198, "field 'llayoutPosition'", LinearLayout.class);
-    target.llayoutPositionContainer = ViewFinder.findRequiredViewAsType(source, 2131297199, "field 'llayoutPositionContainer'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, 2131297200, "field 'llayoutPositionContent' and method 'clickContractPosition'");
-    target.llayoutPositionContent = ViewFinder.castView(view, 2131297200, "field 'llayoutPositionContent'", LinearLayout.class);
+    target.llayoutPosition = Utils.findRequiredViewAsType(source, 2131297198, "field 'llayoutPosition'", LinearLayout.class);
+    target.llayoutPositionContainer = Utils.findRequiredViewAsType(source, 2131297199, "field 'llayoutPositionContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131297200, "field 'llayoutPositionContent' and method 'clickContractPosition'");
+    target.llayoutPositionContent = Utils.castView(view, 2131297200, "field 'llayoutPositionContent'", LinearLayout.class);
     viewLlayoutPositionContent = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickContractPosition();
       }
     });
-    target.llayoutPositionOperate = ViewFinder.findRequiredViewAsType(source, 2131297201, "field 'llayoutPositionOperate'", LinearLayout.class);
-    target.llayoutPending = ViewFinder.findRequiredViewAsType(source, 2131297196, "field 'llayoutPending'", LinearLayout.class);
-    target.llayoutPendingContainer = ViewFinder.findRequiredViewAsType(source, 2131297197, "field 'llayoutPendingContainer'", AdapterLinearLayout.class);
-    target.tvLots = ViewFinder.findRequiredViewAsType(source, 2131297946, "field 'tvLots'", TextView.class);
-    target.tvPositionCostPrice = ViewFinder.findRequiredViewAsType(source, 2131297949, "field 'tvPositionCostPrice'", TextView.class);
-    target.tvProfitLoss = ViewFinder.findRequiredViewAsType(source, 2131297950, "field 'tvProfitLoss'", TextView.class);
-    target.flayoutEmpty = ViewFinder.findRequiredViewAsType(source, 2131296595, "field 'flayoutEmpty'", FrameLayout.class);
-    target.tvEmpty = ViewFinder.findRequiredViewAsType(source, 2131297945, "field 'tvEmpty'", TextView.class);
-    target.tvTips = ViewFinder.findRequiredViewAsType(source, 2131297951, "field 'tvTips'", TextView.class);
+    target.llayoutPositionOperate = Utils.findRequiredViewAsType(source, 2131297201, "field 'llayoutPositionOperate'", LinearLayout.class);
+    target.llayoutPending = Utils.findRequiredViewAsType(source, 2131297196, "field 'llayoutPending'", LinearLayout.class);
+    target.llayoutPendingContainer = Utils.findRequiredViewAsType(source, 2131297197, "field 'llayoutPendingContainer'", AdapterLinearLayout.class);
+    target.tvLots = Utils.findRequiredViewAsType(source, 2131297946, "field 'tvLots'", TextView.class);
+    target.tvPositionCostPrice = Utils.findRequiredViewAsType(source, 2131297949, "field 'tvPositionCostPrice'", TextView.class);
+    target.tvProfitLoss = Utils.findRequiredViewAsType(source, 2131297950, "field 'tvProfitLoss'", TextView.class);
+    target.flayoutEmpty = Utils.findRequiredViewAsType(source, 2131296595, "field 'flayoutEmpty'", FrameLayout.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, 2131297945, "field 'tvEmpty'", TextView.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, 2131297951, "field 'tvTips'", TextView.class);
     // Bound only for its click. No field on the target receives this view.
-    view = ViewFinder.findRequiredView(source, 2131296594, "method 'quickCloseOut'");
+    view = Utils.findRequiredView(source, 2131296594, "method 'quickCloseOut'");
     viewQuickCloseOut = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.quickCloseOut();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296593, "method 'backhand'");
+    view = Utils.findRequiredView(source, 2131296593, "method 'backhand'");
     viewBackhand = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.backhand();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296596, "method 'stop'");
+    view = Utils.findRequiredView(source, 2131296596, "method 'stop'");
     viewStop = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.stop();

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.ui.widget.AdapterLinearLayout;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 public class ContractDetailPortraitTradePositionSwitch_ViewBinding implements Unbinder {
   private ContractDetailPortraitTradePositionSwitch target;
@@ -54,99 +54,99 @@ public class ContractDetailPortraitTradePositionSwitch_ViewBinding implements Un
     // Every lookup here is required. The description string names the field or method the view
     // serves. The target's fields are package-private, which lets this class in the same package
     // assign them.
-    target.tvTrade = ViewFinder.findRequiredViewAsType(source, 2131297973, "field 'tvTrade'", TextView.class);
-    target.tvPosition = ViewFinder.findRequiredViewAsType(source, 2131297967, "field 'tvPosition'", TextView.class);
-    target.llayoutTradeContent = ViewFinder.findRequiredViewAsType(source, 2131297208, "field 'llayoutTradeContent'", LinearLayout.class);
-    target.llayoutPositionContent = ViewFinder.findRequiredViewAsType(source, 2131297204, "field 'llayoutPositionContent'", LinearLayout.class);
-    target.tvPrice = ViewFinder.findRequiredViewAsType(source, 2131297968, "field 'tvPrice'", TextView.class);
-    target.tvTradeLots = ViewFinder.findRequiredViewAsType(source, 2131297974, "field 'tvTradeLots'", TextView.class);
-    target.tvBuyPrice = ViewFinder.findRequiredViewAsType(source, 2131297962, "field 'tvBuyPrice'", TextView.class);
-    target.tvSellPrice = ViewFinder.findRequiredViewAsType(source, 2131297972, "field 'tvSellPrice'", TextView.class);
-    target.tvRightsInterests = ViewFinder.findRequiredViewAsType(source, 2131297970, "field 'tvRightsInterests'", TextView.class);
-    target.tvUsable = ViewFinder.findRequiredViewAsType(source, 2131297975, "field 'tvUsable'", TextView.class);
-    target.tvRiskDegree = ViewFinder.findRequiredViewAsType(source, 2131297971, "field 'tvRiskDegree'", TextView.class);
+    target.tvTrade = Utils.findRequiredViewAsType(source, 2131297973, "field 'tvTrade'", TextView.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, 2131297967, "field 'tvPosition'", TextView.class);
+    target.llayoutTradeContent = Utils.findRequiredViewAsType(source, 2131297208, "field 'llayoutTradeContent'", LinearLayout.class);
+    target.llayoutPositionContent = Utils.findRequiredViewAsType(source, 2131297204, "field 'llayoutPositionContent'", LinearLayout.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, 2131297968, "field 'tvPrice'", TextView.class);
+    target.tvTradeLots = Utils.findRequiredViewAsType(source, 2131297974, "field 'tvTradeLots'", TextView.class);
+    target.tvBuyPrice = Utils.findRequiredViewAsType(source, 2131297962, "field 'tvBuyPrice'", TextView.class);
+    target.tvSellPrice = Utils.findRequiredViewAsType(source, 2131297972, "field 'tvSellPrice'", TextView.class);
+    target.tvRightsInterests = Utils.findRequiredViewAsType(source, 2131297970, "field 'tvRightsInterests'", TextView.class);
+    target.tvUsable = Utils.findRequiredViewAsType(source, 2131297975, "field 'tvUsable'", TextView.class);
+    target.tvRiskDegree = Utils.findRequiredViewAsType(source, 2131297971, "field 'tvRiskDegree'", TextView.class);
     // One lookup supplies both the tvAgency field and the clickAgency listener. The id passed to
     // castView must equal this one.
-    view = ViewFinder.findRequiredView(source, 2131297961, "field 'tvAgency' and method 'clickAgency'");
-    target.tvAgency = ViewFinder.castView(view, 2131297961, "field 'tvAgency'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297961, "field 'tvAgency' and method 'clickAgency'");
+    target.tvAgency = Utils.castView(view, 2131297961, "field 'tvAgency'", TextView.class);
     viewTvAgency = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickAgency();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297965, "field 'tvDeal' and method 'clickDeal'");
-    target.tvDeal = ViewFinder.castView(view, 2131297965, "field 'tvDeal'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297965, "field 'tvDeal' and method 'clickDeal'");
+    target.tvDeal = Utils.castView(view, 2131297965, "field 'tvDeal'", TextView.class);
     viewTvDeal = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickDeal();
       }
     });
     // Bound as plain View, because the target only toggles their visibility.
-    target.headerAgency = ViewFinder.findRequiredView(source, 2131296778, "field 'headerAgency'");
-    target.headerDeal = ViewFinder.findRequiredView(source, 2131296779, "field 'headerDeal'");
-    target.llayoutAgencyDealContainer = ViewFinder.findRequiredViewAsType(source, 2131297183, "field 'llayoutAgencyDealContainer'", AdapterLinearLayout.class);
-    target.tvPositionLots = ViewFinder.findRequiredViewAsType(source, 2131297966, "field 'tvPositionLots'", TextView.class);
-    target.tvCurrency = ViewFinder.findRequiredViewAsType(source, 2131297964, "field 'tvCurrency'", TextView.class);
-    target.tvCostPrice = ViewFinder.findRequiredViewAsType(source, 2131297963, "field 'tvCostPrice'", TextView.class);
-    target.tvProfitLoss = ViewFinder.findRequiredViewAsType(source, 2131297969, "field 'tvProfitLoss'", TextView.class);
+    target.headerAgency = Utils.findRequiredView(source, 2131296778, "field 'headerAgency'");
+    target.headerDeal = Utils.findRequiredView(source, 2131296779, "field 'headerDeal'");
+    target.llayoutAgencyDealContainer = Utils.findRequiredViewAsType(source, 2131297183, "field 'llayoutAgencyDealContainer'", AdapterLinearLayout.class);
+    target.tvPositionLots = Utils.findRequiredViewAsType(source, 2131297966, "field 'tvPositionLots'", TextView.class);
+    target.tvCurrency = Utils.findRequiredViewAsType(source, 2131297964, "field 'tvCurrency'", TextView.class);
+    target.tvCostPrice = Utils.findRequiredViewAsType(source, 2131297963, "field 'tvCostPrice'", TextView.class);
+    target.tvProfitLoss = Utils.findRequiredViewAsType(source, 2131297969, "field 'tvProfitLoss'", TextView.class);
     // Bound for its click only. No target field holds this view.
-    view = ViewFinder.findRequiredView(source, 2131297207, "method 'clickTrade'");
+    view = Utils.findRequiredView(source, 2131297207, "method 'clickTrade'");
     viewTrade = view;
     // The anonymous listener captures target, so the view keeps the target reachable until unbind
     // detaches it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickTrade();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297203, "method 'clickPosition'");
+    view = Utils.findRequiredView(source, 2131297203, "method 'clickPosition'");
     viewPosition = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickPosition();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297539, "method 'choosePrice'");
+    view = Utils.findRequiredView(source, 2131297539, "method 'choosePrice'");
     viewChoosePrice = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.choosePrice();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296858, "method 'lotsMinus'");
+    view = Utils.findRequiredView(source, 2131296858, "method 'lotsMinus'");
     viewLotsMinus = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.lotsMinus();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296859, "method 'lotsPlus'");
+    view = Utils.findRequiredView(source, 2131296859, "method 'lotsPlus'");
     viewLotsPlus = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.lotsPlus();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297202, "method 'buy'");
+    view = Utils.findRequiredView(source, 2131297202, "method 'buy'");
     viewBuy = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.buy();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297205, "method 'sell'");
+    view = Utils.findRequiredView(source, 2131297205, "method 'sell'");
     viewSell = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.sell();

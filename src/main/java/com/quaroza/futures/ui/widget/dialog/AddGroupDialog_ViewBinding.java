@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binding for AddGroupDialog: fills its two view fields and routes the button clicks to
@@ -35,21 +35,21 @@ public class AddGroupDialog_ViewBinding implements Unbinder {
   public AddGroupDialog_ViewBinding(final AddGroupDialog target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_make_group, "field 'tvTitle'", TextView.class);
-    target.editText = ViewFinder.findRequiredViewAsType(source, R.id.et_group_name, "field 'editText'", EditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_make_group, "field 'tvTitle'", TextView.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.et_group_name, "field 'editText'", EditText.class);
     View view;
     // The buttons are not fields. They are kept here only so unbind can detach their listeners.
-    view = ViewFinder.findRequiredView(source, R.id.btn_add_group_cancel, "method 'clickCancel'");
+    view = Utils.findRequiredView(source, R.id.btn_add_group_cancel, "method 'clickCancel'");
     cancelView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickCancel();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_add_group_confirm, "method 'clickConfirm'");
+    view = Utils.findRequiredView(source, R.id.btn_add_group_confirm, "method 'clickConfirm'");
     confirmView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickConfirm();

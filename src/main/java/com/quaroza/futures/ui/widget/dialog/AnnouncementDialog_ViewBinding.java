@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binding for AnnouncementDialog: sets ivClose and tvContent and wires clicks to clickClose and
@@ -36,21 +36,21 @@ public class AnnouncementDialog_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the ivClose field and its click handler. The view is then cast to
     // ImageView for the field.
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'clickClose'");
-    target.ivClose = ViewFinder.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'clickClose'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickClose();
       }
     });
-    target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_announcement_content, "field 'tvContent'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_announcement_content, "field 'tvContent'", TextView.class);
     // See-more has no field. closeView and seeMoreView exist only so unbind can remove the
     // listeners.
-    view = ViewFinder.findRequiredView(source, R.id.btn_see_more, "method 'clickSeeMore'");
+    view = Utils.findRequiredView(source, R.id.btn_see_more, "method 'clickSeeMore'");
     seeMoreView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSeeMore();

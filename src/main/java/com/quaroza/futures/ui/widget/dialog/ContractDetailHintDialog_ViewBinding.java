@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binding for ContractDetailHintDialog: fields only, with no click handlers.
@@ -28,8 +28,8 @@ public class ContractDetailHintDialog_ViewBinding implements Unbinder {
   public ContractDetailHintDialog_ViewBinding(ContractDetailHintDialog target, View source) {
     this.target = target;
 
-    target.ivIndicator = ViewFinder.findRequiredViewAsType(source, R.id.iv_indicator, "field 'ivIndicator'", ImageView.class);
-    target.tvHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.ivIndicator = Utils.findRequiredViewAsType(source, R.id.iv_indicator, "field 'ivIndicator'", ImageView.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
   }
 
   @Override

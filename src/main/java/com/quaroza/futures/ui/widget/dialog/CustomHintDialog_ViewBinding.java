@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binding for CustomHintDialog: sets seven view fields and routes four clicks to the dialog's
@@ -41,32 +41,32 @@ public class CustomHintDialog_ViewBinding implements Unbinder {
 
     View view;
     // Title and content are fields only and take no clicks.
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_hint_content, "field 'tvContent'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_hint_content, "field 'tvContent'", TextView.class);
     // One lookup per clickable view serves both its field, via castView, and its click listener.
     // The plain reference is kept for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.btn_hint_left, "field 'btnLeft' and method 'clickBtnLeft'");
-    target.btnLeft = ViewFinder.castView(view, R.id.btn_hint_left, "field 'btnLeft'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_hint_left, "field 'btnLeft' and method 'clickBtnLeft'");
+    target.btnLeft = Utils.castView(view, R.id.btn_hint_left, "field 'btnLeft'", Button.class);
     leftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBtnLeft();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_hint_right, "field 'btnRight' and method 'clickBtnRight'");
-    target.btnRight = ViewFinder.castView(view, R.id.btn_hint_right, "field 'btnRight'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_hint_right, "field 'btnRight' and method 'clickBtnRight'");
+    target.btnRight = Utils.castView(view, R.id.btn_hint_right, "field 'btnRight'", Button.class);
     rightView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBtnRight();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_center, "field 'btnCenter' and method 'clickBtnCenter'");
-    target.btnCenter = ViewFinder.castView(view, R.id.btn_center, "field 'btnCenter'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_center, "field 'btnCenter' and method 'clickBtnCenter'");
+    target.btnCenter = Utils.castView(view, R.id.btn_center, "field 'btnCenter'", Button.class);
     centerView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBtnCenter();
@@ -74,16 +74,16 @@ public class CustomHintDialog_ViewBinding implements Unbinder {
     });
     // A click anywhere on the not-remind row toggles the checkbox. ivNotRemind itself has no
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.flayout_not_remind, "field 'flayoutNotRemind' and method 'clickNotRemind'");
-    target.flayoutNotRemind = ViewFinder.castView(view, R.id.flayout_not_remind, "field 'flayoutNotRemind'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.flayout_not_remind, "field 'flayoutNotRemind' and method 'clickNotRemind'");
+    target.flayoutNotRemind = Utils.castView(view, R.id.flayout_not_remind, "field 'flayoutNotRemind'", FrameLayout.class);
     notRemindView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickNotRemind();
       }
     });
-    target.ivNotRemind = ViewFinder.findRequiredViewAsType(source, R.id.iv_not_remind, "field 'ivNotRemind'", ImageView.class);
+    target.ivNotRemind = Utils.findRequiredViewAsType(source, R.id.iv_not_remind, "field 'ivNotRemind'", ImageView.class);
   }
 
   @Override

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binding for CustomWarningDialog: sets tvContent, btnLeft and btnRight and routes the two button
@@ -34,22 +34,22 @@ public class CustomWarningDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_warning_content, "field 'tvContent'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_warning_content, "field 'tvContent'", TextView.class);
     // Each button is looked up once, cast for its field and given its click listener. leftView and
     // rightView keep the plain references for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.btn_warning_left, "field 'btnLeft' and method 'clickBtnLeft'");
-    target.btnLeft = ViewFinder.castView(view, R.id.btn_warning_left, "field 'btnLeft'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_warning_left, "field 'btnLeft' and method 'clickBtnLeft'");
+    target.btnLeft = Utils.castView(view, R.id.btn_warning_left, "field 'btnLeft'", Button.class);
     leftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBtnLeft();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_warning_right, "field 'btnRight' and method 'clickBtnRight'");
-    target.btnRight = ViewFinder.castView(view, R.id.btn_warning_right, "field 'btnRight'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_warning_right, "field 'btnRight' and method 'clickBtnRight'");
+    target.btnRight = Utils.castView(view, R.id.btn_warning_right, "field 'btnRight'", Button.class);
     rightView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBtnRight();

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the content text view and the cancel and confirm click targets of DeleteContractDialog,
@@ -35,26 +35,26 @@ public class DeleteContractDialog_ViewBinding implements Unbinder {
         View view;
         // The content view is both a field and a click target, so it is looked up once, cast for
         // the field and kept for detaching its listener.
-        view = ViewFinder.findRequiredView(source, 2131298018, "field 'tvContent' and method 'clickContent'");
-        target.tvContent = ViewFinder.castView(view, 2131298018, "field 'tvContent'", TextView.class);
+        view = Utils.findRequiredView(source, 2131298018, "field 'tvContent' and method 'clickContent'");
+        target.tvContent = Utils.castView(view, 2131298018, "field 'tvContent'", TextView.class);
         viewContent = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickContent();
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131296332, "method 'clickCancel'");
+        view = Utils.findRequiredView(source, 2131296332, "method 'clickCancel'");
         viewCancel = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickCancel();
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131296333, "method 'clickConfirm'");
+        view = Utils.findRequiredView(source, 2131296333, "method 'clickConfirm'");
         viewConfirm = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickConfirm();

@@ -21,7 +21,7 @@ import com.quaroza.futures.R;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.Nullable2;
+import android.support.annotation.Nullable;
 
 /**
  * Lists contract groups to pick one from, or offers to add a new group; either choice dismisses
@@ -89,7 +89,7 @@ public class JoinInGroupDialog extends Dialog {
 
     class JoinInGroupAdapter extends BaseQuickAdapter<ContractGroup, BaseViewHolder> {
 
-        public JoinInGroupAdapter(@Nullable2 List<ContractGroup> data) {
+        public JoinInGroupAdapter(@Nullable List<ContractGroup> data) {
             super(2131427649, data);
         }
 

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the group list, the empty label and the add-group click target of JoinInGroupDialog.
@@ -30,11 +30,11 @@ public class JoinInGroupDialog_ViewBinding implements Unbinder {
 
         View view;
         // Fields are assigned directly here, so they cannot be private in JoinInGroupDialog.
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131297468, "field 'recyclerView'", RecyclerView.class);
-        target.tvEmpty = ViewFinder.findRequiredViewAsType(source, 2131298019, "field 'tvEmpty'", TextView.class);
-        view = ViewFinder.findRequiredView(source, 2131296334, "method 'addNewGroup'");
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131297468, "field 'recyclerView'", RecyclerView.class);
+        target.tvEmpty = Utils.findRequiredViewAsType(source, 2131298019, "field 'tvEmpty'", TextView.class);
+        view = Utils.findRequiredView(source, 2131296334, "method 'addNewGroup'");
         viewAddNewGroup = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.addNewGroup();

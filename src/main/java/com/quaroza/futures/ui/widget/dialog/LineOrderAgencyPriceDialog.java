@@ -19,14 +19,14 @@ import com.quaroza.data.data.contract.ContractEntity;
 import com.quaroza.data.network.rest.response.trade.TradeOrderResponse;
 import com.quaroza.futures.R;
 
-import unnamed.KeyboardUtil;
-import unnamed.PriceFormatter;
-import unnamed.ColorLookup;
-import unnamed.HtmlUtil;
-import unnamed.ToastUtil;
-import unnamed.PreferenceStore;
-import unnamed.FractionUtil;
-import unnamed.Logger2;
+import unnamed.EditTextUtils;
+import unnamed.NumberUtils;
+import unnamed.ResourceUtils;
+import unnamed.TextViewUtils;
+import unnamed.ToastUtils;
+import unnamed.SpUtils;
+import unnamed.FractionTable;
+import unnamed.ErrorLogger;
 
 /**
  * Full-screen dialog with its own digit keypad for editing a line order's agency price, showing
@@ -81,9 +81,9 @@ public class LineOrderAgencyPriceDialog extends Dialog {
             public void onDismiss(DialogInterface dialog) {
                 if (notMindChecked) {
                     if (order.isConditionOrder()) {
-                        PreferenceStore.putBoolean("tools", "line_order_modify_condition_order_agency_price", true);
+                        SpUtils.putBoolean("tools", "line_order_modify_condition_order_agency_price", true);
                     } else {
-                        PreferenceStore.putBoolean("tools", "line_order_modify_stop_order_agency_price", true);
+                        SpUtils.putBoolean("tools", "line_order_modify_stop_order_agency_price", true);
                     }
                 }
             }
@@ -101,7 +101,7 @@ public class LineOrderAgencyPriceDialog extends Dialog {
         }
 
         // Input comes only from the on-screen keypad.
-        KeyboardUtil.disableSoftInput(editText);
+        EditTextUtils.disableSoftInput(editText);
 
         double diff;
         if (order.isConditionOrder()) {
@@ -119,7 +119,7 @@ public class LineOrderAgencyPriceDialog extends Dialog {
         if (contractEntity.getContract().isInterestContract()) {
             editText.setText(Contract.getInterestDisplayPriceText(diff));
         } else {
-            editText.setText(PriceFormatter.formatNumber(diff,
+            editText.setText(NumberUtils.formatNumber(diff,
                     contractEntity.getPriceOffset(), contractEntity.getPriceOffset(), false));
         }
 
@@ -142,7 +142,7 @@ public class LineOrderAgencyPriceDialog extends Dialog {
         });
 
         // The cursor goes to the end so keypad input appends after the prefilled value.
-        KeyboardUtil.moveCursorToEnd(editText);
+        EditTextUtils.moveCursorToEnd(editText);
         // Called directly once, because setText above ran before the watcher was attached.
         updateDiff();
     }
@@ -165,12 +165,12 @@ public class LineOrderAgencyPriceDialog extends Dialog {
             if (contractEntity.getContract().isInterestContract()) {
                 diffText = Contract.getInterestDisplayPriceText(Math.abs(diff));
             } else {
-                diffText = PriceFormatter.formatNumber(Math.abs(diff),
+                diffText = NumberUtils.formatNumber(Math.abs(diff),
                         contractEntity.getPriceOffset(), contractEntity.getPriceOffset(), false);
             }
             tvDiff.setText(diffText);
         } catch (Exception e) {
-            Logger2.logException(e);
+            ErrorLogger.logException(e);
         }
     }
 
@@ -195,7 +195,7 @@ public class LineOrderAgencyPriceDialog extends Dialog {
         } catch (Exception e) {
             // Any exception here, including one from the listener, shows the generic error toast
             // and leaves the dialog open.
-            ToastUtil.showShortToastRes(2131690303);
+            ToastUtils.showShortToastRes(2131690303);
         }
     }
 
@@ -205,10 +205,10 @@ public class LineOrderAgencyPriceDialog extends Dialog {
         // dismiss.
         if (notMindChecked) {
             notMindChecked = false;
-            HtmlUtil.setDrawableAt(tvNotMind, 2131558570, 0);
+            TextViewUtils.setDrawableAt(tvNotMind, 2131558570, 0);
         } else {
             notMindChecked = true;
-            HtmlUtil.setDrawableAt(tvNotMind, 2131558571, 0);
+            TextViewUtils.setDrawableAt(tvNotMind, 2131558571, 0);
         }
     }
 
@@ -342,7 +342,7 @@ public class LineOrderAgencyPriceDialog extends Dialog {
         try {
             String text = editText.getText().toString();
             if (text.endsWith(".") || text.endsWith("'")) {
-                ToastUtil.showShortToastRes(2131690303);
+                ToastUtils.showShortToastRes(2131690303);
                 return -1;
             }
 
@@ -352,11 +352,11 @@ public class LineOrderAgencyPriceDialog extends Dialog {
                 // FractionUtil converts the fraction, and the price is the sum of the two.
                 String[] parts = text.split("'");
                 int intPart = Integer.parseInt(parts[0]);
-                if (!FractionUtil.hasFraction(parts[1])) {
-                    ToastUtil.showShortToast(ColorLookup.getFormattedString(2131690306, contractEntity.getPriceIncrementText()));
+                if (!FractionTable.hasFraction(parts[1])) {
+                    ToastUtils.showShortToast(ResourceUtils.getFormattedString(2131690306, contractEntity.getPriceIncrementText()));
                     return -1;
                 }
-                double fraction = FractionUtil.fractionValue(parts[1]);
+                double fraction = FractionTable.fractionValue(parts[1]);
                 price = intPart + fraction;
             } else {
                 price = Double.parseDouble(text);
@@ -364,14 +364,14 @@ public class LineOrderAgencyPriceDialog extends Dialog {
 
             // The increment check applies to both contract kinds.
             if (!contractEntity.validatePriceWithIncrement(price)) {
-                ToastUtil.showShortToast(ColorLookup.getFormattedString(2131690306, contractEntity.getPriceIncrementText()));
+                ToastUtils.showShortToast(ResourceUtils.getFormattedString(2131690306, contractEntity.getPriceIncrementText()));
                 return -1;
             }
 
             return price;
         } catch (Exception e) {
-            Logger2.logException(e);
-            ToastUtil.showShortToastRes(2131690303);
+            ErrorLogger.logException(e);
+            ToastUtils.showShortToastRes(2131690303);
             return -1;
         }
     }

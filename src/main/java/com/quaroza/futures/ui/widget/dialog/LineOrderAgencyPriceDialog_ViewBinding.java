@@ -7,9 +7,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds five fields and fifteen click targets of LineOrderAgencyPriceDialog: ten digits,
@@ -46,24 +46,24 @@ public class LineOrderAgencyPriceDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.editText = ViewFinder.findRequiredViewAsType(source, 2131296485, "field 'editText'", EditText.class);
-        target.tvDiffTitle = ViewFinder.findRequiredViewAsType(source, 2131298372, "field 'tvDiffTitle'", TextView.class);
-        target.tvDiff = ViewFinder.findRequiredViewAsType(source, 2131298371, "field 'tvDiff'", TextView.class);
+        target.editText = Utils.findRequiredViewAsType(source, 2131296485, "field 'editText'", EditText.class);
+        target.tvDiffTitle = Utils.findRequiredViewAsType(source, 2131298372, "field 'tvDiffTitle'", TextView.class);
+        target.tvDiff = Utils.findRequiredViewAsType(source, 2131298371, "field 'tvDiff'", TextView.class);
         // tvNotMind and tvDot are both fields and click targets, so each view is found once and
         // cast for its field.
-        view = ViewFinder.findRequiredView(source, 2131298378, "field 'tvNotMind' and method 'clickNotMind'");
-        target.tvNotMind = ViewFinder.castView(view, 2131298378, "field 'tvNotMind'", TextView.class);
+        view = Utils.findRequiredView(source, 2131298378, "field 'tvNotMind' and method 'clickNotMind'");
+        target.tvNotMind = Utils.castView(view, 2131298378, "field 'tvNotMind'", TextView.class);
         viewNotMind = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickNotMind();
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131298373, "field 'tvDot' and method 'clickDot'");
-        target.tvDot = ViewFinder.castView(view, 2131298373, "field 'tvDot'", TextView.class);
+        view = Utils.findRequiredView(source, 2131298373, "field 'tvDot' and method 'clickDot'");
+        target.tvDot = Utils.castView(view, 2131298373, "field 'tvDot'", TextView.class);
         viewDot = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickDot();
@@ -71,107 +71,107 @@ public class LineOrderAgencyPriceDialog_ViewBinding implements Unbinder {
         });
         // Cancel and confirm are only click targets. Only this binding keeps their views, for
         // detaching the listeners in unbind.
-        view = ViewFinder.findRequiredView(source, 2131296345, "method 'clickCancel'");
+        view = Utils.findRequiredView(source, 2131296345, "method 'clickCancel'");
         viewCancel = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickCancel();
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131296346, "method 'clickConfirm'");
+        view = Utils.findRequiredView(source, 2131296346, "method 'clickConfirm'");
         viewConfirm = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickConfirm();
             }
         });
         // Digit button ids are not in digit order, so match each id to its handler by method name.
-        view = ViewFinder.findRequiredView(source, 2131298384, "method 'clickZero'");
+        view = Utils.findRequiredView(source, 2131298384, "method 'clickZero'");
         viewZero = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickZero();
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131298379, "method 'clickOne'");
+        view = Utils.findRequiredView(source, 2131298379, "method 'clickOne'");
         viewOne = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickOne();
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131298383, "method 'clickTwo'");
+        view = Utils.findRequiredView(source, 2131298383, "method 'clickTwo'");
         viewTwo = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickTwo();
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131298382, "method 'clickThree'");
+        view = Utils.findRequiredView(source, 2131298382, "method 'clickThree'");
         viewThree = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickThree();
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131298376, "method 'clickFour'");
+        view = Utils.findRequiredView(source, 2131298376, "method 'clickFour'");
         viewFour = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickFour();
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131298375, "method 'clickFive'");
+        view = Utils.findRequiredView(source, 2131298375, "method 'clickFive'");
         viewFive = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickFive();
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131298381, "method 'clickSix'");
+        view = Utils.findRequiredView(source, 2131298381, "method 'clickSix'");
         viewSix = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickSix();
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131298380, "method 'clickSeven'");
+        view = Utils.findRequiredView(source, 2131298380, "method 'clickSeven'");
         viewSeven = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickSeven();
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131298374, "method 'clickEight'");
+        view = Utils.findRequiredView(source, 2131298374, "method 'clickEight'");
         viewEight = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickEight();
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131298377, "method 'clickNine'");
+        view = Utils.findRequiredView(source, 2131298377, "method 'clickNine'");
         viewNine = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickNine();
             }
         });
         // Delete removes one character before the cursor in the dialog's price field.
-        view = ViewFinder.findRequiredView(source, 2131296791, "method 'delete'");
+        view = Utils.findRequiredView(source, 2131296791, "method 'delete'");
         viewDelete = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.delete();

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.quaroza.futures.R;
 
-import unnamed.HtmlUtil;
-import unnamed.PreferenceStore;
+import unnamed.TextViewUtils;
+import unnamed.SpUtils;
 
 /**
  * Explains line orders. When shouldRecord is true, it shows a "don't show again" toggle and saves
@@ -57,7 +57,7 @@ public class LineOrderExplainDialog extends Dialog {
                 // show_line_order_explain_dialog. With shouldRecord false, nothing is written and
                 // the toggle is hidden.
                 if (shouldRecord) {
-                    PreferenceStore.putBoolean("tools", "show_line_order_explain_dialog", !notMindChecked);
+                    SpUtils.putBoolean("tools", "show_line_order_explain_dialog", !notMindChecked);
                 }
             }
         });
@@ -80,10 +80,10 @@ public class LineOrderExplainDialog extends Dialog {
     void clickNotMind() {
         if (notMindChecked) {
             notMindChecked = false;
-            HtmlUtil.setDrawableAt(tvNotMind, 2131558570, 0);
+            TextViewUtils.setDrawableAt(tvNotMind, 2131558570, 0);
         } else {
             notMindChecked = true;
-            HtmlUtil.setDrawableAt(tvNotMind, 2131558571, 0);
+            TextViewUtils.setDrawableAt(tvNotMind, 2131558571, 0);
         }
     }
 

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the opt-out toggle and the close button of LineOrderExplainDialog.
@@ -31,18 +31,18 @@ public class LineOrderExplainDialog_ViewBinding implements Unbinder {
         View view;
         // Same id as the dialog's @BindView, so this one view is both the tvNotMind field and the
         // toggle's click target.
-        view = ViewFinder.findRequiredView(source, 2131298387, "field 'tvNotMind' and method 'clickNotMind'");
-        target.tvNotMind = ViewFinder.castView(view, 2131298387, "field 'tvNotMind'", TextView.class);
+        view = Utils.findRequiredView(source, 2131298387, "field 'tvNotMind' and method 'clickNotMind'");
+        target.tvNotMind = Utils.castView(view, 2131298387, "field 'tvNotMind'", TextView.class);
         viewNotMind = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickNotMind();
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131298733, "method 'clickClose'");
+        view = Utils.findRequiredView(source, 2131298733, "method 'clickClose'");
         viewClose = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickClose();

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import unnamed.MethodMarker;
-import unnamed.UiThreadOnly;
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the dialog's two fields and three click handlers. unbind() undoes all of it.
@@ -24,41 +24,41 @@ public class LineOrderLotsDialog_ViewBinding implements Unbinder {
 
   private View viewConfirm;
 
-  @UiThreadOnly
+  @UiThread
   public LineOrderLotsDialog_ViewBinding(LineOrderLotsDialog target) {
     // Looks views up under the window's decor view, so the content view must already be set.
     // onCreate binds right after setContentView.
     this(target, target.getWindow().getDecorView());
   }
 
-  @UiThreadOnly
+  @UiThread
   public LineOrderLotsDialog_ViewBinding(final LineOrderLotsDialog target, View source) {
     this.target = target;
 
     View view;
-    target.editText = ViewFinder.findRequiredViewAsType(source, 2131296486, "field 'editText'", EditText.class);
+    target.editText = Utils.findRequiredViewAsType(source, 2131296486, "field 'editText'", EditText.class);
     // This one view is both the tvNotMind field and the clickNotMind target. It is kept in
     // viewNotMind so unbind() can detach its listener.
-    view = ViewFinder.findRequiredView(source, 2131298389, "field 'tvNotMind' and method 'clickNotMind'");
-    target.tvNotMind = ViewFinder.castView(view, 2131298389, "field 'tvNotMind'", TextView.class);
+    view = Utils.findRequiredView(source, 2131298389, "field 'tvNotMind' and method 'clickNotMind'");
+    target.tvNotMind = Utils.castView(view, 2131298389, "field 'tvNotMind'", TextView.class);
     viewNotMind = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.clickNotMind();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296347, "method 'clickCancel'");
+    view = Utils.findRequiredView(source, 2131296347, "method 'clickCancel'");
     viewCancel = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.clickCancel();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296348, "method 'clickConfirm'");
+    view = Utils.findRequiredView(source, 2131296348, "method 'clickConfirm'");
     viewConfirm = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.clickConfirm();

@@ -23,15 +23,15 @@ import com.quaroza.data.network.rest.request.trade.TradeSingleOrderPlaceRequest;
 import com.quaroza.data.network.rest.response.contract.ContractMarginResponse;
 import com.quaroza.data.network.rest.response.trade.TradeAssetResponse;
 import com.quaroza.data.network.rest.response.trade.TradeCurrencyAssetResponse;
-
 import unnamed.ResourceUtils;
+
 import unnamed.CollectionUtils;
 import unnamed.ResourceUtils2;
 import unnamed.ApiManager;
 import unnamed.AccountModel;
-import unnamed.UiSchedulers;
-import unnamed.Nullable3;
-import unnamed.WorkerSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ErrorLogger;
 
 /**
@@ -384,15 +384,15 @@ public class OrderDetailDialog extends Dialog {
      * free slot.
      */
     private void showCurrencyShortageTip(int qty, ContractMarginResponse marginResponse) {
-        ApiManager.getInstance().getTradeService().getAccountAssetByCurrency(AccountModel.getAccountId2(),
+        ApiManager.getInstance().getTradeService().getCurrencyAsset(AccountModel.getAccountId2(),
                 contract.getContract().getCurrency())
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new ServerResultFunc())
                 .onErrorResumeNext(new HttpResultFunc("OrderDetailDialog_getAccountAssetByCurrency"))
                 .subscribe(new HttpObserver<Object>() {
                     @Override
-                    public void onSuccess(@Nullable3 Object responseData) {
+                    public void onSuccess(@NonNull Object responseData) {
                         boolean shortage = true;
                         // Any other response type counts as a shortage.
                         if (responseData instanceof TradeCurrencyAssetResponse) {

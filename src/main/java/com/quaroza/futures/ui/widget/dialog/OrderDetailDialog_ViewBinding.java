@@ -8,9 +8,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import unnamed.MethodMarker;
-import unnamed.UiThreadOnly;
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds 16 display fields and two click handlers. Only the clickable views are kept, because
@@ -24,48 +24,48 @@ public class OrderDetailDialog_ViewBinding implements Unbinder {
 
   private View viewConfirm;
 
-  @UiThreadOnly
+  @UiThread
   public OrderDetailDialog_ViewBinding(OrderDetailDialog target) {
     // Looks views up under the decor view, so the content view must be set first, as onCreate
     // does.
     this(target, target.getWindow().getDecorView());
   }
 
-  @UiThreadOnly
+  @UiThread
   public OrderDetailDialog_ViewBinding(final OrderDetailDialog target, View source) {
     this.target = target;
 
     View view;
     // Each id here must match the @BindView id on the dialog field it fills. Otherwise the wrong
     // view, or no view, is bound.
-    target.tvOrderType = ViewFinder.findRequiredViewAsType(source, 2131298027, "field 'tvOrderType'", TextView.class);
-    target.tvContractName = ViewFinder.findRequiredViewAsType(source, 2131298024, "field 'tvContractName'", TextView.class);
-    target.tvContractCode = ViewFinder.findRequiredViewAsType(source, 2131298023, "field 'tvContractCode'", TextView.class);
-    target.flayoutCondition = ViewFinder.findRequiredViewAsType(source, 2131296609, "field 'flayoutCondition'", FrameLayout.class);
-    target.tvCondition = ViewFinder.findRequiredViewAsType(source, 2131298022, "field 'tvCondition'", TextView.class);
-    target.flayoutStopPrice = ViewFinder.findRequiredViewAsType(source, 2131296610, "field 'flayoutStopPrice'", FrameLayout.class);
-    target.tvStopPriceTitle = ViewFinder.findRequiredViewAsType(source, 2131298029, "field 'tvStopPriceTitle'", TextView.class);
-    target.tvStopPrice = ViewFinder.findRequiredViewAsType(source, 2131298028, "field 'tvStopPrice'", TextView.class);
-    target.tvAgencyPrice = ViewFinder.findRequiredViewAsType(source, 2131298020, "field 'tvAgencyPrice'", TextView.class);
-    target.tvLots = ViewFinder.findRequiredViewAsType(source, 2131298026, "field 'tvLots'", TextView.class);
-    target.tvBuySell = ViewFinder.findRequiredViewAsType(source, 2131298021, "field 'tvBuySell'", TextView.class);
-    target.tvExpiryDate = ViewFinder.findRequiredViewAsType(source, 2131298025, "field 'tvExpiryDate'", TextView.class);
-    target.llayoutTips = ViewFinder.findRequiredViewAsType(source, 2131297217, "field 'llayoutTips'", LinearLayout.class);
-    target.tvTips1 = ViewFinder.findRequiredViewAsType(source, 2131298030, "field 'tvTips1'", TextView.class);
-    target.tvTips2 = ViewFinder.findRequiredViewAsType(source, 2131298031, "field 'tvTips2'", TextView.class);
-    target.tvTips3 = ViewFinder.findRequiredViewAsType(source, 2131298032, "field 'tvTips3'", TextView.class);
+    target.tvOrderType = Utils.findRequiredViewAsType(source, 2131298027, "field 'tvOrderType'", TextView.class);
+    target.tvContractName = Utils.findRequiredViewAsType(source, 2131298024, "field 'tvContractName'", TextView.class);
+    target.tvContractCode = Utils.findRequiredViewAsType(source, 2131298023, "field 'tvContractCode'", TextView.class);
+    target.flayoutCondition = Utils.findRequiredViewAsType(source, 2131296609, "field 'flayoutCondition'", FrameLayout.class);
+    target.tvCondition = Utils.findRequiredViewAsType(source, 2131298022, "field 'tvCondition'", TextView.class);
+    target.flayoutStopPrice = Utils.findRequiredViewAsType(source, 2131296610, "field 'flayoutStopPrice'", FrameLayout.class);
+    target.tvStopPriceTitle = Utils.findRequiredViewAsType(source, 2131298029, "field 'tvStopPriceTitle'", TextView.class);
+    target.tvStopPrice = Utils.findRequiredViewAsType(source, 2131298028, "field 'tvStopPrice'", TextView.class);
+    target.tvAgencyPrice = Utils.findRequiredViewAsType(source, 2131298020, "field 'tvAgencyPrice'", TextView.class);
+    target.tvLots = Utils.findRequiredViewAsType(source, 2131298026, "field 'tvLots'", TextView.class);
+    target.tvBuySell = Utils.findRequiredViewAsType(source, 2131298021, "field 'tvBuySell'", TextView.class);
+    target.tvExpiryDate = Utils.findRequiredViewAsType(source, 2131298025, "field 'tvExpiryDate'", TextView.class);
+    target.llayoutTips = Utils.findRequiredViewAsType(source, 2131297217, "field 'llayoutTips'", LinearLayout.class);
+    target.tvTips1 = Utils.findRequiredViewAsType(source, 2131298030, "field 'tvTips1'", TextView.class);
+    target.tvTips2 = Utils.findRequiredViewAsType(source, 2131298031, "field 'tvTips2'", TextView.class);
+    target.tvTips3 = Utils.findRequiredViewAsType(source, 2131298032, "field 'tvTips3'", TextView.class);
     // The cancel and confirm buttons are click-only and get no field on the dialog.
-    view = ViewFinder.findRequiredView(source, 2131296335, "method 'clickCancel'");
+    view = Utils.findRequiredView(source, 2131296335, "method 'clickCancel'");
     viewCancel = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.clickCancel();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296336, "method 'clickConfirm'");
+    view = Utils.findRequiredView(source, 2131296336, "method 'clickConfirm'");
     viewConfirm = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.clickConfirm();

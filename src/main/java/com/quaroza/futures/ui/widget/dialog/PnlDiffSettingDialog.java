@@ -20,7 +20,7 @@ import com.quaroza.futures.R;
 import unnamed.EditTextUtils;
 import unnamed.LongPressRepeater;
 import unnamed.ToastUtils;
-import unnamed.Internal;
+import android.support.annotation.NonNull;
 import unnamed.ErrorLogger;
 
 /**
@@ -55,7 +55,7 @@ public class PnlDiffSettingDialog extends Dialog {
      * pnlDiff may be null. In that case setupViews fills nothing and binds no watchers or
      * long-press handlers.
      */
-    public PnlDiffSettingDialog(@Internal Context context, PnlDiff pnlDiff) {
+    public PnlDiffSettingDialog(@NonNull Context context, PnlDiff pnlDiff) {
         super(context, 2131755450);
         this.pnlDiff = pnlDiff;
     }

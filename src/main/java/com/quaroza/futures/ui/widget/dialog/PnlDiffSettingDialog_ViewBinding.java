@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the dialog's fields and click handlers to views. unbind reverses this and can be called
@@ -37,61 +37,61 @@ public class PnlDiffSettingDialog_ViewBinding implements Unbinder {
     @UiThread
     public PnlDiffSettingDialog_ViewBinding(final PnlDiffSettingDialog target, View source) {
         this.target = target;
-        target.tvSymbol = ViewFinder.findRequiredViewAsType(source, R.id.tvSymbol, "field 'tvSymbol'", TextView.class);
+        target.tvSymbol = Utils.findRequiredViewAsType(source, R.id.tvSymbol, "field 'tvSymbol'", TextView.class);
         // One lookup serves both the field and its click handler. The message names both so a
         // missing id reports both uses.
-        View view = ViewFinder.findRequiredView(source, R.id.ivProfitDiffMinus, "field 'ivProfitDiffMinus' and method 'clickProfitDiffMinus'");
-        target.ivProfitDiffMinus = ViewFinder.castView(view, R.id.ivProfitDiffMinus, "field 'ivProfitDiffMinus'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.ivProfitDiffMinus, "field 'ivProfitDiffMinus' and method 'clickProfitDiffMinus'");
+        target.ivProfitDiffMinus = Utils.castView(view, R.id.ivProfitDiffMinus, "field 'ivProfitDiffMinus'", ImageView.class);
         // Each clickable view is kept in a field so unbind can detach its listener.
         this.profitMinusView = view;
         // The anonymous listener captures target, which is why unbind must clear it.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickProfitDiffMinus();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ivProfitDiffPlus, "field 'ivProfitDiffPlus' and method 'clickProfitDiffPlus'");
-        target.ivProfitDiffPlus = ViewFinder.castView(view, R.id.ivProfitDiffPlus, "field 'ivProfitDiffPlus'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivProfitDiffPlus, "field 'ivProfitDiffPlus' and method 'clickProfitDiffPlus'");
+        target.ivProfitDiffPlus = Utils.castView(view, R.id.ivProfitDiffPlus, "field 'ivProfitDiffPlus'", ImageView.class);
         this.profitPlusView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickProfitDiffPlus();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ivLossDiffMinus, "field 'ivLossDiffMinus' and method 'clickLossDiffMinus'");
-        target.ivLossDiffMinus = ViewFinder.castView(view, R.id.ivLossDiffMinus, "field 'ivLossDiffMinus'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivLossDiffMinus, "field 'ivLossDiffMinus' and method 'clickLossDiffMinus'");
+        target.ivLossDiffMinus = Utils.castView(view, R.id.ivLossDiffMinus, "field 'ivLossDiffMinus'", ImageView.class);
         this.lossMinusView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickLossDiffMinus();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ivLossDiffPlus, "field 'ivLossDiffPlus' and method 'clickLossDiffPlus'");
-        target.ivLossDiffPlus = ViewFinder.castView(view, R.id.ivLossDiffPlus, "field 'ivLossDiffPlus'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivLossDiffPlus, "field 'ivLossDiffPlus' and method 'clickLossDiffPlus'");
+        target.ivLossDiffPlus = Utils.castView(view, R.id.ivLossDiffPlus, "field 'ivLossDiffPlus'", ImageView.class);
         this.lossPlusView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickLossDiffPlus();
             }
         });
         // The edit texts have no click handlers, so they are not kept here.
-        target.edtProfitDiff = ViewFinder.findRequiredViewAsType(source, R.id.edtProfitDiff, "field 'edtProfitDiff'", EditText.class);
-        target.edtLossDiff = ViewFinder.findRequiredViewAsType(source, R.id.edtLossDiff, "field 'edtLossDiff'", EditText.class);
-        view = ViewFinder.findRequiredView(source, 2131296337, "method 'clickCancel'");
+        target.edtProfitDiff = Utils.findRequiredViewAsType(source, R.id.edtProfitDiff, "field 'edtProfitDiff'", EditText.class);
+        target.edtLossDiff = Utils.findRequiredViewAsType(source, R.id.edtLossDiff, "field 'edtLossDiff'", EditText.class);
+        view = Utils.findRequiredView(source, 2131296337, "method 'clickCancel'");
         this.cancelView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickCancel();
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131296338, "method 'clickConfirm'");
+        view = Utils.findRequiredView(source, 2131296338, "method 'clickConfirm'");
         this.confirmView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickConfirm();

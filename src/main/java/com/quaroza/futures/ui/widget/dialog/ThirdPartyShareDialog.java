@@ -31,7 +31,7 @@ import unnamed.DensityUtils;
 import unnamed.ShareHelper;
 import unnamed.BaseFragment;
 import unnamed.PermissionHelper;
-import unnamed.Nullable2;
+import android.support.annotation.Nullable;
 
 /**
  * Share sheet with two swipeable pages of icons. It acts as the click listener for every icon on
@@ -90,7 +90,7 @@ public class ThirdPartyShareDialog extends DialogFragment implements View.OnClic
         }
 
         @Override
-        @Nullable2
+        @Nullable
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(getArguments().getInt(ARG_LAYOUT_ID), container, false);
             // Without a listener the page inflates but its icons get no click handler.

@@ -9,9 +9,9 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.CirclePageIndicator;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager, the indicator and the cancel button. Only the cancel view is kept, since it is
@@ -25,11 +25,11 @@ public class ThirdPartyShareDialog_ViewBinding implements Unbinder {
     public ThirdPartyShareDialog_ViewBinding(final ThirdPartyShareDialog target, View source) {
         // source is the view passed to ButterKnife.bind in onCreateView.
         this.target = target;
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        target.circlePageIndicator = ViewFinder.findRequiredViewAsType(source, R.id.circlePageIndicator, "field 'circlePageIndicator'", CirclePageIndicator.class);
-        View view = ViewFinder.findRequiredView(source, R.id.btnCancel, "method 'clickCancel'");
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.circlePageIndicator = Utils.findRequiredViewAsType(source, R.id.circlePageIndicator, "field 'circlePageIndicator'", CirclePageIndicator.class);
+        View view = Utils.findRequiredView(source, R.id.btnCancel, "method 'clickCancel'");
         this.cancelView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickCancel();

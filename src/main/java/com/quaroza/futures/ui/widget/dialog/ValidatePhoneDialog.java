@@ -14,8 +14,8 @@ import butterknife.OnClick;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.quaroza.futures.R;
-
 import unnamed.ResourceUtils;
+
 import unnamed.AnalyticsEvents;
 import unnamed.ToastUtils;
 import unnamed.ApiEndpoints;

@@ -9,9 +9,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.quaroza.futures.R;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the captcha dialog's fields and click handlers. unbind reverses this and can be called
@@ -33,29 +33,29 @@ public class ValidatePhoneDialog_ViewBinding implements Unbinder {
     @UiThread
     public ValidatePhoneDialog_ViewBinding(final ValidatePhoneDialog target, View source) {
         this.target = target;
-        target.editText = ViewFinder.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
         // The captcha image is both a field and a click target, so one lookup serves both.
-        View view = ViewFinder.findRequiredView(source, R.id.sdvPickCode, "field 'simpleDraweeView' and method 'clickPickCheckCode'");
-        target.simpleDraweeView = ViewFinder.castView(view, R.id.sdvPickCode, "field 'simpleDraweeView'", SimpleDraweeView.class);
+        View view = Utils.findRequiredView(source, R.id.sdvPickCode, "field 'simpleDraweeView' and method 'clickPickCheckCode'");
+        target.simpleDraweeView = Utils.castView(view, R.id.sdvPickCode, "field 'simpleDraweeView'", SimpleDraweeView.class);
         this.pickCodeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickPickCheckCode();
             }
         });
         // Cancel and confirm have handlers but no fields, so only their views are kept for unbind.
-        view = ViewFinder.findRequiredView(source, 2131296341, "method 'clickCancel'");
+        view = Utils.findRequiredView(source, 2131296341, "method 'clickCancel'");
         this.cancelView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickCancel();
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131296342, "method 'clickConfirm'");
+        view = Utils.findRequiredView(source, 2131296342, "method 'clickConfirm'");
         this.confirmView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickConfirm();

@@ -25,7 +25,7 @@ import unnamed.DateUtils;
 import unnamed.ResourceUtils;
 import unnamed.ResourceUtils2;
 import unnamed.Triple;
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
 
 /**
  * Horizontally paging calendar with a week mode and a month mode. The header always shows today's

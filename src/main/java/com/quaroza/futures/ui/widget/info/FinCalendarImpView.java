@@ -11,7 +11,7 @@ import android.view.View;
 import com.github.mikephil.charting.mod.R;
 
 import unnamed.DensityUtils;
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
 
 /**
  * Draws five icons in a row. The first `importance` icons are filled, so 0 or less gives none

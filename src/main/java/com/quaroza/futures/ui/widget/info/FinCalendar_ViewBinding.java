@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Assigns FinCalendar's bound view fields and click handlers. unbind undoes both.
@@ -33,22 +33,22 @@ public class FinCalendar_ViewBinding implements Unbinder {
   public FinCalendar_ViewBinding(final FinCalendar target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tvTime = ViewFinder.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
     // One lookup serves both the llayoutToday field and its clickToday listener.
-    todayView = ViewFinder.findRequiredView(source, R.id.llayoutToday, "field 'llayoutToday' and method 'clickToday'");
-    target.llayoutToday = ViewFinder.castView(todayView, R.id.llayoutToday, "field 'llayoutToday'", LinearLayout.class);
-    todayView.setOnClickListener(new ClickListener() {
+    todayView = Utils.findRequiredView(source, R.id.llayoutToday, "field 'llayoutToday' and method 'clickToday'");
+    target.llayoutToday = Utils.castView(todayView, R.id.llayoutToday, "field 'llayoutToday'", LinearLayout.class);
+    todayView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickToday();
       }
     });
-    target.tvYear = ViewFinder.findRequiredViewAsType(source, R.id.tvYear, "field 'tvYear'", TextView.class);
-    target.tvDay = ViewFinder.findRequiredViewAsType(source, R.id.tvDay, "field 'tvDay'", TextView.class);
-    target.tvWeek = ViewFinder.findRequiredViewAsType(source, R.id.tvWeek, "field 'tvWeek'", TextView.class);
-    switchView = ViewFinder.findRequiredView(source, R.id.btnSwitch, "method 'clickSwitch'");
-    switchView.setOnClickListener(new ClickListener() {
+    target.tvYear = Utils.findRequiredViewAsType(source, R.id.tvYear, "field 'tvYear'", TextView.class);
+    target.tvDay = Utils.findRequiredViewAsType(source, R.id.tvDay, "field 'tvDay'", TextView.class);
+    target.tvWeek = Utils.findRequiredViewAsType(source, R.id.tvWeek, "field 'tvWeek'", TextView.class);
+    switchView = Utils.findRequiredView(source, R.id.btnSwitch, "method 'clickSwitch'");
+    switchView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSwitch();

@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.AnalyticsEvents;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
 import unnamed.ResourceUtils;
 import unnamed.TextViewUtils;
 

@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.chart.ImpEconcCombinedChart;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects an ImpEconcChartCombo's views to its fields and sends clicks on tvSwitch, tvPrevious,
@@ -41,48 +41,48 @@ public class ImpEconcChartCombo_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tvSwitch, "field 'tvSwitch' and method 'clickSwitch'");
-    target.tvSwitch = ViewFinder.castView(view, R.id.tvSwitch, "field 'tvSwitch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSwitch, "field 'tvSwitch' and method 'clickSwitch'");
+    target.tvSwitch = Utils.castView(view, R.id.tvSwitch, "field 'tvSwitch'", TextView.class);
     // Each clickable view is also kept here because unbind nulls the target's fields before it
     // removes the listeners.
     viewSwitch = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSwitch();
       }
     });
-    target.llayoutForm = ViewFinder.findRequiredViewAsType(source, R.id.llayoutForm, "field 'llayoutForm'", LinearLayout.class);
-    target.recyclerViewForm = ViewFinder.findRequiredViewAsType(source, R.id.recyclerViewForm, "field 'recyclerViewForm'", RecyclerView.class);
-    target.llayoutChart = ViewFinder.findRequiredViewAsType(source, R.id.llayoutChart, "field 'llayoutChart'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvPrevious, "field 'tvPrevious' and method 'clickPrevious'");
-    target.tvPrevious = ViewFinder.castView(view, R.id.tvPrevious, "field 'tvPrevious'", TextView.class);
+    target.llayoutForm = Utils.findRequiredViewAsType(source, R.id.llayoutForm, "field 'llayoutForm'", LinearLayout.class);
+    target.recyclerViewForm = Utils.findRequiredViewAsType(source, R.id.recyclerViewForm, "field 'recyclerViewForm'", RecyclerView.class);
+    target.llayoutChart = Utils.findRequiredViewAsType(source, R.id.llayoutChart, "field 'llayoutChart'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvPrevious, "field 'tvPrevious' and method 'clickPrevious'");
+    target.tvPrevious = Utils.castView(view, R.id.tvPrevious, "field 'tvPrevious'", TextView.class);
     viewPrevious = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickPrevious();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvPredictive, "field 'tvPredictive' and method 'clickPredictive'");
-    target.tvPredictive = ViewFinder.castView(view, R.id.tvPredictive, "field 'tvPredictive'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvPredictive, "field 'tvPredictive' and method 'clickPredictive'");
+    target.tvPredictive = Utils.castView(view, R.id.tvPredictive, "field 'tvPredictive'", TextView.class);
     viewPredictive = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickPredictive();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvActual, "field 'tvActual' and method 'clickActual'");
-    target.tvActual = ViewFinder.castView(view, R.id.tvActual, "field 'tvActual'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvActual, "field 'tvActual' and method 'clickActual'");
+    target.tvActual = Utils.castView(view, R.id.tvActual, "field 'tvActual'", TextView.class);
     viewActual = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickActual();
       }
     });
-    target.combinedChart = ViewFinder.findRequiredViewAsType(source, R.id.combinedChart, "field 'combinedChart'", ImpEconcCombinedChart.class);
+    target.combinedChart = Utils.findRequiredViewAsType(source, R.id.combinedChart, "field 'combinedChart'", ImpEconcCombinedChart.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.quaroza.futures.R;
 
 import unnamed.ResourceUtils2;
 import unnamed.DateUtils;
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
 
 /**
  * Counts down to publicationTime in two-digit day, hour, minute and second fields, ticking once a

@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Fills the nine text fields of an ImpEconcCountDownHeader from its layout. No listeners are set,
@@ -28,15 +28,15 @@ public class ImpEconcCountDownHeader_ViewBinding implements Unbinder {
   public ImpEconcCountDownHeader_ViewBinding(ImpEconcCountDownHeader target, View source) {
     this.target = target;
 
-    target.tvDay1 = ViewFinder.findRequiredViewAsType(source, R.id.tvDay1, "field 'tvDay1'", TextView.class);
-    target.tvDay2 = ViewFinder.findRequiredViewAsType(source, R.id.tvDay2, "field 'tvDay2'", TextView.class);
-    target.tvHour1 = ViewFinder.findRequiredViewAsType(source, R.id.tvHour1, "field 'tvHour1'", TextView.class);
-    target.tvHour2 = ViewFinder.findRequiredViewAsType(source, R.id.tvHour2, "field 'tvHour2'", TextView.class);
-    target.tvMinute1 = ViewFinder.findRequiredViewAsType(source, R.id.tvMinute1, "field 'tvMinute1'", TextView.class);
-    target.tvMinute2 = ViewFinder.findRequiredViewAsType(source, R.id.tvMinute2, "field 'tvMinute2'", TextView.class);
-    target.tvSecond1 = ViewFinder.findRequiredViewAsType(source, R.id.tvSecond1, "field 'tvSecond1'", TextView.class);
-    target.tvSecond2 = ViewFinder.findRequiredViewAsType(source, R.id.tvSecond2, "field 'tvSecond2'", TextView.class);
-    target.tvTag = ViewFinder.findRequiredViewAsType(source, R.id.tvTag, "field 'tvTag'", TextView.class);
+    target.tvDay1 = Utils.findRequiredViewAsType(source, R.id.tvDay1, "field 'tvDay1'", TextView.class);
+    target.tvDay2 = Utils.findRequiredViewAsType(source, R.id.tvDay2, "field 'tvDay2'", TextView.class);
+    target.tvHour1 = Utils.findRequiredViewAsType(source, R.id.tvHour1, "field 'tvHour1'", TextView.class);
+    target.tvHour2 = Utils.findRequiredViewAsType(source, R.id.tvHour2, "field 'tvHour2'", TextView.class);
+    target.tvMinute1 = Utils.findRequiredViewAsType(source, R.id.tvMinute1, "field 'tvMinute1'", TextView.class);
+    target.tvMinute2 = Utils.findRequiredViewAsType(source, R.id.tvMinute2, "field 'tvMinute2'", TextView.class);
+    target.tvSecond1 = Utils.findRequiredViewAsType(source, R.id.tvSecond1, "field 'tvSecond1'", TextView.class);
+    target.tvSecond2 = Utils.findRequiredViewAsType(source, R.id.tvSecond2, "field 'tvSecond2'", TextView.class);
+    target.tvTag = Utils.findRequiredViewAsType(source, R.id.tvTag, "field 'tvTag'", TextView.class);
   }
 
   @Override

@@ -13,13 +13,13 @@ import butterknife.ButterKnife;
 
 import com.quaroza.data.network.rest.response.info.InfoImpEcon;
 import com.quaroza.futures.R;
-
 import unnamed.ResourceUtils;
+
 import unnamed.CollectionUtils;
 import unnamed.TrendColors;
 import unnamed.ResourceUtils2;
-import unnamed.Internal;
-import unnamed.Nullable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Shows one InfoImpEcon: date, trend arrow, actual and predicted values, and for category 1 an
@@ -45,17 +45,17 @@ public class ImpEconcDataHeader extends FrameLayout {
     @BindView(R.id.ivArrow)
     ImageView ivArrow;
 
-    public ImpEconcDataHeader(@Internal Context context) {
+    public ImpEconcDataHeader(@NonNull Context context) {
         super(context);
         initView(context);
     }
 
-    public ImpEconcDataHeader(@Internal Context context, @Nullable AttributeSet attrs) {
+    public ImpEconcDataHeader(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public ImpEconcDataHeader(@Internal Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public ImpEconcDataHeader(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }

@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Fills the eight fields of an ImpEconcDataHeader from its layout. Nothing is clickable, so unbind
@@ -30,14 +30,14 @@ public class ImpEconcDataHeader_ViewBinding implements Unbinder {
   public ImpEconcDataHeader_ViewBinding(ImpEconcDataHeader target, View source) {
     this.target = target;
 
-    target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-    target.llayoutContainer1 = ViewFinder.findRequiredViewAsType(source, R.id.llayoutContainer1, "field 'llayoutContainer1'", LinearLayout.class);
-    target.tvUnempActualValue = ViewFinder.findRequiredViewAsType(source, R.id.tvUnempActualValue, "field 'tvUnempActualValue'", TextView.class);
-    target.tvUnempPredictiveValue = ViewFinder.findRequiredViewAsType(source, R.id.tvUnempPredictiveValue, "field 'tvUnempPredictiveValue'", TextView.class);
-    target.tvActualValueTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvActualValueTitle, "field 'tvActualValueTitle'", TextView.class);
-    target.tvActualValue = ViewFinder.findRequiredViewAsType(source, R.id.tvActualValue, "field 'tvActualValue'", TextView.class);
-    target.tvPredictiveValue = ViewFinder.findRequiredViewAsType(source, R.id.tvPredictiveValue, "field 'tvPredictiveValue'", TextView.class);
-    target.ivArrow = ViewFinder.findRequiredViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.llayoutContainer1 = Utils.findRequiredViewAsType(source, R.id.llayoutContainer1, "field 'llayoutContainer1'", LinearLayout.class);
+    target.tvUnempActualValue = Utils.findRequiredViewAsType(source, R.id.tvUnempActualValue, "field 'tvUnempActualValue'", TextView.class);
+    target.tvUnempPredictiveValue = Utils.findRequiredViewAsType(source, R.id.tvUnempPredictiveValue, "field 'tvUnempPredictiveValue'", TextView.class);
+    target.tvActualValueTitle = Utils.findRequiredViewAsType(source, R.id.tvActualValueTitle, "field 'tvActualValueTitle'", TextView.class);
+    target.tvActualValue = Utils.findRequiredViewAsType(source, R.id.tvActualValue, "field 'tvActualValue'", TextView.class);
+    target.tvPredictiveValue = Utils.findRequiredViewAsType(source, R.id.tvPredictiveValue, "field 'tvPredictiveValue'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
   }
 
   @Override

@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Unbinder for CustomKeyboard. It keeps every view it gave a click listener so unbind can detach
@@ -61,26 +61,26 @@ public class CustomKeyboard_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.llayout_container, "field 'llayoutContainer'", LinearLayout.class);
-    target.tvTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
-    target.lineStrategy = ViewFinder.findRequiredView(source, R.id.line_strategy, "field 'lineStrategy'");
-    target.llayoutStrategy = ViewFinder.findRequiredViewAsType(source, R.id.llayout_strategy, "field 'llayoutStrategy'", LinearLayout.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayout_container, "field 'llayoutContainer'", LinearLayout.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+    target.lineStrategy = Utils.findRequiredView(source, R.id.line_strategy, "field 'lineStrategy'");
+    target.llayoutStrategy = Utils.findRequiredViewAsType(source, R.id.llayout_strategy, "field 'llayoutStrategy'", LinearLayout.class);
     // tv_dot is looked up once, then cast for the tvDot field and also given the clickDot handler.
-    view = ViewFinder.findRequiredView(source, R.id.tv_dot, "field 'tvDot' and method 'clickDot'");
-    target.tvDot = ViewFinder.castRequiredView(view, R.id.tv_dot, "field 'tvDot'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dot, "field 'tvDot' and method 'clickDot'");
+    target.tvDot = Utils.castView(view, R.id.tv_dot, "field 'tvDot'", TextView.class);
     // Kept only so unbind can remove the listener.
     viewDot = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickDot();
       }
     });
     // Like tv_dot, delete is both a field and a click target.
-    view = ViewFinder.findRequiredView(source, R.id.ibtn_delete, "field 'ibtnDelete' and method 'clickDelete'");
-    target.ibtnDelete = ViewFinder.castRequiredView(view, R.id.ibtn_delete, "field 'ibtnDelete'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ibtn_delete, "field 'ibtnDelete' and method 'clickDelete'");
+    target.ibtnDelete = Utils.castView(view, R.id.ibtn_delete, "field 'ibtnDelete'", ImageButton.class);
     viewDelete = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickDelete();
@@ -88,113 +88,113 @@ public class CustomKeyboard_ViewBinding implements Unbinder {
     });
     // Close, the price buttons and digits get handlers only. No field is set on the target for
     // them.
-    view = ViewFinder.findRequiredView(source, R.id.ibtn_close, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.ibtn_close, "method 'close'");
     viewClose = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.close();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_queue_price, "method 'clickQueuePrice'");
+    view = Utils.findRequiredView(source, R.id.tv_queue_price, "method 'clickQueuePrice'");
     viewQueuePrice = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickQueuePrice();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_rival_price, "method 'clickRivalPrice'");
+    view = Utils.findRequiredView(source, R.id.tv_rival_price, "method 'clickRivalPrice'");
     viewRivalPrice = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickRivalPrice();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_newest_price, "method 'clickNewestPrice'");
+    view = Utils.findRequiredView(source, R.id.tv_newest_price, "method 'clickNewestPrice'");
     viewNewestPrice = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickNewestPrice();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_1, "method 'clickOne'");
+    view = Utils.findRequiredView(source, R.id.tv_1, "method 'clickOne'");
     viewOne = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickOne();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_2, "method 'clickTwo'");
+    view = Utils.findRequiredView(source, R.id.tv_2, "method 'clickTwo'");
     viewTwo = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickTwo();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_3, "method 'clickThree'");
+    view = Utils.findRequiredView(source, R.id.tv_3, "method 'clickThree'");
     viewThree = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickThree();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_4, "method 'clickFour'");
+    view = Utils.findRequiredView(source, R.id.tv_4, "method 'clickFour'");
     viewFour = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickFour();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_5, "method 'clickFive'");
+    view = Utils.findRequiredView(source, R.id.tv_5, "method 'clickFive'");
     viewFive = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickFive();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_6, "method 'clickSix'");
+    view = Utils.findRequiredView(source, R.id.tv_6, "method 'clickSix'");
     viewSix = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSix();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_7, "method 'clickSeven'");
+    view = Utils.findRequiredView(source, R.id.tv_7, "method 'clickSeven'");
     viewSeven = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSeven();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_8, "method 'clickEight'");
+    view = Utils.findRequiredView(source, R.id.tv_8, "method 'clickEight'");
     viewEight = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickEight();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_9, "method 'clickNine'");
+    view = Utils.findRequiredView(source, R.id.tv_9, "method 'clickNine'");
     viewNine = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickNine();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_0, "method 'clickZero'");
+    view = Utils.findRequiredView(source, R.id.tv_0, "method 'clickZero'");
     viewZero = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickZero();

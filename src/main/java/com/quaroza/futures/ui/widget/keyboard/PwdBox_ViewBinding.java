@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 public class PwdBox_ViewBinding implements Unbinder {
   private PwdBox target;
@@ -26,12 +26,12 @@ public class PwdBox_ViewBinding implements Unbinder {
   public PwdBox_ViewBinding(PwdBox target, View source) {
     this.target = target;
 
-    target.ivDot1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_dot1, "field 'ivDot1'", ImageView.class);
-    target.ivDot2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_dot2, "field 'ivDot2'", ImageView.class);
-    target.ivDot3 = ViewFinder.findRequiredViewAsType(source, R.id.iv_dot3, "field 'ivDot3'", ImageView.class);
-    target.ivDot4 = ViewFinder.findRequiredViewAsType(source, R.id.iv_dot4, "field 'ivDot4'", ImageView.class);
-    target.ivDot5 = ViewFinder.findRequiredViewAsType(source, R.id.iv_dot5, "field 'ivDot5'", ImageView.class);
-    target.ivDot6 = ViewFinder.findRequiredViewAsType(source, R.id.iv_dot6, "field 'ivDot6'", ImageView.class);
+    target.ivDot1 = Utils.findRequiredViewAsType(source, R.id.iv_dot1, "field 'ivDot1'", ImageView.class);
+    target.ivDot2 = Utils.findRequiredViewAsType(source, R.id.iv_dot2, "field 'ivDot2'", ImageView.class);
+    target.ivDot3 = Utils.findRequiredViewAsType(source, R.id.iv_dot3, "field 'ivDot3'", ImageView.class);
+    target.ivDot4 = Utils.findRequiredViewAsType(source, R.id.iv_dot4, "field 'ivDot4'", ImageView.class);
+    target.ivDot5 = Utils.findRequiredViewAsType(source, R.id.iv_dot5, "field 'ivDot5'", ImageView.class);
+    target.ivDot6 = Utils.findRequiredViewAsType(source, R.id.iv_dot6, "field 'ivDot6'", ImageView.class);
   }
 
   /**

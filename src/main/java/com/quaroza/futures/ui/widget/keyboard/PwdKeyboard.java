@@ -26,7 +26,7 @@ import com.quaroza.futures.ui.FuturesBaseActivity;
 import unnamed.AccountModel;
 import unnamed.ErrorLogger;
 import unnamed.GsonUtils;
-import unnamed.Nullable3;
+import io.reactivex.annotations.NonNull;
 import unnamed.ResourceUtils;
 import unnamed.ToastUtils;
 
@@ -303,11 +303,11 @@ public class PwdKeyboard extends PopupWindow {
             }
 
             @Override
-            public void onNext(@Nullable3 TradeLoginResponse response) {
+            public void onNext(@NonNull TradeLoginResponse response) {
                 onLoginResponse(response);
             }
 
-            public void onLoginResponse(@Nullable3 TradeLoginResponse response) {
+            public void onLoginResponse(@NonNull TradeLoginResponse response) {
                 // The token and state are stored before onLoginSuccess, so the listener already
                 // sees them; dismiss comes last.
                 AccountModel.setAccountNo(response.getTradeToken());

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Wires PwdKeyboard's three views and thirteen click targets inside the inflated layout, and
@@ -41,97 +41,97 @@ public class PwdKeyboard_ViewBinding implements Unbinder {
 	public PwdKeyboard_ViewBinding(PwdKeyboard target, View source) {
 		this.target = target;
 
-		target.llayoutDialog = ViewFinder.findRequiredViewAsType(source, R.id.llayout_dialog, "field 'llayoutDialog'", LinearLayout.class);
-		target.pwdBox = ViewFinder.findRequiredViewAsType(source, R.id.pwd_box, "field 'pwdBox'", PwdBox.class);
-		target.tvError = ViewFinder.findRequiredViewAsType(source, R.id.tv_error, "field 'tvError'", TextView.class);
-		view2131298542 = ViewFinder.findRequiredView(source, R.id.tv_cancel, "method 'clickCancel'");
+		target.llayoutDialog = Utils.findRequiredViewAsType(source, R.id.llayout_dialog, "field 'llayoutDialog'", LinearLayout.class);
+		target.pwdBox = Utils.findRequiredViewAsType(source, R.id.pwd_box, "field 'pwdBox'", PwdBox.class);
+		target.tvError = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tvError'", TextView.class);
+		view2131298542 = Utils.findRequiredView(source, R.id.tv_cancel, "method 'clickCancel'");
 		// The listeners capture the constructor's target, not the field. Nulling the field in
 		// unbind does not detach them; clearing each listener does.
-		view2131298542.setOnClickListener(new ClickListener() {
+		view2131298542.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.clickCancel();
 			}
 		});
-		view2131298543 = ViewFinder.findRequiredView(source, R.id.tv_confirm, "method 'clickConfirm'");
-		view2131298543.setOnClickListener(new ClickListener() {
+		view2131298543 = Utils.findRequiredView(source, R.id.tv_confirm, "method 'clickConfirm'");
+		view2131298543.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.clickConfirm();
 			}
 		});
-		view2131298532 = ViewFinder.findRequiredView(source, R.id.tv_number_0, "method 'clickNumber0'");
-		view2131298532.setOnClickListener(new ClickListener() {
+		view2131298532 = Utils.findRequiredView(source, R.id.tv_number_0, "method 'clickNumber0'");
+		view2131298532.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.clickNumber0();
 			}
 		});
-		view2131298533 = ViewFinder.findRequiredView(source, R.id.tv_number_1, "method 'clickNumber1'");
-		view2131298533.setOnClickListener(new ClickListener() {
+		view2131298533 = Utils.findRequiredView(source, R.id.tv_number_1, "method 'clickNumber1'");
+		view2131298533.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.clickNumber1();
 			}
 		});
-		view2131298534 = ViewFinder.findRequiredView(source, R.id.tv_number_2, "method 'clickNumber2'");
-		view2131298534.setOnClickListener(new ClickListener() {
+		view2131298534 = Utils.findRequiredView(source, R.id.tv_number_2, "method 'clickNumber2'");
+		view2131298534.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.clickNumber2();
 			}
 		});
-		view2131298535 = ViewFinder.findRequiredView(source, R.id.tv_number_3, "method 'clickNumber3'");
-		view2131298535.setOnClickListener(new ClickListener() {
+		view2131298535 = Utils.findRequiredView(source, R.id.tv_number_3, "method 'clickNumber3'");
+		view2131298535.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.clickNumber3();
 			}
 		});
-		view2131298536 = ViewFinder.findRequiredView(source, R.id.tv_number_4, "method 'clickNumber4'");
-		view2131298536.setOnClickListener(new ClickListener() {
+		view2131298536 = Utils.findRequiredView(source, R.id.tv_number_4, "method 'clickNumber4'");
+		view2131298536.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.clickNumber4();
 			}
 		});
-		view2131298537 = ViewFinder.findRequiredView(source, R.id.tv_number_5, "method 'clickNumber5'");
-		view2131298537.setOnClickListener(new ClickListener() {
+		view2131298537 = Utils.findRequiredView(source, R.id.tv_number_5, "method 'clickNumber5'");
+		view2131298537.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.clickNumber5();
 			}
 		});
-		view2131298538 = ViewFinder.findRequiredView(source, R.id.tv_number_6, "method 'clickNumber6'");
-		view2131298538.setOnClickListener(new ClickListener() {
+		view2131298538 = Utils.findRequiredView(source, R.id.tv_number_6, "method 'clickNumber6'");
+		view2131298538.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.clickNumber6();
 			}
 		});
-		view2131298539 = ViewFinder.findRequiredView(source, R.id.tv_number_7, "method 'clickNumber7'");
-		view2131298539.setOnClickListener(new ClickListener() {
+		view2131298539 = Utils.findRequiredView(source, R.id.tv_number_7, "method 'clickNumber7'");
+		view2131298539.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.clickNumber7();
 			}
 		});
-		view2131298540 = ViewFinder.findRequiredView(source, R.id.tv_number_8, "method 'clickNumber8'");
-		view2131298540.setOnClickListener(new ClickListener() {
+		view2131298540 = Utils.findRequiredView(source, R.id.tv_number_8, "method 'clickNumber8'");
+		view2131298540.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.clickNumber8();
 			}
 		});
-		view2131298541 = ViewFinder.findRequiredView(source, R.id.tv_number_9, "method 'clickNumber9'");
-		view2131298541.setOnClickListener(new ClickListener() {
+		view2131298541 = Utils.findRequiredView(source, R.id.tv_number_9, "method 'clickNumber9'");
+		view2131298541.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.clickNumber9();
 			}
 		});
-		view2131296792 = ViewFinder.findRequiredView(source, R.id.btn_backspace, "method 'clickBackspace'");
-		view2131296792.setOnClickListener(new ClickListener() {
+		view2131296792 = Utils.findRequiredView(source, R.id.btn_backspace, "method 'clickBackspace'");
+		view2131296792.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.clickBackspace();

@@ -6,10 +6,10 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Wires TradeKeyboard's seventeen click targets and removes them in unbind. TradeKeyboard has no
@@ -47,140 +47,140 @@ public class TradeKeyboard_ViewBinding implements Unbinder {
 		// One local is reused for every lookup. Each result is copied into its own field before
 		// the next lookup overwrites it.
 		View view;
-		view = ViewFinder.findRequiredView(source, R.id.btn_close_keyboard, "method 'close'");
+		view = Utils.findRequiredView(source, R.id.btn_close_keyboard, "method 'close'");
 		view2131297074 = view;
 		// The listeners capture the constructor's target, not the field, so only clearing them in
 		// unbind stops clicks from reaching the keyboard.
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.close();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.key_0, "method 'click0'");
+		view = Utils.findRequiredView(source, R.id.key_0, "method 'click0'");
 		view2131298673 = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.click0();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.key_1, "method 'click1'");
+		view = Utils.findRequiredView(source, R.id.key_1, "method 'click1'");
 		view2131298674 = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.click1();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.key_2, "method 'click2'");
+		view = Utils.findRequiredView(source, R.id.key_2, "method 'click2'");
 		view2131298675 = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.click2();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.key_3, "method 'click3'");
+		view = Utils.findRequiredView(source, R.id.key_3, "method 'click3'");
 		view2131298676 = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.click3();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.key_4, "method 'click4'");
+		view = Utils.findRequiredView(source, R.id.key_4, "method 'click4'");
 		view2131298677 = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.click4();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.key_5, "method 'click5'");
+		view = Utils.findRequiredView(source, R.id.key_5, "method 'click5'");
 		view2131298678 = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.click5();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.key_6, "method 'click6'");
+		view = Utils.findRequiredView(source, R.id.key_6, "method 'click6'");
 		view2131298679 = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.click6();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.key_7, "method 'click7'");
+		view = Utils.findRequiredView(source, R.id.key_7, "method 'click7'");
 		view2131298680 = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.click7();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.key_8, "method 'click8'");
+		view = Utils.findRequiredView(source, R.id.key_8, "method 'click8'");
 		view2131298681 = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.click8();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.key_9, "method 'click9'");
+		view = Utils.findRequiredView(source, R.id.key_9, "method 'click9'");
 		view2131298682 = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.click9();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.key_dot, "method 'clickDot'");
+		view = Utils.findRequiredView(source, R.id.key_dot, "method 'clickDot'");
 		view2131298683 = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.clickDot();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.key_backspace, "method 'clickBackspace'");
+		view = Utils.findRequiredView(source, R.id.key_backspace, "method 'clickBackspace'");
 		view2131296796 = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.clickBackspace();
 			}
 		});
 		// The four price buttons pass no argument; the listener decides what each one does.
-		view = ViewFinder.findRequiredView(source, R.id.btn_q_market, "method 'clickMarketPrice'");
+		view = Utils.findRequiredView(source, R.id.btn_q_market, "method 'clickMarketPrice'");
 		view2131298684 = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.clickMarketPrice();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.btn_q_rival, "method 'clickRivalPrice'");
+		view = Utils.findRequiredView(source, R.id.btn_q_rival, "method 'clickRivalPrice'");
 		view2131298687 = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.clickRivalPrice();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.btn_q_queue, "method 'clickQueuePrice'");
+		view = Utils.findRequiredView(source, R.id.btn_q_queue, "method 'clickQueuePrice'");
 		view2131298686 = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.clickQueuePrice();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.btn_q_newest, "method 'clickNewestPrice'");
+		view = Utils.findRequiredView(source, R.id.btn_q_newest, "method 'clickNewestPrice'");
 		view2131298685 = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.clickNewestPrice();

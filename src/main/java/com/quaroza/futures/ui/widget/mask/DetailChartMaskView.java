@@ -16,7 +16,7 @@ import com.quaroza.futures.R;
 
 import unnamed.SpUtils;
 import unnamed.GuideOverlayHelper;
-import unnamed.Nullable2;
+import android.support.annotation.Nullable;
 
 /**
  * Guide overlay for the detail chart. Dismissing it removes it from its parent and stores
@@ -41,14 +41,14 @@ public class DetailChartMaskView extends RelativeLayout {
     initView();
   }
 
-  public DetailChartMaskView(Context context, @Nullable2 AttributeSet attrs) {
+  public DetailChartMaskView(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
     LayoutInflater.from(context).inflate(R.layout.guide_mask_detail_chart, this);
     this.context = context;
     initView();
   }
 
-  public DetailChartMaskView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+  public DetailChartMaskView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     LayoutInflater.from(context).inflate(R.layout.guide_mask_detail_chart, this);
     this.context = context;

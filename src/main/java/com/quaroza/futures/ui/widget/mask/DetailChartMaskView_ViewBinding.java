@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires ivTarget and both click handlers of a DetailChartMaskView. The one-argument constructor
@@ -33,18 +33,18 @@ public class DetailChartMaskView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivTarget = ViewFinder.findRequiredViewAsType(source, R.id.iv_target, "field 'ivTarget'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.guide_detail_chart_confirm, "method 'clickConfirm'");
+    target.ivTarget = Utils.findRequiredViewAsType(source, R.id.iv_target, "field 'ivTarget'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.guide_detail_chart_confirm, "method 'clickConfirm'");
     confirmView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickConfirm();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.guide_detail_chart_container, "method 'clickContainer'");
+    view = Utils.findRequiredView(source, R.id.guide_detail_chart_container, "method 'clickContainer'");
     containerView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickContainer();

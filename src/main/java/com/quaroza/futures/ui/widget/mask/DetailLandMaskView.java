@@ -16,7 +16,7 @@ import com.quaroza.futures.R;
 
 import unnamed.SpUtils;
 import unnamed.GuideOverlayHelper;
-import unnamed.Nullable2;
+import android.support.annotation.Nullable;
 
 /**
  * Landscape guide overlay. Unlike DetailChartMaskView, it leaves the target image's margins as
@@ -37,14 +37,14 @@ public class DetailLandMaskView extends RelativeLayout {
     initView();
   }
 
-  public DetailLandMaskView(Context context, @Nullable2 AttributeSet attrs) {
+  public DetailLandMaskView(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
     LayoutInflater.from(context).inflate(R.layout.guide_mask_detail_land, this);
     this.context = context;
     initView();
   }
 
-  public DetailLandMaskView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+  public DetailLandMaskView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     LayoutInflater.from(context).inflate(R.layout.guide_mask_detail_land, this);
     this.context = context;

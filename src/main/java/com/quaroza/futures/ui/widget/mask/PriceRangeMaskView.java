@@ -14,9 +14,9 @@ import butterknife.OnClick;
 
 import com.quaroza.futures.R;
 
-import unnamed.GuideHelper;
-import unnamed.Nullable;
-import unnamed.PreferenceStore;
+import unnamed.GuideOverlayHelper;
+import android.support.annotation.Nullable;
+import unnamed.SpUtils;
 
 /**
  * Full-screen guide overlay that swallows touches and is dismissed once, by the confirm button or
@@ -86,16 +86,16 @@ public class PriceRangeMaskView extends RelativeLayout{
         // handlers fire.
         if(guideReady && !guideDismissed){
             guideDismissed = true;
-            GuideHelper.hideView(this,true);
-            PreferenceStore.putBoolean("tools",KEY_SHOW_GUIDE,true);
+            GuideOverlayHelper.removeFromParent(this,true);
+            SpUtils.putBoolean("tools",KEY_SHOW_GUIDE,true);
         }
 
     }
     @OnClick(R.id.container) void clickContainer(){
         if(guideReady && !guideDismissed){
             guideDismissed = true;
-            GuideHelper.hideView(this,true);
-            PreferenceStore.putBoolean("tools",KEY_SHOW_GUIDE,true);
+            GuideOverlayHelper.removeFromParent(this,true);
+            SpUtils.putBoolean("tools",KEY_SHOW_GUIDE,true);
         }
     }
 }

@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.R;
 
-import unnamed.Keep;
-import unnamed.UiThread;
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import android.support.annotation.Keep;
+import android.support.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PriceRangeMaskView_ViewBinding implements Unbinder {
 
@@ -30,22 +30,22 @@ public class PriceRangeMaskView_ViewBinding implements Unbinder {
     public PriceRangeMaskView_ViewBinding(final PriceRangeMaskView target, View source) {
         this.target = target;
 
-        target.ivTarget = ViewFinder.findRequiredViewAsType(source, R.id.iv_target, "field 'ivTarget'", ImageView.class);
+        target.ivTarget = Utils.findRequiredViewAsType(source, R.id.iv_target, "field 'ivTarget'", ImageView.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "method 'clickConfirm'");
+        view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'clickConfirm'");
         confirmView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.clickConfirm();
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.container, "method 'clickContainer'");
+        view = Utils.findRequiredView(source, R.id.container, "method 'clickContainer'");
         containerView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.clickContainer();
             }
         });

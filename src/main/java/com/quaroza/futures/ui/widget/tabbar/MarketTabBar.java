@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.mod.R;
-
 import unnamed.ResourceUtils;
+
 
 /**
  * Four equal-width tabs in one horizontal row. Once a pager is attached, tab index i stands for

@@ -5,7 +5,7 @@ import java.util.List;
 
 import lombok.Data;
 import unnamed.CollectionUtils;
-import unnamed.JsonUtils;
+import unnamed.GsonUtils;
 
 @Data
 public class TickResponse {
@@ -17,10 +17,10 @@ public class TickResponse {
     private long preClose = 0;
 
     /**
-     * JsonUtils.fromJson maps the JSON into this class.
+     * GsonUtils.fromJson maps the JSON into this class.
      */
     public static TickResponse fromString(String userJson) {
-        TickResponse data = JsonUtils.fromJson(userJson,TickResponse.class);
+        TickResponse data = GsonUtils.fromJson(userJson,TickResponse.class);
         return data;
     }
     /**

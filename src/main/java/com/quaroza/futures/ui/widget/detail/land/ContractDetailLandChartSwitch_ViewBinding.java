@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the scroll view and the button container by id. unbind clears both.
@@ -26,8 +26,8 @@ public class ContractDetailLandChartSwitch_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, 2131297562, "field 'scrollView'", HorizontalScrollView.class);
-    target.llayoutContainer = ViewFinder.findRequiredViewAsType(source, 2131297182, "field 'llayoutContainer'", LinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, 2131297562, "field 'scrollView'", HorizontalScrollView.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, 2131297182, "field 'llayoutContainer'", LinearLayout.class);
   }
 
   @Override

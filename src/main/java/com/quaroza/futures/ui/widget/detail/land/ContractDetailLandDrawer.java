@@ -31,12 +31,12 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.AppComponent;
-import unnamed.BindingModule;
-import unnamed.ContractDetailLandDrawerComponent;
+import unnamed.BindingModule1;
+import unnamed.DaggerContractDetailLandDrawerComponent;
 import unnamed.ContractListContract;
 import unnamed.ContractListPresenter;
-import unnamed.ContractManager;
-import unnamed.ResourceStrings;
+import unnamed.PortfolioCenter;
+import unnamed.ResourceUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -87,9 +87,9 @@ public class ContractDetailLandDrawer extends LinearLayout implements ContractLi
 
 
     private void setupActivityComponent(AppComponent appComponent) {
-        ContractDetailLandDrawerComponent.builder()
+        DaggerContractDetailLandDrawerComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new BindingModule(this))
+                .setModule(new BindingModule1(this))
                 .build()
                 .inject(this);
     }
@@ -170,7 +170,7 @@ public class ContractDetailLandDrawer extends LinearLayout implements ContractLi
                         ContractEntity entity = ContractDetailLandDrawer.this.adapter.getItem(position);
                         // Membership in the "all" group decides whether the tap removes the
                         // contract or adds it.
-                        if (ContractManager.isInGroup(entity.getContractId(), "all")) {
+                        if (PortfolioCenter.isInGroup(entity.getContractId(), "all")) {
                             presenter.removeFromWatchlist(position, entity);
                         } else {
                             presenter.addToWatchlist(position, entity);
@@ -228,9 +228,9 @@ public class ContractDetailLandDrawer extends LinearLayout implements ContractLi
             public void onFocusChange(View view, boolean hasFocus) {
                 if (hasFocus) {
                     if (isShowingAll) {
-                        tvTitle.setText(ResourceStrings.getString(2131690863));
+                        tvTitle.setText(ResourceUtils.getString(2131690863));
                     } else {
-                        tvTitle.setText(ResourceStrings.getString(2131690865));
+                        tvTitle.setText(ResourceUtils.getString(2131690865));
                     }
                     mode = MODE_SEARCHING;
                     tvCancel.setVisibility(View.VISIBLE);
@@ -240,7 +240,7 @@ public class ContractDetailLandDrawer extends LinearLayout implements ContractLi
                     // reloads the contract list.
                     isShowingAll = false;
                     mode = MODE_IDLE;
-                    tvTitle.setText(ResourceStrings.getString(2131690469));
+                    tvTitle.setText(ResourceUtils.getString(2131690469));
                     tvCancel.setVisibility(View.GONE);
                     presenter.loadContracts();
                 }
@@ -271,7 +271,7 @@ public class ContractDetailLandDrawer extends LinearLayout implements ContractLi
     @Override
     public void showContracts(List<ContractEntity> contracts) {
         isShowingAll = false;
-        tvTitle.setText(ResourceStrings.getString(2131690469));
+        tvTitle.setText(ResourceUtils.getString(2131690469));
         adapter.setDirectly(contracts);
         adapter.removeAllFooterView();
 
@@ -291,7 +291,7 @@ public class ContractDetailLandDrawer extends LinearLayout implements ContractLi
     @Override
     public void removeContracts(List<ContractEntity> entities) {
         isShowingAll = true;
-        tvTitle.setText(ResourceStrings.getString(2131690863));
+        tvTitle.setText(ResourceUtils.getString(2131690863));
         // Drops the first entry only when there are two or more; a single entry is kept. This
         // changes the caller's list.
         if (entities.size() > 1) {
@@ -316,7 +316,7 @@ public class ContractDetailLandDrawer extends LinearLayout implements ContractLi
     @Override
     public void appendContracts(List<ContractEntity> list) {
         isShowingAll = false;
-        tvTitle.setText(ResourceStrings.getString(2131690865));
+        tvTitle.setText(ResourceUtils.getString(2131690865));
 
         // Every entry is shown as type 1, and the list replaces the current rows.
         for (ContractEntity e : list) {

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the drawer's views and wires the cancel view to clickCancel.
@@ -31,20 +31,20 @@ public class ContractDetailLandDrawer_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, 2131297911, "field 'tvCancel' and method 'clickCancel'");
-    target.tvCancel = ViewFinder.castView(view, 2131297911, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297911, "field 'tvCancel' and method 'clickCancel'");
+    target.tvCancel = Utils.castView(view, 2131297911, "field 'tvCancel'", TextView.class);
     // Kept so unbind can detach the click listener after tvCancel is cleared.
     cancelView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickCancel();
       }
     });
-    target.edtSearch = ViewFinder.findRequiredViewAsType(source, 2131296473, "field 'edtSearch'", EditText.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131297912, "field 'tvTitle'", TextView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131297462, "field 'recyclerView'", RecyclerView.class);
-    target.nodata = ViewFinder.findRequiredView(source, 2131298723, "field 'nodata'");
+    target.edtSearch = Utils.findRequiredViewAsType(source, 2131296473, "field 'edtSearch'", EditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, 2131297912, "field 'tvTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297462, "field 'recyclerView'", RecyclerView.class);
+    target.nodata = Utils.findRequiredView(source, 2131298723, "field 'nodata'");
   }
 
   @Override

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.MethodMarker;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import android.support.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds eleven header views and two click targets. tvTime uses the support library's R.id.time
@@ -33,31 +33,31 @@ public class ContractDetailLandToolbar_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvName = ViewFinder.findRequiredViewAsType(source, 2131296402, "field 'tvName'", TextView.class);
-    target.tvDes = ViewFinder.findRequiredViewAsType(source, 2131296401, "field 'tvDes'", TextView.class);
-    target.tvPrice = ViewFinder.findRequiredViewAsType(source, 2131297411, "field 'tvPrice'", TextView.class);
-    target.tvTime = ViewFinder.findRequiredViewAsType(source, R.id.time, "field 'tvTime'", TextView.class);
-    target.tvProfit = ViewFinder.findRequiredViewAsType(source, 2131297414, "field 'tvProfit'", TextView.class);
-    target.tvProfitPer = ViewFinder.findRequiredViewAsType(source, 2131297415, "field 'tvProfitPer'", TextView.class);
-    target.llayoutAskBid = ViewFinder.findRequiredViewAsType(source, 2131297209, "field 'llayoutAskBid'", LinearLayout.class);
-    target.tvSellPrice = ViewFinder.findRequiredViewAsType(source, 2131297600, "field 'tvSellPrice'", TextView.class);
-    target.tvSellVolume = ViewFinder.findRequiredViewAsType(source, 2131297601, "field 'tvSellVolume'", TextView.class);
-    target.tvBuyPrice = ViewFinder.findRequiredViewAsType(source, 2131296369, "field 'tvBuyPrice'", TextView.class);
-    target.tvBuyVolume = ViewFinder.findRequiredViewAsType(source, 2131296370, "field 'tvBuyVolume'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, 2131296402, "field 'tvName'", TextView.class);
+    target.tvDes = Utils.findRequiredViewAsType(source, 2131296401, "field 'tvDes'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, 2131297411, "field 'tvPrice'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'tvTime'", TextView.class);
+    target.tvProfit = Utils.findRequiredViewAsType(source, 2131297414, "field 'tvProfit'", TextView.class);
+    target.tvProfitPer = Utils.findRequiredViewAsType(source, 2131297415, "field 'tvProfitPer'", TextView.class);
+    target.llayoutAskBid = Utils.findRequiredViewAsType(source, 2131297209, "field 'llayoutAskBid'", LinearLayout.class);
+    target.tvSellPrice = Utils.findRequiredViewAsType(source, 2131297600, "field 'tvSellPrice'", TextView.class);
+    target.tvSellVolume = Utils.findRequiredViewAsType(source, 2131297601, "field 'tvSellVolume'", TextView.class);
+    target.tvBuyPrice = Utils.findRequiredViewAsType(source, 2131296369, "field 'tvBuyPrice'", TextView.class);
+    target.tvBuyVolume = Utils.findRequiredViewAsType(source, 2131296370, "field 'tvBuyVolume'", TextView.class);
     View view;
     // The popup and close views are not fields on the target. They are held here only so unbind
     // can detach their listeners.
-    view = ViewFinder.findRequiredView(source, 2131296852, "method 'popup'");
+    view = Utils.findRequiredView(source, 2131296852, "method 'popup'");
     popupView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.popup();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296851, "method 'close'");
+    view = Utils.findRequiredView(source, 2131296851, "method 'close'");
     closeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.close();

@@ -1,0 +1,79 @@
+package com.quaroza.futures.ui.base;
+
+import android.content.BroadcastReceiver;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.quaroza.androidlib.consts.Event;
+import com.quaroza.futures.FuturesApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppComponent;
+import unnamed.EventBus;
+
+/**
+ * Activity 基类：创建时依次注入、接收参数、初始化界面、注册事件、加载一次性数据，
+ * 每次 onResume 加载重复数据，销毁时注销事件
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    private final List<BroadcastReceiver> eventReceivers = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupActivityComponent(FuturesApplication.getComponent(this));
+        initVariables();
+        initViews(savedInstanceState);
+        onCreateEventHandler();
+        loadDataOnCreate();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        loadDataOnResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (BroadcastReceiver receiver : eventReceivers) {
+            EventBus.unregister(receiver);
+        }
+        eventReceivers.clear();
+    }
+
+    /**
+     * 注入页面的 presenter
+     */
+    protected abstract void setupActivityComponent(AppComponent appComponent);
+
+    protected abstract void initViews(Bundle savedInstanceState);
+
+    protected abstract void initVariables();
+
+    protected abstract void loadDataOnCreate();
+
+    protected abstract void loadDataOnResume();
+
+    /**
+     * 在这里用 registerEvent 注册页面关心的事件
+     */
+    protected void onCreateEventHandler() {
+    }
+
+    /**
+     * 注册事件，页面销毁时自动注销
+     */
+    protected void registerEvent(Event event, BroadcastReceiver receiver) {
+        EventBus.register(event, receiver);
+        eventReceivers.add(receiver);
+    }
+
+    public String getActivityClassName() {
+        return getClass().getSimpleName();
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.github.mikephil.charting.mod.utils.Highlight;
+
+/**
+ * Touches on an IndexChartContainer: a tap goes to the container, a long press shows the
+ * crosshair on every chart and a drag then moves it; without a crosshair a drag pans and a fling
+ * scrolls the charts when horizontal zoom is on.
+ */
+public class ChartGestureHandler extends GestureDetector.SimpleOnGestureListener {
+    protected final IndexChartContainer container;
+    private final GestureDetector detector;
+
+    public ChartGestureHandler(IndexChartContainer container) {
+        this.container = container;
+        this.detector = new GestureDetector(container.getContext(), this);
+    }
+
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN && container.getParentView() != null) {
+            container.getParentView().requestDisallowInterceptTouchEvent(true);
+        }
+        detector.onTouchEvent(event);
+        return true;
+    }
+
+    @Override
+    public boolean onDown(MotionEvent e) {
+        for (StockChartBase chart : container.visibleCharts()) {
+            if (chart != null) {
+                chart.stopFling();
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onSingleTapUp(MotionEvent e) {
+        if (container instanceof IndexChartContainer.ContainerListener) {
+            ((IndexChartContainer.ContainerListener) container).handleTouch(e);
+        } else if (container instanceof IndexChartContainer.ChartCallback) {
+            ((IndexChartContainer.ChartCallback) container).onChartTouch(e);
+        }
+        return true;
+    }
+
+    @Override
+    public void onLongPress(MotionEvent e) {
+        highlightAt(e.getX(), e.getY());
+    }
+
+    @Override
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+        if (container.isCrosshairShown()) {
+            highlightAt(e2.getX(), e2.getY());
+        } else if (container.zoomHorizontalEnable) {
+            for (StockChartBase chart : container.visibleCharts()) {
+                if (chart != null && chart.getData() != null) {
+                    chart.getTouchMatrix().postTranslate(-distanceX, 0);
+                    chart.refreshTouch();
+                }
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        if (!container.isCrosshairShown() && container.zoomHorizontalEnable) {
+            for (StockChartBase chart : container.visibleCharts()) {
+                if (chart != null && chart.getData() != null) {
+                    chart.flingChart(velocityX, 0);
+                }
+            }
+        }
+        return true;
+    }
+
+    /** the crosshair at the x-index under x (y in the price chart's own coordinates) */
+    private void highlightAt(float x, float y) {
+        StockChartBase price = container.getPriceChart();
+        if (price.getData() == null) {
+            return;
+        }
+        Highlight highlight = price.getHighlightByTouchPoint(x - price.getLeft(), y - price.getTop());
+        if (highlight != null) {
+            container.highlightAll(highlight);
+        }
+    }
+}

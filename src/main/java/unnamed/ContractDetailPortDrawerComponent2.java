@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.quaroza.futures.ui.widget.detail.ContractDetailPortDrawer;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies ContractDetailPortDrawer with a ContractSelectionPresenter built from BindingModule3; instances come only from
+ * Builder.build().
+ */
+public final class ContractDetailPortDrawerComponent2 implements ContractDetailPortDrawerComponent {
+  private Provider<ContractSelectContract.ContractSelectPresenter> modelProvider;
+  private Provider<ContractSelectContract.ContractSelectView> viewProvider;
+  private Provider<ContractSelectionPresenter> presenterProvider;
+
+  private ContractDetailPortDrawerComponent2(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.modelProvider = DoubleCheck.provider(BindingModule3ImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(BindingModule3BindingFactory.create(builder.module));
+    // After the two above: the presenter's factory takes both providers.
+    this.presenterProvider = DoubleCheck.provider(ContractSelectionPresenterFactory.newInstance(modelProvider, viewProvider));
+  }
+
+  @Override
+  public void inject(ContractDetailPortDrawer instance) {
+    ContractDetailPortDrawer_MembersInjector.injectDataCenter(instance, presenterProvider.get());
+  }
+
+  public static final class Builder {
+    private BindingModule3 module;
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Throws IllegalStateException unless both setters were called, in any order.
+     */
+    public ContractDetailPortDrawerComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(BindingModule3.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new ContractDetailPortDrawerComponent2(this);
+    }
+
+    public Builder setModule(BindingModule3 module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

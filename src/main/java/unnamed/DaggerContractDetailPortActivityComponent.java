@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.quaroza.futures.ui.activity.ContractDetailPortActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies ContractDetailPortActivity with a ContractDetailPresenter2 built from BindingModule4; instances come only from
+ * Builder.build().
+ */
+public final class DaggerContractDetailPortActivityComponent implements ContractDetailPortComponent {
+  private Provider<ContractDetailContract.ContractDetailPresenter> modelProvider;
+  private Provider<ContractDetailContract.ContractDetailView> viewProvider;
+  private Provider<ContractDetailPresenter2> presenterProvider;
+
+  private DaggerContractDetailPortActivityComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.modelProvider = DoubleCheck.provider(BindingModule4ImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(BindingModule4BindingFactory.create(builder.module));
+    // After the two above: the presenter's factory takes both providers.
+    this.presenterProvider = DoubleCheck.provider(ContractDetailPresenter2Factory.create(modelProvider, viewProvider));
+  }
+
+  @Override
+  public void inject(ContractDetailPortActivity instance) {
+    FuturesBaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static final class Builder {
+    private BindingModule4 module;
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Throws IllegalStateException unless both setters were called, in any order.
+     */
+    public ContractDetailPortComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(BindingModule4.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerContractDetailPortActivityComponent(this);
+    }
+
+    public Builder setModule(BindingModule4 module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.quaroza.futures.ui.fragment.analyze.DealRecordFragment;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies DealRecordFragment with a DealRecordPresenter built from BindingModule6; instances come only from
+ * Builder.build().
+ */
+public final class DaggerDealRecordComponent implements DealRecordFragmentSubcomponent {
+  private Provider<OrderPageContract.OrderPagePresenter> modelProvider;
+  private Provider<OrderPageContract.OrderPageView> viewProvider;
+  private Provider<DealRecordPresenter> presenterProvider;
+
+  private DaggerDealRecordComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.modelProvider = DoubleCheck.provider(BindingModule6ImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(BindingModule6BindingFactory.create(builder.module));
+    // After the two above: the presenter's factory takes both providers.
+    this.presenterProvider = DoubleCheck.provider(DealRecordPresenterFactory.create(modelProvider, viewProvider));
+  }
+
+  @Override
+  public void inject(DealRecordFragment instance) {
+    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static final class Builder {
+    private BindingModule6 module;
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Throws IllegalStateException unless both setters were called, in any order.
+     */
+    public DealRecordFragmentSubcomponent build() {
+      if (module == null) {
+        throw new IllegalStateException(BindingModule6.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerDealRecordComponent(this);
+    }
+
+    public Builder setModule(BindingModule6 module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

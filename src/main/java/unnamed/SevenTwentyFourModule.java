@@ -1,0 +1,29 @@
+package unnamed;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Module of SevenTwentyFourFragment: hands out the screen it was built with as the view and a new LiveTimelineModel as
+ * the model.
+ */
+@Module
+public class SevenTwentyFourModule {
+  private LiveTimelineContract.LiveTimelineView binding;
+
+  public SevenTwentyFourModule(LiveTimelineContract.LiveTimelineView binding) {
+    this.binding = binding;
+  }
+
+  @ProviderScopeB
+  @Provides
+  LiveTimelineContract.LiveTimelineView provideLiveTimelineView() {
+    return binding;
+  }
+
+  @ProviderScopeB
+  @Provides
+  LiveTimelineContract.LiveTimelineModel provideLiveTimelineModel() {
+    return new LiveTimelineModel();
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Module of TradePositionFragment: hands out the screen it was built with as the view and a new TradePositionModel as
+ * the model.
+ */
+@Module
+public class TradePositionModule {
+  private SingleOppositePlaceContract.SingleOppositePlaceView binding;
+
+  public TradePositionModule(SingleOppositePlaceContract.SingleOppositePlaceView binding) {
+    this.binding = binding;
+  }
+
+  @ProviderScopeB
+  @Provides
+  SingleOppositePlaceContract.SingleOppositePlaceView provideSingleOppositePlaceView() {
+    return binding;
+  }
+
+  @ProviderScopeB
+  @Provides
+  SingleOppositePlaceContract.SingleOppositePlaceModel provideSingleOppositePlaceModel() {
+    return new TradePositionModel();
+  }
+}

@@ -1,0 +1,37 @@
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+/**
+ * Stand-in for MPAndroidChart 3.0's ComponentBase (the library is served only by JitPack): whether
+ * a chart part is shown, and its text colour and size (size in dp).
+ */
+public abstract class ComponentBase {
+    protected boolean mEnabled = true;
+    protected int mTextColor = Color.BLACK;
+    protected float mTextSize = 10f;
+
+    public void setEnabled(boolean enabled) {
+        mEnabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return mEnabled;
+    }
+
+    public void setTextColor(int color) {
+        mTextColor = color;
+    }
+
+    public int getTextColor() {
+        return mTextColor;
+    }
+
+    public void setTextSize(float size) {
+        mTextSize = size;
+    }
+
+    public float getTextSize() {
+        return mTextSize;
+    }
+}

@@ -1,0 +1,339 @@
+package server;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.imageio.ImageIO;
+
+import static server.StandInServer.map;
+
+/**
+ * Stand-in for the portal (sign-up by phone, password login, captchas, user info, social binds,
+ * logout) and favorites services: users, tokens and watchlist groups in memory. The SMS, voice and
+ * image codes it makes are written to the log so that a person can type them.
+ */
+final class Accounts {
+
+    static final class User {
+        String userId;
+        String phone;
+        String email;
+        String passwordHash;
+        String name;
+        String inviteCode;
+        String accountId;
+        int failures;
+        final Set<String> sns = new LinkedHashSet<>();
+        final List<Map<String, Object>> groups = new ArrayList<>();
+    }
+
+    private final StandInServer server;
+    private final SecureRandom random = new SecureRandom();
+    final Map<String, User> users = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    final Map<String, String> imageCodes = new HashMap<>();
+    final Map<String, String> smsCodes = new HashMap<>();
+    private int nextUser = 10001;
+    private int nextGroup = 1;
+
+    Accounts(StandInServer server) {
+        this.server = server;
+    }
+
+    /** The signed-in user of a call (header Authorization), or the token-invalid answer. */
+    User user(StandInServer.Call c, String invalidCode) {
+        User u = userOrNull(c);
+        if (u == null) throw new StandInServer.Fail(401, invalidCode, "登录已失效，请重新登录", null);
+        return u;
+    }
+
+    User byToken(String token) {
+        String userId = token == null ? null : tokens.get(token.trim());
+        return userId == null ? null : users.get(userId);
+    }
+
+    User userOrNull(StandInServer.Call c) {
+        String token = c.header("Authorization");
+        String userId = token == null ? null : tokens.get(token.trim());
+        if (userId == null && c.header("Cookie") != null) {
+            for (String part : c.header("Cookie").split(";")) {
+                String p = part.trim();
+                String v = p.contains("=") ? p.substring(p.indexOf('=') + 1) : p;
+                if (tokens.containsKey(p)) userId = tokens.get(p);
+                else if (tokens.containsKey(v)) userId = tokens.get(v);
+            }
+        }
+        return userId == null ? null : users.get(userId);
+    }
+
+    private String digits(int n) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < n; i++) sb.append(random.nextInt(10));
+        return sb.toString();
+    }
+
+    private static String hash(String password) {
+        try {
+            byte[] d = MessageDigest.getInstance("SHA-256").digest(String.valueOf(password).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : d) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String newToken(User u) {
+        String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        tokens.put(token, u.userId);
+        return token;
+    }
+
+    private User byLogin(String name) {
+        String key = normalize(name);
+        for (User u : users.values()) {
+            if (key.equals(u.phone) || key.equalsIgnoreCase(String.valueOf(u.email))) return u;
+        }
+        return null;
+    }
+
+    private static String normalize(String phone) {
+        return phone == null ? "" : phone.replaceAll("[\\s-]", "");
+    }
+
+    /** The captcha id the app sends back in its Cookie header (futures_portal_captcha_id=...). */
+    private static String captchaId(StandInServer.Call c) {
+        String cookie = c.header("Cookie");
+        if (cookie == null) return null;
+        for (String part : cookie.split(";")) {
+            String p = part.trim();
+            if (p.startsWith("futures_portal_captcha_id=")) return p.substring(p.indexOf('=') + 1);
+        }
+        return null;
+    }
+
+    /** A new image captcha: its code is logged, its id goes out as the header the app keeps. */
+    StandInServer.Raw imageCaptcha(String header, String headerValuePrefix, String what) throws Exception {
+        String id = Long.toHexString(random.nextLong());
+        String code = digits(4);
+        imageCodes.put(id, code);
+        StandInServer.LOG.info("stand-in: " + what + " image captcha " + id + " = " + code);
+        StandInServer.Raw raw = new StandInServer.Raw("image/png", png(code));
+        raw.headers.put(header, headerValuePrefix + id + (header.equals("Set-Cookie") ? "; Path=/" : ""));
+        return raw;
+    }
+
+    private static final String[] FONT = {
+            "111101101101111", "010110010010111", "111001111100111", "111001111001111", "101101111001001",
+            "111100111001111", "111100111101111", "111001001001001", "111101111101111", "111101111001111"};
+
+    /** The code drawn with a 3x5 pixel font (no system fonts needed). */
+    private static byte[] png(String code) throws Exception {
+        int scale = 6;
+        BufferedImage img = new BufferedImage(code.length() * 4 * scale + scale, 7 * scale, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < img.getWidth(); x++) for (int y = 0; y < img.getHeight(); y++) img.setRGB(x, y, 0xF2F2F2);
+        for (int i = 0; i < code.length(); i++) {
+            String glyph = FONT[code.charAt(i) - '0'];
+            for (int p = 0; p < 15; p++) {
+                if (glyph.charAt(p) != '1') continue;
+                int x0 = scale + (i * 4 + p % 3) * scale, y0 = scale + (p / 3) * scale;
+                for (int dx = 0; dx < scale; dx++) for (int dy = 0; dy < scale; dy++) img.setRGB(x0 + dx, y0 + dy, 0x1E3C78);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    private void sendCode(StandInServer.Call c, String channel) {
+        String phone = normalize(c.s("mobile"));
+        if (phone.isEmpty()) throw new StandInServer.Fail("20001002", "请输入手机号");
+        String img = c.s("imgCaptcha");
+        String id = captchaId(c);
+        if (img != null && !img.isEmpty() && id != null && !img.equals(imageCodes.get(id))) {
+            throw new StandInServer.Fail("20001005", "图形验证码错误");
+        }
+        String code = digits(6);
+        smsCodes.put(phone, code);
+        StandInServer.LOG.info("stand-in: " + channel + " code for " + phone + " = " + code);
+    }
+
+    private Map<String, Object> info(User u) {
+        return map("userId", u.userId, "name", u.name, "nameEng", u.name, "email", u.email, "phone", u.phone,
+                "twsUsername", u.accountId, "brokerAccount", u.accountId, "emailValidateStatus", u.email == null ? 0 : 1,
+                "inviteCode", u.inviteCode, "accountStatus", "NORMAL", "bindStatus", u.phone == null ? "GUEST" : "BIND");
+    }
+
+    private Map<String, Object> group(User u, String groupId) {
+        for (Map<String, Object> g : u.groups) {
+            if (groupId == null || groupId.equals(g.get("groupId"))) return g;
+        }
+        throw new StandInServer.Fail("50000004", "分组不存在");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> members(Map<String, Object> g) {
+        return (List<String>) g.get("contractIds");
+    }
+
+    private Map<String, Object> newGroup(User u, String name) {
+        Map<String, Object> g = map("groupId", "G" + nextGroup++, "name", name, "contractIds", new ArrayList<String>(), "number", 0);
+        u.groups.add(g);
+        return g;
+    }
+
+    private void add(Map<String, Object> g, List<String> ids) {
+        for (String id : ids) {
+            server.market.book(id);
+            if (!members(g).contains(id)) members(g).add(id);
+        }
+        g.put("number", members(g).size());
+    }
+
+    void routes(StandInServer s) {
+        s.on("portal", "GET", "web/captcha/image", c -> imageCaptcha("Set-Cookie", "futures_portal_captcha_id=", "portal"));
+        s.on("portal", "POST", "web/captcha/sms", c -> {
+            sendCode(c, "SMS");
+            return null;
+        });
+        s.on("portal", "POST", "web/captcha/voice", c -> {
+            sendCode(c, "voice");
+            return null;
+        });
+        s.on("portal", "POST", "register/phone", c -> {
+            String phone = normalize(c.s("phone"));
+            String password = c.s("password");
+            if (phone.isEmpty() || password == null || password.length() < 6) {
+                throw new StandInServer.Fail("20000508", "密码不符合要求");
+            }
+            String code = smsCodes.get(phone);
+            if (code == null || !code.equals(c.s("captchaCode"))) throw new StandInServer.Fail("20001006", "短信验证码错误");
+            if (byLogin(phone) != null) throw new StandInServer.Fail("20001003", "该手机号已注册");
+            smsCodes.remove(phone);
+            User u = new User();
+            u.userId = String.valueOf(nextUser++);
+            u.phone = phone;
+            u.passwordHash = hash(password);
+            u.name = "用户" + phone.substring(Math.max(0, phone.length() - 4));
+            u.inviteCode = Long.toString(Long.parseLong(u.userId) * 7919L, 36).toUpperCase();
+            users.put(u.userId, u);
+            newGroup(u, "自选");
+            server.trading.openAccount(u);
+            return map("accessToken", newToken(u), "isNew", true);
+        });
+        s.on("portal", "POST", "login/password", c -> {
+            User u = byLogin(c.s("username"));
+            if (u != null && u.failures >= 10) {
+                throw new StandInServer.Fail(400, "20001004", "尝试次数过多，账户已锁定", map("errorCounts", u.failures, "imgCodeStatus", 1, "msgCodeStatus", 0));
+            }
+            if (u != null && u.failures >= 3) {
+                String id = captchaId(c);
+                String want = id == null ? null : imageCodes.get(id);
+                if (want == null || !want.equals(c.s("captchaCode"))) {
+                    throw new StandInServer.Fail(400, "20001005", "图形验证码错误", map("errorCounts", u.failures, "imgCodeStatus", 1, "msgCodeStatus", 0));
+                }
+            }
+            if (u == null || !u.passwordHash.equals(hash(c.s("password")))) {
+                int count = u == null ? 1 : ++u.failures;
+                throw new StandInServer.Fail(400, "20000501", "用户名或密码错误", map("errorCounts", count, "imgCodeStatus", count >= 3 ? 1 : 0, "msgCodeStatus", 0));
+            }
+            u.failures = 0;
+            return map("accessToken", newToken(u), "isNew", false);
+        });
+        s.on("portal", "POST", "exist/phone", c -> {
+            String phone = normalize(c.s("phone"));
+            String code = c.s("captchaCode");
+            if (code != null && !code.isEmpty() && !code.equals(smsCodes.get(phone))) {
+                throw new StandInServer.Fail("20001006", "短信验证码错误");
+            }
+            return map("exist", byLogin(phone) == null ? 0 : 1);
+        });
+        s.on("portal", "POST", "info", c -> info(user(c, "20001500")));
+        s.on("portal", "POST", "account/status", c -> map("status", user(c, "20001500").accountId == null ? "NONE" : "NORMAL"));
+        s.on("portal", "POST", "account/problem", c -> {
+            user(c, "20001500");
+            return map("code", "0");
+        });
+        s.on("portal", "POST", "logout", c -> {
+            String token = c.s("accessToken");
+            if (token != null) tokens.remove(token);
+            String header = c.header("Authorization");
+            if (header != null) tokens.remove(header.trim());
+            return null;
+        });
+        s.on("portal", "POST", "sns/login", c -> {
+            throw new StandInServer.Fail("20001009", "该第三方账号未绑定，请先用手机号登录后绑定");
+        });
+        s.on("portal", "GET", "sns/list", c -> {
+            User u = user(c, "20001500");
+            return map("weixin", u.sns.contains("WEIXIN"), "weibo", u.sns.contains("WEIBO"), "qq", u.sns.contains("QQ"));
+        });
+        s.on("portal", "POST", "sns/bind", c -> {
+            User u = user(c, "20001500");
+            String platform = c.s("platform");
+            if (platform == null || c.s("code") == null && c.s("accessToken") == null) {
+                throw new StandInServer.Fail("20001008", "授权信息无效");
+            }
+            u.sns.add(platform.toUpperCase());
+            return map("accessToken", c.header("Authorization"), "isNew", false);
+        });
+        s.on("portal", "POST", "sns/unbind", c -> {
+            user(c, "20001500").sns.remove(String.valueOf(c.s("platform")).toUpperCase());
+            return null;
+        });
+
+        s.on("favorites", "GET", "all", c -> user(c, "50000003").groups);
+        s.on("favorites", "POST", "group", c -> {
+            String name = c.s("name");
+            if (name == null || name.trim().isEmpty()) throw new StandInServer.Fail("50000005", "分组名不能为空");
+            return newGroup(user(c, "50000003"), name.trim());
+        });
+        s.on("favorites", "PUT", "group", c -> {
+            group(user(c, "50000003"), c.s("groupId")).put("name", c.s("name"));
+            return null;
+        });
+        s.on("favorites", "GET", "group/delete", c -> {
+            User u = user(c, "50000003");
+            u.groups.remove(group(u, c.s("groupId")));
+            return null;
+        });
+        s.on("favorites", "PUT", "favorites", c -> {
+            add(group(user(c, "50000003"), c.s("groupId")), java.util.Collections.singletonList(c.s("contractId")));
+            return null;
+        });
+        s.on("favorites", "GET", "favorites/delete", c -> {
+            Map<String, Object> g = group(user(c, "50000003"), c.s("groupId"));
+            members(g).remove(c.s("contractId"));
+            g.put("number", members(g).size());
+            return null;
+        });
+        s.on("favorites", "PUT", "favorites/multi", c -> {
+            add(group(user(c, "50000003"), c.s("groupId")), c.list("contractIds"));
+            return null;
+        });
+        s.on("favorites", "POST", "favorites/multi", c -> {
+            Map<String, Object> g = group(user(c, "50000003"), c.s("groupId"));
+            members(g).removeAll(c.list("contractIds"));
+            g.put("number", members(g).size());
+            return null;
+        });
+        s.on("favorites", "POST", "order", c -> {
+            Map<String, Object> g = group(user(c, "50000003"), c.s("groupId"));
+            List<String> order = new ArrayList<>();
+            for (String id : c.list("contractIds")) if (members(g).contains(id) && !order.contains(id)) order.add(id);
+            for (String id : members(g)) if (!order.contains(id)) order.add(id);
+            members(g).clear();
+            members(g).addAll(order);
+            return null;
+        });
+    }
+}

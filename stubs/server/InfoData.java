@@ -1,0 +1,521 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.TreeMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static server.StandInServer.dec;
+import static server.StandInServer.map;
+
+/**
+ * Stand-in for the message (message box, read marks, device tokens), news, econdata and version
+ * services: the messages the other parts push for a user (fills, alarms, risk), and the news,
+ * 7x24 timeline, econ indicators, calendars, COT and day data of stubs/server/info.json, dated
+ * relative to today. The version check reports no newer version unless the system property
+ * standin.latestVersion names one (with standin.latestUrl, standin.forceUpdate).
+ */
+final class InfoData {
+
+    static final TimeZone HK = TimeZone.getTimeZone("Asia/Hong_Kong");
+
+    /** One message of the box; also what the info feed pushes. */
+    static final class Message {
+        String messageId;
+        String categoryId;
+        String title;
+        String content;
+        String businessType;
+        Map<String, String> extras = new HashMap<>();
+        boolean read;
+        long time;
+    }
+
+    interface PushListener {
+        void onMessage(String userId, Message message);
+    }
+
+    private StandInServer server;
+    private final JsonObject data;
+    private final Map<String, List<Message>> boxes = new HashMap<>();
+    private final Map<String, String> deviceTokens = new HashMap<>();
+    private final Map<String, Map<Long, Integer>> reminders = new HashMap<>();
+    final List<PushListener> listeners = new CopyOnWriteArrayList<>();
+    private final long started = System.currentTimeMillis();
+    private long nextMessage = 1;
+
+    InfoData() {
+        data = JsonParser.parseString(StandInServer.resource("info.json")).getAsJsonObject();
+    }
+
+    // ---- messages ----------------------------------------------------------------------------
+
+    private List<Message> box(String userId) {
+        return boxes.computeIfAbsent(userId, k -> {
+            List<Message> list = new ArrayList<>();
+            for (JsonElement e : data.getAsJsonArray("announcements")) {
+                JsonObject o = e.getAsJsonObject();
+                Message m = message("Announcement", o.get("title").getAsString(), o.get("content").getAsString(), started);
+                m.extras.put("showWays", o.get("showWays").getAsString());
+                list.add(m);
+            }
+            return list;
+        });
+    }
+
+    private Message message(String category, String title, String content, long time) {
+        Message m = new Message();
+        m.messageId = "M" + nextMessage++;
+        m.categoryId = category;
+        m.title = title;
+        m.content = content;
+        m.time = time;
+        return m;
+    }
+
+    /** Files a message for the user and hands it to the info feed. */
+    void push(String userId, String category, String title, String content, Map<String, String> extras) {
+        Message m = message(category, title, content, System.currentTimeMillis());
+        m.extras.putAll(extras);
+        m.extras.put("categoryId", category);
+        m.extras.put("messageId", m.messageId);
+        box(userId).add(m);
+        for (PushListener l : listeners) l.onMessage(userId, m);
+    }
+
+    void markRead(String userId, List<String> ids) {
+        for (Message m : box(userId)) if (ids.contains(m.messageId)) m.read = true;
+    }
+
+    List<Message> unread(String userId) {
+        List<Message> out = new ArrayList<>();
+        for (Message m : box(userId)) if (!m.read) out.add(m);
+        return out;
+    }
+
+    private Map<String, Object> json(Message m) {
+        return map("messageId", m.messageId, "categoryId", m.categoryId, "title", m.title, "content", m.content,
+                "businessType", m.businessType, "attribs", new HashMap<>(), "extras", m.extras, "ackRequired", false,
+                "isRead", m.read, "messageTime", m.time, "sendTime", m.time);
+    }
+
+    // ---- dates -------------------------------------------------------------------------------
+
+    static String format(long time, String pattern) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.US);
+        f.setTimeZone(HK);
+        return f.format(new Date(time));
+    }
+
+    private static long parse(String text, String pattern) {
+        try {
+            SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.US);
+            f.setTimeZone(HK);
+            return f.parse(text).getTime();
+        } catch (Exception e) {
+            throw new StandInServer.Fail("0001", "日期格式错误: " + text);
+        }
+    }
+
+    private static long todayHk() {
+        return parse(format(System.currentTimeMillis(), "yyyyMMdd"), "yyyyMMdd");
+    }
+
+    // ---- news --------------------------------------------------------------------------------
+
+    private List<JsonObject> news(boolean highlightOnly, String symbols) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("news")) {
+            JsonObject o = e.getAsJsonObject();
+            if (highlightOnly && !o.get("highlight").getAsBoolean()) continue;
+            if (symbols != null && !symbols.isEmpty()) {
+                boolean hit = false;
+                for (String s : symbols.split(",")) {
+                    for (String x : o.get("symbols").getAsString().split(",")) hit |= x.equalsIgnoreCase(s.trim());
+                }
+                if (!hit) continue;
+            }
+            out.add(o);
+        }
+        return out;
+    }
+
+    private Map<String, Object> newsItem(JsonObject o) {
+        long t = started - o.get("minutesAgo").getAsLong() * Market.MINUTE;
+        String id = o.get("id").getAsString();
+        String symbol = o.get("symbols").getAsString().split(",")[0];
+        return map("share", "https://" + StandInServer.HOST + "/news/" + id + ".html", "is_english", "0",
+                "pubTime", format(t, "yyyy-MM-dd HH:mm:ss"), "id", id, "market", "fut", "title", o.get("title").getAsString(),
+                "media", o.get("media").getAsString(), "top", o.get("highlight").getAsBoolean() ? 1 : 0,
+                "source", o.get("media").getAsString(), "type", 0, "thumbnail", null, "related_stocks", o.get("symbols").getAsString(),
+                "symbol", symbol, "startTime", null, "symbol_name", symbol,
+                "url", "https://" + StandInServer.HOST + "/news/" + id + ".html", "pubTimestamp", t,
+                "summary", o.get("summary").getAsString(), "endTime", null);
+    }
+
+    private Map<String, Object> newsPage(List<JsonObject> items, int page) {
+        int size = 10, total = items.size();
+        int p = Math.max(1, page);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = (p - 1) * size; i < Math.min(total, p * size); i++) out.add(newsItem(items.get(i)));
+        return map("items", out, "totalSize", total, "pageSize", size, "totalPage", (total + size - 1) / size, "pageCount", p);
+    }
+
+    private JsonObject newsById(String id) {
+        for (JsonElement e : data.getAsJsonArray("news")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        throw new StandInServer.Fail(404, "0404", "资讯不存在", null);
+    }
+
+    // ---- econ data ---------------------------------------------------------------------------
+
+    private JsonObject indicator(int category) {
+        for (JsonElement e : data.getAsJsonArray("indicators")) {
+            if (e.getAsJsonObject().get("category").getAsInt() == category) return e.getAsJsonObject();
+        }
+        throw new StandInServer.Fail(404, "0404", "没有该经济数据", null);
+    }
+
+    private List<Map<String, Object>> chart(JsonObject ind) {
+        int scale = ind.get("scale").getAsInt();
+        List<Map<String, Object>> out = new ArrayList<>();
+        Double previous = null;
+        for (JsonElement e : ind.getAsJsonArray("history")) {
+            JsonArray h = e.getAsJsonArray();
+            double actual = h.get(1).getAsDouble();
+            out.add(map("yearMonthDay", h.get(0).getAsString(), "actualValue", dec(actual, scale),
+                    "predictiveValue", dec(h.get(2).getAsDouble(), scale), "previousValue", previous == null ? null : dec(previous, scale)));
+            previous = actual;
+        }
+        return out;
+    }
+
+    private Map<String, Object> card(JsonObject ind) {
+        JsonArray history = ind.getAsJsonArray("history");
+        JsonArray last = history.get(history.size() - 1).getAsJsonArray();
+        double actual = last.get(1).getAsDouble(), predicted = last.get(2).getAsDouble();
+        return map("category", ind.get("category").getAsInt(), "categoryName", ind.get("name").getAsString(), "state", 1,
+                "isNew", 0, "actualValue", dec(actual, ind.get("scale").getAsInt()),
+                "judgement", Double.compare(actual, predicted), "yearMonthDay", last.get(0).getAsString(), "nextYearMonthDay", "");
+    }
+
+    private Map<String, Object> impEcon(JsonObject ind) {
+        int scale = ind.get("scale").getAsInt();
+        JsonArray history = ind.getAsJsonArray("history");
+        JsonArray last = history.get(history.size() - 1).getAsJsonArray();
+        double previous = history.size() > 1 ? history.get(history.size() - 2).getAsJsonArray().get(1).getAsDouble() : 0;
+        List<Map<String, Object>> character = new ArrayList<>();
+        int line = 1;
+        for (JsonElement e : ind.getAsJsonArray("description")) character.add(map("lineName", line++, "lineDetail", e.getAsString()));
+        List<Map<String, Object>> objects = new ArrayList<>();
+        List<Map<String, Object>> contracts = new ArrayList<>();
+        JsonArray ids = ind.getAsJsonArray("contracts");
+        for (int i = 0; i < ids.size(); i++) {
+            Market.Book b = server.market.books.get(ids.get(i).getAsString());
+            if (b == null) continue;
+            objects.add(map("contractId", b.id, "object", b.name));
+            contracts.add(b.contract);
+        }
+        return map("category", ind.get("category").getAsInt(), "categoryName", ind.get("name").getAsString(), "isNew", 0,
+                "publicationTime", parse(last.get(0).getAsString() + "01", "yyyyMMdd"),
+                "actualValue", dec(last.get(1).getAsDouble(), scale), "predictiveValue", dec(last.get(2).getAsDouble(), scale),
+                "previousValue", dec(previous, scale), "characterContent", character, "influenceObject", objects,
+                "influenceContract", contracts, "chartContent", chart(ind), "actualReal", last.get(1).getAsDouble(),
+                "previousReal", previous);
+    }
+
+    /** Calendar rows of a day: the data file's economic data and events, contract expiries, holidays. */
+    private List<Map<String, Object>> calendar(String type, String userId, long day) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        long today = todayHk();
+        Map<Long, Integer> reminded = userId == null ? new HashMap<>() : reminders.getOrDefault(userId, new HashMap<>());
+        if (type.equals("economic") || type.equals("event")) {
+            for (JsonElement e : data.getAsJsonArray("calendar")) {
+                JsonObject o = e.getAsJsonObject();
+                long date = today + o.get("dayOffset").getAsLong() * Market.DAY;
+                if (!o.get("type").getAsString().equals(type) || date != day) continue;
+                out.add(calendarRow(o, date, reminded));
+            }
+        } else if (type.equals("due")) {
+            for (Market.Book b : server.market.books.values()) {
+                for (String key : new String[]{"firstNoticeDateTimestamp", "lastTradingDateTimestamp"}) {
+                    long t = ((Number) b.contract.get(key)).longValue();
+                    if (t == 0 || !format(t, "yyyyMMdd").equals(format(day, "yyyyMMdd"))) continue;
+                    String what = key.startsWith("first") ? "首次通知日" : "最后交易日";
+                    out.add(map("country", b.contract.get("exchangeId"), "title", b.name + " " + b.id + " " + what,
+                            "content", what, "publicationTime", format(t, "yyyy.MM.dd HH:mm:ss"), "importance", 2,
+                            "influenceObject", java.util.Collections.singletonList(b.symbol), "id", (long) b.id.hashCode(),
+                            "publicationTimeStamp", t, "remindStatus", 0));
+                }
+            }
+        } else {
+            for (JsonElement e : data.getAsJsonArray("holidays")) {
+                JsonObject o = e.getAsJsonObject();
+                long start = parse(o.get("date").getAsString(), "yyyyMMdd");
+                if (day < start || day >= start + o.get("days").getAsLong() * Market.DAY) continue;
+                out.add(map("country", o.get("code").getAsString(), "title", o.get("name").getAsString(),
+                        "content", o.get("description").getAsString(), "holiday", o.get("name").getAsString(),
+                        "publicationTime", format(start, "yyyy.MM.dd HH:mm:ss"), "importance", 1, "publicationTimeStamp", start));
+            }
+        }
+        return out;
+    }
+
+    private Map<String, Object> calendarRow(JsonObject o, long date, Map<Long, Integer> reminded) {
+        long id = o.get("id").getAsLong();
+        String[] hms = o.get("time").getAsString().split(":");
+        long t = date + (Long.parseLong(hms[0]) * 60 + Long.parseLong(hms[1])) * Market.MINUTE;
+        boolean published = t <= System.currentTimeMillis();
+        List<String> objects = new ArrayList<>();
+        for (JsonElement x : o.getAsJsonArray("objects")) objects.add(x.getAsString());
+        return map("country", o.get("country").getAsString(), "title", o.get("title").getAsString(),
+                "content", o.get("title").getAsString(), "publicationTime", format(t, "yyyy.MM.dd HH:mm:ss"),
+                "previousValue", o.has("previous") ? o.get("previous").getAsString() : null,
+                "actualValue", published && o.has("actual") ? o.get("actual").getAsString() : null,
+                "predictiveValue", o.has("predictive") ? o.get("predictive").getAsString() : null,
+                "importance", o.get("importance").getAsInt(), "influenceObject", objects, "id", id,
+                "publicationTimeStamp", t, "remindTimeStamp", t - 5 * Market.MINUTE,
+                "remindStatus", reminded.getOrDefault(id, 0));
+    }
+
+    private Map<String, Object> calendarWrap(String type, String key, StandInServer.Call c) {
+        String ymd = c.s("yearMonthDay");
+        long day = ymd == null ? todayHk() : parse(ymd, "yyyyMMdd");
+        Accounts.User u = server.accounts.userOrNull(c);
+        List<String> first = new ArrayList<>(), last = new ArrayList<>();
+        for (Map<String, Object> row : calendar("due", null, day)) {
+            (((String) row.get("content")).startsWith("首次") ? first : last).add((String) row.get("title"));
+        }
+        return map(key, calendar(type, u == null ? null : u.userId, day), "firstNoticeDayList", first,
+                "lastTradingDayList", last, "yearMonthDay", format(day, "yyyyMMdd"), "currentTimePosition", -1);
+    }
+
+    // ---- REST --------------------------------------------------------------------------------
+
+    void routes(StandInServer s) {
+        this.server = s;
+        s.on("message", "GET", "msgbox/list", c -> {
+            Accounts.User u = s.accounts.userOrNull(c);
+            int total = 0;
+            List<Map<String, Object>> categories = new ArrayList<>();
+            for (JsonElement e : data.getAsJsonArray("categories")) {
+                String id = e.getAsJsonObject().get("categoryId").getAsString();
+                int badge = 0;
+                if (u != null) for (Message m : box(u.userId)) if (!m.read && m.categoryId.equals(id)) badge++;
+                total += badge;
+                categories.add(map("name", e.getAsJsonObject().get("name").getAsString(), "categoryId", id, "badge", badge));
+            }
+            return map("badge", total, "categories", categories);
+        });
+        s.on("message", "GET", "msgbox/category", c -> {
+            Accounts.User u = s.accounts.user(c, "20001500");
+            long before = c.l("lastSendTime", Long.MAX_VALUE);
+            int size = (int) c.l("size", 20);
+            List<Map<String, Object>> out = new ArrayList<>();
+            List<Message> box = box(u.userId);
+            for (int i = box.size() - 1; i >= 0 && out.size() < (size <= 0 ? 20 : size); i--) {
+                Message m = box.get(i);
+                if (m.categoryId.equals(c.s("categoryId")) && m.time < before) out.add(json(m));
+            }
+            return map("messages", out);
+        });
+        s.on("message", "POST", "read", c -> {
+            markRead(s.accounts.user(c, "20001500").userId, c.list("messageIdList"));
+            return null;
+        });
+        s.on("message", "POST", "read/category", c -> {
+            for (Message m : box(s.accounts.user(c, "20001500").userId)) if (m.categoryId.equals(c.s("categoryId"))) m.read = true;
+            return null;
+        });
+        s.on("message", "POST", "read/all", c -> {
+            for (Message m : box(s.accounts.user(c, "20001500").userId)) m.read = true;
+            return null;
+        });
+        s.on("message", "POST", "device/token", c -> {
+            Accounts.User u = s.accounts.userOrNull(c);
+            deviceTokens.put(String.valueOf(c.s("deviceToken")), (u == null ? "" : u.userId) + "|" + c.s("channel"));
+            return null;
+        });
+        s.on("message", "DELETE", "device/token", c -> {
+            deviceTokens.remove(String.valueOf(c.s("deviceToken")));
+            return null;
+        });
+
+        s.on("news", "GET", "ft/recommend/list", c -> {
+            List<Map<String, Object>> items = new ArrayList<>();
+            int count = (int) c.l("to", 5);
+            for (JsonObject o : news(true, null)) {
+                if (items.size() >= count) break;
+                Map<String, Object> n = newsItem(o);
+                items.add(map("status", "1", "ref", n.get("id"), "thumbnail", null, "pos", String.valueOf(items.size() + 1),
+                        "summary", n.get("title"), "to", "news", "startTime", n.get("pubTime"), "endTime", null,
+                        "type", "highlight", "id", n.get("id"), "market", "fut", "times", 0));
+            }
+            return map("items", items);
+        });
+        s.on("news", "GET", "ft/highlight/list", c -> newsPage(news(true, null), (int) c.l("pageCount", 1)));
+        s.on("news", "GET", "ft/highlight", c -> newsItem(newsById(c.s("id"))));
+        s.on("news", "GET", "news/ft/list", c -> newsPage(news(false, c.s("symbols")), (int) c.l("pageCount", 1)));
+        s.on("news", "GET", "news/ft", c -> newsItem(newsById(c.s("id"))));
+        s.on("news", "GET", "ft/live/timeline", c -> {
+            long t = c.l("t", 0);
+            boolean newer = "up".equalsIgnoreCase(c.s("direction")) || "new".equalsIgnoreCase(c.s("direction"));
+            boolean highlightOnly = "highlight".equalsIgnoreCase(c.s("type")) || "1".equals(c.s("type"));
+            int size = (int) c.l("pageSize", 20);
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (JsonElement e : data.getAsJsonArray("live")) {
+                JsonObject o = e.getAsJsonObject();
+                long pub = started - o.get("minutesAgo").getAsLong() * Market.MINUTE;
+                if (highlightOnly && o.get("highlight").getAsInt() != 1) continue;
+                if (t > 0 && (newer ? pub <= t : pub >= t)) continue;
+                if (items.size() < size) items.add(map("pubTime", pub, "content", o.get("content").getAsString(), "isHighlight", o.get("highlight").getAsInt()));
+            }
+            return map("pageSize", size, "pageCount", 1, "items", items);
+        });
+        s.on("news", "GET", "news/*", c -> {
+            String id = c.path.replaceAll("^news/|\\.html$", "");
+            JsonObject o = newsById(id);
+            String html = "<html><head><meta charset=\"utf-8\"><title>" + o.get("title").getAsString() + "</title></head><body><h3>"
+                    + o.get("title").getAsString() + "</h3><p>" + o.get("media").getAsString() + "</p><p>"
+                    + o.get("summary").getAsString() + "</p></body></html>";
+            return new StandInServer.Raw("text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
+        });
+
+        s.on("econdata", "GET", "information/data", c -> {
+            List<Map<String, Object>> cards = new ArrayList<>();
+            for (JsonElement e : data.getAsJsonArray("indicators")) cards.add(card(e.getAsJsonObject()));
+            return map("respImpEconCards", cards);
+        });
+        s.on("econdata", "GET", "information/data/impeconc", c -> impEcon(indicator((int) c.l("category", 1))));
+        s.on("econdata", "GET", "information/data/impeconc/chart", c -> chart(indicator((int) c.l("category", 1))));
+        s.on("econdata", "GET", "information/calendar/get", c -> {
+            long begin = parse(c.s("beginDate"), "yyyyMMdd"), end = parse(c.s("endDate"), "yyyyMMdd");
+            Map<String, List<Integer>> days = new TreeMap<>();
+            String[] types = {"economic", "event", "due", "holiday"};
+            for (long d = begin; d < end && d - begin < 400 * Market.DAY; d += Market.DAY) {
+                List<Integer> present = new ArrayList<>();
+                for (int i = 0; i < types.length; i++) if (!calendar(types[i], null, d).isEmpty()) present.add(i + 1);
+                if (!present.isEmpty()) days.put(format(d, "yyyyMMdd"), present);
+            }
+            return map("calendarCategory", days);
+        });
+        s.on("econdata", "GET", "information/calendar/economic", c -> calendarWrap("economic", "respCalendarDatas", c));
+        s.on("econdata", "GET", "information/calendar/event", c -> calendarWrap("event", "respCalendarEvents", c));
+        s.on("econdata", "GET", "information/calendar/due", c -> calendarWrap("due", "respCalendarDue", c));
+        s.on("econdata", "GET", "information/calendar/holiday", c -> calendarWrap("holiday", "respCalendarHoliday", c));
+        s.on("econdata", "GET", "information/calendar/economic/one/get", c -> {
+            long id = c.l("id", 0);
+            Accounts.User u = s.accounts.userOrNull(c);
+            for (JsonElement e : data.getAsJsonArray("calendar")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("id").getAsLong() != id) continue;
+                return calendarRow(o, todayHk() + o.get("dayOffset").getAsLong() * Market.DAY,
+                        u == null ? new HashMap<>() : reminders.getOrDefault(u.userId, new HashMap<>()));
+            }
+            throw new StandInServer.Fail(404, "0404", "没有该日历数据", null);
+        });
+        s.on("econdata", "PUT", "information/calendar/remind/modify", c -> {
+            Accounts.User u = s.accounts.user(c, "20001500");
+            reminders.computeIfAbsent(u.userId, k -> new HashMap<>()).put(c.l("id", 0), (int) c.l("remindStatus", 0));
+            return null;
+        });
+        s.on("econdata", "GET", "cot/info", c -> {
+            JsonElement rows = data.getAsJsonObject("cot").get(String.valueOf(c.s("code")));
+            List<Map<String, Object>> out = new ArrayList<>();
+            if (rows == null) return out;
+            long min = Long.MAX_VALUE, max = Long.MIN_VALUE;
+            for (JsonElement r : rows.getAsJsonArray()) {
+                long net = r.getAsJsonArray().get(1).getAsLong() - r.getAsJsonArray().get(2).getAsLong();
+                min = Math.min(min, net);
+                max = Math.max(max, net);
+            }
+            long week = 7 * Market.DAY, thisWeek = todayHk() - 4 * Market.DAY;
+            JsonArray previous = null;
+            for (JsonElement r : rows.getAsJsonArray()) {
+                JsonArray a = r.getAsJsonArray();
+                long t = thisWeek - (rows.getAsJsonArray().size() - a.get(0).getAsLong()) * week;
+                long net = a.get(1).getAsLong() - a.get(2).getAsLong();
+                long commercialNet = a.get(3).getAsLong() - a.get(4).getAsLong();
+                out.add(map("timestamp", t, "cotIndex", max == min ? 50 : (net - min) * 100 / (max - min),
+                        "nonCommercialLong", a.get(1).getAsLong(), "nonCommercialShort", a.get(2).getAsLong(),
+                        "commercialLong", a.get(3).getAsLong(), "commercialShort", a.get(4).getAsLong(),
+                        "openInterest", a.get(5).getAsLong(), "yearMonthDay", format(t, "yyyyMMdd"),
+                        "nonCommercialPositionChange", previous == null ? 0 : net - (previous.get(1).getAsLong() - previous.get(2).getAsLong()),
+                        "commercialPositionChange", previous == null ? 0 : commercialNet - (previous.get(3).getAsLong() - previous.get(4).getAsLong()),
+                        "openInterestChange", previous == null ? 0 : a.get(5).getAsLong() - previous.get(5).getAsLong()));
+                previous = a;
+            }
+            java.util.Collections.reverse(out);
+            return out;
+        });
+        s.on("econdata", "GET", "daydata/info", c -> {
+            JsonElement values = data.getAsJsonObject("dayData").get(String.valueOf(c.s("category")));
+            Map<String, Double> out = new LinkedHashMap<>();
+            if (values == null) return out;
+            String begin = c.s("begin") == null ? "" : c.s("begin"), end = c.s("end") == null ? "99999999" : c.s("end");
+            Calendar day = Calendar.getInstance(HK, Locale.US);
+            day.setTimeInMillis(todayHk());
+            JsonArray a = values.getAsJsonArray();
+            for (int i = a.size() - 1; i >= 0; i--) {
+                while (day.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || day.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+                    day.add(Calendar.DAY_OF_MONTH, -1);
+                }
+                String ymd = format(day.getTimeInMillis(), "yyyyMMdd");
+                if (ymd.compareTo(begin) >= 0 && ymd.compareTo(end) <= 0) out.put(ymd, a.get(i).getAsDouble());
+                day.add(Calendar.DAY_OF_MONTH, -1);
+            }
+            return out;
+        });
+        s.on("contract", "GET", "v2/holiday/group/code", c -> {
+            for (JsonElement e : data.getAsJsonArray("holidays")) {
+                JsonObject o = e.getAsJsonObject();
+                long start = parse(o.get("date").getAsString(), "yyyyMMdd");
+                if (!o.get("code").getAsString().equals(c.s("holidayGroupCode")) || start + o.get("days").getAsLong() * Market.DAY < todayHk()) continue;
+                return map("name", o.get("name").getAsString(), "startDate", format(start, "yyyy-MM-dd"),
+                        "endDate", format(start + (o.get("days").getAsLong() - 1) * Market.DAY, "yyyy-MM-dd"),
+                        "description", o.get("description").getAsString());
+            }
+            throw new StandInServer.Fail(404, "43000404", "没有该假期组", null);
+        });
+
+        s.on("version", "POST", "version", c -> {
+            String latest = System.getProperty("standin.latestVersion");
+            boolean newer = latest != null && compare(latest, String.valueOf(c.s("appVersion"))) > 0;
+            return map("update", newer, "url", newer ? System.getProperty("standin.latestUrl", "") : null,
+                    "force", newer && Boolean.getBoolean("standin.forceUpdate"), "confirm", newer, "checksum", null,
+                    "version", newer ? latest : c.s("appVersion"), "releaseNotes", newer ? "新版本 " + latest : null, "alertDuration", 1);
+        });
+    }
+
+    private static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? parseInt(x[i]) : 0, q = i < y.length ? parseInt(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    private static int parseInt(String s) {
+        try {
+            return Integer.parseInt(s.replaceAll("\\D", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}

@@ -416,7 +416,7 @@ final class Market {
         if (volume == 0) {
             open = high = low = t[1];
         }
-        long limit = b.units(b.price(pre) * 0.1);
+        long limit = pre / 10 / b.tick * b.tick;
         return map("contractId", b.id, "priceOffset", b.scale, "lastPrice", t[1],
                 "vwap", volume == 0 ? t[1] : Math.round(amount / volume), "newvol", t[2],
                 "bid", t[1] - b.tick, "ask", t[1] + b.tick, "bidvol", 1 + t[0] * 7 % 40, "askvol", 1 + t[0] * 13 % 40,
@@ -469,6 +469,7 @@ final class Market {
     }
 
     private void checkAlarms(Book b, long now) {
+        if (alarms.isEmpty()) return;
         long last = b.last();
         long pre = preClose(b);
         long[] minuteAgo = null;

@@ -68,14 +68,24 @@ public final class StandInServer {
         info.routes(this);
     }
 
-    /** Starts the server once per JVM (later calls return the running one). */
+    /**
+     * Starts the server once per JVM (later calls return the running one). Null when it already
+     * runs in this JVM under another class loader (a second Robolectric sandbox): that one serves.
+     */
     public static synchronized StandInServer start() throws Exception {
         if (running == null) {
+            if (System.getProperty("standin.running") != null) return null;
             StandInServer server = new StandInServer();
             server.listen();
             running = server;
+            System.setProperty("standin.running", HOST);
         }
         return running;
+    }
+
+    /** The last SMS or voice code sent to a phone (also written to the log), for whoever types it. */
+    public synchronized String sentCode(String phone) {
+        return accounts.smsCodes.get(phone == null ? "" : phone.replaceAll("[\\s-]", ""));
     }
 
     public static synchronized StandInServer get() {
@@ -114,7 +124,10 @@ public final class StandInServer {
         if (feeds != null) feeds.stop();
         market.stop();
         synchronized (StandInServer.class) {
-            if (running == this) running = null;
+            if (running == this) {
+                running = null;
+                System.clearProperty("standin.running");
+            }
         }
     }
 

@@ -439,7 +439,7 @@ public class ActivityNavigator {
 
     public static void openKLineIndexEditLand(Context ctx) {
         ctx.startActivity(new Intent(ctx, KLineIndexEditLandActivity.class));
-        ((Activity) ctx).overridePendingTransition(2130771981, 2130771979);
+        ((Activity) ctx).overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.anim_stay);
     }
 
     public static void openChartDisplaySetting(Context ctx) {
@@ -715,7 +715,7 @@ public class ActivityNavigator {
         // overridePendingTransition has to follow finish() immediately to change the closing
         // animation. A null activity is ignored.
         activity.finish();
-        activity.overridePendingTransition(2130771979, 2130771982);
+        activity.overridePendingTransition(R.anim.anim_stay, R.anim.slide_out_to_bottom);
     }
 
     public static void finishWithTransitionAlt(Activity activity) {
@@ -724,7 +724,7 @@ public class ActivityNavigator {
         }
         // Same as finishWithTransition, but with a different pair of animation resources.
         activity.finish();
-        activity.overridePendingTransition(2130771997, 2130771993);
+        activity.overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_to_right);
     }
 
     public static void finishActivity(Activity activity) {
@@ -756,7 +756,7 @@ public class ActivityNavigator {
         // is overridden only for an Activity, and only right after startActivity.
         ctx.startActivity(intent);
         if (ctx instanceof Activity) {
-            ((Activity) ctx).overridePendingTransition(2130771981, 2130771979);
+            ((Activity) ctx).overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.anim_stay);
         }
     }
 
@@ -774,7 +774,7 @@ public class ActivityNavigator {
         }
         ctx.startActivity(intent);
         if (ctx instanceof Activity) {
-            ((Activity) ctx).overridePendingTransition(2130771992, 2130771998);
+            ((Activity) ctx).overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
         }
     }
 

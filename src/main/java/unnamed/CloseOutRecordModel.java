@@ -54,7 +54,7 @@ public class CloseOutRecordModel extends MarketModel implements CloseItemContrac
                         }
                     }
                 })
-                .flatMap(response -> loadCloseItems(response))
+                .flatMap(response -> loadCloseItems((BaseCloseItemPageResponse) response))
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(new HttpResultFunc(TAG + "_getCloseItemBySymbol"));
     }

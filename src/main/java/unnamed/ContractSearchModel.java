@@ -122,7 +122,7 @@ public class ContractSearchModel extends MarketModel
                          })
                          .map(contracts -> {
                              List<ContractEntity> result = new ArrayList<>();
-                             for (Contract contract : contracts) {
+                             for (Contract contract : (List<Contract>) contracts) {
                                  ContractEntity entity = new ContractEntity(contract);
                                  entity.setItemType(1);
                                  result.add(entity);

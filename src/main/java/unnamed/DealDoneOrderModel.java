@@ -25,7 +25,7 @@ import java.util.List;
  * Loads filled orders page by page and turns every shown order, group order and child order into
  * one list item with its contract attached.
  */
-public class DealDoneOrderModel extends MarketModel implements DealDoneOrderContract.DealDoneOrderApi {
+public class DealDoneOrderModel extends MarketModel implements OrderPageListContract.OrderPageListPresenter {
 
     private static final String TAG = "OrderDealDoneModel";
 

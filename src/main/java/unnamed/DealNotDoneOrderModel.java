@@ -26,7 +26,7 @@ import java.util.List;
  * Loads open orders page by page, lists shown orders together with their group and child orders,
  * each with its contract, and sends cancel requests.
  */
-public class DealNotDoneOrderModel extends MarketModel implements DealNotDoneOrderContract.DealNotDoneOrderApi {
+public class DealNotDoneOrderModel extends MarketModel implements OrderListContract.OrderListPresenter {
 
     private static final String TAG = "OrderDealNotDoneModel";
 

@@ -23,7 +23,7 @@ import java.util.List;
  * Loads all recalled orders in one request, without paging or history, and lists shown orders with
  * their group and child orders, each with its contract.
  */
-public class DealRecalledOrderModel extends MarketModel implements DealRecalledOrderContract.DealRecalledOrderApi {
+public class DealRecalledOrderModel extends MarketModel implements MultiItemQueryContract.MultiItemQueryPresenter {
 
     private static final String TAG = "OrderDealRecalledModel";
 

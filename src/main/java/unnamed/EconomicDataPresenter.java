@@ -19,13 +19,13 @@ public class EconomicDataPresenter extends BasePresenter<ImpEconChartContract.Im
     }
 
     public void loadEconomicData(int econId) {
-        model.queryImpEconChart(econId).subscribe(new HttpObserver<DataPair>() {
+        model.queryImpEconChart(econId).subscribe(new HttpObserver<Triple>() {
             @Override
-            public void onSuccess(DataPair pair) {
+            public void onSuccess(Triple pair) {
                 handleImpEconData(pair);
             }
 
-            public void handleImpEconData(DataPair pair) {
+            public void handleImpEconData(Triple pair) {
                 // The pair holds the indicator details first and its data list second. The casts
                 // fail at runtime if the model orders them differently.
                 view.getInfoDataImpeconcSuccess((InfoImpEcon) pair.first, (List) pair.second);

@@ -48,7 +48,7 @@ public class GuideOverlayHelper {
 
             if (animal) {
                 // enter animation resource
-                Animation animIn = AnimationUtils.loadAnimation(activity, 2130771990);
+                Animation animIn = AnimationUtils.loadAnimation(activity, R.anim.guide_fade_in);
                 assert animIn != null;
                 guideView.startAnimation(animIn);
             }
@@ -67,7 +67,7 @@ public class GuideOverlayHelper {
             assert context != null;
             // exit animation resource
             Animation enterAnim = AnimationUtils.loadAnimation(
-                    context, 2130771991);
+                    context, R.anim.guide_fade_out);
             assert enterAnim != null;
             // Removal waits for the exit animation to end, so the animation plays while the view
             // is still attached.

@@ -181,12 +181,12 @@ public class InfoMessageHandler {
                     String contentDetail = item.getExtrasMap().get("contentDetail");
                     String content = TextUtils.isEmpty(contentDetail) ? item.getContent().getValue() : contentDetail;
                     String title = item.getTitle().getValue();
-                    String date = item.getMessageTime().getValue();
+                    long date = item.getMessageTime().getValue();
                     ActivityNavigator.openAnnouncementDetail(activity, title, date, content);
                 } else {
                     String redirectURL = item.getExtrasMap().get("redirectURL");
                     if(!TextUtils.isEmpty(redirectURL)) {
-                        ActivityNavigator.openHtml5(activity, redirectURL, PushModel.mapCategory(item.getCategoryId().getValue()));
+                        ActivityNavigator.openHtml5(activity, redirectURL, PushModel.getMessageTitle(item.getCategoryId().getValue()));
                     }
                 }
                 delayPeekDialogMessage();
@@ -202,7 +202,7 @@ public class InfoMessageHandler {
                 ResourceUtils.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        InfoMessageManager.getInstance().peekMessage("dialog_info");
+                        InfoMessageManager.getInstance().notifyInfoType("dialog_info");
                     }
                 }, 500);
             }
@@ -211,9 +211,9 @@ public class InfoMessageHandler {
         // Ack and removal happen right after show, not on close, so the message is consumed even
         // if the user never taps a button.
         if (messageItem.getAckRequired().getValue()) {
-            InfoMessageManager.getInstance().sendAck(messageItem);
+            InfoMessageManager.getInstance().ackMessage(messageItem);
         }
-        InfoMessageManager.getInstance().removeMessage(messageItem);
+        InfoMessageManager.getInstance().removeItem(messageItem);
     }
 
     private static void showCustomHintDialog(Activity activity, List<MessageItem> list) {
@@ -246,7 +246,7 @@ public class InfoMessageHandler {
                 ResourceUtils.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        InfoMessageManager.getInstance().peekMessage("dialog_info");
+                        InfoMessageManager.getInstance().notifyInfoType("dialog_info");
                     }
                 }, 500);
             }
@@ -256,9 +256,9 @@ public class InfoMessageHandler {
         dialog.show();
         for (MessageItem messageItem1 : list) {
             if (messageItem1.getAckRequired().getValue()) {
-                InfoMessageManager.getInstance().sendAck(messageItem1);
+                InfoMessageManager.getInstance().ackMessage(messageItem1);
             }
-            InfoMessageManager.getInstance().pollDialogMessage();
+            InfoMessageManager.getInstance().removeItem(messageItem1);
         }
     }
 
@@ -300,7 +300,7 @@ public class InfoMessageHandler {
         }
         Logger.d("showContractExpiredDialog: 查询消息里的合约：%s", contractIds);
 
-        ContractModel.getContracts(contractIds)
+        ContractModel.queryContractsByIds(contractIds)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<List<Contract>>() {
                     @Override

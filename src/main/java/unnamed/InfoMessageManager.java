@@ -61,10 +61,10 @@ public class InfoMessageManager {
             return;
         }
         for (MessageItem item : messages) {
-            if (!InfoMessageUtils.isNotifyCategory(item)) {
+            if (!InfoMessage.isNotifyCategory(item)) {
                 continue;
             }
-            if (InfoMessageUtils.isPopupItem(item)) {
+            if (InfoMessage.isPopupItem(item)) {
                 popMessages.add(item);
             } else {
                 dialogMessages.add(item);
@@ -140,7 +140,7 @@ public class InfoMessageManager {
      * 组合下线消息从覆盖列表移除，其他从对话框列表移除
      */
     public synchronized void removeItem(MessageItem item) {
-        if (InfoMessageUtils.isPortfolioOffline(item)) {
+        if (InfoMessage.isPortfolioOffline(item)) {
             dialogOverrideMessages.remove(item);
         } else {
             dialogMessages.remove(item);
@@ -155,7 +155,7 @@ public class InfoMessageManager {
         // throw ConcurrentModificationException.
         List<MessageItem> item = new ArrayList<>();
         for (MessageItem item1 : dialogMessages) {
-            if (InfoMessageUtils.isRiskDegreeAlarm(item1))
+            if (InfoMessage.isRiskDegreeAlarm(item1))
                 item.add(item1);
         }
         dialogMessages.removeAll(item);
@@ -187,11 +187,11 @@ public class InfoMessageManager {
             List<MessageItem> contractExpired = new ArrayList<>();
             List<MessageItem> riskDegreeAlarms = new ArrayList<>();
             for (MessageItem item : dialogMessages) {
-                if (InfoMessageUtils.isAnnouncement(item)) {
+                if (InfoMessage.isAnnouncement(item)) {
                     announcements.add(item);
-                } else if (InfoMessageUtils.isContractExpired(item)) {
+                } else if (InfoMessage.isContractExpired(item)) {
                     contractExpired.add(item);
-                } else if (InfoMessageUtils.isRiskDegreeAlarm(item)) {
+                } else if (InfoMessage.isRiskDegreeAlarm(item)) {
                     riskDegreeAlarms.add(item);
                 }
             }

@@ -3,7 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
-import com.quaroza.futures.ui.widget.dialog.CustomHintDialog;
+import java.util.List;
 
 public class PermissionHelper {
 
@@ -11,8 +11,7 @@ public class PermissionHelper {
      * @param permission e.g. Manifest.permission.ACCESS_FINE_LOCATION
      */
     public static boolean hasPermission(Activity activity, String permission) {
-        RxPermissions rxPermissions = new RxPermissions(activity);
-        return rxPermissions.a(permission);
+        return new PermissionsAuthorizer(activity).hasPermission(permission);
     }
 
     /**
@@ -25,48 +24,21 @@ public class PermissionHelper {
     @SuppressLint("CheckResult")
     public static void requestPermissionsWithRationale(final Activity activity, final PermissionCallback callback,
                                                        final boolean needRationale, String... permissions) {
-        RxPermissions rxPermissions = new RxPermissions(activity);
-        rxPermissions.f(permissions)
-                .j(permission -> {
-                    if (permission.b) {
-                        // `permission.name` is granted !
-                        if (callback != null) {
-                            callback.onGranted();
-                        }
-                    } else if (permission.c) {
-                        // Denied permission without ask never again
-                        if (callback != null) {
-                            callback.onDenied();
-                        }
-                    } else {
-                        // Denied permission with ask never again
-                        // Need to go to the settings
-                        if (!needRationale) {
-                            return;
-                        }
-                        // The dialog's only action opens app settings, and the callback is never
-                        // told what the user does there.
-                        CustomHintDialog hintDialog = new CustomHintDialog(activity, new CustomHintDialog.HintListener() {
-                            @Override
-                            public void onLeft() {
-
-                            }
-
-                            @Override
-                            public void onRight() {
-
-                            }
-
-                            @Override
-                            public void onCenter() {
-                                SettingsNavigator.openAppSettings(activity);
-                            }
-                        });
-                        hintDialog.setTexts(null, ResourceUtils.getString(R.string.permission_ask_rationale),
-                                null, null, ResourceUtils.getString(R.string.dialog_known));
-                        hintDialog.show();
-                    }
-                });
+        // A permission that can no longer be asked for gets the settings hint from the
+        // authorizer itself.
+        new PermissionsAuthorizer(activity).setCallback(new PermissionsAuthorizer.AuthResultCallback() {
+            @Override
+            public void onResult(boolean allGranted, List<Permission> result) {
+                if (callback == null) {
+                    return;
+                }
+                if (allGranted) {
+                    callback.onGranted();
+                } else {
+                    callback.onDenied();
+                }
+            }
+        }).requestPermissions(permissions);
     }
 
     public interface PermissionCallback {

@@ -323,10 +323,10 @@ public class PlaceOrderPanel extends LinearLayout {
         if (!keyboard.isShowing()) {
             keyboard.setMode(mode);
             keyboard.show(container, editText, keyboard, (int) DensityUtils.dpToPx(context, 40f));
-            EditTextUtils.hideSoftInput(editText);
+            DensityUtils.hideSoftInput(editText);
         } else {
             keyboard.setMode(mode);
-            EditTextUtils.hideSoftInput(editText);
+            DensityUtils.hideSoftInput(editText);
         }
     }
 
@@ -336,13 +336,13 @@ public class PlaceOrderPanel extends LinearLayout {
      */
     protected int getLotsValue() {
         if (TextUtils.isEmpty(lots)) {
-            ToastUtils.showToastRes(R.string.place_order_1001);
+            ToastUtils.showShortToastRes(R.string.place_order_1001);
             return -1;
         }
 
         int lotsValue = Integer.parseInt(lots);
         if (lotsValue == 0) {
-            ToastUtils.showToastRes(R.string.place_order_1001);
+            ToastUtils.showShortToastRes(R.string.place_order_1001);
             return -1;
         }
 
@@ -354,13 +354,13 @@ public class PlaceOrderPanel extends LinearLayout {
      */
     protected int parseLotsValue(String lotsStr) {
         if (TextUtils.isEmpty(lotsStr)) {
-            ToastUtils.showToastRes(R.string.place_order_1001);
+            ToastUtils.showShortToastRes(R.string.place_order_1001);
             return -1;
         }
 
         int lotsValue = Integer.parseInt(lotsStr);
         if (lotsValue == 0) {
-            ToastUtils.showToastRes(R.string.place_order_1001);
+            ToastUtils.showShortToastRes(R.string.place_order_1001);
             return -1;
         }
 
@@ -376,19 +376,19 @@ public class PlaceOrderPanel extends LinearLayout {
             if (priceStr.endsWith(".") || priceStr.endsWith("'")) {
                 switch (fieldType) {
                     case PRICE_FIELD:
-                        ToastUtils.showToastRes(R.string.place_order_1010);
+                        ToastUtils.showShortToastRes(R.string.place_order_1010);
                         break;
                     case STOP_FIELD:
-                        ToastUtils.showToastRes(R.string.stop_order_1001);
+                        ToastUtils.showShortToastRes(R.string.stop_order_1001);
                         break;
                     case TRIGGER_FIELD:
-                        ToastUtils.showToastRes(R.string.stop_order_1010);
+                        ToastUtils.showShortToastRes(R.string.stop_order_1010);
                         break;
                     case QUANTITY_FIELD:
-                        ToastUtils.showToastRes(R.string.place_order_1006);
+                        ToastUtils.showShortToastRes(R.string.place_order_1006);
                         break;
                     case LIMIT_FIELD:
-                        ToastUtils.showToastRes(R.string.stop_order_1003);
+                        ToastUtils.showShortToastRes(R.string.stop_order_1003);
                         break;
                 }
                 return -1;
@@ -424,19 +424,19 @@ public class PlaceOrderPanel extends LinearLayout {
 
             switch (fieldType) {
                 case PRICE_FIELD:
-                    ToastUtils.showToastRes(R.string.place_order_1010);
+                    ToastUtils.showShortToastRes(R.string.place_order_1010);
                     break;
                 case STOP_FIELD:
-                    ToastUtils.showToastRes(R.string.stop_order_1001);
+                    ToastUtils.showShortToastRes(R.string.stop_order_1001);
                     break;
                 case TRIGGER_FIELD:
-                    ToastUtils.showToastRes(R.string.stop_order_1010);
+                    ToastUtils.showShortToastRes(R.string.stop_order_1010);
                     break;
                 case QUANTITY_FIELD:
-                    ToastUtils.showToastRes(R.string.place_order_1006);
+                    ToastUtils.showShortToastRes(R.string.place_order_1006);
                     break;
                 case LIMIT_FIELD:
-                    ToastUtils.showToastRes(R.string.stop_order_1003);
+                    ToastUtils.showShortToastRes(R.string.stop_order_1003);
                     break;
             }
             return -1;
@@ -446,19 +446,19 @@ public class PlaceOrderPanel extends LinearLayout {
     private void showPriceError(int fieldType) {
         switch (fieldType) {
             case PRICE_FIELD:
-                ToastUtils.showToast(ResourceUtils2.getFormattedString(R.string.place_order_1004, contractEntity.getPriceIncrementText()));
+                ToastUtils.showShortToast(ResourceUtils2.getFormattedString(R.string.place_order_1004, contractEntity.getPriceIncrementText()));
                 break;
             case STOP_FIELD:
-                ToastUtils.showToast(ResourceUtils2.getFormattedString(R.string.stop_order_1012, contractEntity.getPriceIncrementText()));
+                ToastUtils.showShortToast(ResourceUtils2.getFormattedString(R.string.stop_order_1012, contractEntity.getPriceIncrementText()));
                 break;
             case TRIGGER_FIELD:
-                ToastUtils.showToast(ResourceUtils2.getFormattedString(R.string.stop_order_1011, contractEntity.getPriceIncrementText()));
+                ToastUtils.showShortToast(ResourceUtils2.getFormattedString(R.string.stop_order_1011, contractEntity.getPriceIncrementText()));
                 break;
             case QUANTITY_FIELD:
-                ToastUtils.showToast(ResourceUtils2.getFormattedString(R.string.place_order_1007, contractEntity.getPriceIncrementText()));
+                ToastUtils.showShortToast(ResourceUtils2.getFormattedString(R.string.place_order_1007, contractEntity.getPriceIncrementText()));
                 break;
             case LIMIT_FIELD:
-                ToastUtils.showToast(ResourceUtils2.getFormattedString(R.string.stop_order_1004, contractEntity.getPriceIncrementText()));
+                ToastUtils.showShortToast(ResourceUtils2.getFormattedString(R.string.stop_order_1004, contractEntity.getPriceIncrementText()));
                 break;
         }
     }
@@ -470,12 +470,12 @@ public class PlaceOrderPanel extends LinearLayout {
     protected boolean isValidStopPrice(double stopPrice, double lastPrice) {
         if (side.equals("BUY")) {
             if (lastPrice < stopPrice) {
-                ToastUtils.showToast(ResourceUtils.getString(R.string.stop_order_1008));
+                ToastUtils.showShortToast(ResourceUtils.getString(R.string.stop_order_1008));
                 return false;
             }
         } else {
             if (lastPrice > stopPrice) {
-                ToastUtils.showToast(ResourceUtils.getString(R.string.stop_order_1009));
+                ToastUtils.showShortToast(ResourceUtils.getString(R.string.stop_order_1009));
                 return false;
             }
         }

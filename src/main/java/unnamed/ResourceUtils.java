@@ -31,6 +31,13 @@ public class ResourceUtils extends ResourceUtils2 {
         return getMainHandler();
     }
 
+    /**
+     * 在主线程执行
+     */
+    public static void post(Runnable runnable) {
+        getMainHandler().post(runnable);
+    }
+
     public static String getString(int resId) {
         return getResources().getString(resId);
     }

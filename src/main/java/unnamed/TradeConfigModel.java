@@ -48,7 +48,7 @@ public class TradeConfigModel {
     }
 
     public static void fetchConfigure() {
-        ApiManager.getInstance().getTradeApi().getTradeConfigure()
+        ApiManager.getInstance().getTradeService().getTradeConfiguration()
                 .subscribeOn(Schedulers.io())
                 .map(new ServerResultFunc())
                 .onErrorResumeNext(new HttpResultFunc("TradeModel_getTradeConfigure"))

@@ -646,7 +646,7 @@ public class OverlayChart extends TimeChart implements ChartHighlightListener {
 
   @Override
   public int getXlabelMargin() {
-    return ResourceUtils2.getDimensionPixelSize(R.dimen.candle_xlabel_margin_landscape);
+    return ResourceUtils2.getDimenPixelSize(R.dimen.candle_xlabel_margin_landscape);
   }
 
   @Override

@@ -262,6 +262,21 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         return width;
     }
 
+    /** Values map to pixels as soon as the data and the view's size are known. */
+    @Override
+    public void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
+        if (mData != null && mData.getEntryCount() > 0 && getWidth() > 0) {
+            prepare();
+        }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        notifyDataSetChanged();
+    }
+
     // ------------------------------------------------------------------ drawing
 
     @Override

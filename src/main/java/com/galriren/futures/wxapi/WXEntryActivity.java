@@ -94,15 +94,15 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 Logger.d("onResp: errcode_deny");
-                ToastUtils.showToast(R.string.title_empty);
+                ToastUtils.showShortToastRes(R.string.title_empty);
                 break;
             case BaseResp.ErrCode.ERR_UNSUPPORT:
                 Logger.d("onResp: errcode_unsupported");
-                ToastUtils.showToast(R.string.title_empty);
+                ToastUtils.showShortToastRes(R.string.title_empty);
                 break;
             default:
                 Logger.d("onResp: errcode_unknown");
-                ToastUtils.showToast(R.string.title_empty);
+                ToastUtils.showShortToastRes(R.string.title_empty);
                 break;
         }
         // Runs after every response, successful or not, so this screen never stays open.

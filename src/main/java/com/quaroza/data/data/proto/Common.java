@@ -1,6 +1,7 @@
 package com.quaroza.data.data.proto;
 
 import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
@@ -184,6 +185,10 @@ public final class Common {
       return value_;
     }
 
+    public ByteString getValueBytes() {
+      return ByteString.copyFromUtf8(value_);
+    }
+
     private byte memoizedIsInitialized = -1;
 
     @Override
@@ -339,6 +344,21 @@ public final class Common {
         value_ = value;
         onChanged();
         return this;
+      }
+
+      public Builder clearValue() {
+        value_ = "";
+        onChanged();
+        return this;
+      }
+
+      public ByteString getValueBytes() {
+        return ByteString.copyFromUtf8(value_);
+      }
+
+      public Builder setValueBytes(ByteString value) {
+        checkByteStringIsUtf8(value);
+        return setValue(value.toStringUtf8());
       }
     }
 
@@ -597,6 +617,12 @@ public final class Common {
         onChanged();
         return this;
       }
+
+      public Builder clearValue() {
+        value_ = 0L;
+        onChanged();
+        return this;
+      }
     }
 
     private static final FTInt64 DEFAULT_INSTANCE;
@@ -851,6 +877,12 @@ public final class Common {
 
       public Builder setValue(boolean value) {
         value_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder clearValue() {
+        value_ = false;
         onChanged();
         return this;
       }

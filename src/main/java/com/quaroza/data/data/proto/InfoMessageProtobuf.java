@@ -4620,7 +4620,36 @@ public final class InfoMessageProtobuf {
   private static Descriptors.FileDescriptor descriptor;
 
   static {
-    String[] descriptorData = {"", "", "", };
+    String[] descriptorData = {
+      "\012\022info_message.proto\022\005proto\032\014common.proto\"t\012" +
+      "\014LoginRequest\022\024\012\005token\030\001 \001(\011R\005token" +
+      "\022+\012\010platform\030\002 \001(\0162\017.proto.PlatformR\010pl" +
+      "atform\022!\012\004lang\030\003 \001(\0162\015.proto.FTLangR\004la" +
+      "ng\"#\012\015LoginResponse\022\022\012\004code\030\001 \001(\011R" +
+      "\004code\"3\012\013ReadRequest\022$\012\015messageIdList\030\001 " +
+      "\003(\011R\015messageIdList\"n\012\017MessageResponse\022#\012\004" +
+      "code\030\001 \001(\0132\017.proto.FTStringR\004code\0226\012\014me" +
+      "ssageItems\030\002 \003(\0132\022.proto.MessageItemR\014messageIte" +
+      "ms\"\360\004\012\013MessageItem\022-\012\011messageId\030\001 \001" +
+      "(\0132\017.proto.FTStringR\011messageId\022%\012\005title\030\002 " +
+      "\001(\0132\017.proto.FTStringR\005title\022)\012\007content\030" +
+      "\003 \001(\0132\017.proto.FTStringR\007content\0223\012\014busines" +
+      "sType\030\004 \001(\0132\017.proto.FTStringR\014businessType\0229" +
+      "\012\007attribs\030\005 \003(\0132\037.proto.MessageItem.AttribsEn" +
+      "tryR\007attribs\0222\012\013ackRequired\030\006 \001(\0132\020.pro" +
+      "to.FTBooleanR\013ackRequired\0220\012\013messageTime\030\007 \001(" +
+      "\0132\016.proto.FTInt64R\013messageTime\022*\012\010sendTime\030" +
+      "\010 \001(\0132\016.proto.FTInt64R\010sendTime\022/\012\012categor" +
+      "yId\030\011 \001(\0132\017.proto.FTStringR\012categoryId\0226\012" +
+      "\006extras\030\012 \003(\0132\036.proto.MessageItem.ExtrasEntryR" +
+      "\006extras\032:\012\014AttribsEntry\022\020\012\003key\030\001 " +
+      "\001(\011R\003key\022\024\012\005value\030\002 \001(\011R\005value" +
+      ":\0028\001\0329\012\013ExtrasEntry\022\020\012\003key\030\001 \001" +
+      "(\011R\003key\022\024\012\005value\030\002 \001(\011R\005value:" +
+      "\0028\001*(\012\010Platform\022\006\012\002PC\020\000\022\013\012" +
+      "\007Android\020\001\022\007\012\003iOS\020\002B2\012\033com.quaroz" +
+      "a.data.data.protoB\023InfoMessageProtobufb\006proto3"
+    };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
             new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
               @Override

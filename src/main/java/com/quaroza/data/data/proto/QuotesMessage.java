@@ -2,6 +2,7 @@ package com.quaroza.data.data.proto;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
@@ -45,14 +46,16 @@ import java.util.List;
  *   FTInt64 lastPrice = 3; preSettlement = 4; preClose = 5; time = 6; }
  * message KRequest { Action action = 1; repeated KRequestItem items = 2; }  // 7
  * message KRequestItem { string contractId = 1; KPeriod period = 2; }
- * message KResponse { string contractId = 1; KPeriod period = 2; repeated KItem items = 3; }  // 8
+ * message KResponse { string contractId = 1; KPeriod period = 2; repeated KItem items = 3;
+ *   int32 priceOffset = 4; }                                            // 8
  * message KItem { FTInt64 open = 1; close = 2; high = 3; low = 4; settlment = 5; volume = 6;
  *   position = 7; time = 8; lastTime = 9; }
  * message TrendRequest { Action action = 1; repeated string contractIds = 2; }  // 9
- * message TrendResponse { string contractId = 1; repeated TrendItem items = 2; }  // 10
+ * message TrendResponse { string contractId = 1; repeated TrendItem items = 2; int32 priceOffset = 3;
+ *   int32 avgPriceOffset = 4; }                                         // 10
  * message TrendItem { FTInt64 price = 1; vwap = 2; volume = 3; time = 4; }
  * message TickRequest { Action action = 1; repeated string contractIds = 2; }  // 11
- * message TickResponse { string contractId = 1; repeated TickItem items = 2; }  // 12
+ * message TickResponse { string contractId = 1; repeated TickItem items = 2; int32 priceOffset = 3; }  // 12
  * message TickItem { FTInt64 id = 1; price = 2; volume = 3; time = 4; mergeTimes = 5;
  *   string mergedVols = 6; }                                            // volumes joined by '|'
  * </pre>
@@ -206,6 +209,10 @@ public final class QuotesMessage {
 
     public String getAccessToken() {
       return accessToken_;
+    }
+
+    public ByteString getAccessTokenBytes() {
+      return ByteString.copyFromUtf8(accessToken_);
     }
 
     private byte memoizedIsInitialized = -1;
@@ -363,6 +370,21 @@ public final class QuotesMessage {
         onChanged();
         return this;
       }
+
+      public Builder clearAccessToken() {
+        accessToken_ = "";
+        onChanged();
+        return this;
+      }
+
+      public ByteString getAccessTokenBytes() {
+        return ByteString.copyFromUtf8(accessToken_);
+      }
+
+      public Builder setAccessTokenBytes(ByteString value) {
+        checkByteStringIsUtf8(value);
+        return setAccessToken(value.toStringUtf8());
+      }
     }
 
     private static final LoginRequest DEFAULT_INSTANCE;
@@ -461,6 +483,10 @@ public final class QuotesMessage {
 
     public String getCode() {
       return code_;
+    }
+
+    public ByteString getCodeBytes() {
+      return ByteString.copyFromUtf8(code_);
     }
 
     private byte memoizedIsInitialized = -1;
@@ -617,6 +643,21 @@ public final class QuotesMessage {
         code_ = value;
         onChanged();
         return this;
+      }
+
+      public Builder clearCode() {
+        code_ = "";
+        onChanged();
+        return this;
+      }
+
+      public ByteString getCodeBytes() {
+        return ByteString.copyFromUtf8(code_);
+      }
+
+      public Builder setCodeBytes(ByteString value) {
+        checkByteStringIsUtf8(value);
+        return setCode(value.toStringUtf8());
       }
     }
 
@@ -1303,6 +1344,10 @@ public final class QuotesMessage {
       return contractId_;
     }
 
+    public ByteString getContractIdBytes() {
+      return ByteString.copyFromUtf8(contractId_);
+    }
+
     public static final int PRICE_OFFSET_FIELD_NUMBER = 2;
     private int priceOffset_;
 
@@ -1875,6 +1920,21 @@ public final class QuotesMessage {
         return this;
       }
 
+      public Builder clearContractId() {
+        contractId_ = "";
+        onChanged();
+        return this;
+      }
+
+      public ByteString getContractIdBytes() {
+        return ByteString.copyFromUtf8(contractId_);
+      }
+
+      public Builder setContractIdBytes(ByteString value) {
+        checkByteStringIsUtf8(value);
+        return setContractId(value.toStringUtf8());
+      }
+
       private int priceOffset_;
 
       public int getPriceOffset() {
@@ -1883,6 +1943,12 @@ public final class QuotesMessage {
 
       public Builder setPriceOffset(int value) {
         priceOffset_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder clearPriceOffset() {
+        priceOffset_ = 0;
         onChanged();
         return this;
       }
@@ -3012,6 +3078,10 @@ public final class QuotesMessage {
       return contractId_;
     }
 
+    public ByteString getContractIdBytes() {
+      return ByteString.copyFromUtf8(contractId_);
+    }
+
     public static final int PRICE_OFFSET_FIELD_NUMBER = 2;
     private int priceOffset_;
 
@@ -3269,6 +3339,21 @@ public final class QuotesMessage {
         return this;
       }
 
+      public Builder clearContractId() {
+        contractId_ = "";
+        onChanged();
+        return this;
+      }
+
+      public ByteString getContractIdBytes() {
+        return ByteString.copyFromUtf8(contractId_);
+      }
+
+      public Builder setContractIdBytes(ByteString value) {
+        checkByteStringIsUtf8(value);
+        return setContractId(value.toStringUtf8());
+      }
+
       private int priceOffset_;
 
       public int getPriceOffset() {
@@ -3277,6 +3362,12 @@ public final class QuotesMessage {
 
       public Builder setPriceOffset(int value) {
         priceOffset_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder clearPriceOffset() {
+        priceOffset_ = 0;
         onChanged();
         return this;
       }
@@ -3751,6 +3842,10 @@ public final class QuotesMessage {
       return contractId_;
     }
 
+    public ByteString getContractIdBytes() {
+      return ByteString.copyFromUtf8(contractId_);
+    }
+
     public static final int PERIOD_FIELD_NUMBER = 2;
     private int period_;
 
@@ -3927,6 +4022,21 @@ public final class QuotesMessage {
         contractId_ = value;
         onChanged();
         return this;
+      }
+
+      public Builder clearContractId() {
+        contractId_ = "";
+        onChanged();
+        return this;
+      }
+
+      public ByteString getContractIdBytes() {
+        return ByteString.copyFromUtf8(contractId_);
+      }
+
+      public Builder setContractIdBytes(ByteString value) {
+        checkByteStringIsUtf8(value);
+        return setContractId(value.toStringUtf8());
       }
 
       private int period_ = 0;
@@ -5008,6 +5118,7 @@ public final class QuotesMessage {
       contractId_ = "";
       period_ = 0;
       items_ = Collections.emptyList();
+      priceOffset_ = 0;
     }
 
     @Override
@@ -5049,6 +5160,10 @@ public final class QuotesMessage {
               items_.add(input.readMessage(KItem.parser(), extensionRegistry));
               break;
             }
+            case 32: {
+              priceOffset_ = input.readInt32();
+              break;
+            }
           }
         }
       } catch (InvalidProtocolBufferException e) {
@@ -5080,6 +5195,10 @@ public final class QuotesMessage {
       return contractId_;
     }
 
+    public ByteString getContractIdBytes() {
+      return ByteString.copyFromUtf8(contractId_);
+    }
+
     public static final int PERIOD_FIELD_NUMBER = 2;
     private int period_;
 
@@ -5107,6 +5226,13 @@ public final class QuotesMessage {
       return items_.get(index);
     }
 
+    public static final int PRICE_OFFSET_FIELD_NUMBER = 4;
+    private int priceOffset_;
+
+    public int getPriceOffset() {
+      return priceOffset_;
+    }
+
     private byte memoizedIsInitialized = -1;
 
     @Override
@@ -5130,6 +5256,9 @@ public final class QuotesMessage {
       for (int i = 0; i < items_.size(); i++) {
         output.writeMessage(3, items_.get(i));
       }
+      if (priceOffset_ != 0) {
+        output.writeInt32(4, priceOffset_);
+      }
     }
 
     @Override
@@ -5146,6 +5275,9 @@ public final class QuotesMessage {
       }
       for (int i = 0; i < items_.size(); i++) {
         size += CodedOutputStream.computeMessageSize(3, items_.get(i));
+      }
+      if (priceOffset_ != 0) {
+        size += CodedOutputStream.computeInt32Size(4, priceOffset_);
       }
       memoizedSize = size;
       return size;
@@ -5220,6 +5352,7 @@ public final class QuotesMessage {
           bitField0_ = (bitField0_ & ~0x00000004);
         }
         result.items_ = items_;
+        result.priceOffset_ = priceOffset_;
         onBuilt();
         return result;
       }
@@ -5252,6 +5385,9 @@ public final class QuotesMessage {
             items_.addAll(other.items_);
           }
           onChanged();
+        }
+        if (other.getPriceOffset() != 0) {
+          setPriceOffset(other.getPriceOffset());
         }
         onChanged();
         return this;
@@ -5294,6 +5430,21 @@ public final class QuotesMessage {
         contractId_ = value;
         onChanged();
         return this;
+      }
+
+      public Builder clearContractId() {
+        contractId_ = "";
+        onChanged();
+        return this;
+      }
+
+      public ByteString getContractIdBytes() {
+        return ByteString.copyFromUtf8(contractId_);
+      }
+
+      public Builder setContractIdBytes(ByteString value) {
+        checkByteStringIsUtf8(value);
+        return setContractId(value.toStringUtf8());
       }
 
       private int period_ = 0;
@@ -5343,6 +5494,24 @@ public final class QuotesMessage {
       public Builder addAllItems(Iterable<? extends KItem> values) {
         ensureItemsIsMutable();
         AbstractMessageLite.Builder.addAll(values, items_);
+        onChanged();
+        return this;
+      }
+
+      private int priceOffset_;
+
+      public int getPriceOffset() {
+        return priceOffset_;
+      }
+
+      public Builder setPriceOffset(int value) {
+        priceOffset_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder clearPriceOffset() {
+        priceOffset_ = 0;
         onChanged();
         return this;
       }
@@ -6160,6 +6329,8 @@ public final class QuotesMessage {
     private TrendResponse() {
       contractId_ = "";
       items_ = Collections.emptyList();
+      priceOffset_ = 0;
+      avgPriceOffset_ = 0;
     }
 
     @Override
@@ -6197,6 +6368,14 @@ public final class QuotesMessage {
               items_.add(input.readMessage(TrendItem.parser(), extensionRegistry));
               break;
             }
+            case 24: {
+              priceOffset_ = input.readInt32();
+              break;
+            }
+            case 32: {
+              avgPriceOffset_ = input.readInt32();
+              break;
+            }
           }
         }
       } catch (InvalidProtocolBufferException e) {
@@ -6228,6 +6407,10 @@ public final class QuotesMessage {
       return contractId_;
     }
 
+    public ByteString getContractIdBytes() {
+      return ByteString.copyFromUtf8(contractId_);
+    }
+
     public static final int ITEMS_FIELD_NUMBER = 2;
     private List<TrendItem> items_;
 
@@ -6241,6 +6424,20 @@ public final class QuotesMessage {
 
     public TrendItem getItems(int index) {
       return items_.get(index);
+    }
+
+    public static final int PRICE_OFFSET_FIELD_NUMBER = 3;
+    private int priceOffset_;
+
+    public int getPriceOffset() {
+      return priceOffset_;
+    }
+
+    public static final int AVG_PRICE_OFFSET_FIELD_NUMBER = 4;
+    private int avgPriceOffset_;
+
+    public int getAvgPriceOffset() {
+      return avgPriceOffset_;
     }
 
     private byte memoizedIsInitialized = -1;
@@ -6263,6 +6460,12 @@ public final class QuotesMessage {
       for (int i = 0; i < items_.size(); i++) {
         output.writeMessage(2, items_.get(i));
       }
+      if (priceOffset_ != 0) {
+        output.writeInt32(3, priceOffset_);
+      }
+      if (avgPriceOffset_ != 0) {
+        output.writeInt32(4, avgPriceOffset_);
+      }
     }
 
     @Override
@@ -6276,6 +6479,12 @@ public final class QuotesMessage {
       }
       for (int i = 0; i < items_.size(); i++) {
         size += CodedOutputStream.computeMessageSize(2, items_.get(i));
+      }
+      if (priceOffset_ != 0) {
+        size += CodedOutputStream.computeInt32Size(3, priceOffset_);
+      }
+      if (avgPriceOffset_ != 0) {
+        size += CodedOutputStream.computeInt32Size(4, avgPriceOffset_);
       }
       memoizedSize = size;
       return size;
@@ -6349,6 +6558,8 @@ public final class QuotesMessage {
           bitField0_ = (bitField0_ & ~0x00000002);
         }
         result.items_ = items_;
+        result.priceOffset_ = priceOffset_;
+        result.avgPriceOffset_ = avgPriceOffset_;
         onBuilt();
         return result;
       }
@@ -6378,6 +6589,12 @@ public final class QuotesMessage {
             items_.addAll(other.items_);
           }
           onChanged();
+        }
+        if (other.getPriceOffset() != 0) {
+          setPriceOffset(other.getPriceOffset());
+        }
+        if (other.getAvgPriceOffset() != 0) {
+          setAvgPriceOffset(other.getAvgPriceOffset());
         }
         onChanged();
         return this;
@@ -6422,6 +6639,21 @@ public final class QuotesMessage {
         return this;
       }
 
+      public Builder clearContractId() {
+        contractId_ = "";
+        onChanged();
+        return this;
+      }
+
+      public ByteString getContractIdBytes() {
+        return ByteString.copyFromUtf8(contractId_);
+      }
+
+      public Builder setContractIdBytes(ByteString value) {
+        checkByteStringIsUtf8(value);
+        return setContractId(value.toStringUtf8());
+      }
+
       private List<TrendItem> items_ = Collections.emptyList();
 
       private void ensureItemsIsMutable() {
@@ -6448,6 +6680,42 @@ public final class QuotesMessage {
       public Builder addAllItems(Iterable<? extends TrendItem> values) {
         ensureItemsIsMutable();
         AbstractMessageLite.Builder.addAll(values, items_);
+        onChanged();
+        return this;
+      }
+
+      private int priceOffset_;
+
+      public int getPriceOffset() {
+        return priceOffset_;
+      }
+
+      public Builder setPriceOffset(int value) {
+        priceOffset_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder clearPriceOffset() {
+        priceOffset_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private int avgPriceOffset_;
+
+      public int getAvgPriceOffset() {
+        return avgPriceOffset_;
+      }
+
+      public Builder setAvgPriceOffset(int value) {
+        avgPriceOffset_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder clearAvgPriceOffset() {
+        avgPriceOffset_ = 0;
         onChanged();
         return this;
       }
@@ -7018,6 +7286,10 @@ public final class QuotesMessage {
       return mergedVols_;
     }
 
+    public ByteString getMergedVolsBytes() {
+      return ByteString.copyFromUtf8(mergedVols_);
+    }
+
     private byte memoizedIsInitialized = -1;
 
     @Override
@@ -7308,6 +7580,21 @@ public final class QuotesMessage {
         onChanged();
         return this;
       }
+
+      public Builder clearMergedVols() {
+        mergedVols_ = "";
+        onChanged();
+        return this;
+      }
+
+      public ByteString getMergedVolsBytes() {
+        return ByteString.copyFromUtf8(mergedVols_);
+      }
+
+      public Builder setMergedVolsBytes(ByteString value) {
+        checkByteStringIsUtf8(value);
+        return setMergedVols(value.toStringUtf8());
+      }
     }
 
     private static final TickItem DEFAULT_INSTANCE;
@@ -7353,6 +7640,7 @@ public final class QuotesMessage {
     private TickResponse() {
       contractId_ = "";
       items_ = Collections.emptyList();
+      priceOffset_ = 0;
     }
 
     @Override
@@ -7390,6 +7678,10 @@ public final class QuotesMessage {
               items_.add(input.readMessage(TickItem.parser(), extensionRegistry));
               break;
             }
+            case 24: {
+              priceOffset_ = input.readInt32();
+              break;
+            }
           }
         }
       } catch (InvalidProtocolBufferException e) {
@@ -7421,6 +7713,10 @@ public final class QuotesMessage {
       return contractId_;
     }
 
+    public ByteString getContractIdBytes() {
+      return ByteString.copyFromUtf8(contractId_);
+    }
+
     public static final int ITEMS_FIELD_NUMBER = 2;
     private List<TickItem> items_;
 
@@ -7434,6 +7730,13 @@ public final class QuotesMessage {
 
     public TickItem getItems(int index) {
       return items_.get(index);
+    }
+
+    public static final int PRICE_OFFSET_FIELD_NUMBER = 3;
+    private int priceOffset_;
+
+    public int getPriceOffset() {
+      return priceOffset_;
     }
 
     private byte memoizedIsInitialized = -1;
@@ -7456,6 +7759,9 @@ public final class QuotesMessage {
       for (int i = 0; i < items_.size(); i++) {
         output.writeMessage(2, items_.get(i));
       }
+      if (priceOffset_ != 0) {
+        output.writeInt32(3, priceOffset_);
+      }
     }
 
     @Override
@@ -7469,6 +7775,9 @@ public final class QuotesMessage {
       }
       for (int i = 0; i < items_.size(); i++) {
         size += CodedOutputStream.computeMessageSize(2, items_.get(i));
+      }
+      if (priceOffset_ != 0) {
+        size += CodedOutputStream.computeInt32Size(3, priceOffset_);
       }
       memoizedSize = size;
       return size;
@@ -7542,6 +7851,7 @@ public final class QuotesMessage {
           bitField0_ = (bitField0_ & ~0x00000002);
         }
         result.items_ = items_;
+        result.priceOffset_ = priceOffset_;
         onBuilt();
         return result;
       }
@@ -7571,6 +7881,9 @@ public final class QuotesMessage {
             items_.addAll(other.items_);
           }
           onChanged();
+        }
+        if (other.getPriceOffset() != 0) {
+          setPriceOffset(other.getPriceOffset());
         }
         onChanged();
         return this;
@@ -7615,6 +7928,21 @@ public final class QuotesMessage {
         return this;
       }
 
+      public Builder clearContractId() {
+        contractId_ = "";
+        onChanged();
+        return this;
+      }
+
+      public ByteString getContractIdBytes() {
+        return ByteString.copyFromUtf8(contractId_);
+      }
+
+      public Builder setContractIdBytes(ByteString value) {
+        checkByteStringIsUtf8(value);
+        return setContractId(value.toStringUtf8());
+      }
+
       private List<TickItem> items_ = Collections.emptyList();
 
       private void ensureItemsIsMutable() {
@@ -7641,6 +7969,24 @@ public final class QuotesMessage {
       public Builder addAllItems(Iterable<? extends TickItem> values) {
         ensureItemsIsMutable();
         AbstractMessageLite.Builder.addAll(values, items_);
+        onChanged();
+        return this;
+      }
+
+      private int priceOffset_;
+
+      public int getPriceOffset() {
+        return priceOffset_;
+      }
+
+      public Builder setPriceOffset(int value) {
+        priceOffset_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder clearPriceOffset() {
+        priceOffset_ = 0;
         onChanged();
         return this;
       }
@@ -7778,33 +8124,36 @@ public final class QuotesMessage {
       "\001(\0132\016.proto.FTInt64R\006volume\022*\012\010position\030" +
       "\007 \001(\0132\016.proto.FTInt64R\010position\022\"\012\004time" +
       "\030\010 \001(\0132\016.proto.FTInt64R\004time\022*\012\010lastTim" +
-      "e\030\011 \001(\0132\016.proto.FTInt64R\010lastTime\"w\012\011KRes" +
-      "ponse\022\036\012\012contractId\030\001 \001(\011R\012contractId" +
-      "\022&\012\006period\030\002 \001(\0162\016.proto.KPeriodR\006perio" +
-      "d\022\"\012\005items\030\003 \003(\0132\014.proto.KItemR\005items" +
-      "\"W\012\014TrendRequest\022%\012\006action\030\001 \001(\0162\015." +
-      "proto.ActionR\006action\022 \012\013contractIds\030\002 \003(\011R" +
-      "\013contractIds\"\241\001\012\011TrendItem\022$\012\005price\030" +
+      "e\030\011 \001(\0132\016.proto.FTInt64R\010lastTime\"\231\001\012" +
+      "\011KResponse\022\036\012\012contractId\030\001 \001(\011R\012cont" +
+      "ractId\022&\012\006period\030\002 \001(\0162\016.proto.KPeriodR" +
+      "\006period\022\"\012\005items\030\003 \003(\0132\014.proto.KItemR" +
+      "\005items\022 \012\013priceOffset\030\004 \001(\005R\013priceOffse" +
+      "t\"W\012\014TrendRequest\022%\012\006action\030\001 \001(\0162\015" +
+      ".proto.ActionR\006action\022 \012\013contractIds\030\002 \003(\011" +
+      "R\013contractIds\"\241\001\012\011TrendItem\022$\012\005price\030" +
       "\001 \001(\0132\016.proto.FTInt64R\005price\022\"\012\004vwap\030" +
       "\002 \001(\0132\016.proto.FTInt64R\004vwap\022&\012\006volume\030" +
       "\003 \001(\0132\016.proto.FTInt64R\006volume\022\"\012\004time\030" +
-      "\004 \001(\0132\016.proto.FTInt64R\004time\"W\012\015TrendResponse" +
-      "\022\036\012\012contractId\030\001 \001(\011R\012contractId\022&" +
-      "\012\005items\030\002 \003(\0132\020.proto.TrendItemR\005items\"V" +
-      "\012\013TickRequest\022%\012\006action\030\001 \001(\0162\015.prot" +
-      "o.ActionR\006action\022 \012\013contractIds\030\002 \003(\011R\013" +
-      "contractIds\"\354\001\012\010TickItem\022\036\012\002id\030\001 " +
-      "\001(\0132\016.proto.FTInt64R\002id\022$\012\005price\030\002 \001" +
-      "(\0132\016.proto.FTInt64R\005price\022&\012\006volume\030\003 \001" +
-      "(\0132\016.proto.FTInt64R\006volume\022\"\012\004time\030\004 \001" +
-      "(\0132\016.proto.FTInt64R\004time\022.\012\012mergeTimes\030\005 " +
-      "\001(\0132\016.proto.FTInt64R\012mergeTimes\022\036\012\012mergedV" +
-      "ols\030\006 \001(\011R\012mergedVols\"U\012\014TickResponse\022" +
-      "\036\012\012contractId\030\001 \001(\011R\012contractId\022%\012" +
-      "\005items\030\002 \003(\0132\017.proto.TickItemR\005items*#\012" +
-      "\006Action\022\012\012\006FT_ALL\020\000\022\015\012\011FT_DELETE" +
-      "\020\001B,\012\033com.quaroza.data.data.protoB\015QuotesMessageb" +
-      "\006proto3"
+      "\004 \001(\0132\016.proto.FTInt64R\004time\"\241\001\012\015TrendR" +
+      "esponse\022\036\012\012contractId\030\001 \001(\011R\012contractId" +
+      "\022&\012\005items\030\002 \003(\0132\020.proto.TrendItemR\005item" +
+      "s\022 \012\013priceOffset\030\003 \001(\005R\013priceOffset\022&" +
+      "\012\016avgPriceOffset\030\004 \001(\005R\016avgPriceOffset\"V\012" +
+      "\013TickRequest\022%\012\006action\030\001 \001(\0162\015.proto.Ac" +
+      "tionR\006action\022 \012\013contractIds\030\002 \003(\011R\013cont" +
+      "ractIds\"\354\001\012\010TickItem\022\036\012\002id\030\001 \001(" +
+      "\0132\016.proto.FTInt64R\002id\022$\012\005price\030\002 \001(\013" +
+      "2\016.proto.FTInt64R\005price\022&\012\006volume\030\003 \001(\013" +
+      "2\016.proto.FTInt64R\006volume\022\"\012\004time\030\004 \001(\013" +
+      "2\016.proto.FTInt64R\004time\022.\012\012mergeTimes\030\005 \001(" +
+      "\0132\016.proto.FTInt64R\012mergeTimes\022\036\012\012mergedVols" +
+      "\030\006 \001(\011R\012mergedVols\"w\012\014TickResponse\022\036" +
+      "\012\012contractId\030\001 \001(\011R\012contractId\022%\012\005it" +
+      "ems\030\002 \003(\0132\017.proto.TickItemR\005items\022 \012\013pr" +
+      "iceOffset\030\003 \001(\005R\013priceOffset*#\012\006Action\022" +
+      "\012\012\006FT_ALL\020\000\022\015\012\011FT_DELETE\020\001B,\012" +
+      "\033com.quaroza.data.data.protoB\015QuotesMessageb\006proto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -7851,7 +8200,7 @@ public final class QuotesMessage {
         internal_static_proto_KItem_descriptor, new String[]{"Open", "Close", "High", "Low", "Settlment", "Volume", "Position", "Time", "LastTime"});
     internal_static_proto_KResponse_descriptor = getDescriptor().getMessageTypes().get(11);
     internal_static_proto_KResponse_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
-        internal_static_proto_KResponse_descriptor, new String[]{"ContractId", "Period", "Items"});
+        internal_static_proto_KResponse_descriptor, new String[]{"ContractId", "Period", "Items", "PriceOffset"});
     internal_static_proto_TrendRequest_descriptor = getDescriptor().getMessageTypes().get(12);
     internal_static_proto_TrendRequest_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
         internal_static_proto_TrendRequest_descriptor, new String[]{"Action", "ContractIds"});
@@ -7860,7 +8209,7 @@ public final class QuotesMessage {
         internal_static_proto_TrendItem_descriptor, new String[]{"Price", "Vwap", "Volume", "Time"});
     internal_static_proto_TrendResponse_descriptor = getDescriptor().getMessageTypes().get(14);
     internal_static_proto_TrendResponse_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
-        internal_static_proto_TrendResponse_descriptor, new String[]{"ContractId", "Items"});
+        internal_static_proto_TrendResponse_descriptor, new String[]{"ContractId", "Items", "PriceOffset", "AvgPriceOffset"});
     internal_static_proto_TickRequest_descriptor = getDescriptor().getMessageTypes().get(15);
     internal_static_proto_TickRequest_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
         internal_static_proto_TickRequest_descriptor, new String[]{"Action", "ContractIds"});
@@ -7869,7 +8218,7 @@ public final class QuotesMessage {
         internal_static_proto_TickItem_descriptor, new String[]{"Id", "Price", "Volume", "Time", "MergeTimes", "MergedVols"});
     internal_static_proto_TickResponse_descriptor = getDescriptor().getMessageTypes().get(17);
     internal_static_proto_TickResponse_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
-        internal_static_proto_TickResponse_descriptor, new String[]{"ContractId", "Items"});
+        internal_static_proto_TickResponse_descriptor, new String[]{"ContractId", "Items", "PriceOffset"});
     Common.getDescriptor();
     MarketCommon.getDescriptor();
   }

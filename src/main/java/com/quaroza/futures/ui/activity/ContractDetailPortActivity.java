@@ -922,9 +922,9 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
 
         if (animate) {
             if (showSubTitleQuote) {
-                futuresToolbar.setSubTitleAnimations(2130771983, 2130772010);
+                futuresToolbar.setSubTitleAnimations(R.anim.push_up_in, R.anim.push_up_out);
             } else {
-                futuresToolbar.setSubTitleAnimations(2130772009, 2130771984);
+                futuresToolbar.setSubTitleAnimations(R.anim.push_down_in, R.anim.push_down_out);
             }
         } else {
             futuresToolbar.setSubTitleAnimations(null, null);
@@ -939,7 +939,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
 
     private CharSequence getSubtitleText(boolean showQuote) {
         if (showQuote) {
-            return StringUtils.applyColorSpan(
+            return StringUtils.colorText(
                     contractEntity.getLastPriceText() + "  " + contractEntity.getPriceChangeText() +
                             "  " + contractEntity.getPriceChangeRatioText(),
                     TrendColors.getChangeTextColor(contractEntity.getSide()),

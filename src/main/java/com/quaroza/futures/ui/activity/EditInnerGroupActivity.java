@@ -210,11 +210,11 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
             isAllSelect = false;
             // Sets every item's flag, then updateSelectNumber recounts from those flags.
             editInnerGroupAdapter.changeAllSelectState(isAllSelect);
-            TextViewUtils.setCompoundDrawable(tvAllSelect, R.drawable.icon_contract_not_select, 0);
+            TextViewUtils.setDrawableAt(tvAllSelect, R.drawable.icon_contract_not_select, 0);
         } else {
             isAllSelect = true;
             editInnerGroupAdapter.changeAllSelectState(isAllSelect);
-            TextViewUtils.setCompoundDrawable(tvAllSelect, R.drawable.icon_contract_select, 0);
+            TextViewUtils.setDrawableAt(tvAllSelect, R.drawable.icon_contract_select, 0);
         }
         updateSelectNumber();
     }
@@ -319,7 +319,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
     }
 
     @Override public void showMessage(String message) {
-        ToastUtils.showToast(message);
+        ToastUtils.showShortToast(message);
     }
 
     @Override
@@ -329,7 +329,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
         EditInnerGroupActivity.this.contractEntities = contractEntities;
         editInnerGroupAdapter.setDirectly(contractEntities);
         isAllSelect = false;
-        TextViewUtils.setCompoundDrawable(tvAllSelect, R.drawable.icon_contract_not_select, 0);
+        TextViewUtils.setDrawableAt(tvAllSelect, R.drawable.icon_contract_not_select, 0);
         updateSelectNumber();
     }
 
@@ -351,7 +351,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
 
     @Override
     public void joinInGroupSuccess() {
-        ToastUtils.showSuccessToast(R.string.contract_move_to_group_success);
+        ToastUtils.showShortToastRes(R.string.contract_move_to_group_success);
     }
 
     @Override
@@ -361,7 +361,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
 
     @Override
     public void deleteContractSuccess() {
-        ToastUtils.showSuccessToast(R.string.contract_delete_success);
+        ToastUtils.showShortToastRes(R.string.contract_delete_success);
         //刷新UI
         if (contractEntities != null)
             contractEntities.removeAll(selectEntities);
@@ -370,7 +370,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
         selectEntities.clear();
         editInnerGroupAdapter.notifyDataSetChanged();
         isAllSelect = false;
-        TextViewUtils.setCompoundDrawable(tvAllSelect, R.drawable.icon_contract_not_select, 0);
+        TextViewUtils.setDrawableAt(tvAllSelect, R.drawable.icon_contract_not_select, 0);
         updateSelectNumber();
     }
 

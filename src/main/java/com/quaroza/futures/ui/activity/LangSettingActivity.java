@@ -84,7 +84,7 @@ public class LangSettingActivity extends FuturesBaseActivity {
                     AppLanguage.setLanguage(langSetting);
 
                     showLoadingDialog();
-                    ContractModel.getInstance().updateContractAll(new HttpObserver<String>() {
+                    ContractModel.updateContractAll().subscribe(new HttpObserver<String>() {
                         @Override
                         public void onSuccess(String result) {
                             PortfolioCenter.clearAll();

@@ -54,7 +54,7 @@ import java.util.List;
 
 import unnamed.AppComponent;
 import unnamed.AnalyticsEvents;
-import unnamed.BaseLightingOrderModel;
+import unnamed.TradeModel;
 import unnamed.ResourceUtils;
 import unnamed.ChartPeriodManager;
 import unnamed.CollectionUtils;
@@ -64,7 +64,7 @@ import unnamed.TextViewUtils;
 import unnamed.IntentUtils;
 import unnamed.LineOrderActivityComponent;
 import unnamed.ProviderModule1;
-import unnamed.LineOrderCallback;
+import unnamed.TradeOrderActions;
 import unnamed.ActivityNavigator;
 import unnamed.NetObserver;
 import unnamed.OrderBuilder;
@@ -79,7 +79,7 @@ import unnamed.ToastUtils;
  * order goes through confirmations before the presenter sends it.
  */
 public class LineOrderActivity extends FuturesBaseActivity<DrawOrderPresenter>
-        implements LineOrderCallback, SingleOrderContract.SingleOrderView {
+        implements TradeOrderActions, SingleOrderContract.SingleOrderView {
 
     @BindView(R.id.futuresToolbar)
     FuturesToolbar futuresToolbar;
@@ -1005,7 +1005,7 @@ public class LineOrderActivity extends FuturesBaseActivity<DrawOrderPresenter>
      */
     private void validateBeforePlace(final TradeSingleOrderPlaceRequest request, final boolean modify) {
         showLoading();
-        BaseLightingOrderModel.validateBeforePlace(contractEntity.getRealOrderContractId(), request.getSide())
+        TradeModel.validateBeforePlace(contractEntity.getRealOrderContractId(), request.getSide())
                 .subscribe(new HttpObserver<ValidateBeforePlaceResponse>() {
                     @Override
                     public void onSuccess(ValidateBeforePlaceResponse response) {

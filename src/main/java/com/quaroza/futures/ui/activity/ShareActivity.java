@@ -135,7 +135,7 @@ public class ShareActivity extends FuturesBaseActivity {
         }
         finish();
         // The same animation resource serves as both enter and exit transition.
-        overridePendingTransition(2130771979, 2130771979);
+        overridePendingTransition(com.quaroza.futures.R.anim.anim_stay, com.quaroza.futures.R.anim.anim_stay);
       }
     });
   }

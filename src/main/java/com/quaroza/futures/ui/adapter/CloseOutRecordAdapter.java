@@ -56,7 +56,7 @@ public class CloseOutRecordAdapter extends MyArrayAdapter<MultiItemEntity, BaseV
                         ? com.github.mikephil.charting.mod.R.color.textBuy
                         : com.github.mikephil.charting.mod.R.color.textSell));
                 helper.setText(R.id.profit_loss, NumberUtils.formatNumber(filledCloseItemResponse.getRealizedPnl(), 2, 2, false));
-                helper.setTextColor(R.id.profit_loss, TrendColors.getChangeTextColor(TrendColors.signum(filledCloseItemResponse.getRealizedPnl())));
+                helper.setTextColor(R.id.profit_loss, TrendColors.getChangeTextColor(TrendColors.signOf(filledCloseItemResponse.getRealizedPnl())));
                 helper.setText(R.id.volume, "" + ((int) filledCloseItemResponse.getQuantity()));
                 // Date and time are formatted in the Asia/Hong_Kong zone, not the device's zone.
                 helper.setText(R.id.date, DateUtils.formatInZone(filledCloseItemResponse.getCloseTime(), "MM/dd", "Asia/Hong_Kong"));

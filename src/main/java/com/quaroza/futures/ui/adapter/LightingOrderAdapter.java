@@ -47,7 +47,7 @@ public class LightingOrderAdapter extends BaseQuickAdapter<LightingOrderItem, Ba
     protected void convert(BaseViewHolder holder, LightingOrderItem item) {
         // Interest contracts use their own price text. Other contracts pass priceOffset as both
         // the minimum and maximum decimal arguments.
-        holder.setText(R.id.tvPrice, item.getContractEntity().getContract().isInterestContract() ? Contract.getInterestDisplayPriceText(item.getPrice()) : NumberUtils.formatPrice(item.getPrice(), item.getContractEntity().getPriceOffset(), item.getContractEntity().getPriceOffset(), false));
+        holder.setText(R.id.tvPrice, item.getContractEntity().getContract().isInterestContract() ? Contract.getInterestDisplayPriceText(item.getPrice()) : NumberUtils.formatNumber(item.getPrice(), item.getContractEntity().getPriceOffset(), item.getContractEntity().getPriceOffset(), false));
         // BaseViewHolder.setGone(id, true) makes the view visible and false makes it gone. Ask
         // volume is tested first, so a level with both ask and bid volume shows only the ask.
         if (item.getAskVol() > 0) {

@@ -113,7 +113,7 @@ public class ThirdPartyShareWindow extends PopupWindow {
                     ResourceUtils.getString(R.string.futures_share_brief));
             dismiss();
         } else {
-            ToastUtils.showToast(R.string.global_not_wx);
+            ToastUtils.showShortToastRes(R.string.global_not_wx);
         }
     }
 
@@ -125,7 +125,7 @@ public class ThirdPartyShareWindow extends PopupWindow {
                     ResourceUtils.getString(R.string.futures_share_brief));
             dismiss();
         } else {
-            ToastUtils.showToast(R.string.global_not_wx);
+            ToastUtils.showShortToastRes(R.string.global_not_wx);
         }
     }
 

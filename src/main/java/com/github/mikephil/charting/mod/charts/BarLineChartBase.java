@@ -87,7 +87,7 @@ public class BarLineChartBase extends View implements DataProvider {
 
     /** space around the content for labels and borders, in pixels */
     protected float mOffsetTop = Utils.convertDpToPixel(12f);
-    protected float mOffsetBottom = Utils.convertDpToPixel(12f);
+    protected float mOffsetBottom = Utils.convertDpToPixel(1f);
     protected float mOffsetLeft = Utils.convertDpToPixel(1f);
     protected float mOffsetRight = Utils.convertDpToPixel(1f);
     private int mContentPaddingTop;
@@ -578,14 +578,16 @@ public class BarLineChartBase extends View implements DataProvider {
         prepareYLabels();
         calcModulus();
         drawBorder();
-        int save = mDrawCanvas.save();
-        mDrawCanvas.clipRect(mOffsetLeft, mOffsetTop, getWidth() - mOffsetRight, getHeight() - mOffsetBottom);
+        // drawData may point mDrawCanvas at a cache for a while, so the clip is undone on this one
+        Canvas content = mDrawCanvas;
+        int save = content.save();
+        content.clipRect(mOffsetLeft, mOffsetTop, getWidth() - mOffsetRight, getHeight() - mOffsetBottom);
         drawHorizontalGrid();
         drawVerticalGrid();
         drawData();
         drawAdditional();
         drawZeroYAxis();
-        mDrawCanvas.restoreToCount(save);
+        content.restoreToCount(save);
         if (mDrawXLabels && xAxisRenderer != null) {
             xAxisRenderer.drawXLabels(mXLabels, mDrawCanvas);
         }
@@ -636,8 +638,9 @@ public class BarLineChartBase extends View implements DataProvider {
     protected void drawZeroYAxis() {
     }
 
+    /** the highlight renderer draws on every pass: with no highlight it shows the latest values */
     protected void drawHighlights() {
-        if (highlightRenderer != null && mHighlightEnabled && hasHighlight()) {
+        if (highlightRenderer != null) {
             highlightRenderer.drawHighlights(mDrawCanvas, mXLabels);
             highlightRenderer.drawValues(mDrawCanvas, mXLabels);
         }

@@ -1296,9 +1296,9 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
                     int sideResId = "BUY".equals(side) ? 2131689605 : 2131689587;
                     // The wording depends only on the sign of the deviation.
                     String invokeText = percent > 0 ? "\u9ad8\u4e8e" : "\u4f4e\u4e8e";
-                    invokeText += ResourceUtils2.getString(2131690196) + limitPricePercent + "%";
+                    invokeText += ResourceUtils2.getString2(2131690196) + limitPricePercent + "%";
                     invokeText = TextViewUtils.redText(invokeText);
-                    String message = ResourceUtils2.getFormattedString(2131690643, ResourceUtils2.getString(sideResId), invokeText);
+                    String message = ResourceUtils2.getFormattedString(2131690643, ResourceUtils2.getString2(sideResId), invokeText);
                     CustomHintDialog dialog = new CustomHintDialog(context, new CustomHintDialog.HintListener() {
                         @Override
                         public void onLeft() {

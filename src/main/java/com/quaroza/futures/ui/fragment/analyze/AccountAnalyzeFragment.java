@@ -20,17 +20,17 @@ import unnamed.AppComponent;
 import unnamed.BaseFragment;
 import unnamed.DaggerAccountAnalyzeComponent;
 import android.support.annotation.Nullable;
-import unnamed.PresenterContract;
+import unnamed.PnlContract;
 import unnamed.NumberUtils;
 import unnamed.ToastUtils;
 import unnamed.TrendColors;
 
 /**
  * Shows the total profit/loss and the return rate for the chosen period, each with its own chart.
- * The presenter delivers the data through the PresenterContract.View callbacks.
+ * The presenter delivers the data through the PnlContract.PnlView callbacks.
  */
 public class AccountAnalyzeFragment extends BaseFragment<TradePnlPresenter> implements
-    PresenterContract.View {
+    PnlContract.PnlView {
   @BindView(R.id.tv_profit_loss_total)
   TextView tvProfitLossTotal;
   @BindView(R.id.tv_rate_total)

@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.AppComponent;
 import unnamed.BaseFragment;
-import unnamed.CloseOutRecordContract;
+import unnamed.CloseItemContract;
 import unnamed.PresenterModule7;
 import unnamed.CloseOutRecordPresenter;
 import unnamed.CollectionUtils;
@@ -46,7 +46,7 @@ import unnamed.ToastUtils;
  * actions, and empty or network-error placeholders appear when the list has nothing to show.
  */
 public class CloseOutRecordFragment extends BaseFragment<CloseOutRecordPresenter> implements
-    CloseOutRecordContract.OrderView {
+    CloseItemContract.CloseItemView {
   @BindView(R.id.recyclerView)
   RecyclerView recyclerView;
   @BindView(R.id.naviView)
@@ -134,7 +134,7 @@ public class CloseOutRecordFragment extends BaseFragment<CloseOutRecordPresenter
   public void loadData(String start, String end) {
     this.startDate = start;
     this.endDate = end;
-    // Paging restarts and load-more stays off until showOrderPage reports the first page.
+    // Paging restarts and load-more stays off until showCloseItems reports the first page.
     // Scrolling therefore cannot request a later page of the previous range in the meantime.
     presenter.resetPaging();
     adapter.setEnableLoadMore(false);
@@ -168,7 +168,7 @@ public class CloseOutRecordFragment extends BaseFragment<CloseOutRecordPresenter
   private CloseOutRecordAdapter adapter;
   
   @Override
-  public void showOrderPage(int loadType, int nextPageNum, List<MultiItemEntity> orders) {
+  public void showCloseItems(int loadType, int nextPageNum, List<MultiItemEntity> orders) {
     // An empty or null page turns load-more off, which ends paging. A non-empty page keeps it on.
     if (CollectionUtils.isEmpty(orders)) {
       adapter.setEnableLoadMore(false);
@@ -193,7 +193,7 @@ public class CloseOutRecordFragment extends BaseFragment<CloseOutRecordPresenter
   }
 
   @Override
-  public void showOrderError(String message) {
+  public void showError(String message) {
     setRefreshing(true);
     // loadMoreFail is only signalled while load-more is on, for example after a first page that
     // was empty.

@@ -144,7 +144,7 @@ public class SevenTwentyFourFragment extends BaseFragment<LiveTimelinePresenter>
                 switch (view.getId()) {
                     case R.id.img_copy:
                         AppInfo.copyToClipboard(getContext(), item.getLiveTimelineItem().getContent());
-                        ToastUtils.showToastRes(R.string.copy_success);
+                        ToastUtils.showShortToastRes(R.string.copy_success);
                         MobclickAgent.onEvent(ResourceUtils.getAppContext(), "click_information_724_copy");
                         break;
                     case R.id.img_share:

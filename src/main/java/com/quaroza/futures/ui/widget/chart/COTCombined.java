@@ -269,7 +269,7 @@ public class COTCombined extends LinearLayout {
                 showSpeculativeTrader1 = false;
                 // The text size marks the series as off. The matching legend rows are hidden along
                 // with it.
-                TextViewUtils.setTextSizeRes(tvSpeculativeTrader1, 2131558476, 0);
+                TextViewUtils.setDrawableAt(tvSpeculativeTrader1, 2131558476, 0);
                 llayoutSpeculativeLong.setVisibility(GONE);
                 llayoutSpeculativeShort.setVisibility(GONE);
             } else {
@@ -277,7 +277,7 @@ public class COTCombined extends LinearLayout {
             }
         } else {
             showSpeculativeTrader1 = true;
-            TextViewUtils.setTextSizeRes(tvSpeculativeTrader1, 2131558477, 0);
+            TextViewUtils.setDrawableAt(tvSpeculativeTrader1, 2131558477, 0);
             llayoutSpeculativeLong.setVisibility(VISIBLE);
             llayoutSpeculativeShort.setVisibility(VISIBLE);
         }
@@ -295,7 +295,7 @@ public class COTCombined extends LinearLayout {
         if (showHedgedTrader1) {
             if (showSpeculativeTrader1) {
                 showHedgedTrader1 = false;
-                TextViewUtils.setTextSizeRes(tvHedgedTrader1, 2131558476, 0);
+                TextViewUtils.setDrawableAt(tvHedgedTrader1, 2131558476, 0);
                 llayoutHedgedLong.setVisibility(GONE);
                 llayoutHedgedShort.setVisibility(GONE);
             } else {
@@ -303,7 +303,7 @@ public class COTCombined extends LinearLayout {
             }
         } else {
             showHedgedTrader1 = true;
-            TextViewUtils.setTextSizeRes(tvHedgedTrader1, 2131558477, 0);
+            TextViewUtils.setDrawableAt(tvHedgedTrader1, 2131558477, 0);
             llayoutHedgedLong.setVisibility(VISIBLE);
             llayoutHedgedShort.setVisibility(VISIBLE);
         }
@@ -320,13 +320,13 @@ public class COTCombined extends LinearLayout {
         if (showSpeculativeTrader2) {
             if (showHedgedTrader2) {
                 showSpeculativeTrader2 = false;
-                TextViewUtils.setTextSizeRes(tvSpeculativeTrader2, 2131558476, 0);
+                TextViewUtils.setDrawableAt(tvSpeculativeTrader2, 2131558476, 0);
             } else {
                 return;
             }
         } else {
             showSpeculativeTrader2 = true;
-            TextViewUtils.setTextSizeRes(tvSpeculativeTrader2, 2131558477, 0);
+            TextViewUtils.setDrawableAt(tvSpeculativeTrader2, 2131558477, 0);
         }
         setLineData(infoList);
     }
@@ -340,13 +340,13 @@ public class COTCombined extends LinearLayout {
         if (showHedgedTrader2) {
             if (showSpeculativeTrader2) {
                 showHedgedTrader2 = false;
-                TextViewUtils.setTextSizeRes(tvHedgedTrader2, 2131558476, 0);
+                TextViewUtils.setDrawableAt(tvHedgedTrader2, 2131558476, 0);
             } else {
                 return;
             }
         } else {
             showHedgedTrader2 = true;
-            TextViewUtils.setTextSizeRes(tvHedgedTrader2, 2131558477, 0);
+            TextViewUtils.setDrawableAt(tvHedgedTrader2, 2131558477, 0);
         }
         setLineData(infoList);
     }

@@ -98,14 +98,14 @@ public class COTCombinedChartMarker extends LinearLayout {
                     ResourceUtils.getString(R.string.tag_price_or_volume_long)
                             + nonCommercialLong
                             + "，"
-                            + NumberUtils.formatDecimal(nonCommercialLongP, 2, 2, false)
+                            + NumberUtils.formatNumber(nonCommercialLongP, 2, 2, false)
                             + "%"
             );
             tvSpeculativeShort.setText(
                     ResourceUtils.getString(R.string.tag_volume_short)
                             + nonCommercialShort
                             + "，"
-                            + NumberUtils.formatDecimal(nonCommercialShortP, 2, 2, false)
+                            + NumberUtils.formatNumber(nonCommercialShortP, 2, 2, false)
                             + "%"
             );
         } else if (!showNonCommercial && showCommercial) {
@@ -127,14 +127,14 @@ public class COTCombinedChartMarker extends LinearLayout {
                     ResourceUtils.getString(R.string.tag_price_or_volume_long)
                             + commercialLong
                             + "，"
-                            + NumberUtils.formatDecimal(commercialLongP, 2, 2, false)
+                            + NumberUtils.formatNumber(commercialLongP, 2, 2, false)
                             + "%"
             );
             tvHedgedShort.setText(
                     ResourceUtils.getString(R.string.tag_volume_short)
                             + commercialShort
                             + "，"
-                            + NumberUtils.formatDecimal(commercialShortP, 2, 2, false)
+                            + NumberUtils.formatNumber(commercialShortP, 2, 2, false)
                             + "%"
             );
         } else if (showNonCommercial && showCommercial) {
@@ -166,28 +166,28 @@ public class COTCombinedChartMarker extends LinearLayout {
                     ResourceUtils.getString(R.string.tag_price_or_volume_long)
                             + nonCommercialLong
                             + "，"
-                            + NumberUtils.formatDecimal(nonCommercialLongP, 2, 2, false)
+                            + NumberUtils.formatNumber(nonCommercialLongP, 2, 2, false)
                             + "%"
             );
             tvSpeculativeShort.setText(
                     ResourceUtils.getString(R.string.tag_volume_short)
                             + nonCommercialShort
                             + "，"
-                            + NumberUtils.formatDecimal(nonCommercialShortP, 2, 2, false)
+                            + NumberUtils.formatNumber(nonCommercialShortP, 2, 2, false)
                             + "%"
             );
             tvHedgedLong.setText(
                     ResourceUtils.getString(R.string.tag_price_or_volume_long)
                             + commercialLong
                             + "，"
-                            + NumberUtils.formatDecimal(commercialLongP, 2, 2, false)
+                            + NumberUtils.formatNumber(commercialLongP, 2, 2, false)
                             + "%"
             );
             tvHedgedShort.setText(
                     ResourceUtils.getString(R.string.tag_volume_short)
                             + commercialShort
                             + "，"
-                            + NumberUtils.formatDecimal(commercialShortP, 2, 2, false)
+                            + NumberUtils.formatNumber(commercialShortP, 2, 2, false)
                             + "%"
             );
             tvAvgLong.setText(

@@ -194,16 +194,16 @@ public class PnlChartCombo extends LinearLayout implements OnChartValueSelectedL
         if (pnlLineChart.getChartType() == 0) {
             PnlDot pnlDot = (PnlDot) windowData;
             // Times are always shown in Hong Kong time, whatever the device zone.
-            String datetime = DateUtils.e(pnlDot.getTimestamp(), "Asia/Hong_Kong");
+            String datetime = DateUtils.formatSlashDateTimeInZone(pnlDot.getTimestamp(), "Asia/Hong_Kong");
             tvDate.setText(datetime);
 
             tvData1Title.setText(R.string.fund_assets);
 
-            tvData1Value.setText(NumberUtils.a(pnlDot.getNetLiquidation(), 2, 2, false));
+            tvData1Value.setText(NumberUtils.formatNumber(pnlDot.getNetLiquidation(), 2, 2, false));
             // The colour follows the sign of the change from the first dot. Before any successful
             // setPnlData, the baseline is 0.
-            tvData1Value.setTextColor(TrendColors.g(
-                    TrendColors.a(pnlDot.getNetLiquidation() - baseNetLiquidation)));
+            tvData1Value.setTextColor(TrendColors.getChangeTextColor(
+                    TrendColors.signOf(pnlDot.getNetLiquidation() - baseNetLiquidation)));
 
             // Rows 2 to 5 show at most the first four entries, and each row is hidden when its
             // entry is absent.
@@ -241,19 +241,19 @@ public class PnlChartCombo extends LinearLayout implements OnChartValueSelectedL
 
         } else {
             PnlRateDot rateDot = (PnlRateDot) windowData;
-            String datetime = DateUtils.e(rateDot.getTimestamp(), "Asia/Hong_Kong");
+            String datetime = DateUtils.formatSlashDateTimeInZone(rateDot.getTimestamp(), "Asia/Hong_Kong");
             tvDate.setText(datetime);
 
             tvData1Title.setText(R.string.cumulative_rate);
             // Shown as a growth factor, so a profit rate of 0.0523 reads 1.0523.
-            tvData1Value.setText(NumberUtils.a(1 + rateDot.getProfitRate(), 4, 4, false));
-            tvData1Value.setTextColor(TrendColors.g(TrendColors.a(rateDot.getProfitRate())));
+            tvData1Value.setText(NumberUtils.formatNumber(1 + rateDot.getProfitRate(), 4, 4, false));
+            tvData1Value.setTextColor(TrendColors.getChangeTextColor(TrendColors.signOf(rateDot.getProfitRate())));
 
             frameLayoutData2.setVisibility(VISIBLE);
             tvData2Title.setText(R.string.cumulative_yield_rate);
             // The same rate as a percentage: 0.0523 becomes 5.23%.
-            tvData2Value.setText(NumberUtils.a(rateDot.getProfitRate()*100, 2, 2, false) + "%");
-            tvData2Value.setTextColor(TrendColors.g(TrendColors.a(rateDot.getProfitRate())));
+            tvData2Value.setText(NumberUtils.formatNumber(rateDot.getProfitRate()*100, 2, 2, false) + "%");
+            tvData2Value.setTextColor(TrendColors.getChangeTextColor(TrendColors.signOf(rateDot.getProfitRate())));
         }
     }
 
@@ -264,11 +264,11 @@ public class PnlChartCombo extends LinearLayout implements OnChartValueSelectedL
     private void setCurrencyRow(TextView tvTitle, TextView tvValue, RespCurrency respCurrency) {
         if (respCurrency.isDeposit()) {
             tvTitle.setText(ResourceUtils.getString(R.string.deposit) + "(" + respCurrency.getCurrency() + ")");
-            tvValue.setTextColor(TrendColors.g(1));
+            tvValue.setTextColor(TrendColors.getChangeTextColor(1));
         } else {
             tvTitle.setText(ResourceUtils.getString(R.string.withdraw) + "(" + respCurrency.getCurrency() + ")");
-            tvValue.setTextColor(TrendColors.g(-1));
+            tvValue.setTextColor(TrendColors.getChangeTextColor(-1));
         }
-        tvValue.setText(NumberUtils.a(respCurrency.getAmount(), 2, 2, false));
+        tvValue.setText(NumberUtils.formatNumber(respCurrency.getAmount(), 2, 2, false));
     }
 }

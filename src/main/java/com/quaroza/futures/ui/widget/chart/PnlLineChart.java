@@ -225,17 +225,17 @@ public class PnlLineChart extends LineChart implements OnChartGestureListener, O
                             middleDateLabel = "";
                             rightDateLabel = "";
                         } else if (pnlDots.size() == 1) {
-                            leftDateLabel = DateUtils.formatTimestamp(pnlDots.get(0).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
+                            leftDateLabel = DateUtils.formatInZone(pnlDots.get(0).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
                             middleDateLabel = "";
                             rightDateLabel = "";
                         } else if (pnlDots.size() == 2) {
-                            leftDateLabel = DateUtils.formatTimestamp(pnlDots.get(0).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
-                            rightDateLabel = DateUtils.formatTimestamp(pnlDots.get(pnlDots.size() - 1).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
+                            leftDateLabel = DateUtils.formatInZone(pnlDots.get(0).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
+                            rightDateLabel = DateUtils.formatInZone(pnlDots.get(pnlDots.size() - 1).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
                             middleDateLabel = "";
                         } else {
-                            leftDateLabel = DateUtils.formatTimestamp(pnlDots.get(0).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
-                            middleDateLabel = DateUtils.formatTimestamp(pnlDots.get(pnlDots.size() / 2).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
-                            rightDateLabel = DateUtils.formatTimestamp(pnlDots.get(pnlDots.size() - 1).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
+                            leftDateLabel = DateUtils.formatInZone(pnlDots.get(0).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
+                            middleDateLabel = DateUtils.formatInZone(pnlDots.get(pnlDots.size() / 2).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
+                            rightDateLabel = DateUtils.formatInZone(pnlDots.get(pnlDots.size() - 1).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
                         }
 
                         return "next";
@@ -308,17 +308,17 @@ public class PnlLineChart extends LineChart implements OnChartGestureListener, O
                             middleDateLabel = "";
                             rightDateLabel = "";
                         } else if (pnlDots.size() == 1) {
-                            leftDateLabel = DateUtils.formatTimestamp(pnlDots.get(0).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
+                            leftDateLabel = DateUtils.formatInZone(pnlDots.get(0).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
                             middleDateLabel = "";
                             rightDateLabel = "";
                         } else if (pnlDots.size() == 2) {
-                            leftDateLabel = DateUtils.formatTimestamp(pnlDots.get(0).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
-                            rightDateLabel = DateUtils.formatTimestamp(pnlDots.get(pnlDots.size() - 1).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
+                            leftDateLabel = DateUtils.formatInZone(pnlDots.get(0).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
+                            rightDateLabel = DateUtils.formatInZone(pnlDots.get(pnlDots.size() - 1).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
                             middleDateLabel = "";
                         } else {
-                            leftDateLabel = DateUtils.formatTimestamp(pnlDots.get(0).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
-                            middleDateLabel = DateUtils.formatTimestamp(pnlDots.get(pnlDots.size() / 2).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
-                            rightDateLabel = DateUtils.formatTimestamp(pnlDots.get(pnlDots.size() - 1).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
+                            leftDateLabel = DateUtils.formatInZone(pnlDots.get(0).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
+                            middleDateLabel = DateUtils.formatInZone(pnlDots.get(pnlDots.size() / 2).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
+                            rightDateLabel = DateUtils.formatInZone(pnlDots.get(pnlDots.size() - 1).getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
                         }
 
                         return "next";
@@ -392,17 +392,17 @@ public class PnlLineChart extends LineChart implements OnChartGestureListener, O
                     // keeping the full value for display; the rate label uses the float y with 4
                     // decimals.
                     if (chartType == TYPE_PNL) {
-                        maxLabel = NumberUtils.formatDecimal(((PnlDot) maxEntry.getData()).getNetLiquidation(), 2, 2, false);
+                        maxLabel = NumberUtils.formatNumber(((PnlDot) maxEntry.getData()).getNetLiquidation(), 2, 2, false);
                     } else {
-                        maxLabel = NumberUtils.formatDecimal(maxEntry.getY(), 4, 4, false);
+                        maxLabel = NumberUtils.formatNumber(maxEntry.getY(), 4, 4, false);
                     }
                     maxPoint = getTransformer(set.getAxisDependency()).getPixelForValues(maxEntry.getX(), maxEntry.getY());
                 }
                 if (minEntry != null) {
                     if (chartType == TYPE_PNL) {
-                        minLabel = NumberUtils.formatDecimal(((PnlDot) minEntry.getData()).getNetLiquidation(), 2, 2, false);
+                        minLabel = NumberUtils.formatNumber(((PnlDot) minEntry.getData()).getNetLiquidation(), 2, 2, false);
                     } else {
-                        minLabel = NumberUtils.formatDecimal(minEntry.getY(), 4, 4, false);
+                        minLabel = NumberUtils.formatNumber(minEntry.getY(), 4, 4, false);
                     }
                     minPoint = getTransformer(set.getAxisDependency()).getPixelForValues(minEntry.getX(), minEntry.getY());
                 }
@@ -472,12 +472,12 @@ public class PnlLineChart extends LineChart implements OnChartGestureListener, O
     public void onValueSelected(Entry entry, Highlight h) {
         if (chartType == TYPE_PNL) {
             PnlDot dot = (PnlDot) entry.getData();
-            highlightDateText = DateUtils.formatTimestamp(dot.getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
-            highlightValueText = NumberUtils.formatDecimal(dot.getNetLiquidation(), 2, 2, false);
+            highlightDateText = DateUtils.formatInZone(dot.getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
+            highlightValueText = NumberUtils.formatNumber(dot.getNetLiquidation(), 2, 2, false);
         } else {
             PnlRateDot dot = (PnlRateDot) entry.getData();
-            highlightDateText = DateUtils.formatTimestamp(dot.getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
-            highlightValueText = NumberUtils.formatDecimal(dot.getProfitRate() + 1.0d, 4, 4, false);
+            highlightDateText = DateUtils.formatInZone(dot.getTimestamp(), "yy/MM/dd", "Asia/Hong_Kong");
+            highlightValueText = NumberUtils.formatNumber(dot.getProfitRate() + 1.0d, 4, 4, false);
         }
         // Box layout needs the texts just set above, so it must run after them.
         layoutHighlightBoxes(h.getXPx(), h.getYPx());

@@ -9,6 +9,18 @@ repeats until the rest compiles.
 import fcntl, os, re, subprocess, sys, time
 
 ROOTS = ["src/main/java", "stubs"]
+# files that compile but stay out, with the reason the README gives
+PROXY = "Realm's generated proxy, called only by Realm's own runtime, which the in-memory stand-in replaces"
+KEPT_OUT = {"src/main/java/unnamed/TopAlignedYAxisRendererAlt.java":
+            "an exact repeat of TopAlignedYAxisRenderer that nothing uses: one copy is built",
+            "src/main/java/unnamed/ObserverAdapterResolver.java":
+            "an unused copy of lifecycle's Lifecycling; ReflectiveGenericLifecycleObserver is package-private in lifecycle-common 1.1.1",
+            "src/main/java/unnamed/ContractRealmMigration.java":
+            "Realm schema migration: the in-memory Realm stand-in starts empty and has no schema; nothing calls it",
+            "src/main/java/unnamed/DatabaseBackup.java":
+            "copies Realm's database file, which the in-memory stand-in does not have; nothing calls it"}
+KEPT_OUT.update({f"src/main/java/io/realm/{name}RealmProxy.java": PROXY for name in
+                 ["ContractDescription", "ContractPriceConfig", "ContractPriceIncrement", "Contract", "Exchange", "FTDecimal"]})
 os.makedirs("target/build-list", exist_ok=True)
 subprocess.run(["mvn", "-q", "-B", "dependency:build-classpath", "-Dmdep.includeScope=compile",
                 "-Dmdep.outputFile=target/build-list/cp.txt"], check=True)
@@ -23,7 +35,7 @@ for root in ROOTS + ["target/generated-sources/r"]:
             if f.endswith(".java"):
                 path = os.path.join(d, f)
                 sources[path] = root
-excluded = set()
+excluded = set(KEPT_OUT)
 error_line = re.compile(r"^(\S+\.java):\d+: error:", re.M)
 
 
@@ -69,8 +81,8 @@ pom = re.sub(r"(<!-- BEGIN EXCLUDES -->\n).*?(\s*<!-- END EXCLUDES -->)",
 open("pom.xml", "w").write(pom)
 readme = open("README.md").read()
 readme = re.sub(r"(<!-- BEGIN NOT YET -->\n).*?(<!-- END NOT YET -->)",
-                lambda m: m.group(1) + "".join(f"- {sources_path}\n" for sources_path in
-                                               sorted(p for p in excluded)) + m.group(2),
+                lambda m: m.group(1) + "".join(f"- {p}" + (f": {KEPT_OUT[p]}" if p in KEPT_OUT else "") + "\n"
+                                               for p in sorted(excluded)) + m.group(2),
                 readme, flags=re.S)
 open("README.md", "w").write(readme)
 print(f"{len(excluded)} files not yet in the build")

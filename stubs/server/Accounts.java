@@ -41,7 +41,7 @@ final class Accounts {
     final Map<String, User> users = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     final Map<String, String> imageCodes = new HashMap<>();
-    final Map<String, String> smsCodes = new HashMap<>();
+    final Map<String, String> smsCodes = new java.util.LinkedHashMap<>();
     private int nextUser = 10001;
     private int nextGroup = 1;
 
@@ -99,15 +99,28 @@ final class Accounts {
     }
 
     private User byLogin(String name) {
-        String key = normalize(name);
         for (User u : users.values()) {
-            if (key.equals(u.phone) || key.equalsIgnoreCase(String.valueOf(u.email))) return u;
+            if (samePhone(name, u.phone) || String.valueOf(name).trim().equalsIgnoreCase(String.valueOf(u.email))) return u;
         }
         return null;
     }
 
     private static String normalize(String phone) {
         return phone == null ? "" : phone.replaceAll("[\\s-]", "");
+    }
+
+    /** The same number with or without its country code ("+86 138..." and "138..."). */
+    static boolean samePhone(String a, String b) {
+        String x = a == null ? "" : a.replaceAll("\\D", ""), y = b == null ? "" : b.replaceAll("\\D", "");
+        if (x.length() < 5 || y.length() < 5) return false;
+        return x.length() >= y.length() ? x.endsWith(y) : y.endsWith(x);
+    }
+
+    /** The SMS or voice code last sent to this number. */
+    String codeFor(String phone) {
+        String code = null;
+        for (Map.Entry<String, String> e : smsCodes.entrySet()) if (samePhone(phone, e.getKey())) code = e.getValue();
+        return code;
     }
 
     /** The captcha id the app sends back in its Cookie header (futures_portal_captcha_id=...). */
@@ -163,6 +176,7 @@ final class Accounts {
             throw new StandInServer.Fail("20001005", "图形验证码错误");
         }
         String code = digits(6);
+        smsCodes.remove(phone);
         smsCodes.put(phone, code);
         StandInServer.LOG.info("stand-in: " + channel + " code for " + phone + " = " + code);
     }
@@ -215,10 +229,10 @@ final class Accounts {
             if (phone.isEmpty() || password == null || password.length() < 6) {
                 throw new StandInServer.Fail("20000508", "密码不符合要求");
             }
-            String code = smsCodes.get(phone);
+            String code = codeFor(phone);
             if (code == null || !code.equals(c.s("captchaCode"))) throw new StandInServer.Fail("20001006", "短信验证码错误");
             if (byLogin(phone) != null) throw new StandInServer.Fail("20001003", "该手机号已注册");
-            smsCodes.remove(phone);
+            smsCodes.keySet().removeIf(k -> samePhone(k, phone));
             User u = new User();
             u.userId = String.valueOf(nextUser++);
             u.phone = phone;
@@ -252,7 +266,7 @@ final class Accounts {
         s.on("portal", "POST", "exist/phone", c -> {
             String phone = normalize(c.s("phone"));
             String code = c.s("captchaCode");
-            if (code != null && !code.isEmpty() && !code.equals(smsCodes.get(phone))) {
+            if (code != null && !code.isEmpty() && !code.equals(codeFor(phone))) {
                 throw new StandInServer.Fail("20001006", "短信验证码错误");
             }
             return map("exist", byLogin(phone) == null ? 0 : 1);

@@ -85,7 +85,7 @@ public final class StandInServer {
 
     /** The last SMS or voice code sent to a phone (also written to the log), for whoever types it. */
     public synchronized String sentCode(String phone) {
-        return accounts.smsCodes.get(phone == null ? "" : phone.replaceAll("[\\s-]", ""));
+        return accounts.codeFor(phone);
     }
 
     public static synchronized StandInServer get() {

@@ -111,12 +111,12 @@ final class Trading {
         u.accountId = a.accountId;
         move(a, "USD", 100_000, 1);
         move(a, "HKD", 200_000, 1);
+        snapshot(a);
     }
 
     private void move(Account a, String currency, double amount, int dows) {
         a.cash.merge(currency, dows == 1 ? amount : -amount, Double::sum);
         a.moves.add(map("currency", currency, "amount", amount, "dows", dows, "sendingTime", System.currentTimeMillis()));
-        snapshot(a);
     }
 
     private void snapshot(Account a) {
@@ -610,7 +610,7 @@ final class Trading {
 
     private void cancelOthers(Account a, String contractId, String autoCancel) {
         if (!"All".equals(autoCancel)) return;
-        for (Order o : new ArrayList<>(a.orders)) if (o.contractId.equals(contractId) && o.parent == null) cancel(a, o);
+        for (Order o : new ArrayList<>(a.orders)) if (o.contractId.equals(contractId)) cancel(a, o);
     }
 
     void routes(StandInServer s) {
@@ -802,7 +802,10 @@ final class Trading {
         s.on("trade", "POST", "order/single/processing", c -> {
             Account a = account(c);
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Order o : a.orders) if (o.status == WORKING && o.parent == null && symbolMatches(c, o.contractId)) list.add(json(o));
+            for (Order o : a.orders) {
+                boolean shown = o.parent == null || o.parent.status == FILLED;
+                if (o.status == WORKING && shown && symbolMatches(c, o.contractId)) list.add(json(o));
+            }
             return page(list, "placeTime", "orders", c);
         });
         s.on("trade", "GET", "order/single/processing/contract", c -> {

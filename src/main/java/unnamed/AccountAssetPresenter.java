@@ -107,7 +107,7 @@ public class AccountAssetPresenter extends BasePresenter<SimpleViewContract.Simp
                         if (integer == 1) {
                             view.hidePnl();
                         } else if (integer == -1) {
-                            view.onLowRiskDegree();
+                            view.showEmptyView2();
                         }
                     }
                 });

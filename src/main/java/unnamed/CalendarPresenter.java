@@ -28,7 +28,7 @@ public class CalendarPresenter extends BasePresenter<InfoCalendarContract.InfoCa
         super(model, view);
     }
 
-    public void loadCalendar() {
+    public void refresh() {
         if (loading) return;
         loading = true;
         view.showLoadingView();

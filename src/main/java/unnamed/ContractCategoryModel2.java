@@ -187,10 +187,10 @@ public class ContractCategoryModel2 extends MarketModel
     }
 
     @Override
-    public void clear() {
+    public void onDestroy() {
         // This also empties the static map shared by all instances, so getContractsByCategory
         // returns empty lists afterwards.
-        super.clear();
+        super.onDestroy();
         if (null != categoryContracts) {
             categoryContracts.clear();
         }

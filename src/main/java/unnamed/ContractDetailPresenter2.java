@@ -603,7 +603,7 @@ public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContra
 
     public void recallOrder(String orderId) {
         view.showLoading();
-        model.recallOrder(orderId)
+        model.validateAccountStatus(orderId)
                 .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {

@@ -27,7 +27,7 @@ public class ContractListPresenter2  extends BasePresenter<CategoryHotContract.C
         // onSubscribe registers the disposable, so disposeAll cancels this request.
         model.queryHotContracts().subscribe(new HttpObserver<List<CategoryHot>>() {
             @Override
-            public void onResult(@Nullable List<CategoryHot> categoryHots) {
+            public void onSuccess(@Nullable List<CategoryHot> categoryHots) {
                 if(view != null){
                     view.hideLoading();
                     // The list may be null and is passed on unchanged.
@@ -59,7 +59,7 @@ public class ContractListPresenter2  extends BasePresenter<CategoryHotContract.C
         ((CategoryHotContract.CategoryHotPresenter)model).saveHotContracts(contractEntities).subscribe(
                 new HttpObserver<Object>() {
                     @Override
-                    public void onResult(@Nullable Object o) {
+                    public void onSuccess(@Nullable Object o) {
                         if(view != null) {
                             view.hideLoading();
                             view.saveSuccess();
@@ -86,7 +86,7 @@ public class ContractListPresenter2  extends BasePresenter<CategoryHotContract.C
         );
     }
 
-    public void onDestroy3() {
+    public void skip() {
 
     }
 }

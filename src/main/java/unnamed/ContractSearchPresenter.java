@@ -36,7 +36,7 @@ public class ContractSearchPresenter  extends BasePresenter<ContractManageContra
                         new HttpObserver<List<ContractEntity>>() {
 
                             @Override
-                            public void onResult(@Nullable List<ContractEntity> historyList) {
+                            public void onSuccess(@Nullable List<ContractEntity> historyList) {
                                 view.showSearchHistory(historyList);
                             }
                         }
@@ -49,7 +49,7 @@ public class ContractSearchPresenter  extends BasePresenter<ContractManageContra
                         new HttpObserver<List<Contract>>() {
 
                             @Override
-                            public void onResult(@Nullable List<Contract> contractList) {
+                            public void onSuccess(@Nullable List<Contract> contractList) {
                                 view.showRecommendContract(contractList);
                             }
 
@@ -71,7 +71,7 @@ public class ContractSearchPresenter  extends BasePresenter<ContractManageContra
                         new HttpObserver<List<ContractEntity>>() {
 
                             @Override
-                            public void onResult(@Nullable List<ContractEntity> contractEntityList) {
+                            public void onSuccess(@Nullable List<ContractEntity> contractEntityList) {
                                 view.searchContractsSuccess(contractEntityList);
                             }
 
@@ -99,7 +99,7 @@ public class ContractSearchPresenter  extends BasePresenter<ContractManageContra
         model.addContract(tab, groupName, contractEntity.getContract().getContractId())
                 .subscribe(new HttpObserver<Object>() {
                     @Override
-                    public void onResult(@Nullable Object data) {
+                    public void onSuccess(@Nullable Object data) {
                         // Local group state changes only after the server confirms. On error it is
                         // left untouched.
                         PortfolioCenter.toggleGroup(contractEntity, groupName);
@@ -127,7 +127,7 @@ public class ContractSearchPresenter  extends BasePresenter<ContractManageContra
         model.deleteContract(tab, groupName, contractEntity.getContract().getContractId())
                 .subscribe(new HttpObserver<Object>() {
                     @Override
-                    public void onResult(@Nullable Object data) {
+                    public void onSuccess(@Nullable Object data) {
                         // The same local call as in addContract, again made only after server
                         // confirmation.
                         PortfolioCenter.toggleGroup(contractEntity, groupName);
@@ -162,7 +162,7 @@ public class ContractSearchPresenter  extends BasePresenter<ContractManageContra
         model.clearSearchHistory()
                 .subscribe(new HttpObserver<Object>() {
                     @Override
-                    public void onResult(@Nullable Object item) {
+                    public void onSuccess(@Nullable Object item) {
                         view.clearHistorySuccess();
                     }
                 });

@@ -42,7 +42,7 @@ public class ContractTradePresenter extends BasePresenter<PortfolioOrderPlaceCon
         view.showLoading();
         model.queryContractEntity(contractId).subscribe(new HttpObserver<ContractEntity>() {
             @Override
-            public void onResponse(@NonNull ContractEntity response) {
+            public void onSuccess(@NonNull ContractEntity response) {
                 // Stored first: subscribeQuotes, loadPortfolio, the refresh runnable and onMessage
                 // all do nothing while contractEntity is null.
                 contractEntity = response;
@@ -85,7 +85,7 @@ public class ContractTradePresenter extends BasePresenter<PortfolioOrderPlaceCon
         view.startRefreshLoading();
         model.saveContractEntity(contractEntity).subscribe(new HttpObserver<String>() {
             @Override
-            public void onResponse(@NonNull String s) {
+            public void onSuccess(@NonNull String s) {
                 view.stopRefreshLoading();
                 if ("success".equals(s)) {
                     // Only a "success" reply flags a repaint for the timer.
@@ -180,7 +180,7 @@ public class ContractTradePresenter extends BasePresenter<PortfolioOrderPlaceCon
         if (contractEntity != null) {
             model.queryPortfolioPosition(contractEntity.getContract().getContractId()).subscribe(new HttpObserver<TradePortfolioAccountResponse>() {
                 @Override
-                public void onResponse(@NonNull TradePortfolioAccountResponse response) {
+                public void onSuccess(@NonNull TradePortfolioAccountResponse response) {
                     view.getPortfolioPositionSuccess(response);
                 }
 
@@ -198,7 +198,7 @@ public class ContractTradePresenter extends BasePresenter<PortfolioOrderPlaceCon
         // Both placeOrder and replaceOrder pass the fixed string "condition" to the model.
         model.placeOrder(request, "condition").subscribe(new HttpObserver<Object>() {
             @Override
-            public void onResponse(@NonNull Object response) {
+            public void onSuccess(@NonNull Object response) {
                 view.hideLoading();
                 view.orderSuccess();
             }
@@ -228,7 +228,7 @@ public class ContractTradePresenter extends BasePresenter<PortfolioOrderPlaceCon
         view.showLoading();
         model.replaceOrder(request, "condition").subscribe(new HttpObserver<Object>() {
             @Override
-            public void onResponse(@NonNull Object response) {
+            public void onSuccess(@NonNull Object response) {
                 view.hideLoading();
                 view.orderSuccess();
             }

@@ -28,7 +28,7 @@ public final class DaggerContractDetailPortActivityComponent implements Contract
     this.modelProvider = DoubleCheck.provider(BindingModule4ImplFactory.create(builder.module));
     this.viewProvider = DoubleCheck.provider(BindingModule4BindingFactory.create(builder.module));
     // After the two above: the presenter's factory takes both providers.
-    this.presenterProvider = DoubleCheck.provider(ContractDetailPresenter2Factory.create(modelProvider, viewProvider));
+    this.presenterProvider = DoubleCheck.provider(AccountPresenterFactory.create(modelProvider, viewProvider));
   }
 
   @Override

@@ -58,7 +58,7 @@ public class DealDoneOrderModel extends MarketModel implements OrderPageListCont
                         }
                     }
                 })
-                .flatMap(orderPage -> attachContracts(orderPage))
+                .flatMap(orderPage -> attachContracts((BaseOrderPageResponse<TradeOrderResponse>) orderPage))
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

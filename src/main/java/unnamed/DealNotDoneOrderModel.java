@@ -59,7 +59,7 @@ public class DealNotDoneOrderModel extends MarketModel implements OrderListContr
                         }
                     }
                 })
-                .flatMap(orderPage -> attachContracts(orderPage))
+                .flatMap(orderPage -> attachContracts((BaseOrderPageResponse<TradeOrderResponse>) orderPage))
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -44,7 +44,7 @@ public class DealRecalledOrderModel extends MarketModel implements MultiItemQuer
                         }
                     }
                 })
-                .flatMap(orders -> attachContracts(orders))
+                .flatMap(orders -> attachContracts((List<TradeOrderResponse>) orders))
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

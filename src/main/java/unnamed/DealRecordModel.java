@@ -22,7 +22,7 @@ import io.reactivex.annotations.NonNull;
  * Pages through filled orders. Every top-level order already loaded is kept, so that overlapping
  * pages do not show the same order twice.
  */
-public class DealRecordModel extends MarketModel implements OrderPagePresenter {
+public class DealRecordModel extends MarketModel implements OrderPageContract.OrderPagePresenter {
     private static final String TAG = "DealRecordModel";
 
     /**

@@ -23,7 +23,7 @@ public class EconCardPresenter extends BasePresenter<ImpEconCardContract.ImpEcon
         if (loading) return;
 
         loading = true;
-        view.showCardLoading();
+        view.showRefreshing();
         model.queryImpEconCards().subscribe(new HttpObserver<InfoImpEconCardResponse>() {
             @Override
             public void onSuccess(InfoImpEconCardResponse infoImpEconCardResponse) {

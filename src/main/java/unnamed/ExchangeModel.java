@@ -32,7 +32,7 @@ public class ExchangeModel extends MarketModel implements ContractExchangeContra
 
     /**
      * Static and keyed by exchange id. It is filled by queryExchangeSections and emptied by
-     * onClear of any instance.
+     * onDestroy of any instance.
      */
     private static HashMap<String, ArrayList<ContractEntity>> contractCache = new HashMap<>();
 
@@ -181,8 +181,8 @@ public class ExchangeModel extends MarketModel implements ContractExchangeContra
     }
 
     @Override
-    public void onClear() {
-        super.onClear();
+    public void onDestroy() {
+        super.onDestroy();
         // Clears the shared static cache, so getCachedContracts returns empty lists until sections
         // are rebuilt.
         if (contractCache != null) contractCache.clear();

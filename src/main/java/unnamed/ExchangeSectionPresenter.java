@@ -11,8 +11,8 @@ import io.reactivex.annotations.NonNull;
 import android.support.annotation.Nullable;
 
 @ProviderScopeB
-public class ExchangeSectionPresenter extends BasePresenter<ContractExchangeContract.ContractExchangePresenter, ExchangeSectionContract
-        .ExchangeSectionView> {
+public class ExchangeSectionPresenter extends BasePresenter<ContractExchangeContract.ContractExchangePresenter, ContractExchangeContract
+        .ContractExchangeView> {
     /**
      * Blocks overlapping requests from both load methods. cancelLoading clears it together with
      * the pending subscriptions.

@@ -73,7 +73,7 @@ public class FxConversionPresenter extends BasePresenter<FxConversionContract.Fx
 
     public void loadFxConversionData() {
         view.showLoading();
-        model.queryFxRateList().subscribe(new HttpObserver<List<TradeFxconversionRateResponse>>() {
+        model.queryFxCurrencyList().subscribe(new HttpObserver<List<TradeFxconversionRateResponse>>() {
             @Override
             public void onSuccess(@Nullable List<TradeFxconversionRateResponse> response) {
                 try {
@@ -105,7 +105,7 @@ public class FxConversionPresenter extends BasePresenter<FxConversionContract.Fx
             }
         });
 
-        model.queryFxCurrencyList().subscribe(new HttpObserver<List<TradeFxconversionCurrencyListResponse>>() {
+        model.queryFxConfig().subscribe(new HttpObserver<List<TradeFxconversionCurrencyListResponse>>() {
             @Override
             public void onSuccess(@Nullable List<TradeFxconversionCurrencyListResponse> response) {
                 try {

@@ -17,7 +17,7 @@ public interface ImpEconCardContract {
     }
     interface ImpEconCardView extends BaseView{
         public void hidePnl();
-        public void showLoading4();
+        public void showRefreshing();
         public void showCardError(String state);
         public void showImpEconCards(List<InfoImpEconCard> list);
 

@@ -27,7 +27,7 @@ public class ItemListPresenter extends BasePresenter<MultiItemQueryContract.Mult
         loading = true;
         model.queryMultiItems().subscribe(new HttpObserver<List<MultiItemEntity>>() {
             @Override
-            public void onResponse(@NonNull List<MultiItemEntity> response) {
+            public void onSuccess(@NonNull List<MultiItemEntity> response) {
                 view.showMultiItems(response);
                 // loading is cleared only after showMultiItems returns, so a load started from
                 // inside that call is ignored.

@@ -31,7 +31,7 @@ import io.reactivex.annotations.NonNull;
  * Builds and refreshes a price ladder around the current ask, marking ask, bid, last trade,
  * average cost and working orders on rows one price increment apart, highest price at index 0.
  */
-public class LightingOrderModel extends TradeModel implements LightingOrderDataSource {
+public class LightingOrderModel extends TradeModel implements LightingOrderContract.LightingOrderPresenter {
 
   private static final String TAG2 = "LightingOrderModel";
 

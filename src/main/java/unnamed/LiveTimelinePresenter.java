@@ -45,7 +45,7 @@ public class LiveTimelinePresenter extends BasePresenter<LiveTimelineContract.Li
         // Requests 20 items older than endTimeMillis.
         model.getLiveTimeline(endTimeMillis, 20, category).subscribe(new HttpObserver<LiveTimelineResponse>() {
             @Override
-            public void onResult(@Nullable LiveTimelineResponse result) {
+            public void onSuccess(@Nullable LiveTimelineResponse result) {
                 // Incremented before appendItems so the first successful load is page 1 and
                 // replaces the list.
                 page++;

@@ -48,7 +48,7 @@ public class MarketPricePresenter extends BasePresenter<GroupMarketContract.Grou
 
         model.queryGroupMarket().subscribe(new HttpObserver<String>() {
             @Override
-            public void onResponse(String s) {
+            public void onSuccess(String s) {
                 // Only "success_update" clears loading and schedules the next reload. Any other
                 // reply leaves loading set, so later loads return early until stopUpdates clears
                 // it.

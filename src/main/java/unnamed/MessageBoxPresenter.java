@@ -26,7 +26,7 @@ public class MessageBoxPresenter extends BasePresenter<MessageBoxContract.Messag
         view.showLoading();
         model.queryMsgBoxList().subscribe(new HttpObserver<MessageMsgBoxListResponse>() {
             @Override
-            public void onResponse(MessageMsgBoxListResponse response) {
+            public void onSuccess(MessageMsgBoxListResponse response) {
                 // The badge from the response is stored under "msg_badge" in "account" before the
                 // view is told of success.
                 SpUtils.put("account", "msg_badge", response.getBadge());
@@ -53,7 +53,7 @@ public class MessageBoxPresenter extends BasePresenter<MessageBoxContract.Messag
         view.showLoading();
         model.readAllMessages().subscribe(new HttpObserver<Object>() {
             @Override
-            public void onResponse(Object response) {
+            public void onSuccess(Object response) {
                 view.hideLoading();
                 view.readAllSuccess();
             }

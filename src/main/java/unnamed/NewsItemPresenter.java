@@ -28,7 +28,7 @@ public class NewsItemPresenter extends BasePresenter<NewsDetailContract.NewsDeta
             case "0":
                 model.queryNewsDetail(newsId).subscribe(new HttpObserver<NewsItem>() {
                     @Override
-                    public void onResponse(NewsItem response) {
+                    public void onSuccess(NewsItem response) {
                         view.hideLoading();
                         view.getNewsSuccess(response);
                     }
@@ -52,7 +52,7 @@ public class NewsItemPresenter extends BasePresenter<NewsDetailContract.NewsDeta
             case "1":
                 model.queryNewsSummary(newsId).subscribe(new HttpObserver<NewsItem>() {
                     @Override
-                    public void onResponse(NewsItem response) {
+                    public void onSuccess(NewsItem response) {
                         view.hideLoading();
                         view.getNewsSuccess(response);
                     }

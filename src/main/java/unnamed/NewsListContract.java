@@ -17,7 +17,7 @@ public interface NewsListContract {
     interface NewsListView extends BaseView{
         public void hidePnl();
         public void showNewsMessage(String state);
-        public void showLoading3();
+        public void showRefreshing();
         /**
          * Errors also carry the page index.
          */

@@ -29,7 +29,7 @@ public class NewsPresenter extends BasePresenter<NewsListContract.NewsListPresen
 
         loading = true;
 
-        view.showListLoading();
+        view.showRefreshing();
         model.queryNewsList(page).subscribe(new HttpObserver<NewsListResponse>() {
             @Override
             public void onSuccess(@Nullable NewsListResponse newsListResponse) {

@@ -78,7 +78,7 @@ public class OppositePlacePresenter extends BasePresenter<SingleOppositePlaceCon
             @Override
             protected void onError(String errorCode, String message) {
                 super.onError(errorCode, message);
-                view.showPositionsFail(message);
+                view.showMessage2(message);
                 requesting = false;
                 schedulePolling();
             }
@@ -104,7 +104,7 @@ public class OppositePlacePresenter extends BasePresenter<SingleOppositePlaceCon
         polling = false;
     }
 
-    public void checkTradeStatus() {
+    public void placeOppositeOrderFromPosition() {
         view.showLoading();
         AccountModel.checkAccountStatus().subscribe(new HttpObserver() {
 
@@ -124,7 +124,7 @@ public class OppositePlacePresenter extends BasePresenter<SingleOppositePlaceCon
                 // message.
                 if (status.equals("success")) {
                     view.hideLoading();
-                    view.checkTradeStatusSuccess();
+                    view.showLoadingDialog2();
                 } else {
                     view.hideLoading();
                     view.showPlaceOrderFail(ResourceUtils.getString(R.string.first_month_unavailable));
@@ -233,7 +233,7 @@ public class OppositePlacePresenter extends BasePresenter<SingleOppositePlaceCon
             protected void onError(String errorCode, String message) {
                 super.onError(errorCode, message);
                 view.hideLoading();
-                view.showPlaceOrderError(message);
+                view.showPlaceOrderSuccess(message);
             }
 
         });

@@ -14,7 +14,7 @@ public interface OrderListContract {
          * Two error callbacks: one with a page index, one with only a message.
          */
         public void showOrderFail(String msg);
-        public void showLoading6();
+        public void onAccountCheckSuccess();
         public void showOrderMessage(String msg);
 
         public void hidePnl();

@@ -37,7 +37,7 @@ public class OrderManagePresenter extends BasePresenter<OrderListContract.OrderL
         // Start is always 0, so each page covers everything before end, 20 orders per page.
         model.queryOrderPage(0, end, 20, pageIndex == 0).subscribe(new HttpObserver<BaseOrderPageResponse>() {
             @Override
-            public void onResponse(@NonNull BaseOrderPageResponse response) {
+            public void onSuccess(@NonNull BaseOrderPageResponse response) {
                 pageIndex += 1;
                 endTime = response.getNextEnd();
                 view.showOrderPage(pageIndex, 20, response.getOrders());
@@ -85,7 +85,7 @@ public class OrderManagePresenter extends BasePresenter<OrderListContract.OrderL
         view.showLoading();
         AccountModel.checkAccountStatus().subscribe(new HttpObserver<String>() {
             @Override
-            public void onResponse(@NonNull String s) {
+            public void onSuccess(@NonNull String s) {
                 if (s.equals("success")) {
                     view.hideLoading();
                     view.onAccountCheckSuccess();
@@ -111,7 +111,7 @@ public class OrderManagePresenter extends BasePresenter<OrderListContract.OrderL
         view.hideLoading();
         model.cancelAllOrders(contractId).subscribe(new HttpObserver<Object>() {
             @Override
-            public void onResponse(@NonNull Object response) {
+            public void onSuccess(@NonNull Object response) {
                 view.hideLoading();
                 view.hidePnl();
             }

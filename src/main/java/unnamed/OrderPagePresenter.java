@@ -44,7 +44,7 @@ public class OrderPagePresenter extends BasePresenter<OrderPageListContract.Orde
         }
         model.queryOrderPage(startTime, end, 20, pageIndex == 0).subscribe(new HttpObserver<BaseOrderPageResponse>() {
             @Override
-            public void onResponse(@NonNull BaseOrderPageResponse response) {
+            public void onSuccess(@NonNull BaseOrderPageResponse response) {
                 pageIndex += 1;
                 endTime = response.getNextEnd();
                 view.showOrderPage(pageIndex, 20, response.getOrders());

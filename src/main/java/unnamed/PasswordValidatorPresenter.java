@@ -76,7 +76,7 @@ public class PasswordValidatorPresenter extends BasePresenter<SendMsgContract.Se
         model.sendMsg(area, mobile)
                 .subscribe(new HttpObserver<Object>() {
                     @Override
-                    public void onResult(Object s) {
+                    public void onSuccess(Object s) {
                         view.hideLoading();
                         view.sendMsgSuccess();
                     }

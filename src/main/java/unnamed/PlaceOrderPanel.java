@@ -322,7 +322,7 @@ public class PlaceOrderPanel extends LinearLayout {
     protected void showKeyboard(int mode, EditText editText) {
         if (!keyboard.isShowing()) {
             keyboard.setMode(mode);
-            keyboard.show(container, editText, keyboard, (int) DensityUtils.dpToPx(context, 40f));
+            keyboard.showAbove(container, editText, keyboard, (int) DensityUtils.dpToPx(context, 40f));
             DensityUtils.hideSoftInput(editText);
         } else {
             keyboard.setMode(mode);

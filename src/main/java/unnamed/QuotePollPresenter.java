@@ -81,7 +81,7 @@ public class QuotePollPresenter extends BasePresenter<BooleanToggleContract.Bool
         // refresh is queued.
         model.updateSelectAll(isPullDown).subscribe(new HttpObserver<String>() {
             @Override
-            public void onResult(@Nullable String response) {
+            public void onSuccess(@Nullable String response) {
                 if (response.equals("success_update")) {
                     if (isPullDown) {
                         PortfolioCenter.startRefreshing();
@@ -118,7 +118,7 @@ public class QuotePollPresenter extends BasePresenter<BooleanToggleContract.Bool
             model.updateAutoRefresh(isPullDown)
                     .subscribe(new HttpObserver<String>() {
                         @Override
-                        public void onResult(@Nullable String response) {
+                        public void onSuccess(@Nullable String response) {
                             if (response.equals("success_update")) {
                                 if (isPullDown) {
                                     PortfolioCenter.startRefreshing();

@@ -27,7 +27,7 @@ public class ResetTradePwdPresenter extends BasePresenter<ResetTradePwdContract.
                     .subscribe(new HttpObserver<Object>() {
 
                         @Override
-                        public void onResult(@Nullable Object response) {
+                        public void onSuccess(@Nullable Object response) {
                             view.hideLoading();
                             view.resetTradePwdSuccess();
                             // Runs only after a successful reset, and it follows the success

@@ -24,7 +24,7 @@ public class SetTradePwdPresenter extends BasePresenter<TradePwdContract.TradePw
             model.setTradePwd(pwd)
                     .subscribe(new HttpObserver<Object>() {
                         @Override
-                        public void onResult(@Nullable Object response) {
+                        public void onSuccess(@Nullable Object response) {
                             view.hideLoading();
                             view.showMessage(ResourceUtils.getString(2131690365));
                             view.settingTradePwdSuccess();

@@ -22,7 +22,7 @@ public class SpotModel extends MarketModel implements ContractSpotContract.Contr
 
     /**
      * Static, so it is shared by every instance. Keys are the localized group names, filled by
-     * cacheEntities and emptied by clear().
+     * cacheEntities and emptied by onDestroy().
      */
     private static HashMap<String, ArrayList<ContractEntity>> entityCache = new HashMap<>();
 
@@ -114,9 +114,9 @@ public class SpotModel extends MarketModel implements ContractSpotContract.Contr
     }
 
     @Override
-    public void clear() {
+    public void onDestroy() {
         // Also empties the static cache, which affects every instance.
-        super.clear();
+        super.onDestroy();
         if(entityCache != null){
             entityCache.clear();
         }

@@ -252,12 +252,12 @@ public class ContractCategoryActivity extends FuturesBaseActivity<AutoRefreshPre
 
   @Override
   public void showProgressBar() {
-    futuresToolbar.showRefreshLoading();
+    futuresToolbar.startRefresh();
   }
 
   @Override
   public void dismissProgressBar() {
-    futuresToolbar.hideRefreshLoading();
+    futuresToolbar.stopRefresh();
   }
 
   @Override

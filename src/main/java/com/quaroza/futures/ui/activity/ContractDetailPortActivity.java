@@ -370,7 +370,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
         });
         contractDetailPortSwitch.setListener(new ContractDetailPortSwitch.TabListener() {
             @Override
-            public void onTabSelected(int pos) {
+            public void onTabChanged(int pos) {
                 switch (pos) {
                     // 资讯
                     case 0:
@@ -1614,7 +1614,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
             quickOrderWindow = new QuickOrderWindow(this, contractEntity);
             quickOrderWindow.setOrderListener(new QuickOrderWindow.OrderPlaceListener() {
                 @Override
-                public void onPlaceOrder(TradeSingleOrderPlaceRequest request) {
+                public void onOrderPlace(TradeSingleOrderPlaceRequest request) {
                     // 确认下单
                     presenter.placeSingleOrder(request);
                 }

@@ -167,7 +167,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
                         final ContractEntity entity = contractEntities.remove(position);
                         contractEntities.add(0, entity);
                         editInnerGroupAdapter.notifyDataSetChanged();
-                        presenter.sortGroupContracts(contractEntities, groupId);
+                        presenter.copyContractsToGroup(contractEntities, groupId);
                         break;
                 }
             }
@@ -179,7 +179,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
 
         // Reloads on every resume, so contracts added from search show up. Each reload clears the
         // selection.
-        presenter.getGroupContracts(groupId);
+        presenter.loadGroupContracts(groupId);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
         if (startPosition == endPosition)
             return;
         //拖动结束后重新排序
-        presenter.sortGroupContracts(contractEntities, groupId);
+        presenter.copyContractsToGroup(contractEntities, groupId);
     }
 
     @OnClick(R.id.flayout_search) void clickSearch() {
@@ -224,7 +224,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
         // getContractGroupsSuccess.
         if (selectEntities.size() > 0) {
             //拉取合约分组列表
-            presenter.getContractGroups(groupId);
+            presenter.loadGroups(groupId);
         }
     }
 
@@ -237,7 +237,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
             public void onConfirm(String text) {
                 // An empty name is dropped and no request is made.
                 if (!TextUtils.isEmpty(text))
-                    presenter.addGroup(text);
+                    presenter.createGroup(text);
             }
         });
         addGroupDialog.show();
@@ -252,7 +252,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
                     @Override
                     public void onConfirm() {
                         //确认
-                        presenter.deleteContracts(selectEntities, "all");
+                        presenter.deleteGroupContracts(selectEntities, "all");
                     }
 
                     @Override
@@ -264,7 +264,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
                     public void onDismiss() {
                     }
                 });
-                dialog.setContent(ResourceUtils.getString(R.string.confirm_to_delete_permanently), ResourceUtils.getString(2131689903), ResourceUtils.getString(2131689681), ResourceUtils.getString(R.string.btn_delete_red), null);
+                dialog.setTexts(ResourceUtils.getString(R.string.confirm_to_delete_permanently), ResourceUtils.getString(2131689903), ResourceUtils.getString(2131689681), ResourceUtils.getString(R.string.btn_delete_red), null);
                 dialog.show();
             } else {
                 //分组下删除合约，弹框提示从该分组或全部中删除
@@ -274,9 +274,9 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
                         // The user chooses between removing from every group and removing only
                         // from this group.
                         if (isDeleteAllGroup)
-                            presenter.deleteContracts(selectEntities, "all");
+                            presenter.deleteGroupContracts(selectEntities, "all");
                         else
-                            presenter.deleteContracts(selectEntities, groupId);
+                            presenter.deleteGroupContracts(selectEntities, groupId);
                     }
                 });
                 deleteContractDialog.show();
@@ -341,7 +341,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
     @Override
     public void addGroupSuccess(ContractGroup group) {
         //添加合约
-        presenter.joinInGroup(group.getGroupId(), selectEntities);
+        presenter.joinGroup(group.getGroupId(), selectEntities);
     }
 
     @Override
@@ -392,7 +392,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
             @Override
             public void onGroupSelected(String groupId) {
                 //添加合约
-                presenter.joinInGroup(groupId, selectEntities);
+                presenter.joinGroup(groupId, selectEntities);
             }
         }, list);
         joinInGroupDialog.show();

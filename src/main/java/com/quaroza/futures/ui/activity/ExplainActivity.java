@@ -50,9 +50,9 @@ public class ExplainActivity extends FuturesBaseActivity {
         futuresToolbar.getIvActionLeft1().setVisibility(View.VISIBLE);
         futuresToolbar.getIvActionLeft1().setImageResource(R.drawable.icon_back_n);
         futuresToolbar.setOnActionListener(new FuturesToolbar.SimpleActionListener() {
-            @Override public void onIvActionLeft1Click() {
+            @Override public void onImageLeft1Click() {
                 //返回
-                super.onIvActionLeft1Click();
+                super.onImageLeft1Click();
                 finish();
             }
         });

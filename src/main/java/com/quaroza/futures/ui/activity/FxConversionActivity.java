@@ -113,7 +113,7 @@ public class FxConversionActivity extends FuturesBaseActivity<FxConversionPresen
             @Override
             public void onImageRight1Click() {
                 super.onImageRight1Click();
-                List<TradeFxconversionCurrencyListResponse> currencyList = presenter.getCurrencyList();
+                ArrayList<TradeFxconversionCurrencyListResponse> currencyList = presenter.getCurrencyList();
                 ActivityNavigator.openFxConversionRecord(FxConversionActivity.this, currencyList);
                 MobclickAgent.onEvent(ResourceUtils.getContext(), "click_mine_account_exchange_record");
             }

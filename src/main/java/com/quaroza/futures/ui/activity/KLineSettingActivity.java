@@ -52,17 +52,16 @@ public class KLineSettingActivity extends FuturesBaseActivity {
     }
 
     private void initToolbar() {
-        futuresToolbar.init();
 
         futuresToolbar.getTvTitle().setText(R.string.futures_setting_k_line);
 
         futuresToolbar.getIvActionLeft1().setVisibility(View.VISIBLE);
         futuresToolbar.getIvActionLeft1().setImageResource(R.mipmap.icon_back);
         // The left action is shown as a back arrow and closes the screen.
-        futuresToolbar.setOnActionListener(new FuturesToolbar.OnActionListener() {
+        futuresToolbar.setOnActionListener(new FuturesToolbar.SimpleActionListener() {
             @Override
-            public void onLeftClick() {
-                super.onLeftClick();
+            public void onImageLeft1Click() {
+                super.onImageLeft1Click();
                 finish();
             }
         });

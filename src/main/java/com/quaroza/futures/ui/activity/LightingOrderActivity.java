@@ -562,7 +562,7 @@ public class LightingOrderActivity extends FuturesBaseActivity<LightingOrderPres
                 String subCodes[] = price.split("'");
                 double limit1 = Integer.parseInt(subCodes[0]);
 
-                double limit2 = FractionTable.decimalToFraction(subCodes[1]);
+                double limit2 = FractionTable.fractionValue(subCodes[1]);
                 limitPrice = limit1 + limit2;
             } else {
                 limitPrice = Double.parseDouble(price);

@@ -235,7 +235,7 @@ public class LineOrderActivity extends FuturesBaseActivity<DrawOrderPresenter>
             }
 
             @Override
-            public void onHighlightHidden() {
+            public void onHighlightShown() {
                 infoBar.setVisibility(View.GONE);
             }
         });
@@ -249,7 +249,7 @@ public class LineOrderActivity extends FuturesBaseActivity<DrawOrderPresenter>
             }
 
             @Override
-            public void onHighlightHidden() {
+            public void onHighlightShown() {
                 infoBar.setVisibility(View.GONE);
             }
         });

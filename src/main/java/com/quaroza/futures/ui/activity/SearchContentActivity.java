@@ -106,7 +106,7 @@ public class SearchContentActivity extends FuturesBaseActivity<ContractSearchPre
                     //打开行情页，搜索结果同时记录最近访问
                     if (!isHistoryList) {
                         presenter.recordRecentContract(contractEntity.getContract());
-                        ActivityNavigator.openContractDetailPortWithContracts(SearchContentActivity.this, contractEntity.getContractId(), searchContentAdapter.getDataList());
+                        ActivityNavigator.openContractDetailPortWithDrawer(SearchContentActivity.this, contractEntity.getContractId(), searchContentAdapter.getDataList());
                     } else {
                         ActivityNavigator.openContractDetailPort(SearchContentActivity.this, contractEntity.getContractId());
                     }

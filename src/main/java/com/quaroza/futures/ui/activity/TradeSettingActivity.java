@@ -117,7 +117,7 @@ public class TradeSettingActivity extends FuturesBaseActivity {
         switchViewLimitPriceRemind.setOnSwitchStateChangeListener(new SwitchView
                 .OnSwitchStateChangeListener() {
             @Override
-            public void onStateChanged(boolean isOpen) {
+            public void onSwitchStateChange(boolean isOpen) {
                 if (isOpen) {
                     SpUtils.putBoolean("tools"
                             , "show_limit_price_remind"

@@ -169,7 +169,7 @@ public class PortfolioAdapter extends MyArrayAdapter<ContractEntity, BaseViewHol
             return;
 
         try {
-            Set<Integer> indexes = PortfolioCenter.getChangedIndexes();
+            List<Integer> indexes = PortfolioCenter.getChangedIndexes();
 
             for (int index : indexes) {
                 Logger.debug("onBufferPartUpdated: 已经部分更新了 ");

@@ -150,7 +150,7 @@ public class SpotAdapter extends BaseSectionQuickAdapter<ContractSpotSection, Ba
 
     private static void addContractSpotSections(List<ContractSpotSection> sections, ContractSpotSection title, Contract... contracts) {
         sections.add(title);
-        List<ContractEntity> contractEntitys = new ArrayList<>();
+        ArrayList<ContractEntity> contractEntitys = new ArrayList<>();
         for (Contract contract : contracts) {
             // Null contracts are skipped, but the header is always added. The same entity objects
             // go into both the rows and SpotModel's cache under the header text, so updates to the

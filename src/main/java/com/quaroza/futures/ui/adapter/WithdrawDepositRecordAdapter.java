@@ -25,7 +25,7 @@ public class WithdrawDepositRecordAdapter extends BaseQuickAdapter<DepositWithdr
     @Override
     protected void convert(BaseViewHolder helper, DepositWithdraw item) {
         // Sending time is shown as yyyy/MM/dd in Hong Kong time.
-        helper.setText(R.id.approval_time, DateUtils.isWithinRange(item.getSendingTime(), "yyyy/MM/dd", "Asia/Hong_Kong"));
+        helper.setText(R.id.approval_time, DateUtils.formatInZone(item.getSendingTime(), "yyyy/MM/dd", "Asia/Hong_Kong"));
         helper.setText(R.id.approval_status, item.getDowsText());
         // Only dows == 1 gets the colour for side 1; every other value gets the colour for side
         // -1.

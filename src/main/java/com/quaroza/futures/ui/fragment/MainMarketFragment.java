@@ -1,5 +1,8 @@
 package com.quaroza.futures.ui.fragment;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -7,6 +10,9 @@ import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import com.quaroza.androidlib.consts.Event;
 
 import com.quaroza.data.network.rest.response.message.MessageMsgBoxListResponse;
 import com.quaroza.futures.R;
@@ -23,6 +29,7 @@ import unnamed.AccountModel;
 import unnamed.AppComponent;
 import unnamed.BaseFragment;
 import unnamed.FragmentListPagerAdapter;
+import unnamed.IntentUtils;
 import unnamed.Logger;
 import unnamed.MainMarketFragmentComponent;
 import unnamed.MessagePresenter;
@@ -35,10 +42,9 @@ import unnamed.ToastUtils;
  */
 public class MainMarketFragment extends BaseFragment<MessagePresenter> implements MsgBoxContract.MsgBoxView {
 
-    private static final int TAB_CATEGORY = 1;
-
     private MarketTabBar marketTabBar;
     private ViewPager viewPager;
+    private ProgressBar pbRefresh;
 
     @Override
     protected void onBusEvent(AppComponent appComponent) {
@@ -53,6 +59,7 @@ public class MainMarketFragment extends BaseFragment<MessagePresenter> implement
         View root = createContentView(this, inflater, R.layout.fragment_main_market, container);
         marketTabBar = (MarketTabBar) root.findViewById(R.id.market_tab_bar);
         viewPager = (ViewPager) root.findViewById(R.id.view_pager);
+        pbRefresh = (ProgressBar) root.findViewById(R.id.pb_refresh);
         setupViewPager();
         return root;
     }
@@ -80,12 +87,28 @@ public class MainMarketFragment extends BaseFragment<MessagePresenter> implement
     }
 
     /**
-     * 首次加载自选为空时转到分类页，方便挑选合约
+     * 收起标签栏旁的刷新进度（自选页首次加载为空时调用）
      */
     public void hidePnl() {
-        if (viewPager != null) {
-            viewPager.setCurrentItem(TAB_CATEGORY);
+        if (pbRefresh != null) {
+            pbRefresh.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * 子页刷新时在标签栏旁显示进度：消息带子页序号（msg），只跟随当前显示的子页
+     */
+    @Override
+    protected void onPreResume() {
+        super.onPreResume();
+        registerEnumReceiver(Event.TOOLBAR_MARKET_REFRESH, new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (String.valueOf(getCurrentTabIndex()).equals(IntentUtils.getMsg(intent))) {
+                    pbRefresh.setVisibility(IntentUtils.isSuccess(intent) ? View.VISIBLE : View.GONE);
+                }
+            }
+        });
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.quaroza.futures.R;
 
 import java.util.List;
 
-import antistatic.spinnerwheel.adapters.ArrayWheelAdapter;
+import unnamed.CurrencyWheelAdapter;
 import unnamed.ResourceUtils;
 
 /**
@@ -140,7 +140,7 @@ public class FxconversionWindow extends PopupWindow {
     private void setupWheels() {
         wheelFxFrom.setVisibleItems(3);
         wheelFxFrom.setCyclic(false);
-        ArrayWheelAdapter<String> adapterCurrency = new ArrayWheelAdapter<>(context, currencyNames);
+        CurrencyWheelAdapter adapterCurrency = new CurrencyWheelAdapter(context, currencyNames);
         adapterCurrency.setItemResource(2131427609);
         adapterCurrency.setItemTextResource(R.id.tvItem);
         adapterCurrency.setTextColor(ResourceUtils.getColor(2131099824));
@@ -150,7 +150,7 @@ public class FxconversionWindow extends PopupWindow {
 
         wheelFxTo.setVisibleItems(3);
         wheelFxTo.setCyclic(false);
-        ArrayWheelAdapter<String> adapterCurrency2 = new ArrayWheelAdapter<>(context, currencyNames);
+        CurrencyWheelAdapter adapterCurrency2 = new CurrencyWheelAdapter(context, currencyNames);
         adapterCurrency2.setItemResource(2131427609);
         adapterCurrency2.setItemTextResource(R.id.tvItem);
         adapterCurrency2.setTextColor(ResourceUtils.getColor(2131099824));

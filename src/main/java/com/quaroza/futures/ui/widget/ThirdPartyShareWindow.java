@@ -109,7 +109,7 @@ public class ThirdPartyShareWindow extends PopupWindow {
         // Sharing requires WeChat to be installed. Otherwise a toast is shown and the window stays
         // open.
         if (UMShareAPI.get(context).isInstall((Activity) context, SHARE_MEDIA.WEIXIN)) {
-            ShareHelper.share((Activity) context, SHARE_MEDIA.WEIXIN, shareUrl, ResourceUtils.getString(R.string.futures_share_title),
+            ShareHelper.shareWebPage((Activity) context, SHARE_MEDIA.WEIXIN, shareUrl, ResourceUtils.getString(R.string.futures_share_title),
                     ResourceUtils.getString(R.string.futures_share_brief));
             dismiss();
         } else {
@@ -121,7 +121,7 @@ public class ThirdPartyShareWindow extends PopupWindow {
     void clickWxFriend() {
         // Moments sharing uses the same installation check and the same toast as WeChat.
         if (UMShareAPI.get(context).isInstall((Activity) context, SHARE_MEDIA.WEIXIN_CIRCLE)) {
-            ShareHelper.share((Activity) context, SHARE_MEDIA.WEIXIN_CIRCLE, shareUrl, ResourceUtils.getString(R.string.futures_share_title),
+            ShareHelper.shareWebPage((Activity) context, SHARE_MEDIA.WEIXIN_CIRCLE, shareUrl, ResourceUtils.getString(R.string.futures_share_title),
                     ResourceUtils.getString(R.string.futures_share_brief));
             dismiss();
         } else {
@@ -132,14 +132,14 @@ public class ThirdPartyShareWindow extends PopupWindow {
     @OnClick(R.id.imgViewQQShare)
     void clickQQ() {
         // QQ and Weibo share without any installation check.
-        ShareHelper.share((Activity) context, SHARE_MEDIA.QQ, shareUrl, ResourceUtils.getString(R.string.futures_share_title),
+        ShareHelper.shareWebPage((Activity) context, SHARE_MEDIA.QQ, shareUrl, ResourceUtils.getString(R.string.futures_share_title),
                 ResourceUtils.getString(R.string.futures_share_brief));
         dismiss();
     }
 
     @OnClick(R.id.imgViewWeiBoShare)
     void clickWeibo() {
-        ShareHelper.share((Activity) context, SHARE_MEDIA.SINA, shareUrl, ResourceUtils.getString(R.string.futures_share_title),
+        ShareHelper.shareWebPage((Activity) context, SHARE_MEDIA.SINA, shareUrl, ResourceUtils.getString(R.string.futures_share_title),
                 ResourceUtils.getString(R.string.futures_share_brief));
         dismiss();
     }

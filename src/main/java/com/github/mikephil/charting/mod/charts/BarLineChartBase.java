@@ -284,7 +284,8 @@ public class BarLineChartBase extends View implements DataProvider {
         }
         mXLabels.width = Utils.calcTextWidth(mXLabelPaint, sample.toString());
         if (mDrawXLabels) {
-            float labelSpace = mXLabels.height + mLabelXMarginTop * 2;
+            // the renderers put the baseline up to two label heights past the content edge
+            float labelSpace = mXLabels.height * 2 + mLabelXMarginTop * 2;
             if (mXLabels.getPosition() != XLabels.XLabelPosition.TOP) {
                 mOffsetBottom = Math.max(mOffsetBottom, labelSpace);
             }
@@ -646,22 +647,8 @@ public class BarLineChartBase extends View implements DataProvider {
         }
     }
 
-    /** the values above their points, when fewer than mMaxVisibleCount are in view */
+    /** values beside the data: drawn by the charts that show them */
     protected void drawValues() {
-        if (!mDrawYValues || mCurrentData.getEntryCount() >= mMaxVisibleCount * mScaleX) {
-            return;
-        }
-        for (int i = 0; i < mCurrentData.getDataSetCount(); i++) {
-            DataSet set = mCurrentData.getDataSetByIndex(i);
-            List<? extends Entry> entries = set.getEntries();
-            float[] positions = generateTransformedValues(entries, 0f);
-            for (int j = 0; j < positions.length; j += 2) {
-                if (isOffContentLeft(positions[j]) || isOffContentRight(positions[j])) {
-                    continue;
-                }
-                drawValue(entries.get(j / 2).getVal(), positions[j], positions[j + 1] - yLabelXOffset, mValuePaint.getColor());
-            }
-        }
     }
 
     protected void drawValue(float value, float x, float y, int color) {

@@ -884,7 +884,7 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
      * dialogs shown depend on the user's settings.
      */
     private void placeOrder(final OrderPlaceListener listener, final int quantity, final double stopPrice, final double limitPrice) {
-        showLoading();
+        showLoading2();
         TradeModel.validateBeforePlace(contractEntity.getRealOrderContractId(), side).subscribe(new HttpObserver<ValidateBeforePlaceResponse>() {
             @Override
             public void onSuccess(ValidateBeforePlaceResponse response) {

@@ -107,8 +107,8 @@ public class TradeAnalyzeFragment extends BaseFragment<AssetStatisticPresenter> 
     }
 
     public void requestStatistic(String symbol) {
-        // This only passes the symbol to the presenter and does not touch the views.
-        presenter.setCurrentSymbol(symbol);
+        // The argument is the time range from AnalyzeActivity; the presenter reloads both statistics.
+        presenter.setTimeRange(symbol);
     }
 
     public TradeAssetStatisticResponse getStatisticResponse() {

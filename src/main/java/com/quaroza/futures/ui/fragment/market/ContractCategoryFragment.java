@@ -128,7 +128,7 @@ public class ContractCategoryFragment extends BaseFragment<ContractCategoryPrese
         // Only rows that hold a contract open the detail screen, which also receives every
         // contract of the same category.
         if(!item.isHeader && item.t != null){
-          ActivityNavigator.openContractDetailPortWithContracts(getContext(), item.t.getContractId(),
+          ActivityNavigator.openContractDetailPortWithDrawer(getContext(), item.t.getContractId(),
               ContractCategoryModel2.getContractsByCategory(item.t.getContract().getCategoryId()));
           AnalyticsEvents.reportEvent(ResourceUtils.getAppContext(), "click_quotes_contract_type_list", "合约种类热门列表的某一品种", item.t.getSymbol());
         }

@@ -122,7 +122,7 @@ public class ExchangeFragment extends BaseFragment<ExchangeSectionPresenter>
         // Only non-header rows holding a contract open the detail screen, which is given the
         // cached contracts of that exchange.
         if(item != null && !item.isHeader && item.t != null){
-          ActivityNavigator.openContractDetailPortWithContracts(getContext(), item.t.getContractId(),
+          ActivityNavigator.openContractDetailPortWithDrawer(getContext(), item.t.getContractId(),
               ExchangeModel.getCachedContracts(item.t.getContract().getExchangeId()));
           AnalyticsEvents.reportEvent(ResourceUtils.getAppContext(), "click_quotes_exchange_list", "交易所热门列表的某一品种", item.t.getSymbol());
         }

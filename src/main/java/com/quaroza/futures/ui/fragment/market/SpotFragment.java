@@ -112,7 +112,7 @@ public class SpotFragment extends BaseFragment<ContractSpotPresenter> implements
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View contentView = BaseFragment.createContentView(this, inflater, R.layout.fragment_ask, container);
+        View contentView = createContentView(this, inflater, R.layout.fragment_ask, container);
         setupRecyclerView();
         setupPtrFrameLayout();
         return contentView;
@@ -130,7 +130,7 @@ public class SpotFragment extends BaseFragment<ContractSpotPresenter> implements
                 ContractSpotSection section = (ContractSpotSection) spotAdapter.getItem(position);
                 // Header rows and rows without data do not open detail.
                 if (!section.isHeader && section.t != null) {
-                    ActivityNavigator.openContractDetailPortWithContracts(getContext(), section.t.getContractId(), SpotModel.getGroupEntities(section.t.getContract()));
+                    ActivityNavigator.openContractDetailPortWithDrawer(getContext(), section.t.getContractId(), SpotModel.getGroupEntities(section.t.getContract()));
                 }
             }
         });

@@ -133,7 +133,7 @@ public class OrderDealNotDoneFragment extends BaseFragment<OrderManagePresenter>
         }
 
         // The modify and cancel buttons do not act right away. They store the action and the
-        // order, then call the presenter. The work continues in onAccountStateChecked.
+        // order, then call the presenter. The work continues in onAccountCheckSuccess.
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             OrderContractOperate entity = (OrderContractOperate)OrderDealNotDoneFragment.this.adapter.getItem(position);
             switch (view.getId()) {
@@ -324,7 +324,7 @@ public class OrderDealNotDoneFragment extends BaseFragment<OrderManagePresenter>
     }
 
     @Override
-    public void onAccountStateChecked() {
+    public void onAccountCheckSuccess() {
         // Route by account state before modifying or cancelling the selected order
         switch (AccountModel.loadAccountState()) {
             case -3:
@@ -413,7 +413,7 @@ public class OrderDealNotDoneFragment extends BaseFragment<OrderManagePresenter>
     }
 
     @Override
-    public void showCancelOrderSent() {
+    public void hidePnl() {
         ToastUtils.showShortToastRes(R.string.tips_cancel_order_sent);
         MobclickAgent.onEvent(getContext(), "event_deal_pending_cancel_success");
     }

@@ -189,7 +189,7 @@ public class TradePositionFragment extends BaseFragment<OppositePlacePresenter> 
 
         // Any deal-success broadcast reloads positions. The null check covers a broadcast arriving
         // before injection.
-        registerReceiver(Event.INFO_MESSAGE_DEAL_SUCCESS, new BroadcastReceiver() {
+        registerEnumReceiver(Event.INFO_MESSAGE_DEAL_SUCCESS, new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (presenter != null) {

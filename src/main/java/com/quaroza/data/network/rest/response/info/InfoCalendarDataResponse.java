@@ -20,7 +20,7 @@ public class InfoCalendarDataResponse implements MultiItemEntity {
      */
     public static final int ITEM_TYPE_ECON = 0;
     public static final int ITEM_TYPE_EVENT = 1;
-    public static final int ITEM_TYPE_EXPIRE = 2;
+    public static final int ITEM_TYPE_EXPIRY = 2;
     public static final int ITEM_TYPE_HOLIDAY = 3;
 
     private int itemType;

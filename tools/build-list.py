@@ -19,6 +19,11 @@ KEPT_OUT = {"src/main/java/unnamed/TopAlignedYAxisRendererAlt.java":
             "Realm schema migration: the in-memory Realm stand-in starts empty and has no schema; nothing calls it",
             "src/main/java/unnamed/DatabaseBackup.java":
             "copies Realm's database file, which the in-memory stand-in does not have; nothing calls it"}
+KEPT_OUT["src/main/java/base/stock/chart/OverlayChart.java"] = "nothing uses it, and it needs several members it never declares"
+KEPT_OUT["src/main/java/unnamed/DeviceRequestHelper.java"] = "nothing calls it, and the DeviceIdUtils it wraps is not in the tree"
+KEPT_OUT.update({f"src/main/java/unnamed/{name}.java": "a copy of Retrofit's class of that name that only the other "
+                 "copies use; Retrofit 2.9.0 itself is on the class path" for name in
+                 ["BuiltInConverterFactory", "CallAdapter", "Converter", "DefaultCallAdapterFactory", "ExecutorCallAdapterFactory"]})
 KEPT_OUT.update({f"src/main/java/io/realm/{name}RealmProxy.java": PROXY for name in
                  ["ContractDescription", "ContractPriceConfig", "ContractPriceIncrement", "Contract", "Exchange", "FTDecimal"]})
 os.makedirs("target/build-list", exist_ok=True)

@@ -22,6 +22,8 @@ public class AppInitializer {
         AppLanguage.applyStoredLanguage();
         NetMonitor.getInstance().initialize(app);
         ActiveAndroid.initialize(app);
+        ChartProviderRegistry.setIndexDataProvider(new ChartIndexRepository());
+        ChartProviderRegistry.setColorProvider(new ChartColorProvider());
         UMConfigure.init(app, "YOUR_UMENG_APP_KEY", BuildConfig.FLAVOR, UMConfigure.DEVICE_TYPE_PHONE, null);
         XiaonengHelper.initXiaoneng(app);
         DomainModel.updateReleaseDomain();

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class ChartIndexAdapter extends BaseAdapter {
     private final Context context;
-    private final List<ChartIndex> indexes;
+    private List<ChartIndex> indexes;
     private ChartIndex selectedMain;
     private ChartIndex selectedSub;
 
@@ -40,6 +40,12 @@ public class ChartIndexAdapter extends BaseAdapter {
         } else {
             selectedSub = index;
         }
+        notifyDataSetChanged();
+    }
+
+    /** reloads the indexes, whose settings may have changed on the index setting screens */
+    public void refresh() {
+        indexes = ChartIndex.getExistedChartIndexs();
         notifyDataSetChanged();
     }
 

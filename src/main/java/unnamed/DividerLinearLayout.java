@@ -191,7 +191,7 @@ class DividerLinearLayout extends LinearLayout{
      * Returns true only when SHOW_DIVIDER_END is set and some earlier child is not GONE. Index 0
      * and childCount always give false. For example, with child 0 GONE, index 1 gives false.
      */
-    private boolean hasDividerBeforeChildAt(int childIndex) {
+    protected boolean hasDividerBeforeChildAt(int childIndex) {
         if (childIndex == 0 || childIndex == getChildCount()) {
             return false;
         }

@@ -5,7 +5,6 @@ public class NoOpModel extends MarketModel implements SimpleViewContract.SimpleV
     /**
      * init does no work, so this presenter loads no data.
      */
-    @Override
     public void init() {
         // 不干活
     }

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import base.stock.chart.data.CandleEntry;
+import base.stock.chart.utils.IndexType;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -52,9 +56,14 @@ public class FormulaEvaluatorTest {
 
     @Test
     public void onBalanceVolumeAddsRisingAndTakesFallingVolume() {
-        Map<String, FloatSeries> args = bars(new float[]{10, 11, 10.5f, 10.5f}, new float[]{100, 200, 300, 400});
-        List<IndicatorValue> lines = FormulaEvaluator.evaluate(
-                "OBV:SUM(IF(CLOSE>REF(CLOSE,1),VOL,IF(CLOSE<REF(CLOSE,1),0-VOL,0)),0);", args);
+        float[] close = {10, 11, 10.5f, 10.5f};
+        long[] vol = {100, 200, 300, 400};
+        List<CandleEntry> bars = new ArrayList<>();
+        for (int i = 0; i < close.length; i++) {
+            bars.add(new CandleEntry(i, 1000L * i, 1000L * i, close[i], close[i], close[i], close[i], close[i], vol[i], 0));
+        }
+        List<IndicatorValue> lines = IndicatorCache.getInstance().calculate(IndexType.OBV, bars);
+        assertEquals("OBV", lines.get(0).getName());
         // no previous close at the first bar; then +200, -300, unchanged
         assertArrayEquals(new float[]{NAN, 200, -100, -100}, lines.get(0).getValues(), 1e-6f);
     }

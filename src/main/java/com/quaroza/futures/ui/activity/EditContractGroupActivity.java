@@ -161,7 +161,7 @@ public class EditContractGroupActivity extends FuturesBaseActivity<ContractGroup
                                             }
                                         });
                                 addGroupDialog.setRenaming(true);
-                                addGroupDialog.setText(contractGroup.getName());
+                                addGroupDialog.setFont(contractGroup.getName());
                                 addGroupDialog.show();
                             }
                         }

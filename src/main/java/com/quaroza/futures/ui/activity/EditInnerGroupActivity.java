@@ -117,9 +117,9 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
         futuresToolbar.getTvActionLeft().setVisibility(View.VISIBLE);
         futuresToolbar.getTvActionLeft().setText(2131689795);
         futuresToolbar.setOnActionListener(new FuturesToolbar.SimpleActionListener() {
-            @Override public void onTvActionLeftClick() {
+            @Override public void onTextLeftClick() {
                 //取消
-                super.onTvActionLeftClick();
+                super.onTextLeftClick();
                 finish();
             }
         });
@@ -250,18 +250,18 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
                 //全分组下删除合约，弹框确认
                 CustomHintDialog dialog = new CustomHintDialog(this, new CustomHintDialog.HintListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onRight() {
                         //确认
                         presenter.deleteGroupContracts(selectEntities, "all");
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onLeft() {
 
                     }
 
                     @Override
-                    public void onDismiss() {
+                    public void onCenter() {
                     }
                 });
                 dialog.setTexts(ResourceUtils.getString(R.string.confirm_to_delete_permanently), ResourceUtils.getString(2131689903), ResourceUtils.getString(2131689681), ResourceUtils.getString(R.string.btn_delete_red), null);
@@ -270,7 +270,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
                 //分组下删除合约，弹框提示从该分组或全部中删除
                 DeleteContractDialog deleteContractDialog = new DeleteContractDialog(this, new DeleteContractDialog.DeleteListener() {
                     @Override
-                    public void onDelete(boolean isDeleteAllGroup) {
+                    public void onConfirm(boolean isDeleteAllGroup) {
                         // The user chooses between removing from every group and removing only
                         // from this group.
                         if (isDeleteAllGroup)
@@ -384,7 +384,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
         //选择要加入的合约分组
         JoinInGroupDialog joinInGroupDialog = new JoinInGroupDialog(this, new JoinInGroupDialog.GroupSelectListener() {
             @Override
-            public void onAddNewGroup() {
+            public void onAddGroupClick() {
                 //新建分组
                 addNewGroup();
             }

@@ -236,7 +236,7 @@ public class KLineIndexLandActivity extends FuturesLandBaseActivity implements A
      * while the description page is not showing.
      */
     public void changeIndexType() {
-        paramSettingPortFragment.updateIndex(currentChartIndex);
+        paramSettingPortFragment.setIndex(currentChartIndex);
         indexDescPortFragment.updateDesc(currentChartIndex);
         if(IndexType.isStandardIndex(currentSelectIndex) && viewPager.getCurrentItem() != 1){
             updateRecoverVisibility(true);
@@ -278,7 +278,7 @@ public class KLineIndexLandActivity extends FuturesLandBaseActivity implements A
     void clickRecover() {
         // Guarded because the fragment is only created in initViewPager.
         if (paramSettingPortFragment != null) {
-            paramSettingPortFragment.resetParams();
+            paramSettingPortFragment.resetToDefault();
             MobclickAgent.onEvent(ResourceUtils.getContext(), "click_quotes_details_setting_index_reset");
         }
     }

@@ -94,7 +94,7 @@ public class KLineIndexPortActivity extends FuturesBaseActivity implements Adapt
                 // The settings fragment is created in initPages, so it is null if this fires
                 // before the pages exist.
                 if (paramSettingPortFragment != null) {
-                    paramSettingPortFragment.reset();
+                    paramSettingPortFragment.resetToDefault();
                 }
                 MobclickAgent.onEvent(ResourceUtils.getContext(), "click_quotes_details_setting_index_reset");
             }

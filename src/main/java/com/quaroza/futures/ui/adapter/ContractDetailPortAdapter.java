@@ -64,11 +64,11 @@ public class ContractDetailPortAdapter extends MyArrayAdapter<ContractBaseData, 
                 helper.setText(R.id.sub_port_price_change_ratio, contractEntity.getPriceChangeRatioText());
                 helper.setTextColor(R.id.sub_port_price_change_ratio, TrendColors.getChangeTextColor(contractEntity.getSide()));
                 break;
-            // One COT data set feeds both the chart and its legend.
+            // One COT data set feeds both the bar chart and the line chart.
             case 5:
                 COTCombined cotCombined = helper.getView(R.id.cot_combined_port);
-                cotCombined.setChartData(item.getInfoCOTData());
-                cotCombined.setLegendData(item.getInfoCOTData());
+                cotCombined.setBarData(item.getInfoCOTData());
+                cotCombined.setLineData(item.getInfoCOTData());
                 break;
         }
     }

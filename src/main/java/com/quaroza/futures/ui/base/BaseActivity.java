@@ -1,6 +1,7 @@
 package com.quaroza.futures.ui.base;
 
 import android.content.BroadcastReceiver;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
@@ -20,6 +21,7 @@ import unnamed.EventBus;
 public abstract class BaseActivity extends AppCompatActivity {
 
     private final List<BroadcastReceiver> eventReceivers = new ArrayList<>();
+    private final List<AsyncTask<?, ?, ?>> asyncTasks = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,6 +46,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             EventBus.unregister(receiver);
         }
         eventReceivers.clear();
+        for (AsyncTask<?, ?, ?> task : asyncTasks) {
+            task.cancel(true);
+        }
+        asyncTasks.clear();
     }
 
     /**
@@ -71,6 +77,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void registerEvent(Event event, BroadcastReceiver receiver) {
         EventBus.register(event, receiver);
         eventReceivers.add(receiver);
+    }
+
+    /**
+     * 登记页面发起的异步任务，页面销毁时取消
+     */
+    protected void addAsyncTasks(AsyncTask<?, ?, ?> task) {
+        if (task != null) {
+            asyncTasks.add(task);
+        }
     }
 
     public String getActivityClassName() {

@@ -51,13 +51,9 @@ public class BarLineChartBase extends View implements DataProvider {
 
     /** paint slots of setPaint */
     public static final int PAINT_GRID = 3;
-    public static final int PAINT_GRID_BACKGROUND = 4;
     public static final int PAINT_YLABEL = 5;
     public static final int PAINT_XLABEL = 6;
-    public static final int PAINT_INFO = 7;
-    public static final int PAINT_VALUES = 8;
     public static final int PAINT_BORDER = 12;
-    public static final int PAINT_HIGHLIGHT = 15;
     public static final int PAINT_RENDER = 17;
 
     protected Paint mXLabelPaint, mYLabelPaint, mGridPaint, mGridBackgroundPaint, mBorderPaint,
@@ -1018,26 +1014,14 @@ public class BarLineChartBase extends View implements DataProvider {
             case PAINT_GRID:
                 mGridPaint = p;
                 break;
-            case PAINT_GRID_BACKGROUND:
-                mGridBackgroundPaint = p;
-                break;
             case PAINT_YLABEL:
                 mYLabelPaint = p;
                 break;
             case PAINT_XLABEL:
                 mXLabelPaint = p;
                 break;
-            case PAINT_INFO:
-                mInfoPaint = p;
-                break;
-            case PAINT_VALUES:
-                mValuePaint = p;
-                break;
             case PAINT_BORDER:
                 mBorderPaint = p;
-                break;
-            case PAINT_HIGHLIGHT:
-                mHighlightPaint = p;
                 break;
             case PAINT_RENDER:
                 mRenderPaint = p;

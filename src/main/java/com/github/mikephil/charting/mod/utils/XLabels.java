@@ -16,7 +16,6 @@ public class XLabels extends LabelBase {
 
     private int mSpaceBetweenLabels = 4;
     private boolean mCenterXLabelText = false;
-    private boolean mAdjustXLabels = true;
     private XLabelPosition mPosition = XLabelPosition.TOP;
 
     public enum XLabelPosition {
@@ -39,12 +38,8 @@ public class XLabels extends LabelBase {
         mCenterXLabelText = enabled;
     }
 
-    public boolean isAdjustXLabelsEnabled() {
-        return mAdjustXLabels;
-    }
-
+    /** the x-axis renderers keep the edge labels inside the chart themselves */
     public void setAdjustLabels(boolean enabled) {
-        mAdjustXLabels = enabled;
     }
 
     public int getSpaceBetweenLabels() {

@@ -375,11 +375,11 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
             public void onDigit(String digit) {
                 // Any focusedInput other than 1, 4 or 5 is treated as the lots field.
                 if (focusedInput == 1) {
-                    insertDigit(digit, agencyPrice, edtAgencyPrice, contractEntity);
+                    insertPriceChar(digit, agencyPrice, edtAgencyPrice, contractEntity);
                 } else if (focusedInput == 4) {
-                    insertDigit(digit, stopProfitPrice, edtStopProfit, contractEntity);
+                    insertPriceChar(digit, stopProfitPrice, edtStopProfit, contractEntity);
                 } else if (focusedInput == 5) {
-                    insertDigit(digit, stopLossPrice, edtStopLoss, contractEntity);
+                    insertPriceChar(digit, stopLossPrice, edtStopLoss, contractEntity);
                 } else {
                     insertDigit(digit, lots, edtLots);
                 }
@@ -391,11 +391,11 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
                 String dotText = contractEntity.getContract().isInterestContract() ? "'" : ".";
                 // The lots field gets no branch, so lots stay whole numbers.
                 if (focusedInput == 1) {
-                    insertDigit(dotText, agencyPrice, edtAgencyPrice, contractEntity);
+                    insertPriceChar(dotText, agencyPrice, edtAgencyPrice, contractEntity);
                 } else if (focusedInput == 4) {
-                    insertDigit(dotText, stopProfitPrice, edtStopProfit, contractEntity);
+                    insertPriceChar(dotText, stopProfitPrice, edtStopProfit, contractEntity);
                 } else if (focusedInput == 5) {
-                    insertDigit(dotText, stopLossPrice, edtStopLoss, contractEntity);
+                    insertPriceChar(dotText, stopLossPrice, edtStopLoss, contractEntity);
                 }
             }
 

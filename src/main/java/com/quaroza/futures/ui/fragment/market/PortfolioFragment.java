@@ -108,7 +108,7 @@ public class PortfolioFragment extends BaseFragment<QuotePollPresenter> implemen
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The setup calls below use recyclerView and customPtrFrameLayout, so they must come after
         // the content view is created.
-        View contentView = BaseFragment.createContentView(this, inflater, R.layout.fragment_market_list, container);
+        View contentView = createContentView(this, inflater, R.layout.fragment_market_list, container);
         setupRecyclerView();
         setupPtrHandler();
         return contentView;

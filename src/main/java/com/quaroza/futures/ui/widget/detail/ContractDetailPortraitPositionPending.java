@@ -127,7 +127,7 @@ public class ContractDetailPortraitPositionPending extends LinearLayout {
   private void setupPendingAdapter() {
     pendingAdapter = new TradeOrderAdapter(context);
     llayoutPendingContainer.setAdapter(pendingAdapter);
-    pendingAdapter.setOnOrderActionListener(new TradeOrderAdapter.OnOrderActionListener() {
+    pendingAdapter.setListener(new TradeOrderAdapter.OnOrderActionListener() {
       // Opens details for the order at this position; contract must already be set.
       @Override public void onFirstActionClick(int position) {
         ExpandableData<TradeOrderResponse> expandableItem = pendingAdapter.getExpandableItem(position);

@@ -157,10 +157,10 @@ public class ImpEconcChartCombo extends LinearLayout implements ImpEconcChartSwi
     // offset of -100.
     if (Build.VERSION.SDK_INT <= 18) {
       switchWindow.showAsDropDown(tvSwitch, -(
-              switchWindow.getContentWidth() - tvSwitch.getWidth()) / 2,
+              switchWindow.getMenuWidth() - tvSwitch.getWidth()) / 2,
               ((int) DensityUtils.dpToPx(getContext(), 5f)));
     } else {
-      switchWindow.showAsDropDown(tvSwitch, -(switchWindow.getContentWidth() -
+      switchWindow.showAsDropDown(tvSwitch, -(switchWindow.getMenuWidth() -
                       tvSwitch.getWidth()) / 2,
               (int) DensityUtils.dpToPx(getContext(), 5f), Gravity.BOTTOM);
     }

@@ -1,0 +1,86 @@
+package base.stock.chart;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.util.Pair;
+import android.view.View;
+
+import base.stock.chart.data.CandleData;
+import base.stock.chart.data.CandleEntry;
+import base.stock.chart.data.ChartIndex;
+import base.stock.chart.data.ChartPeriod;
+import base.stock.chart.data.Right;
+
+import com.activeandroid.ActiveAndroid;
+import com.github.mikephil.charting.mod.R;
+import com.quaroza.data.data.contract.Contract;
+import com.quaroza.data.data.contract.ContractEntity;
+import com.quaroza.data.data.contract.Exchange;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseDimens;
+import unnamed.ChartColorProvider;
+import unnamed.ChartIndexRepository;
+import unnamed.ChartProviderRegistry;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CandleChartTest {
+
+    @Test
+    public void fallingCandleBodiesAreDrawnInTheFallColourWhereTheirPricesMap() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.setTheme(R.style.AppTheme);
+        BaseDimens.init(app);
+        ActiveAndroid.initialize(app);
+        ChartIndex.init();
+        ChartProviderRegistry.setIndexDataProvider(new ChartIndexRepository());
+        ChartProviderRegistry.setColorProvider(new ChartColorProvider());
+
+        Contract contract = new Contract();
+        Exchange exchange = new Exchange();
+        exchange.setZoneId("Asia/Shanghai");
+        contract.setExchange(exchange);
+        ContractEntity entity = new ContractEntity(contract);
+        // a rising market of falling days: each bar opens 8 above its close, the next gaps up 10,
+        // so the moving averages stay below the bodies
+        List<CandleEntry> bars = new ArrayList<>();
+        long day = 86400000L;
+        for (int i = 0; i < 100; i++) {
+            float close = 100 + 10 * i;
+            bars.add(new CandleEntry(i, 1700000000000L + i * day, 1700000000000L + i * day,
+                    close + 8, close, close, close + 9, close - 1, 1000, 0));
+        }
+        CandleData data = CandleData.newInstance(entity, ChartPeriod.dayK, Right.DEFAULT);
+        data.setEntries(bars);
+
+        CandleChart chart = new CandleChart(app, null);
+        chart.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 720, 480);
+        chart.setData(data);
+        Bitmap bitmap = Bitmap.createBitmap(720, 480, Bitmap.Config.ARGB_8888);
+        chart.draw(new Canvas(bitmap));
+
+        // the middle of the bars in view: the centre of its body, mapped to pixels
+        Pair<Integer, Integer> visible = chart.getIndexBoundary();
+        int index = (visible.first + visible.second) / 2;
+        float[] centre = {index + 0.5f, 104 + 10 * index};
+        chart.transformPointArray(centre);
+        int fall = ChartProviderRegistry.getInstance().getTextHeight(app, false);
+        assertEquals(Integer.toHexString(fall), Integer.toHexString(bitmap.getPixel((int) centre[0], (int) centre[1])));
+    }
+}

@@ -211,6 +211,20 @@ final class Accounts {
             if (!members(g).contains(id)) members(g).add(id);
         }
         g.put("number", members(g).size());
+        if (!"all".equals(g.get("groupId")) && owner(g) != null) add(group(owner(g), "all"), ids); // every member is also in "all"
+    }
+
+    /** Removes contracts from a group; leaving "all" leaves every group. */
+    private void remove(User u, Map<String, Object> g, List<String> ids) {
+        for (Map<String, Object> x : "all".equals(g.get("groupId")) ? u.groups : java.util.Collections.singletonList(g)) {
+            members(x).removeAll(ids);
+            x.put("number", members(x).size());
+        }
+    }
+
+    private User owner(Map<String, Object> g) {
+        for (User u : users.values()) if (u.groups.contains(g)) return u;
+        return null;
     }
 
     void routes(StandInServer s) {
@@ -240,7 +254,7 @@ final class Accounts {
             u.name = "用户" + phone.substring(Math.max(0, phone.length() - 4));
             u.inviteCode = Long.toString(Long.parseLong(u.userId) * 7919L, 36).toUpperCase();
             users.put(u.userId, u);
-            newGroup(u, "自选");
+            newGroup(u, "自选").put("groupId", "all"); // the app reads the whole watchlist from group "all"
             server.trading.openAccount(u);
             return map("accessToken", newToken(u), "isNew", true);
         });
@@ -325,9 +339,8 @@ final class Accounts {
             return null;
         });
         s.on("favorites", "GET", "favorites/delete", c -> {
-            Map<String, Object> g = group(user(c, "50000003"), c.s("groupId"));
-            members(g).remove(c.s("contractId"));
-            g.put("number", members(g).size());
+            User u = user(c, "50000003");
+            remove(u, group(u, c.s("groupId")), java.util.Collections.singletonList(c.s("contractId")));
             return null;
         });
         s.on("favorites", "PUT", "favorites/multi", c -> {
@@ -335,9 +348,8 @@ final class Accounts {
             return null;
         });
         s.on("favorites", "POST", "favorites/multi", c -> {
-            Map<String, Object> g = group(user(c, "50000003"), c.s("groupId"));
-            members(g).removeAll(c.list("contractIds"));
-            g.put("number", members(g).size());
+            User u = user(c, "50000003");
+            remove(u, group(u, c.s("groupId")), c.list("contractIds"));
             return null;
         });
         s.on("favorites", "POST", "order", c -> {

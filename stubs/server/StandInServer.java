@@ -41,7 +41,8 @@ import javax.net.ssl.SSLContext;
  */
 public final class StandInServer {
 
-    public static final String HOST = "127.0.0.1";
+    /** 127.0.0.1 unless -Dstandin.host names another loopback address (one per concurrent run). */
+    public static final String HOST = System.getProperty("standin.host", "127.0.0.1");
     public static final int HTTPS_PORT = 443;
     static final Logger LOG = Logger.getLogger("stand-in");
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -166,13 +167,13 @@ public final class StandInServer {
     /** Makes (once) the self-signed key pair and a trust store holding its certificate. */
     private static KeyStore certificate() throws Exception {
         File dir = dataDir();
-        File keys = new File(dir, "server.p12");
-        File trust = new File(dir, "trust.p12");
+        File keys = new File(dir, "server-" + HOST + ".p12");
+        File trust = new File(dir, "trust-" + HOST + ".p12");
         if (!keys.exists()) {
             String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
             Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "stand-in", "-keyalg", "RSA",
                     "-keysize", "2048", "-validity", "3650", "-dname", "CN=localhost",
-                    "-ext", "SAN=IP:127.0.0.1,IP:127.0.0.2,IP:127.0.0.3,DNS:localhost",
+                    "-ext", "SAN=IP:" + HOST + ",DNS:localhost",
                     "-keystore", keys.getPath(), "-storetype", "PKCS12", "-storepass", PASS, "-keypass", PASS)
                     .redirectErrorStream(true).start();
             readAll(p.getInputStream());

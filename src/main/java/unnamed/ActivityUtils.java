@@ -11,9 +11,12 @@ import android.os.Build;
  */
 public class ActivityUtils {
 
+    /**
+     * 在新的空任务里打开（清掉原有页面）：FinishAppActivity 随即结束自己，应用就此退出
+     */
     public static void startActivity(Context context, Class<? extends Activity> clazz) {
         Intent intent = new Intent(context, clazz);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
 

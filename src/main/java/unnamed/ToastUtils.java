@@ -96,7 +96,7 @@ public class ToastUtils extends ResourceUtils {
             return;
         }
         if (topToast == null) {
-            topToast = Toast.makeText(context, null, duration);
+            topToast = Toast.makeText(context, s, duration);
             topToast.setText(s);
             //顶部提示的高度60dp
             int marginTop60Px = (int) DensityUtils.dpToPx(context, 60);
@@ -118,7 +118,7 @@ public class ToastUtils extends ResourceUtils {
         // The same single-instance rule as topToast applies: the context and duration come from
         // the first call.
         if (centerToast == null) {
-            centerToast = Toast.makeText(context, null, duration);
+            centerToast = Toast.makeText(context, s, duration);
             centerToast.setText(s);
             centerToast.setGravity(Gravity.CENTER, 0, 0);
             enlargeMessageText(centerToast);
@@ -132,7 +132,7 @@ public class ToastUtils extends ResourceUtils {
     private static void enlargeMessageText(Toast toast) {
         // Get TextView id=message from toast layout
         int msgId = getResources().getIdentifier("android:id/message", null, null);
-        View msgView = toast.getView().findViewById(msgId);
+        View msgView = toast.getView() == null ? null : toast.getView().findViewById(msgId);
         if (msgView != null && msgView instanceof TextView) {
             ((TextView) msgView).setTextSize(18);
         }
@@ -143,7 +143,7 @@ public class ToastUtils extends ResourceUtils {
      * reuse centerToast.
      */
     public static void showCenterToastImmediately(String msg) {
-        final Toast centerToast = Toast.makeText(appContext, null, Toast.LENGTH_SHORT);
+        final Toast centerToast = Toast.makeText(appContext, msg, Toast.LENGTH_SHORT);
         centerToast.setText(msg);
         centerToast.setGravity(Gravity.CENTER, 0, 0);
         enlargeMessageText(centerToast);

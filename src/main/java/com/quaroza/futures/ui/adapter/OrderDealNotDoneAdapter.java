@@ -192,10 +192,10 @@ public class OrderDealNotDoneAdapter extends MyArrayAdapter<MultiItemEntity, Bas
                 }
                 // Taps on these children reach the adapter's item-child click listener instead of
                 // the row's own click.
-                helper.addOnClickListener(R.id.text_adapter_order_changeLeverage)
-                        .addOnClickListener(R.id.text_adapter_order_cancel)
-                        .addOnClickListener(R.id.text_adapter_order_transform)
-                        .addOnClickListener(R.id.image_adapter_order_edit);
+                helper.addOnClickListener(R.id.iv_button_left)
+                        .addOnClickListener(R.id.iv_button_right)
+                        .addOnClickListener(R.id.iv_button_middle)
+                        .addOnClickListener(R.id.view_container_top);
                 break;
         }
     }

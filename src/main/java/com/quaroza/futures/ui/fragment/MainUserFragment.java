@@ -191,7 +191,7 @@ public class MainUserFragment extends BaseFragment<AccountPresenter> implements 
             @Override
             public void onRight() {
                 // The right button passes the telephone string resource to this navigation call.
-                ActivityNavigator.openContractDetailPort(getActivity(), ResourceUtils.getString(R.string.mine_CS_telephone_content));
+                ActivityNavigator.dialPhone(getActivity(), ResourceUtils.getString(R.string.mine_CS_telephone_content));
                 AnalyticsEvents.reportEvent(ResourceUtils.getAppContext(), "click_mine_mobilephone_confirm",
                         "电话客服-确认",
                         "拨打");

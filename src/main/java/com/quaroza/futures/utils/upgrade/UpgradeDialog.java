@@ -413,6 +413,7 @@ public class UpgradeDialog extends ResourceUtils {
                     } catch (Exception e) {
                         ErrorLogger.logException(e);
                     } finally {
+                        AppEventHandler.setDownloading(false);
                         try {
                             if (is != null) is.close();
                             if (fos != null) fos.close();

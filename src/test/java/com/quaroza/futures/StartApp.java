@@ -1,0 +1,198 @@
+package com.quaroza.futures;
+
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import com.quaroza.data.network.rest.base.ServerResultFunc;
+import com.quaroza.data.network.rest.response.account.AccessToken;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import server.StandInServer;
+import unnamed.AccountModel;
+import unnamed.ApiManager;
+import unnamed.AppInfo;
+import unnamed.SignApi;
+
+/**
+ * Starts the app in Robolectric, its host: the stand-in server on loopback, the stored release
+ * domain pointing every service at it, the app's own FuturesApplication, then the launcher
+ * StartUpActivity (or the activity named by -Dscreen) and each activity that the shown one opens,
+ * saving a PNG of each under target/screens/. It first signs in with a phone number registered on
+ * the stand-in server, so that the launcher goes on to the main screen; -Dlogin=false starts
+ * logged out. Not a test (surefire runs it only by name):
+ * <pre>mvn -B test -Dtest=StartApp [-Dscreen=com.quaroza.futures.ui.activity.GuideActivity] [-Dlogin=false]</pre>
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartApp.Host.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+
+    static final String LAUNCHER = "com.quaroza.futures.ui.activity.StartUpActivity";
+    private static final File SCREENS = new File(System.getProperty("basedir", "."), "target/screens");
+
+    @Test
+    public void start() throws Exception {
+        if (Boolean.parseBoolean(System.getProperty("login", "true"))) {
+            signIn();
+        }
+        for (Activity activity : show(System.getProperty("screen", LAUNCHER))) {
+            System.out.println("StartApp: " + activity.getClass().getName() + " -> "
+                    + new File(SCREENS, activity.getClass().getSimpleName() + ".png"));
+        }
+    }
+
+    /**
+     * What the device holds before the app starts: the stand-in server listens, the user has
+     * allowed the permissions that the manifest asks for, the stored release domain points at the
+     * server, and the app has a native-library folder (Robolectric leaves it unset; Fresco's
+     * SoLoader reads it). Then the app's own onCreate runs.
+     */
+    @Implements(className = "com.quaroza.futures.FuturesApplication", isInAndroidSdk = false)
+    public static class Host extends ShadowApplication {
+        @RealObject
+        Application app;
+
+        @Implementation
+        protected void onCreate() throws Exception {
+            StandInServer.start();
+            ApplicationInfo info = app.getApplicationInfo();
+            info.nativeLibraryDir = new File(info.dataDir, "lib").getPath();
+            new File(info.nativeLibraryDir).mkdirs();
+            grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PERMISSIONS).requestedPermissions);
+            app.getSharedPreferences("tools", Context.MODE_PRIVATE).edit()
+                    .putString("release_domain", StandInServer.releaseDomainJson()).commit();
+            reflector(RealApplication.class, app).onCreate();
+        }
+    }
+
+    @ForType(className = "com.quaroza.futures.FuturesApplication")
+    interface RealApplication {
+        @Direct
+        void onCreate();
+    }
+
+    /** Registers a new phone number through the app's portal service and keeps its token as a login does. */
+    public static void signIn() throws Exception {
+        String phone = String.format("139%08d", new Random().nextInt(100000000));
+        String password = "start123";
+        SignApi portal = ApiManager.getInstance().getPortalService();
+        final String[] logged = new String[1];
+        // The server writes the code to its log; read there when it runs under another sandbox's class loader.
+        Handler log = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                String message = record.getMessage();
+                if (message != null && message.contains(" code for " + phone + " = ")) {
+                    logged[0] = message.substring(message.lastIndexOf(' ') + 1);
+                }
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger.getLogger("stand-in").addHandler(log);
+        try {
+            new ServerResultFunc<Object>().apply(portal.sendSmsCaptcha(null, phone, null).blockingFirst());
+        } finally {
+            Logger.getLogger("stand-in").removeHandler(log);
+        }
+        String code = StandInServer.get() != null ? StandInServer.get().sentCode(phone) : logged[0];
+        AccessToken token = new ServerResultFunc<AccessToken>().apply(portal.registerByPhone(null, phone,
+                password, password, code, AppInfo.getDeviceId(), null).blockingFirst());
+        AccountModel.setAccessToken(token.getAccessToken());
+    }
+
+    /** Shows the named activity, then each activity that the last one started, and saves the PNG of each one that shows. */
+    static List<Activity> show(String first) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Activity> shown = new ArrayList<>();
+        Intent intent = new Intent().setClassName(app, first);
+        if (LAUNCHER.equals(first)) {
+            intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        }
+        // Up to a screen of another app (a component-less intent) or eight screens.
+        while (intent != null && intent.getComponent() != null && shown.size() < 8) {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+            // As on a device: an activity that finishes in onCreate is destroyed without showing.
+            if (controller.get().isFinishing()) {
+                controller.destroy();
+            } else {
+                controller.start().postCreate(null).resume().visible();
+            }
+            settle();
+            Activity activity = controller.get();
+            if (!activity.isFinishing()) {
+                save(activity);
+            }
+            shown.add(activity);
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        return shown;
+    }
+
+    /** Runs what the app's threads post to the main looper (server answers, feed frames) for three seconds of app time. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    private static void save(Activity activity) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        SCREENS.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(SCREENS, activity.getClass().getSimpleName() + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

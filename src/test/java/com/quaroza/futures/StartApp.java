@@ -73,8 +73,8 @@ public class StartApp {
             signIn();
         }
         for (Activity activity : show(System.getProperty("screen", LAUNCHER))) {
-            System.out.println("StartApp: " + activity.getClass().getName() + " -> "
-                    + new File(SCREENS, activity.getClass().getSimpleName() + ".png"));
+            System.out.println("StartApp: " + activity.getClass().getName() + " -> " + (activity.isFinishing()
+                    ? "finished" : new File(SCREENS, activity.getClass().getSimpleName() + ".png")));
         }
     }
 

@@ -1,0 +1,384 @@
+package com.quaroza.futures.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quaroza.data.network.rest.base.ServerResultFunc;
+import com.quaroza.futures.R;
+import com.quaroza.futures.StartApp;
+import com.quaroza.futures.ui.activity.AccountBindActivity;
+import com.quaroza.futures.ui.activity.BindPhoneActivity;
+import com.quaroza.futures.ui.activity.CheckPhoneActivity;
+import com.quaroza.futures.ui.activity.GuideActivity;
+import com.quaroza.futures.ui.activity.Html5Activity;
+import com.quaroza.futures.ui.activity.AccountSettingActivity;
+import com.quaroza.futures.ui.activity.MainActivity;
+import com.quaroza.futures.ui.activity.ModifyTradePwdActivity;
+import com.quaroza.futures.ui.activity.MyInvitationCodeActivity;
+import com.quaroza.futures.ui.activity.SettingActivity;
+import com.quaroza.futures.ui.activity.TradePwdValidTimeActivity;
+import com.quaroza.futures.ui.activity.UserDataActivity;
+import com.quaroza.futures.ui.activity.MyNicknameActivity;
+import com.quaroza.futures.ui.activity.VerifyAccountActivity;
+import com.quaroza.futures.ui.activity.RecommendFuturesActivity;
+import com.quaroza.futures.ui.activity.SettingTradePwdActivity;
+import com.quaroza.futures.ui.activity.SignInActivity;
+import com.quaroza.futures.ui.activity.SignUpActivity;
+import com.quaroza.futures.ui.widget.keyboard.PwdKeyboard;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import unnamed.AccountModel;
+import unnamed.ApiManager;
+import unnamed.SpUtils;
+
+/** The account jobs (register, log in, trade password, trade login) through the app's own screens against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Host.class)
+public class AccountJobsTest {
+
+    /** ButterKnife re-enables clicks by a post to the main looper: run it before the next test's looper replaces it. */
+    @After
+    public void runPosted() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static final int DIALOG_CONFIRM = 2131296342;
+
+    /** Runs the main looper until done, for at most 10 s (the server answers on Rx's io threads). */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** A click as a person makes it: after the previous one's debounce has passed. */
+    static void click(View view) {
+        ShadowLooper.idleMainLooper();
+        view.performClick();
+    }
+
+    /** The last code the stand-in server logs in a line with this text (its instance may belong to another sandbox's class loader). */
+    static class SmsLog extends Handler {
+        final String line;
+        volatile String code;
+
+        SmsLog(String line) {
+            this.line = line;
+            Logger.getLogger("stand-in").addHandler(this);
+        }
+
+        @Override
+        public void publish(LogRecord record) {
+            String m = record.getMessage();
+            if (m != null && m.contains(line)) code = m.substring(m.lastIndexOf(' ') + 1);
+        }
+
+        @Override
+        public void flush() {
+        }
+
+        @Override
+        public void close() {
+            Logger.getLogger("stand-in").removeHandler(this);
+        }
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The phone of the user StartApp.signIn registered, read back from the portal, then logged out. */
+    static String registeredPhoneLoggedOut() throws Exception {
+        StartApp.signIn();
+        String phone = new ServerResultFunc<com.quaroza.data.network.rest.response.account.SignInfoResponse>()
+                .apply(ApiManager.getInstance().getPortalService().getSignInfo(AccountModel.getPortalLoginToken()).blockingFirst())
+                .getPhone();
+        AccountModel.logout();
+        return phone;
+    }
+
+    @Test
+    public void registerWithSmsCodeThenRecommendedWatchlist() throws Exception {
+        String phone = String.format("138%08d", new java.util.Random().nextInt(100000000));
+        SmsLog sms = new SmsLog(" code for " + phone + " = ");
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        click(signIn.findViewById(R.id.btn_confirm));
+        assertTrue(toast() != null && ShadowDialog.getLatestDialog() == null);
+        type(signIn, R.id.edt_phone, phone);
+        type(signIn, R.id.edt_pwd, "secret12");
+        click(signIn.findViewById(R.id.btn_confirm));
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        ((EditText) captcha.findViewById(R.id.editText)).setText("1234");
+        click(captcha.findViewById(DIALOG_CONFIRM));
+        await(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        Intent next = shadowOf(signIn).getNextStartedActivity();
+        assertEquals(CheckPhoneActivity.class.getName(), next.getComponent().getClassName());
+
+        CheckPhoneActivity check = Robolectric.buildActivity(CheckPhoneActivity.class, next).setup().get();
+        type(check, R.id.edt_msg_check_code, sms.code);
+        click(check.findViewById(R.id.btn_confirm));
+        await(() -> shadowOf(check).peekNextStartedActivity() != null);
+        sms.close();
+        assertEquals(RecommendFuturesActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AccountModel.isLoggedIn());
+    }
+
+    @Test
+    public void loginWithPasswordAfterWrongOnesAndWrongCaptcha() throws Exception {
+        String phone = registeredPhoneLoggedOut();
+        SignUpActivity login = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        type(login, R.id.edt_phone, phone);
+        type(login, R.id.edt_pwd, "wrong123");
+        for (int i = 1; i <= 3; i++) {
+            ShadowToast.reset();
+            click(login.findViewById(R.id.btn_confirm));
+            await(() -> toast() != null);
+            assertEquals("用户名或密码错误", toast());
+        }
+        assertFalse(AccountModel.isLoggedIn());
+        // the third failure asks for the image captcha: confirm now opens its dialog
+        type(login, R.id.edt_pwd, "start123");
+        ShadowToast.reset();
+        click(login.findViewById(R.id.btn_confirm));
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        assertTrue(captcha.isShowing());
+        ((EditText) captcha.findViewById(R.id.editText)).setText("0000");
+        click(captcha.findViewById(DIALOG_CONFIRM));
+        await(() -> toast() != null);
+        assertFalse(AccountModel.isLoggedIn());
+        assertEquals("图形验证码错误", toast());
+    }
+
+    @Test
+    public void loginWithPasswordOpensMain() throws Exception {
+        String phone = registeredPhoneLoggedOut();
+        SignUpActivity login = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        type(login, R.id.edt_phone, phone);
+        type(login, R.id.edt_pwd, "start123");
+        click(login.findViewById(R.id.btn_confirm));
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AccountModel.isLoggedIn());
+        assertEquals(phone, SpUtils.getString("tools", "login_in_phone", ""));
+    }
+
+    @Test
+    public void setTradePasswordThenTradeLoginCountsWrongOnes() throws Exception {
+        StartApp.signIn();
+        AccountModel.refreshAccountInfo();
+        await(AccountModel::hasAccountId);
+
+        SettingTradePwdActivity set = Robolectric.buildActivity(SettingTradePwdActivity.class).setup().get();
+        type(set, R.id.edtSetting, "135790");
+        type(set, R.id.edtConfirm, "135791");
+        click(set.findViewById(R.id.btnConfirm));
+        assertFalse(set.isFinishing());
+        type(set, R.id.edtConfirm, "135790");
+        click(set.findViewById(R.id.btnConfirm));
+        await(set::isFinishing);
+        assertEquals(4, AccountModel.loadAccountState());
+
+        // the trade token is to last 4 hours
+        TradePwdValidTimeActivity validity = Robolectric.buildActivity(TradePwdValidTimeActivity.class).setup().get();
+        click(validity.findViewById(2131297075));
+
+        PwdKeyboard keyboard = new PwdKeyboard(set);
+        keyboard.showAtLocation(set.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        View pad = keyboard.getContentView();
+        TextView error = pad.findViewById(R.id.tv_error);
+        for (char c : "111111".toCharArray()) click(pad.findViewById(digit(c)));
+        await(() -> error.getVisibility() == View.VISIBLE && error.getText().length() > 0);
+        // five tries in all: one wrong leaves four
+        assertTrue(error.getText().toString(), error.getText().toString().endsWith("4"));
+        for (char c : "135790".toCharArray()) click(pad.findViewById(digit(c)));
+        await(() -> !keyboard.isShowing());
+        assertEquals(5, AccountModel.loadAccountState());
+        assertFalse(AccountModel.getAccountNo().isEmpty());
+        long left = SpUtils.getLong("account", "trade_token_expire", 0) - System.currentTimeMillis();
+        assertTrue(left > 3 * 3_600_000L && left <= 4 * 3_600_000L);
+        // the trade token lapses after its validity: the state goes back to "needs the trade password"
+        SpUtils.putLong("account", "trade_token_expire", System.currentTimeMillis() - 1);
+        assertEquals("", AccountModel.getAccountNo());
+        assertEquals(4, AccountModel.loadAccountState());
+
+        // change it from the account settings: a wrong old password is refused, the right one clears the trade token
+        AccountModel.setAccountNo("token");
+        AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        click(settings.findViewById(R.id.flayoutChangeTradePwd));
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        ModifyTradePwdActivity modify = Robolectric.buildActivity(ModifyTradePwdActivity.class, next).setup().get();
+        type(modify, R.id.edtOld, "111111");
+        type(modify, R.id.edtNew, "246802");
+        type(modify, R.id.edtConfirm, "246802");
+        ShadowToast.reset();
+        click(modify.findViewById(R.id.btnModify));
+        await(() -> toast() != null);
+        assertEquals("交易密码错误", toast());
+        type(modify, R.id.edtOld, "135790");
+        click(modify.findViewById(R.id.btnModify));
+        await(modify::isFinishing);
+        assertEquals("", AccountModel.getAccountNo());
+    }
+
+    @Test
+    public void thirdPartyLoginHandlesNotInstalledAndUnboundAnswers() throws Exception {
+        ActivityController<SignUpActivity> screen = Robolectric.buildActivity(SignUpActivity.class).setup();
+        SignUpActivity login = screen.get();
+        click(login.findViewById(R.id.iv_wx));
+        assertEquals(login.getString(R.string.you_should_install_wechat), toast());
+        click(login.findViewById(R.id.iv_weibo));
+        assertEquals(login.getString(R.string.login_failed), toast());
+        // WeChat's answer comes back as a new intent with its code: the portal knows no account for it
+        ShadowToast.reset();
+        Intent wx = new Intent(login, SignUpActivity.class).putExtra("code", "wx-code");
+        screen.newIntent(wx);
+        await(() -> toast() != null);
+        assertEquals("该第三方账号未绑定，请先用手机号登录后绑定", toast());
+        assertFalse(AccountModel.isLoggedIn());
+    }
+
+    @Test
+    public void loginPasswordWebPageGetsTheTokenAndItsChangeLogsOut() throws Exception {
+        StartApp.signIn();
+        AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        click(settings.findViewById(R.id.flayoutChangeLoginPwd));
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        Html5Activity page = Robolectric.buildActivity(Html5Activity.class, next).setup().get();
+        ViewGroup container = page.findViewById(R.id.llayout_html5_container);
+        WebView web = (WebView) container.getChildAt(container.getChildCount() - 1);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://" + StandInServer.HOST + "/account_retrieve.html"));
+
+        Object bridge = shadowOf(web).getJavascriptInterface("FTFuturesBridge");
+        assertEquals(AccountModel.getAccessToken(), js(bridge, "getAccessToken"));
+        js(bridge, "changePasswordSuccess");
+        await(() -> !AccountModel.isLoggedIn());
+        assertEquals(GuideActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A call from the page's script to the bridge. */
+    private static Object js(Object bridge, String method) throws Exception {
+        java.lang.reflect.Method m = bridge.getClass().getMethod(method);
+        m.setAccessible(true);
+        return m.invoke(bridge);
+    }
+
+    @Test
+    public void bindPhoneOfNoAccountOpensTheOpenAccountPage() throws Exception {
+        StartApp.signIn();
+        String phone = String.format("137%08d", new java.util.Random().nextInt(100000000));
+        SmsLog sms = new SmsLog(" code for " + phone + " = ");
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        type(bind, R.id.edt_phone, phone);
+        click(bind.findViewById(R.id.btn_check_code));
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        ((EditText) captcha.findViewById(R.id.editText)).setText("1234");
+        click(captcha.findViewById(DIALOG_CONFIRM));
+        await(() -> sms.code != null);
+        sms.close();
+        type(bind, R.id.edt_check_code, sms.code);
+        click(bind.findViewById(R.id.btn_next));
+        await(bind::isFinishing);
+        Intent next = shadowOf(bind).getNextStartedActivity();
+        assertEquals(Html5Activity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").contains("personal_mobile.html?from=Android&phone=" + phone));
+    }
+
+    @Test
+    public void resetTradePasswordRefusesAWrongCaptcha() throws Exception {
+        StartApp.signIn();
+        AccountModel.refreshAccountInfo();
+        await(AccountModel::hasAccountId);
+        AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        click(settings.findViewById(R.id.flayoutResetTradePwd));
+        VerifyAccountActivity verify = Robolectric.buildActivity(VerifyAccountActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        type(verify, R.id.editText, "110101199001011234");
+        click(verify.findViewById(R.id.btn_confirm));
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        ((EditText) captcha.findViewById(R.id.editText)).setText("0000");
+        ShadowToast.reset();
+        click(captcha.findViewById(DIALOG_CONFIRM));
+        await(() -> toast() != null);
+        assertEquals("图形验证码错误", toast());
+        assertFalse(verify.isFinishing());
+    }
+
+    @Test
+    public void profileOpensTheNicknameScreen() {
+        UserDataActivity profile = Robolectric.buildActivity(UserDataActivity.class).setup().get();
+        click(profile.findViewById(R.id.ll_nickname_container));
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertEquals(MyNicknameActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(MyNicknameActivity.class, next).setup().get().isFinishing());
+    }
+
+    @Test
+    public void invitationCodeShownThenLogoutEndsTheSession() throws Exception {
+        StartApp.signIn();
+        String token = AccountModel.getAccessToken();
+        MyInvitationCodeActivity invitation = Robolectric.buildActivity(MyInvitationCodeActivity.class).setup().get();
+        TextView code = invitation.findViewById(R.id.tv_code);
+        await(() -> code.getText().length() > 0);
+
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(setting.findViewById(R.id.tvLogout));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_hint_right));
+        assertFalse(AccountModel.isLoggedIn());
+        assertEquals(GuideActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+        // the server forgets the token too: a screen that still sends it is logged out and sent to the guide
+        await(() -> {
+            try {
+                ApiManager.getInstance().getPortalService().getSignInfo(token).map(new ServerResultFunc<>()).blockingFirst();
+                return false;
+            } catch (RuntimeException e) {
+                return true;
+            }
+        });
+        AccountModel.setAccessToken(token);
+        AccountBindActivity stale = Robolectric.buildActivity(AccountBindActivity.class).setup().get();
+        await(() -> !AccountModel.isLoggedIn());
+        assertEquals(GuideActivity.class.getName(), shadowOf(stale).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static int digit(char c) {
+        int[] ids = {R.id.tv_number_0, R.id.tv_number_1, R.id.tv_number_2, R.id.tv_number_3, R.id.tv_number_4,
+                R.id.tv_number_5, R.id.tv_number_6, R.id.tv_number_7, R.id.tv_number_8, R.id.tv_number_9};
+        return ids[c - '0'];
+    }
+}

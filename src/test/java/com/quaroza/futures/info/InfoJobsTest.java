@@ -1,0 +1,257 @@
+package com.quaroza.futures.info;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.webkit.WebView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.quaroza.futures.R;
+import com.quaroza.futures.StartApp;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.quaroza.data.data.info.FinCalendarEntity;
+import com.quaroza.data.data.proto.Common.FTString;
+import com.quaroza.data.data.proto.InfoMessageProtobuf;
+import com.quaroza.data.network.rest.response.message.MessageItem;
+import com.quaroza.data.network.rest.response.info.InfoCalendarDataResponse;
+import com.quaroza.data.network.rest.response.news.NewsItem;
+import com.quaroza.futures.ui.activity.ImpEconcActivity;
+import com.quaroza.futures.ui.activity.MainActivity;
+import com.quaroza.futures.ui.activity.MsgBoxActivity;
+import com.quaroza.futures.ui.activity.MsgBoxCategoryActivity;
+import com.quaroza.futures.ui.activity.NewsDetailActivity;
+import com.quaroza.futures.ui.fragment.MainInfoFragment;
+import com.quaroza.futures.ui.fragment.info.FinCalendarFramgment;
+import com.quaroza.futures.ui.fragment.info.ImportantNewsFragment;
+import com.quaroza.futures.ui.fragment.info.InfoDataFragment;
+import com.quaroza.futures.ui.fragment.info.SevenTwentyFourFragment;
+import com.quaroza.futures.ui.widget.FuturesToolbar;
+import com.quaroza.futures.ui.widget.dialog.AnnouncementDialog;
+import com.quaroza.futures.utils.upgrade.UpgradeDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import unnamed.DateUtils;
+import unnamed.InfoMessage;
+import unnamed.InfoMessageManager;
+import unnamed.PushModel;
+import unnamed.SpUtils;
+
+/** The info and message jobs (J31, J33 to J36), each from its own screen against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Host.class)
+public class InfoJobsTest {
+
+    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** A finger's tap on a row of a list (the lists take row taps from touch events). */
+    static void tap(RecyclerView list, View row) {
+        long now = SystemClock.uptimeMillis();
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    static ActivityController<MsgBoxActivity> openMessageBox() throws Exception {
+        StartApp.signIn();
+        ActivityController<MsgBoxActivity> box = Robolectric.buildActivity(MsgBoxActivity.class).setup();
+        RecyclerView list = box.get().findViewById(R.id.recycler_view_msg_box);
+        assertTrue(waitFor(() -> list.getChildCount() > 0 && SpUtils.getInt("account", "msg_badge", 0) > 0));
+        return box;
+    }
+
+    /** J31: a category's row opens its messages and marks them read; back in the box its count is gone. */
+    @Test
+    public void messageBoxCategoryOpensItsMessagesAndReadsThem() throws Exception {
+        ActivityController<MsgBoxActivity> controller = openMessageBox();
+        MsgBoxActivity box = controller.get();
+        RecyclerView list = box.findViewById(R.id.recycler_view_msg_box);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView dots = list.getChildAt(i).findViewById(R.id.tvMsgDots);
+            if (dots.getVisibility() == View.VISIBLE) row = list.getChildAt(i);
+        }
+        assertNotNull(row);
+        tap(list, row);
+        Intent next = shadowOf(box).getNextStartedActivity();
+        assertEquals(MsgBoxCategoryActivity.class.getName(), next.getComponent().getClassName());
+        MsgBoxCategoryActivity category = Robolectric.buildActivity(MsgBoxCategoryActivity.class, next).setup().get();
+        RecyclerView messages = category.findViewById(R.id.recycler_view_msg_box_category);
+        assertTrue(waitFor(() -> messages.getAdapter().getItemCount() > 0));
+        controller.pause().resume();
+        assertTrue(waitFor(() -> SpUtils.getInt("account", "msg_badge", -1) == 0));
+    }
+
+    /** J31: "all read" reaches the server, and the reloaded box counts nothing unread. */
+    @Test
+    public void messageBoxReadAllClearsTheCount() throws Exception {
+        MsgBoxActivity box = openMessageBox().get();
+        ((FuturesToolbar) box.findViewById(R.id.toolbar_msg_box)).getTvActionRight().performClick();
+        assertTrue(waitFor(() -> SpUtils.getInt("account", "msg_badge", -1) == 0));
+    }
+
+    /** The main screen with the info tab selected, and the info tab's page (0 news, 1 data, 2 calendar, 3 7x24). */
+    static <T extends Fragment> T infoPage(int page, Class<T> type) throws Exception {
+        StartApp.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        Fragment info = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainInfoFragment) info = f;
+        }
+        ((ViewPager) info.getView().findViewById(R.id.view_pager)).setCurrentItem(page, false);
+        ShadowLooper.idleMainLooper();
+        shadowOf(main).clearNextStartedActivities();
+        for (Fragment f : info.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type + " not on the info tab");
+    }
+
+    /** J33: the news list with its recommended header comes from the server, and a row opens its article. */
+    @Test
+    public void newsListOpensTheArticle() throws Exception {
+        Fragment news = infoPage(0, ImportantNewsFragment.class);
+        RecyclerView list = news.getView().findViewById(R.id.recycler_view_important_news);
+        assertTrue(waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() > 0 && list.getChildCount() > 1));
+        assertTrue(waitFor(() -> ((ViewPager) ((BaseQuickAdapter) list.getAdapter()).getHeaderLayout().findViewById(R.id.view_pager)).getAdapter().getCount() > 0));
+        NewsItem first = (NewsItem) ((BaseQuickAdapter) list.getAdapter()).getData().get(0);
+        tap(list, list.getChildAt(1));
+        Intent next = shadowOf(news.getActivity()).getNextStartedActivity();
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, next).setup().get();
+        WebView page = detail.findViewById(R.id.web_view);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains(first.getUrl()));
+    }
+
+    /** J34: the 7x24 timeline loads, and the type filter keeps only the important items. */
+    @Test
+    public void liveTimelineFiltersImportantItems() throws Exception {
+        SevenTwentyFourFragment live = infoPage(3, SevenTwentyFourFragment.class);
+        RecyclerView list = live.getView().findViewById(R.id.recycler_view);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        assertTrue(waitFor(() -> adapter.getData().size() > 0));
+        int all = adapter.getData().size();
+        live.onTypeSelected("highlight");
+        assertTrue(waitFor(() -> adapter.getData().size() > 0 && adapter.getData().size() < all));
+    }
+
+    /** J35: the econ data cards load, and a card opens its indicator with its chart. */
+    @Test
+    public void econDataCardOpensItsIndicator() throws Exception {
+        Fragment data = infoPage(1, InfoDataFragment.class);
+        RecyclerView list = data.getView().findViewById(R.id.recycler_view_info_data);
+        assertTrue(waitFor(() -> list.getChildCount() > 0));
+        tap(list, list.getChildAt(0));
+        Intent next = shadowOf(data.getActivity()).getNextStartedActivity();
+        assertEquals(ImpEconcActivity.class.getName(), next.getComponent().getClassName());
+        ImpEconcActivity detail = Robolectric.buildActivity(ImpEconcActivity.class, next).setup().get();
+        TextView name = detail.findViewById(R.id.tv_category_name);
+        assertTrue(waitFor(() -> name.getText().length() > 0));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.llayout_container).getVisibility());
+    }
+
+    /** J36: the calendar selects today and lists that day's items from the server, and only that day's. */
+    @Test
+    public void calendarShowsTheSelectedDaysItems() throws Exception {
+        Fragment calendar = infoPage(2, FinCalendarFramgment.class);
+        RecyclerView list = calendar.getView().findViewById(R.id.recycler_view_fin_calendar);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        assertTrue(waitFor(() -> adapter.getData().size() > 0));
+        String day = FinCalendarEntity.getSelectDay().getDate();
+        for (Object row : adapter.getData()) {
+            long time = ((InfoCalendarDataResponse) row).getPublicationTimeStamp();
+            assertEquals(day, DateUtils.formatInZone(time, "yyyyMMdd", "Asia/Hong_Kong"));
+        }
+    }
+
+    static InfoMessageProtobuf.MessageItem pushed(String category, String showWays) {
+        InfoMessageProtobuf.MessageItem.Builder item = InfoMessageProtobuf.MessageItem.newBuilder()
+                .setCategoryId(FTString.newBuilder().setValue(category));
+        if (showWays != null) item.putExtras("showWays", showWays);
+        return item.build();
+    }
+
+    /** J32: which pushed messages notify and which pop up (announcements by their first known show way). */
+    @Test
+    public void pushedMessagesAreClassifiedByCategoryAndShowWay() {
+        assertTrue(InfoMessage.isPopupItem(pushed(InfoMessage.CALENDAR_REMINDER, null)));
+        assertTrue(InfoMessage.isPopupItem(pushed(InfoMessage.ANNOUNCEMENT, null)));
+        assertTrue(InfoMessage.isPopupItem(pushed(InfoMessage.ANNOUNCEMENT, "x,001,002")));
+        assertFalse(InfoMessage.isPopupItem(pushed(InfoMessage.ANNOUNCEMENT, "003,001")));
+        assertEquals(InfoMessage.SHOW_WAY_002, InfoMessage.getShowWay("x,002,001"));
+        assertTrue(InfoMessage.isNotifyCategory(pushed(InfoMessage.RISK_DEGREE_ALARM, null)));
+        assertFalse(InfoMessage.isPopupItem(pushed(InfoMessage.RISK_DEGREE_ALARM, null)));
+        assertFalse(InfoMessage.isNotifyCategory(pushed(InfoMessage.PORTFOLIO_OFFLINE, null)));
+    }
+
+    /** J31/J32: a message's tap opens the screen its category and business type name, with its id. */
+    @Test
+    public void messageTapRoutesToItsScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
+        MessageItem message = new MessageItem();
+        message.setCategoryId(InfoMessage.IMPORTANT_NEWS);
+        Map<String, String> extras = new HashMap<>();
+        extras.put("redirect", "true");
+        extras.put("redirectType", "view");
+        extras.put("businessType", "news");
+        extras.put("newsId", "7");
+        message.setExtras(extras);
+        PushModel.onMessageItemClick(main, message);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7", next.getStringExtra("id"));
+        extras.put("businessType", "highlight");
+        PushModel.onMessageItemClick(main, message);
+        next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ImpEconcActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7, next.getIntExtra("category", 0));
+    }
+
+    /** J32: an announcement that the info feed pushes with show way 002 comes up as the announcement dialog on the main screen. */
+    @Test
+    public void pushedAnnouncementShowsItsDialog() throws Exception {
+        StartApp.signIn();
+        // The app's statics outlive a test in Robolectric: no dialog of an earlier test is up here.
+        UpgradeDialog.showing = false;
+        AnnouncementDialog.shown = false;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        InfoMessageManager.getInstance().addMessages(Collections.singletonList(pushed(InfoMessage.ANNOUNCEMENT, "002").toBuilder()
+                .setTitle(FTString.newBuilder().setValue("公告")).build()));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AnnouncementDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+    }
+}

@@ -1,0 +1,117 @@
+package com.quaroza.futures.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.quaroza.androidlib.consts.Event;
+import com.quaroza.data.data.system.UpgradeInfo;
+import com.quaroza.futures.R;
+import com.quaroza.futures.StartApp;
+import com.quaroza.futures.ui.activity.AboutFlyingTigerActivity;
+import com.quaroza.futures.ui.activity.FinishAppActivity;
+import com.quaroza.futures.utils.upgrade.UpgradeDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+import unnamed.EventBus;
+import unnamed.FileHashUtils;
+import unnamed.StorageUtils;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Host.class)
+public class UpgradeTest {
+
+    @After
+    public void noNewerVersion() {
+        System.clearProperty("standin.latestVersion");
+        System.clearProperty("standin.forceUpdate");
+    }
+
+    @Test
+    public void forcedUpgradeFromAboutScreenLeavesTheAppOnBack() throws InterruptedException {
+        System.setProperty("standin.latestVersion", "99.0.0");
+        System.setProperty("standin.forceUpdate", "true");
+        AboutFlyingTigerActivity about = Robolectric.buildActivity(AboutFlyingTigerActivity.class).setup().get();
+        about.findViewById(R.id.llayoutVersionUpdate).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("99.0.0", ((TextView) dialog.findViewById(R.id.text_version)).getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.tb_btn_close).getVisibility());
+        assertFalse(shadowOf(dialog).isCancelable());
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Intent exit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FinishAppActivity.class.getName(), exit.getComponent().getClassName());
+        assertTrue((exit.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void downloadIsAcceptedOnlyWithMatchingChecksum() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AboutFlyingTigerActivity about = Robolectric.buildActivity(AboutFlyingTigerActivity.class).setup().get();
+        boolean[] complete = {false};
+        EventBus.register(Event.APP_DOWNLOAD_COMPLETE, new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                complete[0] = true;
+            }
+        });
+        UpgradeInfo info = new UpgradeInfo();
+        info.setUpdate(true);
+        info.setVersion("99.0.0");
+        // the stand-in serves no package of its own: any file that it serves stands for one
+        info.setUrl("https://" + StandInServer.HOST + "/information/data");
+        info.setChecksum("0123456789abcdef0123456789abcdef");
+        Dialog rejected = download(about, info);
+        // a rejected package closes the dialog and asks the version service again
+        waitFor(() -> !rejected.isShowing());
+        assertFalse(complete[0]);
+
+        // the same file again, now with the checksum of what was downloaded
+        info.setChecksum(FileHashUtils.computeHash(new java.io.File(StorageUtils.buildDownloadPath("appupdate", "appupdate.apk"))));
+        download(about, info);
+        waitFor(() -> complete[0]);
+    }
+
+    private static Dialog download(AboutFlyingTigerActivity about, UpgradeInfo info) {
+        Dialog dialog = new UpgradeDialog(about, info, null).createDialog();
+        dialog.findViewById(R.id.btn_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

@@ -272,7 +272,7 @@ final class Accounts {
             }
             if (u == null || !u.passwordHash.equals(hash(c.s("password")))) {
                 int count = u == null ? 1 : ++u.failures;
-                throw new StandInServer.Fail(400, "20000501", "用户名或密码错误", map("errorCounts", count, "imgCodeStatus", count >= 3 ? 1 : 0, "msgCodeStatus", 0));
+                throw new StandInServer.Fail(400, "20001000", "用户名或密码错误", map("errorCounts", count, "imgCodeStatus", count >= 3 ? 1 : 0, "msgCodeStatus", 0));
             }
             u.failures = 0;
             return map("accessToken", newToken(u), "isNew", false);

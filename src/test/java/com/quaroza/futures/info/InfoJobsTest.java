@@ -62,7 +62,7 @@ import unnamed.InfoMessageManager;
 import unnamed.PushModel;
 import unnamed.SpUtils;
 
-/** The info and message jobs (J31, J33 to J36), each from its own screen against the stand-in server. */
+/** The info and message jobs (J31 to J36), each from its own screen against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Host.class)
 public class InfoJobsTest {

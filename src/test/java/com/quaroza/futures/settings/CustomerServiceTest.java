@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,7 +29,8 @@ public class CustomerServiceTest {
 
     @Test
     public void mineTabDialsCustomerServiceAndOpensHelpPage() {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity main = controller.get();
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -45,5 +47,6 @@ public class CustomerServiceTest {
         Intent help = shadowOf(main).getNextStartedActivity();
         assertEquals(Html5Activity.class.getName(), help.getComponent().getClassName());
         assertEquals(ApiEndpoints.getWebPageUrl(ApiEndpoints.PAGE_HELP_GUIDE), help.getExtras().getString("url"));
+        controller.pause().stop().destroy();
     }
 }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.quaroza.data.data.contract.Contract;
 import com.quaroza.futures.R;
 import com.quaroza.futures.StartApp;
 import com.quaroza.futures.ui.activity.ContractCodeSettingActivity;
@@ -18,6 +19,7 @@ import com.quaroza.futures.ui.activity.MainActivity;
 import com.quaroza.futures.ui.activity.PersonalSettingActivity;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,14 @@ import unnamed.TrendColors;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Host.class)
 public class PersonalSettingTest {
+
+    /** The choices live on in static state; the next tests in this sandbox start from the defaults. */
+    @After
+    public void restoreDefaults() {
+        TrendColors.setDiffDisplayColor(true);
+        Contract.updateContractCodeShowType(0);
+        AppLanguage.setLanguage(AppLanguage.DEFAULT_LANG);
+    }
 
     @Test
     public void colourAndCodeChoicesAreStoredAndShown() {

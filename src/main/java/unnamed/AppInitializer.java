@@ -6,6 +6,7 @@ import com.activeandroid.ActiveAndroid;
 import com.quaroza.androidlib.net.NetMonitor;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 /**
  * 应用启动与前后台切换时的初始化
@@ -25,6 +26,7 @@ public class AppInitializer {
         ChartProviderRegistry.setIndexDataProvider(new ChartIndexRepository());
         ChartProviderRegistry.setColorProvider(new ChartColorProvider());
         UMConfigure.init(app, "YOUR_UMENG_APP_KEY", BuildConfig.FLAVOR, UMConfigure.DEVICE_TYPE_PHONE, null);
+        MiPushClient.registerPush(app, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
         XiaonengHelper.initXiaoneng(app);
         DomainModel.updateReleaseDomain();
         ContractModel.updateContractAll().subscribe();

@@ -32,4 +32,13 @@ public class StartUpTest {
         assertEquals(4, ((ViewPager) main.findViewById(R.id.viewPager)).getAdapter().getCount());
         assertEquals(4, ((TabLayout) main.findViewById(R.id.tabLayout)).getTabCount());
     }
+
+    @Test
+    public void launcherTakesALoggedOutUserToTheGuideScreen() throws Exception {
+        List<Activity> shown = StartApp.show(StartApp.LAUNCHER);
+
+        assertEquals(2, shown.size());
+        assertTrue(shown.get(0).isFinishing());
+        assertEquals("com.quaroza.futures.ui.activity.GuideActivity", shown.get(1).getClass().getName());
+    }
 }

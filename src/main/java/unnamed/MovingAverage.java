@@ -3,7 +3,7 @@ package unnamed;
 /**
  * MA(X, N): the mean of the last N values.
  */
-public class MovingAverage extends WindowFunction {
+public class MovingAverage extends Sum {
 
     public MovingAverage(Expr source, Expr period) {
         super(source, period);
@@ -11,10 +11,6 @@ public class MovingAverage extends WindowFunction {
 
     @Override
     protected float calc(float[] in, int from, int to) {
-        float sum = 0;
-        for (int i = from; i <= to; i++) {
-            sum += in[i];
-        }
-        return sum / (to - from + 1);
+        return super.calc(in, from, to) / (to - from + 1);
     }
 }

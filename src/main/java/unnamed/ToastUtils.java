@@ -149,20 +149,4 @@ public class ToastUtils extends ResourceUtils {
         enlargeMessageText(centerToast);
         centerToast.show();
     }
-
-    public static void showToast(String text) {
-        showShortToast(text);
-    }
-
-    public static void showToast(int resId) {
-        showShortToastRes(resId);
-    }
-
-    public static void showToastRes(int resId) {
-        showShortToastRes(resId);
-    }
-
-    public static void showSuccessToast(int resId) {
-        showShortToastRes(resId);
-    }
 }

@@ -27,7 +27,8 @@ import static server.StandInServer.map;
  * services: the messages the other parts push for a user (fills, alarms, risk), and the news,
  * 7x24 timeline, econ indicators, calendars, COT and day data of stubs/server/info.json, dated
  * relative to today. The version check reports no newer version unless the system property
- * standin.latestVersion names one (with standin.latestUrl, standin.forceUpdate).
+ * standin.latestVersion names one (with standin.latestUrl, standin.forceUpdate); it then serves
+ * that version's package (package/futuresapp.apk) with its MD5 as the checksum.
  */
 final class InfoData {
 
@@ -90,6 +91,10 @@ final class InfoData {
     /** Files a message for the user and hands it to the info feed. */
     void push(String userId, String category, String title, String content, Map<String, String> extras) {
         Message m = message(category, title, content, System.currentTimeMillis());
+        // a tap on the message opens its screen (PushModel, InfoPopWindow)
+        m.extras.put("redirect", "true");
+        m.extras.put("redirectType", "view");
+        m.extras.put("messageTime", String.valueOf(m.time));
         m.extras.putAll(extras);
         m.extras.put("categoryId", category);
         m.extras.put("messageId", m.messageId);
@@ -496,10 +501,22 @@ final class InfoData {
         s.on("version", "POST", "version", c -> {
             String latest = System.getProperty("standin.latestVersion");
             boolean newer = latest != null && compare(latest, String.valueOf(c.s("appVersion"))) > 0;
-            return map("update", newer, "url", newer ? System.getProperty("standin.latestUrl", "") : null,
-                    "force", newer && Boolean.getBoolean("standin.forceUpdate"), "confirm", newer, "checksum", null,
+            return map("update", newer, "url", newer ? System.getProperty("standin.latestUrl", "https://" + StandInServer.HOST + "/package/futuresapp.apk") : null,
+                    "force", newer && Boolean.getBoolean("standin.forceUpdate"), "confirm", newer, "checksum", newer ? md5(apk(latest)) : null,
                     "version", newer ? latest : c.s("appVersion"), "releaseNotes", newer ? "新版本 " + latest : null, "alertDuration", 1);
         });
+        s.on("version", "GET", "package/futuresapp.apk", c -> new StandInServer.Raw(
+                "application/vnd.android.package-archive", apk(System.getProperty("standin.latestVersion"))));
+    }
+
+    /** The stand-in's package of a version: no installable APK, only bytes that the checksum covers. */
+    private static byte[] apk(String version) {
+        return ("stand-in package " + version).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** Upper-case hex MD5, as the app computes it over the downloaded file. */
+    private static String md5(byte[] bytes) throws Exception {
+        return String.format("%032X", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(bytes)));
     }
 
     private static int compare(String a, String b) {

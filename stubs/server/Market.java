@@ -178,7 +178,7 @@ final class Market {
                 "productTradingTime", "00:00-24:00 UTC", "productAlias", b.symbol);
         return map("contractId", b.id, "categoryId", category.get("categoryId"), "category", category,
                 "exchangeId", exchange.get("exchangeId"), "exchange", exchange, "contractCode", c.get("code").getAsString(),
-                "name", b.name, "securityType", spot ? "SPOT" : "FUT", "productId", b.symbol, "symbolId", b.symbol,
+                "name", b.name, "securityType", spot ? "SPOT" : "FUT", "productId", b.symbol, "symbolId", spot ? "FT_SY_" + b.symbol : b.symbol, // the app finds spot quotes by FT_SY_ ids
                 "symbol", b.symbol, "symbolName", b.name, "contractMonth", month, "currency", b.currency,
                 "currencyName", currencyNames.get(b.currency),
                 "firstNoticeDate", month.isEmpty() ? "" : String.format(Locale.US, "%tF", notice),
@@ -564,7 +564,7 @@ final class Market {
         s.on("contract", "GET", "v2/exchange/hot", c -> hot("exchangeId", exchanges, hotExchanges));
         s.on("contract", "GET", "v2/contract/recommend", c -> {
             List<String> ids = new ArrayList<>();
-            for (Book b : books.values()) if (b.hot) ids.add(b.id);
+            for (Book b : books.values()) if (b.hot && ids.size() < 6) ids.add(b.id); // the app shows 3 or 6
             return map("contractIds", ids);
         });
         s.on("contract", "GET", "v2/contract/search", c -> {

@@ -405,6 +405,11 @@ final class Trading {
         o.status = CANCELLED;
         o.lastUpdateTime = System.currentTimeMillis();
         for (Order c : o.children) cancel(a, c);
+        Map<String, String> extras = new HashMap<>();
+        extras.put("orderId", o.orderId);
+        extras.put("contractId", o.contractId);
+        server.info.push(a.userId, "OrderNotification", "撤单成功", String.format(Locale.US, "%s %s %d手",
+                server.market.books.get(o.contractId).name, o.side == 1 ? "买入" : "卖出", (int) o.quantity), extras);
     }
 
     private void riskCheck(Account a) {
@@ -497,7 +502,8 @@ final class Trading {
             }
             out.add(m);
         }
-        return map("nextEnd", nextEnd, listKey, out);
+        // the next page ends at the oldest item shown, so a short last page is not sent again
+        return map("nextEnd", out.isEmpty() ? nextEnd : out.get(out.size() - 1).get(timeKey), listKey, out);
     }
 
     private boolean symbolMatches(StandInServer.Call c, String contractId) {
@@ -517,6 +523,12 @@ final class Trading {
             case "HalfYear": return 188;
             case "OneYear": return 365;
             case "All": return 30 * 365;
+            // the analysis screen's own names
+            case "ONEMONTH": return 30;
+            case "THREEMONTH": return 90;
+            case "HALFYEAR": return 180;
+            case "ONEYEAR": return 365;
+            case "TOTAL": return 30 * 365;
             default:
                 try {
                     return Integer.parseInt(timeRange.replaceAll("\\D", ""));
@@ -647,7 +659,7 @@ final class Trading {
         });
         s.on("trade", "GET", "account/list", c -> Collections.singletonList(map("accountId", account(c).accountId)));
         s.on("trade", "GET", "configure", c -> map(
-                "fxConvFBInterval", map("begin", "16:55", "end", "17:05", "zoneId", "America/New_York"),
+                "fxConvFBInterval", map("begin", "Fri17:00", "end", "Sun17:00", "zoneId", "America/New_York"),
                 "maintenanceInterval", map("begin", "17:00", "end", "17:15", "zoneId", "America/New_York"),
                 "placeFBInterval", map("begin", "16:58", "end", "17:00", "zoneId", "America/New_York")));
         s.on("trade", "POST", "account/password/add", c -> {
@@ -723,14 +735,13 @@ final class Trading {
             JsonObject body = c.obj();
             String orderType = str(body, "orderType");
             String source = c.s("from");
-            if ("GROUP".equals(orderType) && body.has("groupOrders")) {
+            if (body.has("groupOrders") && body.get("groupOrders").isJsonArray()) {
+                // a take-profit limit with its stop-loss in groupOrders: one cancels the other
                 String oca = "OCA" + nextOrder;
                 List<Order> group = new ArrayList<>();
-                for (JsonElement e : body.getAsJsonArray("groupOrders")) {
-                    Order o = build(a, e.getAsJsonObject(), source);
-                    o.oca = oca;
-                    group.add(o);
-                }
+                if (!"GROUP".equals(orderType)) group.add(build(a, body, source));
+                for (JsonElement e : body.getAsJsonArray("groupOrders")) group.add(build(a, e.getAsJsonObject(), source));
+                for (Order o : group) o.oca = oca;
                 for (Order o : group) place(a, o);
                 return null;
             }

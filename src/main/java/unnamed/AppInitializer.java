@@ -27,6 +27,7 @@ public class AppInitializer {
         ChartProviderRegistry.setColorProvider(new ChartColorProvider());
         UMConfigure.init(app, "YOUR_UMENG_APP_KEY", BuildConfig.FLAVOR, UMConfigure.DEVICE_TYPE_PHONE, null);
         MiPushClient.registerPush(app, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
+        EventBus.register(com.quaroza.androidlib.consts.Event.APP_DOWNLOAD_COMPLETE, AppEventHandler.INSTALLER);
         XiaonengHelper.initXiaoneng(app);
         DomainModel.updateReleaseDomain();
         ContractModel.updateContractAll().subscribe();

@@ -8,11 +8,13 @@ import com.github.mikephil.charting.mod.utils.Highlight;
 /**
  * Touches on an IndexChartContainer: a tap goes to the container, a long press shows the
  * crosshair on every chart and a drag then moves it; without a crosshair a drag pans and a fling
- * scrolls the charts when horizontal zoom is on.
+ * scrolls the charts when horizontal zoom is on. On the line-order page a tap also picks a position
+ * or order line, and a drag moves the line order instead.
  */
 public class ChartGestureHandler extends GestureDetector.SimpleOnGestureListener {
     protected final IndexChartContainer container;
     private final GestureDetector detector;
+    private boolean draggingLine;
 
     public ChartGestureHandler(IndexChartContainer container) {
         this.container = container;
@@ -24,6 +26,12 @@ public class ChartGestureHandler extends GestureDetector.SimpleOnGestureListener
             container.getParentView().requestDisallowInterceptTouchEvent(true);
         }
         detector.onTouchEvent(event);
+        int action = event.getActionMasked();
+        if (draggingLine && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
+            draggingLine = false;
+            StockChartBase price = container.getPriceChart();
+            price.onLineOrderDragAt(event, event.getY() - price.getTop(), false);
+        }
         return true;
     }
 
@@ -39,6 +47,9 @@ public class ChartGestureHandler extends GestureDetector.SimpleOnGestureListener
 
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
+        if (container.lineOrder) {
+            container.getPriceChart().handleLineOrderTouch(e);
+        }
         if (container instanceof IndexChartContainer.ContainerListener) {
             ((IndexChartContainer.ContainerListener) container).handleTouch(e);
         } else if (container instanceof IndexChartContainer.ChartCallback) {
@@ -54,7 +65,12 @@ public class ChartGestureHandler extends GestureDetector.SimpleOnGestureListener
 
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        if (container.isCrosshairShown()) {
+        StockChartBase price = container.getPriceChart();
+        if (container.lineOrder && price.getLineOrderPoint() != null && !container.isCrosshairShown()) {
+            // a drag moves the line order instead of the charts
+            draggingLine = true;
+            price.onLineOrderDragAt(e2, e2.getY() - price.getTop(), true);
+        } else if (container.isCrosshairShown()) {
             highlightAt(e2.getX(), e2.getY());
         } else if (container.zoomHorizontalEnable) {
             for (StockChartBase chart : container.visibleCharts()) {

@@ -31,6 +31,8 @@ public abstract class IndexChartContainer extends LinearLayout {
     protected boolean sideDisabled = true;
     protected boolean zoomVerticalEnable;
     protected boolean zoomHorizontalEnable;
+    /** on the line-order page: taps pick position and order lines, drags move the line order */
+    boolean lineOrder;
     private ViewGroup parentView;
     private IContract contract;
 
@@ -134,24 +136,18 @@ public abstract class IndexChartContainer extends LinearLayout {
     }
 
     public void setOnLineOrderListener(TradeOrderActions listener) {
+        lineOrder = listener != null;
         getPriceChart().setOnLineOrderListener(listener);
     }
 
-    /** the real size of the container in pixels */
-    public void setChartSize(int width, int height) {
-        ViewGroup.LayoutParams params = getLayoutParams();
-        if (params != null) {
-            params.width = width;
-            params.height = height;
-            setLayoutParams(params);
-        }
+    /** the lots and side (1 buy, 2 sell) of the line order drawn on the price chart */
+    public void setChartSize(int lots, int side) {
+        getPriceChart().setLineOrderParams(lots, side);
     }
 
-    /** shows or hides the index charts below the price chart */
+    /** starts (a new line in the middle of the price chart) or drops the line order */
     public void setIndexShown(boolean shown) {
-        if (getIndexChart() != null) {
-            getIndexChart().setVisibility(shown ? VISIBLE : GONE);
-        }
+        getPriceChart().toggleLineOrder(shown);
     }
 
     public boolean isCrosshairShown() {

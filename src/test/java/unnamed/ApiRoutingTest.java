@@ -3,53 +3,68 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.quaroza.data.network.rest.request.contract.ContractIdRequest;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quaroza.data.data.system.ReleaseDomain;
 import com.quaroza.data.network.rest.request.market.MarketPriceBriefRequest;
+import com.quaroza.futures.StartApp;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+import server.StandInServer;
 
 /**
- * Requests made through ApiManager's services: each reaches its service (the Domain-Name key, here
- * a path prefix on one local server) with its verb and path, the stored token and the device
- * parameters.
+ * Requests made through ApiManager's services: each reaches its service (the host that the stored
+ * release domain gives it over HTTPS, here one local server with a path per service) with its verb
+ * and path, the stored token and the device parameters.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(shadows = StartApp.Host.class)
 public class ApiRoutingTest {
 
-    private static final String[] KEYS = {"portal_domain_name", "favorites_domain_name", "contract_domain_name",
-            "quotes_domain_name", "trade_domain_name", "version_domain_name", "message_domain_name",
-            "news_domain_name", "econ_data_domain_name"};
-
-    private HttpServer server;
+    private HttpsServer server;
     private final List<HttpExchange> seen = new CopyOnWriteArrayList<>();
 
     @Before
-    public void setUp() throws IOException {
-        BaseDimens.init(RuntimeEnvironment.getApplication());
+    public void setUp() throws Exception {
         SpUtils.putString("account", "access_token", "token-1");
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        // The stand-in server's certificate, which the app trusts.
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(new File(System.getProperty("standin.dir", "target/stand-in"), "server-" + StandInServer.HOST + ".p12"))) {
+            keys.load(in, "changeit".toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, "changeit".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), null, null);
+        server = HttpsServer.create(new InetSocketAddress(StandInServer.HOST, 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
@@ -62,18 +77,24 @@ public class ApiRoutingTest {
             }
         });
         server.start();
-        // ApiManager starts Fresco, whose SoLoader needs a native library folder; the host has none.
-        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
+        // The stored release domain names this server for every service, each under its own key.
+        JsonObject hosts = JsonParser.parseString(StandInServer.releaseDomainJson()).getAsJsonObject();
+        for (String key : new ArrayList<>(hosts.keySet())) {
+            hosts.addProperty(key, StandInServer.HOST + ":" + server.getAddress().getPort() + "/" + key);
+        }
+        SpUtils.putString("tools", "release_domain", hosts.toString());
         ApiManager api = ApiManager.getInstance();
         api.setAccessToken(null);
-        for (String key : KEYS) {
-            RetrofitUrlManager.getInstance().putDomain(key, "http://127.0.0.1:" + server.getAddress().getPort() + "/" + key + "/");
-        }
+        api.setReleaseDomain(null);
+        api.applyServerDomains();
     }
 
     @After
     public void tearDown() {
         server.stop(0);
+        ApiManager.getInstance().setAccessToken(null);
+        ApiManager.getInstance().setReleaseDomain(GsonUtils.fromJson(StandInServer.releaseDomainJson(), ReleaseDomain.class));
+        ApiManager.getInstance().applyServerDomains();
     }
 
     private String last() {
@@ -85,27 +106,27 @@ public class ApiRoutingTest {
     public void eachServiceIsReachedWithItsVerbAndPath() {
         ApiManager api = ApiManager.getInstance();
         api.getContractService().getContractTradingTime("CL2512").blockingFirst();
-        assertEquals("GET /contract_domain_name/v2/contract/tradingtime", last());
+        assertEquals("GET /contract/v2/contract/tradingtime", last());
         api.getQuotesService().getMarketPrice(new MarketPriceBriefRequest(Collections.singletonList("CL2512"))).blockingFirst();
-        assertEquals("POST /quotes_domain_name/marketprice", last());
+        assertEquals("POST /quotes/marketprice", last());
         api.getQuotesService().queryWarning(new ContractIdRequest("CL2512")).blockingFirst();
-        assertEquals("POST /quotes_domain_name/warning/query", last());
+        assertEquals("POST /quotes/warning/query", last());
         api.getFavoritesService().deletePortfolio("all", "CL2512").blockingFirst();
-        assertEquals("GET /favorites_domain_name/favorites/delete", last());
+        assertEquals("GET /favorites/favorites/delete", last());
         api.getVersionService().deleteDeviceToken("XIAOMI", "dt").blockingFirst();
-        assertEquals("DELETE /message_domain_name/device/token", last());
+        assertEquals("DELETE /message/device/token", last());
         api.getPortalService().getSignInfo("portal-cookie").blockingFirst();
-        assertEquals("POST /portal_domain_name/info", last());
+        assertEquals("POST /portal/info", last());
         assertEquals("portal-cookie", seen.get(seen.size() - 1).getRequestHeaders().getFirst("Cookie"));
         api.getTradeService().getTodayCanceledOrders("A1").blockingFirst();
-        assertEquals("GET /trade_domain_name/order/single/canceled/today", last());
+        assertEquals("GET /trade/order/single/canceled/today", last());
         api.getTradeService().validateAccount("trade-token", "A1").blockingFirst();
-        assertEquals("GET /trade_domain_name/account/validate", last());
+        assertEquals("GET /trade/account/validate", last());
         assertEquals("trade-token", seen.get(seen.size() - 1).getRequestHeaders().getFirst("TradeToken"));
         api.getNewsService().getHighlight("n1").blockingFirst();
-        assertEquals("GET /news_domain_name/ft/highlight", last());
+        assertEquals("GET /stock-news/ft/highlight", last());
         api.getEconDataService().getCotInfo("GC").blockingFirst();
-        assertEquals("GET /econ_data_domain_name/cot/info", last());
+        assertEquals("GET /econdata/cot/info", last());
     }
 
     @Test

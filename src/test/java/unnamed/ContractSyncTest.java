@@ -40,6 +40,8 @@ public class ContractSyncTest {
     @Before
     public void setUp() throws IOException {
         BaseDimens.init(RuntimeEnvironment.getApplication());
+        // ApiManager starts Fresco, whose SoLoader needs a native library folder; the host has none.
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
         AccountModel.setAccessToken("token-1");
         SpUtils.putLong("tools", "realm_last_update_time", 0L);
         SpUtils.putString("tools", "realm_contract_md5", "md5-old");
@@ -60,8 +62,6 @@ public class ContractSyncTest {
             }
         });
         server.start();
-        // ApiManager starts Fresco, whose SoLoader needs a native library folder; the host has none.
-        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
         ApiManager.getInstance();
         RetrofitUrlManager.getInstance().putDomain("contract_domain_name",
                 "http://127.0.0.1:" + server.getAddress().getPort() + "/contract/");

@@ -1,14 +1,17 @@
 package com.xiaomi.mipush.sdk;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
+import java.util.Collections;
 import java.util.UUID;
 
 /**
  * Stand-in for the Xiaomi MiPush SDK's MiPushClient (the SDK is not served by any registry; push
  * is not rebuilt): registration succeeds locally, giving this install a random registration id
- * that is kept in the app's preferences; nothing is pushed to it.
+ * that is kept in the app's preferences and handed to the app's PushMessageReceiver as the
+ * "register" command result; nothing is pushed to it.
  */
 public class MiPushClient {
 
@@ -20,6 +23,10 @@ public class MiPushClient {
         if (!prefs.contains(KEY_REG_ID)) {
             prefs.edit().putString(KEY_REG_ID, UUID.randomUUID().toString()).apply();
         }
+        // as the SDK does, the result goes to the app's receiver
+        context.sendBroadcast(new Intent(PushMessageReceiver.ACTION_RECEIVE_MESSAGE).setPackage(context.getPackageName())
+                .putExtra(PushMessageReceiver.KEY_COMMAND, new MiPushCommandMessage("register",
+                        Collections.singletonList(getRegId(context)), 0)));
     }
 
     /** The registration id, or null before {@link #registerPush} has run. */

@@ -7,11 +7,13 @@ import android.content.Intent;
 /**
  * Stand-in for the Xiaomi MiPush SDK's PushMessageReceiver (the SDK is not served by any registry;
  * push is not rebuilt and delivers nothing by itself): the base of the app's push receiver. A
- * broadcast that carries a {@link MiPushMessage} (extra "key_message") or a
- * {@link MiPushCommandMessage} (extra "key_command") is handed to the matching callback.
+ * broadcast (the app's manifest gives the receiver the two actions below) that carries a
+ * {@link MiPushMessage} (extra "key_message") or a {@link MiPushCommandMessage} (extra
+ * "key_command") is handed to the matching callback.
  */
 public abstract class PushMessageReceiver extends BroadcastReceiver {
 
+    public static final String ACTION_RECEIVE_MESSAGE = "com.xiaomi.mipush.RECEIVE_MESSAGE";
     public static final String ACTION_MESSAGE_ARRIVED = "com.xiaomi.mipush.MESSAGE_ARRIVED";
     public static final String KEY_MESSAGE = "key_message";
     public static final String KEY_COMMAND = "key_command";

@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +19,10 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
+import com.quaroza.data.network.rest.request.trade.TradeLoginRequest;
+import com.quaroza.data.network.rest.response.trade.TradeLoginResponse;
 import com.quaroza.futures.R;
 import com.quaroza.futures.StartApp;
 import com.quaroza.futures.ui.activity.AccountBindActivity;
@@ -25,6 +32,7 @@ import com.quaroza.futures.ui.activity.GuideActivity;
 import com.quaroza.futures.ui.activity.Html5Activity;
 import com.quaroza.futures.ui.activity.AccountSettingActivity;
 import com.quaroza.futures.ui.activity.MainActivity;
+import com.quaroza.futures.ui.fragment.MainTradeFragment;
 import com.quaroza.futures.ui.activity.ModifyTradePwdActivity;
 import com.quaroza.futures.ui.activity.MyInvitationCodeActivity;
 import com.quaroza.futures.ui.activity.SettingActivity;
@@ -33,6 +41,7 @@ import com.quaroza.futures.ui.activity.UserDataActivity;
 import com.quaroza.futures.ui.activity.MyNicknameActivity;
 import com.quaroza.futures.ui.activity.VerifyAccountActivity;
 import com.quaroza.futures.ui.activity.RecommendFuturesActivity;
+import com.quaroza.futures.ui.activity.ResetTradePwdActivity;
 import com.quaroza.futures.ui.activity.SettingTradePwdActivity;
 import com.quaroza.futures.ui.activity.SignInActivity;
 import com.quaroza.futures.ui.activity.SignUpActivity;
@@ -45,10 +54,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -62,8 +74,21 @@ import unnamed.SpUtils;
 
 /** The account jobs (register, log in, trade password, trade login) through the app's own screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StartApp.Host.class)
+@Config(shadows = {StartApp.Host.class, AccountJobsTest.JavaHeapImages.class})
 public class AccountJobsTest {
+
+    /**
+     * Fresco keeps fetched bytes in native memory by default, whose library (libimagepipeline.so)
+     * is built for devices only: on this host its pipeline uses its own Java-heap buffers instead,
+     * so images (the captchas) load through the app's HTTP client as on a device.
+     */
+    @Implements(className = "com.facebook.imagepipeline.core.ImagePipelineConfig", isInAndroidSdk = false)
+    public static class JavaHeapImages {
+        @Implementation
+        protected int getMemoryChunkType() {
+            return MemoryChunkType.BUFFER_MEMORY;
+        }
+    }
 
     /** ButterKnife re-enables clicks by a post to the main looper: run it before the next test's looper replaces it. */
     @After
@@ -97,6 +122,7 @@ public class AccountJobsTest {
     static class SmsLog extends Handler {
         final String line;
         volatile String code;
+        volatile String message;
 
         SmsLog(String line) {
             this.line = line;
@@ -106,7 +132,10 @@ public class AccountJobsTest {
         @Override
         public void publish(LogRecord record) {
             String m = record.getMessage();
-            if (m != null && m.contains(line)) code = m.substring(m.lastIndexOf(' ') + 1);
+            if (m != null && m.contains(line)) {
+                message = m;
+                code = m.substring(m.lastIndexOf(' ') + 1);
+            }
         }
 
         @Override
@@ -320,8 +349,31 @@ public class AccountJobsTest {
         assertTrue(next.getStringExtra("url"), next.getStringExtra("url").contains("personal_mobile.html?from=Android&phone=" + phone));
     }
 
+    /**
+     * The window manager makes a shown dialog's window visible, as on a device (Robolectric leaves
+     * windows hidden from the app): its image views then load, here the captcha through Fresco.
+     */
+    static void windowShown(Dialog dialog) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        dialog.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Opens the captcha dialog with this click, waits for its image and answers with the image's code or a wrong one. */
+    static void answerCaptcha(View confirm, boolean right) throws InterruptedException {
+        SmsLog image = new SmsLog(" trade image captcha ");
+        click(confirm);
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        windowShown(captcha);
+        // the image has come when the app has kept its captcha id
+        await(() -> image.message != null && image.message.contains(" " + SpUtils.getString("account", "captcha_id", "-") + " = "));
+        image.close();
+        ((EditText) captcha.findViewById(R.id.editText)).setText(right ? image.code : "00000");
+        click(captcha.findViewById(DIALOG_CONFIRM));
+    }
+
     @Test
-    public void resetTradePasswordRefusesAWrongCaptcha() throws Exception {
+    public void resetTradePasswordWithImageCaptchaAndSmsCode() throws Exception {
         StartApp.signIn();
         AccountModel.refreshAccountInfo();
         await(AccountModel::hasAccountId);
@@ -329,14 +381,61 @@ public class AccountJobsTest {
         click(settings.findViewById(R.id.flayoutResetTradePwd));
         VerifyAccountActivity verify = Robolectric.buildActivity(VerifyAccountActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         type(verify, R.id.editText, "110101199001011234");
-        click(verify.findViewById(R.id.btn_confirm));
-        Dialog captcha = ShadowDialog.getLatestDialog();
-        ((EditText) captcha.findViewById(R.id.editText)).setText("0000");
         ShadowToast.reset();
-        click(captcha.findViewById(DIALOG_CONFIRM));
+        answerCaptcha(verify.findViewById(R.id.btn_confirm), false);
         await(() -> toast() != null);
         assertEquals("图形验证码错误", toast());
         assertFalse(verify.isFinishing());
+
+        SmsLog sms = new SmsLog(" reset SMS code for ");
+        answerCaptcha(verify.findViewById(R.id.btn_confirm), true);
+        await(verify::isFinishing);
+        sms.close();
+        ResetTradePwdActivity reset = Robolectric.buildActivity(ResetTradePwdActivity.class, shadowOf(verify).getNextStartedActivity()).setup().get();
+        type(reset, R.id.edt_code, "00000");
+        type(reset, R.id.edt_new, "864209");
+        type(reset, R.id.edt_confirm, "864209");
+        ShadowToast.reset();
+        click(reset.findViewById(R.id.btn_confirm));
+        await(() -> toast() != null);
+        assertEquals("短信验证码错误", toast());
+        type(reset, R.id.edt_code, sms.code);
+        click(reset.findViewById(R.id.btn_confirm));
+        await(() -> shadowOf(reset).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(reset).getNextStartedActivity().getComponent().getClassName());
+        // the trade service now takes the new trade password
+        TradeLoginResponse login = new ServerResultFunc<TradeLoginResponse>().apply(ApiManager.getInstance().getTradeService()
+                .login(new TradeLoginRequest(AccountModel.getAccountId2(), "864209", "MOBILE", 1)).blockingFirst());
+        assertFalse(login.getTradeToken().isEmpty());
+    }
+
+    @Test
+    public void tradeTabIsGatedBySignInAndTradeAccount() throws Exception {
+        // signed in, no trade account known yet: the open-account web page, the tab does not switch
+        AccountModel.logout();
+        StartApp.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        tabs.getTabAt(2).select();
+        assertEquals(0, pager.getCurrentItem());
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(Html5Activity.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getStringExtra("url"), open.getStringExtra("url").contains("/personal_mobile.html?from=Android"));
+        // once the trade service reports the user's account: the trade screen
+        AccountModel.refreshAccountInfo();
+        await(AccountModel::isStateOutOfRange);
+        tabs.getTabAt(2).select();
+        assertEquals(2, pager.getCurrentItem());
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            assertEquals(page instanceof MainTradeFragment, page.getUserVisibleHint());
+        }
+        // signed out: the login dialog instead
+        tabs.getTabAt(0).select();
+        AccountModel.logout();
+        tabs.getTabAt(2).select();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, pager.getCurrentItem());
     }
 
     @Test

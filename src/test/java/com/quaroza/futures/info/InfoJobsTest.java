@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -27,6 +28,15 @@ import com.quaroza.data.data.proto.InfoMessageProtobuf;
 import com.quaroza.data.network.rest.response.message.MessageItem;
 import com.quaroza.data.network.rest.response.info.InfoCalendarDataResponse;
 import com.quaroza.data.network.rest.response.news.NewsItem;
+import com.quaroza.data.data.market.FTDecimal;
+import com.quaroza.data.network.rest.base.ServerResultFunc;
+import com.quaroza.data.network.rest.request.market.MarketSaveUpdateWarningRequest;
+import com.quaroza.data.network.rest.response.market.MarketWarningItem;
+import com.quaroza.data.network.rest.response.message.MessageMsgBoxListResponse;
+import com.quaroza.data.network.rest.response.message.MessageMsgCategoryResponse;
+import com.quaroza.futures.ui.activity.AnnouncementDetailActivity;
+import com.quaroza.futures.ui.activity.ContractDetailPortActivity;
+import com.quaroza.futures.ui.widget.InfoPopWindow;
 import com.quaroza.futures.ui.activity.ImpEconcActivity;
 import com.quaroza.futures.ui.activity.MainActivity;
 import com.quaroza.futures.ui.activity.MsgBoxActivity;
@@ -40,25 +50,36 @@ import com.quaroza.futures.ui.fragment.info.SevenTwentyFourFragment;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.dialog.AnnouncementDialog;
 import com.quaroza.futures.utils.upgrade.UpgradeDialog;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import unnamed.ApiManager;
+import unnamed.ConnectionManager;
 import unnamed.DateUtils;
+import unnamed.ForegroundDetector;
+import unnamed.InfoConnection;
 import unnamed.InfoMessage;
 import unnamed.InfoMessageManager;
+import unnamed.MessageApi;
 import unnamed.PushModel;
 import unnamed.SpUtils;
 
@@ -66,6 +87,22 @@ import unnamed.SpUtils;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Host.class)
 public class InfoJobsTest {
+
+    /**
+     * The app's statics outlive a test in Robolectric, but its loopers do not: the pushes'
+     * foreground detector, message queue and info connection start afresh, as in a new process
+     * (the detector follows only the application that it was started with, and a queue or a
+     * connection whose work was left on an earlier test's looper never goes on).
+     */
+    @Before
+    public void freshProcessState() throws Exception {
+        for (Class<?> type : new Class<?>[]{ForegroundDetector.class, InfoMessageManager.class, InfoConnection.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        ForegroundDetector.init(RuntimeEnvironment.getApplication());
+    }
 
     static boolean waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
@@ -239,6 +276,61 @@ public class InfoJobsTest {
         next = shadowOf(main).getNextStartedActivity();
         assertEquals(ImpEconcActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7, next.getIntExtra("category", 0));
+    }
+
+    /** J32: a price alarm that fires on the server comes through the info feed as the top banner, and its tap opens the contract. */
+    @Test
+    public void pushedAlarmShowsTheBannerThatOpensItsContract() throws Exception {
+        StartApp.signIn();
+        // as after the app was in the background: the feed is released, and the resumed screen logs in again as this user
+        ConnectionManager.release();
+        assertTrue(waitFor(() -> !ConnectionManager.infoLoggedIn.get() && !InfoConnection.getInstance().isConnected()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(waitFor(() -> ConnectionManager.infoLoggedIn.get()));
+        MarketWarningItem dayVolume = new MarketWarningItem("ES202703", "W1008", FTDecimal.valueOf(1), 1, true);
+        new ServerResultFunc<Object>().apply(ApiManager.getInstance().getQuotesService().saveOrUpdateWarning(
+                new MarketSaveUpdateWarningRequest(Collections.singletonList(dayVolume), 1, "ES202703")).blockingFirst());
+        ShadowApplication app = shadowOf(main.getApplication());
+        assertTrue(waitFor(() -> app.getLatestPopupWindow() instanceof InfoPopWindow && app.getLatestPopupWindow().isShowing()));
+        View banner = app.getLatestPopupWindow().getContentView();
+        long now = SystemClock.uptimeMillis();
+        banner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        banner.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ContractDetailPortActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ES202703", next.getStringExtra("contractId"));
+    }
+
+    /** J32: a system push reaches the app's receiver: its arrival marks the message read on the server, its tap opens its screen. */
+    @Test
+    public void systemPushIsMarkedReadAndItsTapOpensItsScreen() throws Exception {
+        StartApp.signIn();
+        // the app in the background: its feed released, so the read mark goes to the message service
+        ConnectionManager.release();
+        assertTrue(waitFor(() -> !ConnectionManager.infoLoggedIn.get()));
+        MessageApi messages = ApiManager.getInstance().getVersionService();
+        MessageItem unread = new ServerResultFunc<MessageMsgCategoryResponse>().apply(
+                messages.getMsgCategory(InfoMessage.ANNOUNCEMENT, null, 20).blockingFirst()).getMessages().get(0);
+        MiPushMessage push = new MiPushMessage();
+        push.setTitle(unread.getTitle());
+        push.setContent(unread.getContent());
+        Map<String, String> extras = new HashMap<>();
+        extras.put("messageId", unread.getMessageId());
+        extras.put("categoryId", InfoMessage.ANNOUNCEMENT);
+        extras.put("redirect", "true");
+        extras.put("redirectType", "view");
+        push.setExtra(extras);
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_MESSAGE_ARRIVED).setPackage(app.getPackageName())
+                .putExtra(PushMessageReceiver.KEY_MESSAGE, push));
+        assertTrue(waitFor(() -> messages.getMsgBoxList().map(new ServerResultFunc<MessageMsgBoxListResponse>()).blockingFirst().getBadge() == 0));
+        push.setNotified(true);
+        app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_RECEIVE_MESSAGE).setPackage(app.getPackageName())
+                .putExtra(PushMessageReceiver.KEY_MESSAGE, push));
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(AnnouncementDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(unread.getContent(), next.getStringExtra("content"));
     }
 
     /** J32: an announcement that the info feed pushes with show way 002 comes up as the announcement dialog on the main screen. */

@@ -2,14 +2,13 @@ package com.quaroza.futures.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -17,7 +16,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quaroza.androidlib.consts.Event;
 import com.quaroza.data.data.system.UpgradeInfo;
 import com.quaroza.futures.R;
 import com.quaroza.futures.StartApp;
@@ -38,9 +36,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
-import unnamed.EventBus;
-import unnamed.FileHashUtils;
-import unnamed.StorageUtils;
+import unnamed.ApkConstants;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Host.class)
@@ -68,36 +64,43 @@ public class UpgradeTest {
         Intent exit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FinishAppActivity.class.getName(), exit.getComponent().getClassName());
         assertTrue((exit.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        // its "later" button leaves the app too
+        dialog.findViewById(R.id.btn_negative).performClick();
+        exit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FinishAppActivity.class.getName(), exit.getComponent().getClassName());
     }
 
     @Test
-    public void downloadIsAcceptedOnlyWithMatchingChecksum() throws Exception {
+    public void servedPackageIsInstalledOnlyWithMatchingChecksum() throws Exception {
+        System.setProperty("standin.latestVersion", "99.0.0");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         AboutFlyingTigerActivity about = Robolectric.buildActivity(AboutFlyingTigerActivity.class).setup().get();
-        boolean[] complete = {false};
-        EventBus.register(Event.APP_DOWNLOAD_COMPLETE, new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                complete[0] = true;
-            }
-        });
         UpgradeInfo info = new UpgradeInfo();
         info.setUpdate(true);
         info.setVersion("99.0.0");
-        // the stand-in serves no package of its own: any file that it serves stands for one
-        info.setUrl("https://" + StandInServer.HOST + "/information/data");
-        info.setChecksum("0123456789abcdef0123456789abcdef");
+        info.setUrl("https://" + StandInServer.HOST + "/package/" + ApkConstants.APK_FILE_NAME);
+        info.setChecksum("0123456789ABCDEF0123456789ABCDEF");
         Dialog rejected = download(about, info);
-        // a rejected package closes the dialog and asks the version service again
+        // a rejected package closes the dialog, is not installed, and the version service is asked again
         waitFor(() -> !rejected.isShowing());
-        assertFalse(complete[0]);
+        assertNull(installIntent(app));
+        waitFor(() -> ShadowDialog.getLatestDialog() != rejected && ShadowDialog.getLatestDialog().isShowing());
 
-        // the same file again, now with the checksum of what was downloaded
-        info.setChecksum(FileHashUtils.computeHash(new java.io.File(StorageUtils.buildDownloadPath("appupdate", "appupdate.apk"))));
-        download(about, info);
-        waitFor(() -> complete[0]);
+        // the service's own answer: its package with its checksum is accepted and handed to the installer
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        Intent[] install = new Intent[1];
+        waitFor(() -> (install[0] = installIntent(app)) != null);
+        assertEquals(ApkConstants.APK_MIME_TYPE, install[0].getType());
+        assertEquals("content://com.galriren.futures.fileprovider/external/appupdate/appupdate.apk", install[0].getData().toString());
+    }
+
+    private static Intent installIntent(Application app) {
+        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+            if (Intent.ACTION_VIEW.equals(next.getAction()) && ApkConstants.APK_MIME_TYPE.equals(next.getType())) return next;
+        }
+        return null;
     }
 
     private static Dialog download(AboutFlyingTigerActivity about, UpgradeInfo info) {

@@ -10,9 +10,21 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.request.trade.TradeOrderQueryRequest;
+import com.quaroza.data.network.rest.request.trade.TradeSingleOrderPlaceRequest;
+import com.quaroza.data.data.market.FTDecimal;
 import com.quaroza.data.network.rest.response.trade.BaseOrderPageResponse;
 import com.quaroza.data.network.rest.response.trade.TradeOrderResponse;
 import com.quaroza.data.network.rest.response.trade.TradeAccountResponse;
@@ -20,16 +32,20 @@ import com.quaroza.data.network.rest.response.trade.TradeLoginResponse;
 import com.quaroza.data.network.rest.response.trade.TradePortfolioAccountResponse;
 import com.quaroza.futures.R;
 import com.quaroza.futures.StartApp;
+import com.quaroza.futures.ui.activity.MainActivity;
 import com.quaroza.futures.ui.activity.PlaceOrderActivity;
+import com.quaroza.futures.ui.fragment.MainTradeFragment;
 import com.quaroza.futures.ui.widget.dialog.CustomHintDialog;
 import com.quaroza.futures.ui.widget.dialog.OrderDetailDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -51,10 +67,12 @@ import unnamed.SettingTradePwdModel;
  * account registered on the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StartApp.Host.class)
+@Config(shadows = StartApp.Host.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class TradeJobsTest {
 
     static final String ES = "ES202703";
+    static final String NQ = "NQ202703";
+    static ActivityController<MainActivity> main;
 
     @Before
     public void signInAndLoginTrade() throws Exception {
@@ -67,6 +85,13 @@ public class TradeJobsTest {
         TradeLoginResponse login = (TradeLoginResponse) result(AccountModel.loginTrade("123456"));
         AccountModel.setAccountNo(login.getTradeToken());
         result(AccountModel.checkAccountStatus());
+    }
+
+    /** The main screen that a test opened goes away, as on leaving the app: its feeds log out with it. */
+    @After
+    public void leaveMainScreen() {
+        if (main != null) main.pause().stop().destroy();
+        main = null;
     }
 
     /** The first item of an observable that delivers on the main thread. */
@@ -121,6 +146,181 @@ public class TradeJobsTest {
         assertEquals(1, placed.getQuantity(), 0);
         assertEquals(5000.0, placed.getPrice().getRealValue(), 0);
         assertEquals("DAY", placed.getDuration());
+    }
+
+    @Test
+    public void sellStopGoodTillCancelledReachesTheServerAsEnteredAndEmptyStopIsRefused() throws Exception {
+        PlaceOrderActivity order = open(ES, "STOP");
+        click(order, R.id.flayoutSell);
+        click(order, R.id.flayoutGoodTillCancelled);
+        EditText stop = order.findViewById(R.id.edtStopPrice);
+        stop.setText("");
+        click(order, R.id.tv_confirm);
+        await(() -> ShadowToast.shownToastCount() == 1);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof OrderDetailDialog);
+        stop.setText("5000.00");
+        click(order, R.id.tv_confirm);
+        confirmDialog();
+        await(() -> working().size() == 1);
+        TradeOrderResponse placed = working().get(0);
+        assertEquals(2, placed.getSide());
+        assertEquals("STOP", placed.getOrderType());
+        assertEquals(1, placed.getQuantity(), 0);
+        assertEquals(5000.0, placed.getStopPrice().getRealValue(), 0);
+        assertEquals("GTC", placed.getDuration());
+    }
+
+    @Test
+    public void stopProfitLossOfAPositionReachesTheServerAsTwoClosingLegs() throws Exception {
+        placeNow(ES, "BUY", 1, null);
+        await(() -> held(ES) == 1);
+        Activity from = Robolectric.setupActivity(Activity.class);
+        // as the positions list opens it for a row's stop P/L
+        ActivityNavigator.openPlaceOrder(from, 0, ES, null, "GROUP", PlaceOrderActivity.FROM_STOP);
+        PlaceOrderActivity group = Robolectric.buildActivity(PlaceOrderActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        await(() -> group.findViewById(R.id.edt_profit_price) != null);
+        ((EditText) group.findViewById(R.id.edt_profit_price)).setText("7000.00");
+        ((EditText) group.findViewById(R.id.edt_loss_price)).setText("5000.00");
+        click(group, R.id.btn_good_till_cancelled);
+        click(group, R.id.tv_confirm);
+        // one confirmation for each leg
+        confirmDialog();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        confirmDialog();
+        await(() -> working().size() == 2);
+        for (TradeOrderResponse leg : working()) {
+            assertEquals(2, leg.getSide());
+            assertEquals(1, leg.getQuantity(), 0);
+            assertEquals("GTC", leg.getDuration());
+            if ("LIMIT".equals(leg.getOrderType())) assertEquals(7000.0, leg.getPrice().getRealValue(), 0);
+            else assertEquals(5000.0, leg.getStopPrice().getRealValue(), 0);
+        }
+        assertTrue(!working().get(0).getOrderType().equals(working().get(1).getOrderType()));
+    }
+
+    @Test
+    public void reverseAndCloseOnThePositionsListActOnThatRowsPositionOnly() throws Exception {
+        placeNow(ES, "BUY", 2, null);
+        placeNow(NQ, "BUY", 1, null);
+        await(() -> held(ES) == 2 && held(NQ) == 1);
+        Fragment positions = tradePage(0);
+        tap(row(positions, "ESH7"));
+        touch(positions.getView().findViewById(R.id.btn_item_trade_orders_right));
+        confirmDialog();
+        await(() -> held(ES) == -2);
+        // back on the tab, the list shows the reversed position
+        ViewPager pager = positions.getParentFragment().getView().findViewById(R.id.view_pager);
+        pager.setCurrentItem(1);
+        pager.setCurrentItem(0);
+        await(() -> shows(row(positions, "ESH7"), "-2"));
+        if (!positions.getView().findViewById(R.id.btn_item_trade_orders_left).isShown()) tap(row(positions, "ESH7"));
+        // close: the order screen opens for the close-out of that row, the opposite side for all lots
+        touch(positions.getView().findViewById(R.id.btn_item_trade_orders_left));
+        await(() -> shadowOf(positions.getActivity()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(positions.getActivity()).getNextStartedActivity();
+        assertEquals(ES, next.getStringExtra("contractId"));
+        PlaceOrderActivity close = Robolectric.buildActivity(PlaceOrderActivity.class, next).setup().get();
+        await(() -> close.findViewById(R.id.edt_lots) != null && "2".contentEquals(((EditText) close.findViewById(R.id.edt_lots)).getText()));
+        click(close, R.id.tv_confirm);
+        confirmDialog();
+        // a limit at the ask: filled, or still working if the market moved away
+        await(() -> held(ES) == 0 || working().size() == 1);
+        if (held(ES) != 0) {
+            TradeOrderResponse closing = working().get(0);
+            assertEquals(ES, closing.getContractId());
+            assertEquals(1, closing.getSide());
+            assertEquals(2, closing.getQuantity(), 0);
+        }
+        assertEquals(1, held(NQ));
+    }
+
+    @Test
+    public void cancelOnTheWorkingListTakesThatOrderOffIt() throws Exception {
+        placeNow(ES, "BUY", 1, 5000.0);
+        placeNow(ES, "BUY", 1, 4900.0);
+        await(() -> working().size() == 2);
+        String kept = working().get(0).getPrice().getRealValue() == 5000.0 ? working().get(0).getOrderId() : working().get(1).getOrderId();
+        Fragment list = tradePage(1);
+        tap(row(list, "4900.00"));
+        tap(list.getView().findViewById(R.id.iv_button_right));
+        tap(hintDialog().findViewById(R.id.btn_hint_right));
+        await(() -> working().size() == 1);
+        assertEquals(kept, working().get(0).getOrderId());
+        // back on the tab, the list reloads (the server's order message does it too while the info feed is up)
+        ViewPager pager = list.getParentFragment().getView().findViewById(R.id.view_pager);
+        pager.setCurrentItem(0);
+        pager.setCurrentItem(1);
+        RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
+        // the header and the one order left
+        await(() -> rows.getAdapter().getItemCount() == 2 && !shows(rows, "4900.00"));
+    }
+
+    /** Places an order on the server directly (market without a price). */
+    static void placeNow(String contractId, String side, double quantity, Double price) throws Exception {
+        new ServerResultFunc<Object>().apply(ApiManager.getInstance().getTradeService().placeSingleOrder(AccountModel.getAccountNo(),
+                new TradeSingleOrderPlaceRequest(AccountModel.getAccountId2(), contractId, price == null ? "MARKET" : "LIMIT", side,
+                        quantity, price == null ? null : FTDecimal.valueOf(price), "DAY"), null).blockingFirst());
+    }
+
+    /** The signed position the server holds in one contract. */
+    static int held(String contractId) {
+        for (TradePortfolioAccountResponse p : ApiManager.getInstance().getTradeService().getHoldPositions(AccountModel.getAccountId2())
+                .map(new ServerResultFunc<List<TradePortfolioAccountResponse>>()).blockingFirst()) {
+            if (contractId.equals(p.getContractId())) return p.getPosition();
+        }
+        return 0;
+    }
+
+    /** A page of the Trade tab (0 positions, 1 working, 2 filled, 3 cancelled), opened from the main screen's tab bar. */
+    static Fragment tradePage(int index) throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((TabLayout) main.get().findViewById(R.id.tabLayout)).getTabAt(2).select();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        Fragment trade = null;
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) if (f instanceof MainTradeFragment) trade = f;
+        ViewPager pager = trade.getView().findViewById(R.id.view_pager);
+        pager.setCurrentItem(index);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(index);
+    }
+
+    /** The row of a page's list that shows the text, once the list shows it. */
+    static View row(Fragment page, String text) throws Exception {
+        View[] row = new View[1];
+        await(() -> {
+            row[0] = null;
+            for (RecyclerView rows : lists(page.getView())) {
+                for (int i = 0; i < rows.getChildCount(); i++) if (shows(rows.getChildAt(i), text)) row[0] = rows.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    static List<RecyclerView> lists(View view) {
+        List<RecyclerView> found = new java.util.ArrayList<>();
+        if (view instanceof RecyclerView) found.add((RecyclerView) view);
+        else if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(lists(((ViewGroup) view).getChildAt(i)));
+        return found;
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** A finger's tap on a laid-out view: these lists take their row buttons' taps from a touch listener. */
+    static void touch(View view) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        Rect at = new Rect();
+        assertTrue(view.getGlobalVisibleRect(at));
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     /** The orders working on the server. */

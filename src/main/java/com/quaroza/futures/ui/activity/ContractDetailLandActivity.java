@@ -462,7 +462,7 @@ public class ContractDetailLandActivity extends FuturesLandBaseActivity<Contract
 
     @OnClick(R.id.ivSetting)
     void clickSetting() {
-        ActivityNavigator.openGuide(this);
+        ActivityNavigator.openKLineIndexLandForResult(this);
         MobclickAgent.onEvent(this, "click_quotes_details_horizontal_setting");
     }
 

@@ -109,7 +109,7 @@ public class KLineIndexPortActivity extends FuturesBaseActivity implements Adapt
         paramSettingPortFragment = (ParamSettingPortFragment) Fragment.instantiate(this, ParamSettingPortFragment.class.getName());
         IndexDescPortFragment indexDescPortFragment = (IndexDescPortFragment) Fragment.instantiate(this, IndexDescPortFragment.class.getName());
 
-        paramSettingPortFragment.setIndex(chartIndex);
+        paramSettingPortFragment.setChartIndex(chartIndex);
         indexDescPortFragment.setIndex(chartIndex);
 
         fragments.add(paramSettingPortFragment);

@@ -210,7 +210,7 @@ public class LightingOrderActivity extends FuturesBaseActivity<LightingOrderPres
                 // text must stay in a form placeOrder can read.
                 LightingOrderItem orderItem = lightingOrderAdapter.getItem(position);
                 switch (view.getId()) {
-                    case R.id.tv_buy:
+                    case R.id.tvBuyInvest:
                         String buyPrice;
                         // Interest contracts use the display form with an apostrophe, which
                         // placeOrder splits on.
@@ -221,7 +221,7 @@ public class LightingOrderActivity extends FuturesBaseActivity<LightingOrderPres
                         }
                         placeOrder(buyPrice, "BUY");
                         break;
-                    case R.id.tv_sell:
+                    case R.id.tvSellInvest:
                         String sellPrice;
                         if (contractEntity.getContract().isInterestContract()) {
                             sellPrice = Contract.getInterestDisplayPriceText(orderItem.getPrice());
@@ -230,14 +230,14 @@ public class LightingOrderActivity extends FuturesBaseActivity<LightingOrderPres
                         }
                         placeOrder(sellPrice, "SELL");
                         break;
-                    case R.id.tv_buy_cancel:
+                    case R.id.llyInvestArea:
                         // Recall only runs when the row has orders; cancelOrder further keeps only
                         // the tapped side.
                         if (!CollectionUtils.isEmpty(orderItem.getOrderResponses())) {
                             cancelOrder(orderItem.getOrderResponses(), true);
                         }
                         break;
-                    case R.id.tv_sell_cancel:
+                    case R.id.tvSellScalper:
                         if (!CollectionUtils.isEmpty(orderItem.getOrderResponses())) {
                             cancelOrder(orderItem.getOrderResponses(), false);
                         }

@@ -29,7 +29,7 @@ import unnamed.PortfolioLandActivityComponent;
 import unnamed.ProviderModule15;
 import unnamed.GroupMarketContract;
 import unnamed.MarketPricePresenter;
-import unnamed.ContractModel;
+import unnamed.PortfolioCenter;
 import unnamed.ContractComparator;
 import unnamed.ActivityNavigator;
 import unnamed.ErrorLogger;
@@ -116,7 +116,7 @@ public class PortfolioLandActivity extends FuturesLandBaseActivity<MarketPricePr
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ContractEntity contractEntity = (ContractEntity) adapter.getItem(position);
-                ActivityNavigator.openGuideWithCode(PortfolioLandActivity.this, contractEntity.getContractId());
+                ActivityNavigator.openContractDetailPort(PortfolioLandActivity.this, contractEntity.getContractId());
             }
 
             @Override
@@ -276,7 +276,7 @@ public class PortfolioLandActivity extends FuturesLandBaseActivity<MarketPricePr
                 if (portfolioLandAdapter != null) {
                     // While the repository is refreshing, the adapter takes a full buffer update;
                     // otherwise it takes a partial one.
-                    if (ContractModel.isRefreshing()) {
+                    if (PortfolioCenter.isRefreshing()) {
                         portfolioLandAdapter.onBufferFullUpdated();
                     } else {
                         portfolioLandAdapter.onBufferPartUpdated();

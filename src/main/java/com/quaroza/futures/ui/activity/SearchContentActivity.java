@@ -117,7 +117,7 @@ public class SearchContentActivity extends FuturesBaseActivity<ContractSearchPre
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 int id = view.getId();
-                if (id == R.id.btnAddDelete) {
+                if (id == R.id.search_content_item_addBtn) {
                     // Toggles membership: if the contract is already in the group it is deleted,
                     // otherwise it is added. The position goes to the presenter so the success
                     // callback can refresh that row.
@@ -186,6 +186,7 @@ public class SearchContentActivity extends FuturesBaseActivity<ContractSearchPre
     protected void loadDataOnCreate() {
         super.loadDataOnCreate();
         presenter.loadSearchHistory();
+        presenter.loadRecommendContracts();
     }
 
     @Override

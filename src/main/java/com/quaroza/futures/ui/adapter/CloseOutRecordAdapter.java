@@ -86,7 +86,7 @@ public class CloseOutRecordAdapter extends MyArrayAdapter<MultiItemEntity, BaseV
                 });
                 break;
             case 1:
-                helper.addOnClickListener(R.id.show1).addOnClickListener(R.id.show2);
+                helper.addOnClickListener(R.id.btnDetail).addOnClickListener(R.id.btnShare);
                 break;
         }
     }

@@ -152,8 +152,8 @@ public class OrderDealDoneAdapter extends MyArrayAdapter<MultiItemEntity, BaseVi
                 } else {
                     holder.setGone(R.id.llyProfitTipArea, false);
                 }
-                holder.addOnClickListener(R.id.llySetProfitLossAction)
-                        .addOnClickListener(R.id.tvViewAccountDetail);
+                holder.addOnClickListener(R.id.llayout_detail)
+                        .addOnClickListener(R.id.llayout_quote);
                 break;
         }
     }

@@ -164,8 +164,8 @@ public class OrderDealRecalledAdapter extends MyArrayAdapter<MultiItemEntity, Ba
                     helper.setGone(R.id.view_adapter_orderRecovered_operate_diffStatusBg, false);
                 }
                 // Only these two children report taps to the adapter's item-child click listener.
-                helper.addOnClickListener(R.id.text_adapter_orderRecovered_operate_changeLeverage)
-                        .addOnClickListener(R.id.text_adapter_orderRecovered_operate_transform);
+                helper.addOnClickListener(R.id.view_container_top_recalled)
+                        .addOnClickListener(R.id.iv_button_middle_recalled);
                 break;
         }
 

@@ -155,7 +155,7 @@ public class TradePositionAdapter extends MyArrayAdapter<MultiItemEntity, BaseVi
                     }
                 }
                 // Clicks on these child-row views go to the adapter's item child click listener.
-                helper.addOnClickListener(R.id.position_close_ll).addOnClickListener(R.id.position_details_tv).addOnClickListener(R.id.position_hedging_tv).addOnClickListener(R.id.value_add_service_tv);
+                helper.addOnClickListener(R.id.btn_item_trade_orders_left).addOnClickListener(R.id.btn_item_trade_orders_center).addOnClickListener(R.id.btn_item_trade_orders_right).addOnClickListener(R.id.btn_item_trade_orders_profit_loss);
                 break;
         }
     }

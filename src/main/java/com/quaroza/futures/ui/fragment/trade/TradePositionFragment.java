@@ -357,7 +357,7 @@ public class TradePositionFragment extends BaseFragment<OppositePlacePresenter> 
 
         // Uses contractEntity and portfolioAccount as last stored by a row click.
         switch (operateType) {
-            case PENDING_STOP_PROFIT_LOSS: {
+            case PENDING_CLOSE_POSITION: {
                 //上次平仓类型
                 String type = SpUtils.getString("tools", "last_close_out_order_type", "LIMIT");
                 ActivityNavigator.openPlaceOrder(getContext(), 0, contractEntity.getContractId(), null, type, 2);
@@ -370,7 +370,7 @@ public class TradePositionFragment extends BaseFragment<OppositePlacePresenter> 
                 String sizeSign = position >= 0 ? "SELL" : "BUY";
                 presenter.validateBeforePlace(getContext(), contractEntity, sizeSign);
                 break;
-            case PENDING_CLOSE_POSITION: {
+            case PENDING_STOP_PROFIT_LOSS: {
                 //上次止盈止损类型
                 String type = SpUtils.getString("tools", "last_stop_loss_profit_order_type", "GROUP");
                 ActivityNavigator.openPlaceOrder(getContext(), 0, contractEntity.getContractId(), null, type, 1);

@@ -1,0 +1,426 @@
+package com.quaroza.futures.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.SectionEntity;
+import com.quaroza.data.data.contract.ContractEntity;
+import com.quaroza.data.data.market.ContractCategoryHeader;
+import com.quaroza.data.data.market.ContractCategorySection;
+import com.quaroza.data.data.market.ContractGroup;
+import com.quaroza.data.network.rest.base.ServerResultFunc;
+import com.quaroza.data.network.rest.request.portfolio.AddMultiPortfolioRequest;
+import com.quaroza.futures.R;
+import com.quaroza.futures.StartApp;
+import com.quaroza.data.network.rest.response.market.MarketPriceBriefItem;
+import com.quaroza.data.network.rest.response.market.MarketQueryWarningResponse;
+import com.quaroza.data.network.rest.response.market.MarketWarningItem;
+import com.quaroza.futures.ui.activity.AlarmFrequencyActivity;
+import com.quaroza.futures.ui.activity.ContractCategoryActivity;
+import com.quaroza.futures.ui.activity.EditInnerGroupActivity;
+import com.quaroza.futures.ui.activity.MainActivity;
+import com.quaroza.futures.ui.activity.MarketAlarmActivity;
+import com.quaroza.futures.ui.activity.MarketAlarmAllActivity;
+import com.quaroza.futures.ui.activity.PortfolioLandActivity;
+import com.quaroza.futures.ui.activity.SearchContentActivity;
+import com.quaroza.futures.ui.fragment.MainMarketFragment;
+import com.quaroza.futures.ui.fragment.market.ContractCategoryFragment;
+import com.quaroza.futures.ui.fragment.market.PortfolioFragment;
+import com.quaroza.futures.ui.fragment.market.SpotFragment;
+import com.quaroza.futures.ui.widget.FuturesToolbar;
+import com.quaroza.futures.ui.widget.SwitchView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import unnamed.ActivityNavigator;
+import unnamed.ApiManager;
+import unnamed.ContractComparator;
+import unnamed.ContractModel;
+import unnamed.PortfolioCenter;
+import unnamed.QuotePollPresenter;
+import unnamed.SpUtils;
+import unnamed.TrendColors;
+
+/** The market list jobs (J9 to J12, J29), each from the market tab's own screens against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Host.class)
+public class MarketJobsTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * Robolectric keeps static state between test classes: the watchlist store, and the app's event
+     * bus with the receivers of screens that earlier classes left resumed (they would take the
+     * watchlist's one full update). Each test starts from a fresh bus and an empty store, signed in.
+     */
+    @Before
+    public void signIn() throws Exception {
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+        PortfolioCenter.clearAll();
+        QuotePollPresenter.setRefreshing(false);
+        StartApp.signIn();
+        ContractModel.updateContractAll().blockingFirst(); // as the app's own sign-in does after the token
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
+    /** Runs the main looper, its clock going with the real one, until done or ten seconds have passed. */
+    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        return done.getAsBoolean();
+    }
+
+    static void watch(String groupId, String... contractIds) throws Exception {
+        new ServerResultFunc<Object>().apply(ApiManager.getInstance().getFavoritesService()
+                .addMultiPortfolio(new AddMultiPortfolioRequest(groupId, Arrays.asList(contractIds))).blockingFirst());
+    }
+
+    /** The main screen on its market tab (the first), and the market tab's page of the given type. */
+    <T extends Fragment> T marketPage(Class<T> type) {
+        return marketPage(type, 0);
+    }
+
+    /** The same, after a tap on the market tab's tab of the given index (0 watchlist, 1 category, 2 exchange, 3 spot). */
+    <T extends Fragment> T marketPage(Class<T> type, int tab) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(main);
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainMarketFragment) {
+                ViewGroup tabs = (ViewGroup) ((ViewGroup) f.getView().findViewById(R.id.market_tab_bar)).getChildAt(0);
+                tabs.getChildAt(tab).performClick();
+                ShadowLooper.idleMainLooper();
+                for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(page)) return type.cast(page);
+                }
+            }
+        }
+        throw new AssertionError(type + " not on the market tab");
+    }
+
+    /** A finger's tap on a view in a list (the lists take row and button taps from touch events). */
+    static void tap(RecyclerView list, View target) {
+        Rect at = new Rect();
+        target.getGlobalVisibleRect(at);
+        int[] origin = new int[2];
+        list.getLocationInWindow(origin);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(now, now + action * 50, action, at.exactCenterX(), at.exactCenterY(), 0);
+            e.offsetLocation(-origin[0], -origin[1]);
+            list.dispatchTouchEvent(e);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Shows the activity that the given one started last; the given one pauses, as under a new screen. */
+    <T extends Activity> T next(Activity from, Class<T> type) {
+        ShadowLooper.idleMainLooper(); // a frame after the tap: the taps' debouncer takes taps again
+        for (ActivityController<?> c : opened) if (c.get() == from) c.pause();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    static List<String> rows(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (((ContractEntity) row).getContract() != null) ids.add(((ContractEntity) row).getContractId());
+        }
+        return ids;
+    }
+
+    static List<String> serverGroup(String groupId) throws Exception {
+        for (ContractGroup g : new ServerResultFunc<List<ContractGroup>>().apply(
+                ApiManager.getInstance().getFavoritesService().getGroups().blockingFirst())) {
+            if (g.getGroupId().equals(groupId)) return g.getContractIds();
+        }
+        return null;
+    }
+
+    static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    /** J9: the watchlist shows the user's contracts with their quotes, and the prices move as the feed pushes. */
+    @Test
+    public void watchlistShowsMovingQuotes() throws Exception {
+        watch("all", "ES202703", "GC202702", "CL202702");
+        RecyclerView list = marketPage(PortfolioFragment.class).getView().findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> list.getChildCount() == 3 && !text(list, 0, R.id.text_adapter_portfolio_currentPrice).isEmpty()));
+        String[] before = new String[3];
+        for (int i = 0; i < 3; i++) before[i] = text(list, i, R.id.text_adapter_portfolio_currentPrice);
+        assertTrue(waitFor(() -> {
+            for (int i = 0; i < 3; i++) if (!before[i].equals(text(list, i, R.id.text_adapter_portfolio_currentPrice))) return true;
+            return false;
+        }));
+    }
+
+    /**
+     * J12: from the empty watchlist to search: the recommended contracts show, a keyword finds
+     * only its contracts, the add button puts one in the watchlist on the server and in the search
+     * history, and a second tap takes it out again.
+     */
+    @Test
+    public void searchAddsToTheWatchlistAndHistory() throws Exception {
+        PortfolioFragment portfolio = marketPage(PortfolioFragment.class);
+        View empty = portfolio.getView().findViewById(R.id.emptyView);
+        assertTrue(waitFor(() -> empty.getVisibility() == View.VISIBLE));
+        portfolio.getView().findViewById(R.id.tvEmpty).performClick();
+        SearchContentActivity search = next(portfolio.getActivity(), SearchContentActivity.class);
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertTrue(waitFor(() -> adapter.getHeaderLayoutCount() == 1));
+        assertEquals("E-mini标普500指数", ((TextView) adapter.getHeaderLayout().findViewById(R.id.tvName1)).getText().toString());
+
+        EditText keyword = search.findViewById(R.id.edt_search);
+        keyword.setText("原油");
+        assertTrue(waitFor(() -> rows(list).equals(Collections.singletonList("CL202702"))));
+        keyword.setText("gc");
+        assertTrue(waitFor(() -> rows(list).equals(Collections.singletonList("GC202702"))));
+        assertTrue(waitFor(() -> list.getChildCount() == 1));
+        tap(list, list.getChildAt(0).findViewById(R.id.search_content_item_addBtn));
+        assertTrue(waitFor(() -> PortfolioCenter.isInGroup("GC202702", "all")));
+        assertEquals(Collections.singletonList("GC202702"), serverGroup("all"));
+        assertTrue(SpUtils.getString("tools", "contract_search_history", "").contains("GC202702"));
+
+        keyword.setText("");
+        assertTrue(waitFor(() -> adapter.getData().size() == 2 && list.getChildCount() == 4)); // recommended, title, GC, clear
+        assertEquals(Collections.singletonList("GC202702"), rows(list));
+        tap(list, list.getChildAt(2).findViewById(R.id.search_content_item_addBtn));
+        assertTrue(waitFor(() -> !PortfolioCenter.isInGroup("GC202702", "all")));
+        assertEquals(Collections.emptyList(), serverGroup("all"));
+    }
+
+    /** J9: the landscape table shows the watchlist; a column header sorts it, and the table opens again with that sort. */
+    @Test
+    public void landscapeTableKeepsItsSort() throws Exception {
+        watch("all", "ES202703", "GC202702", "CL202702", "SI202703");
+        PortfolioFragment portfolio = marketPage(PortfolioFragment.class);
+        RecyclerView list = portfolio.getView().findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> list.getChildCount() == 4));
+        portfolio.getView().findViewById(R.id.imvLand).performClick();
+        PortfolioLandActivity land = next(portfolio.getActivity(), PortfolioLandActivity.class);
+        RecyclerView table = land.findViewById(R.id.recyclerView_portfolio_land_activity);
+        assertTrue(waitFor(() -> table.getChildCount() == 4 && !text(table, 0, R.id.land_portfolio_item_position).isEmpty()));
+        land.findViewById(R.id.tvPosition_portfolio_land_activity).performClick();
+        assertTrue(waitFor(() -> byPositionDescending(table)));
+        List<String> sorted = rows(table);
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        opened.get(0).resume();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        portfolio.getView().findViewById(R.id.imvLand).performClick();
+        RecyclerView again = next(portfolio.getActivity(), PortfolioLandActivity.class).findViewById(R.id.recyclerView_portfolio_land_activity);
+        assertTrue(waitFor(() -> again.getChildCount() == 4));
+        assertEquals(sorted, rows(again));
+    }
+
+    static boolean byPositionDescending(RecyclerView table) {
+        List<?> rows = ((BaseQuickAdapter<?, ?>) table.getAdapter()).getData();
+        for (int i = 1; i < rows.size(); i++) {
+            if (((ContractEntity) rows.get(i - 1)).getPosition() < ((ContractEntity) rows.get(i)).getPosition()) return false;
+        }
+        return true;
+    }
+
+    /**
+     * J29: from a watchlist row's contract, a price alarm switched on with no price is refused;
+     * with a price above the last one and the frequency "every time" it is saved, and the list of
+     * all alarms shows it.
+     */
+    @Test
+    public void priceAlarmNeedsAPriceAndIsListed() throws Exception {
+        watch("all", "GC202702");
+        PortfolioFragment portfolio = marketPage(PortfolioFragment.class);
+        RecyclerView list = portfolio.getView().findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> list.getChildCount() == 1 && !text(list, 0, R.id.text_adapter_portfolio_currentPrice).isEmpty()));
+        tap(list, list.getChildAt(0));
+        Intent detail = shadowOf(portfolio.getActivity()).getNextStartedActivity();
+        assertEquals("GC202702", detail.getStringExtra("contractId"));
+        ActivityNavigator.openMarketAlarm(portfolio.getActivity(), "GC202702"); // the detail screen's alarm button
+        MarketAlarmActivity alarm = next(portfolio.getActivity(), MarketAlarmActivity.class);
+        TextView price = alarm.findViewById(R.id.tvPrice);
+        assertTrue(waitFor(() -> price.getText().length() > 0));
+
+        ((SwitchView) alarm.findViewById(R.id.switchViewPriceRiseTo)).setChecked(true);
+        TextView save = ((FuturesToolbar) alarm.findViewById(R.id.toolbar_market_alarm)).getTvActionRight();
+        save.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(alarm.isFinishing());
+        assertTrue(alarms().isEmpty());
+
+        alarm.findViewById(R.id.flayoutFrequency).performClick();
+        AlarmFrequencyActivity frequency = next(alarm, AlarmFrequencyActivity.class);
+        frequency.findViewById(R.id.llayoutEvery).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(alarm).receiveResult(shadowOf(alarm).getNextStartedActivityForResult().intent,
+                shadowOf(frequency).getResultCode(), shadowOf(frequency).getResultIntent());
+        opened.get(1).resume();
+        ((EditText) alarm.findViewById(R.id.edtPriceRiseTo)).setText(String.valueOf((int) Double.parseDouble(price.getText().toString()) + 100));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        save.performClick();
+        assertTrue(waitFor(alarm::isFinishing));
+        List<MarketWarningItem> saved = alarms();
+        assertEquals(1, saved.size());
+        assertEquals("W1001", saved.get(0).getCode());
+        assertEquals(MarketWarningItem.WARNING_FREQUENCY_EVERY, saved.get(0).getFrequency());
+
+        ActivityNavigator.openMarketAlarmAll(alarm, "GC202702");
+        RecyclerView all = next(alarm, MarketAlarmAllActivity.class).findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> all.getChildCount() == 1));
+    }
+
+    /** The user's saved alarms that are switched on, from the server. */
+    static List<MarketWarningItem> alarms() throws Exception {
+        List<MarketWarningItem> on = new ArrayList<>();
+        for (MarketWarningItem item : new ServerResultFunc<MarketQueryWarningResponse>().apply(
+                ApiManager.getInstance().getQuotesService().getWarningList().blockingFirst()).getItems()) {
+            if ("On".equals(item.getWarningSwitch())) on.add(item);
+        }
+        return on;
+    }
+
+    /**
+     * J11: the category tab lists the hot categories with their contracts' quotes, and a category's
+     * "more" opens all the contracts of that category, with quotes; the spot tab lists the spot
+     * contracts.
+     */
+    @Test
+    public void browseByCategoryAndSpot() throws Exception {
+        ContractCategoryFragment categories = marketPage(ContractCategoryFragment.class, 1);
+        RecyclerView grid = categories.getView().findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> hot = (BaseQuickAdapter<?, ?>) grid.getAdapter();
+        assertTrue(waitFor(() -> hot.getData().size() > 4 && grid.getChildCount() > 4
+                && !((TextView) grid.getChildAt(1).findViewById(R.id.latest_price)).getText().toString().isEmpty()));
+        ContractCategorySection index = (ContractCategorySection) hot.getData().get(0);
+        assertTrue(index.isHeader);
+        assertEquals("INDEX", index.getCategoryId());
+        grid.getChildAt(0).findViewById(R.id.more).performClick();
+        ContractCategoryActivity category = next(categories.getActivity(), ContractCategoryActivity.class);
+        RecyclerView all = category.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> contracts(all).equals(Arrays.asList("ES202703", "NQ202703", "YM202703", "HSI202612", "CN202612"))));
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+
+        ((ViewGroup) ((ViewGroup) categories.getParentFragment().getView().findViewById(R.id.market_tab_bar)).getChildAt(0)).getChildAt(3).performClick();
+        SpotFragment spot = null;
+        for (Fragment f : categories.getParentFragment().getChildFragmentManager().getFragments()) {
+            if (f instanceof SpotFragment) spot = (SpotFragment) f;
+        }
+        RecyclerView spots = spot.getView().findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> contracts(spots).equals(Arrays.asList("GOLD", "SILVER"))));
+    }
+
+    /** The contracts of a list's rows: section rows, the category list's contract headers, or plain rows. */
+    static List<String> contracts(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            Object entity = row instanceof SectionEntity ? ((SectionEntity<?>) row).t
+                    : row instanceof ContractCategoryHeader ? ((ContractCategoryHeader) row).getContractEntity() : row;
+            if (entity instanceof ContractEntity) ids.add(((ContractEntity) entity).getContractId());
+        }
+        return ids;
+    }
+
+    /** A pushed quote redraws and flashes the row of its own contract in the sorted watchlist, not the row of its place in the list of ids. */
+    @Test
+    public void pushedQuoteUpdatesItsOwnRow() {
+        List<String> ids = Arrays.asList("ES202703", "GC202702", "CL202702");
+        ContractGroup all = new ContractGroup("all", "全部", 3);
+        all.setContractIds(ids);
+        PortfolioCenter.setContractGroups(Collections.singletonList(all));
+        long[] changes = {300, -100, 100}; // in hundredths of a percent: ES, GC, CL
+        for (int i = 0; i < 3; i++) {
+            PortfolioCenter.updateContract(new ContractEntity(ContractModel.getContractById(ids.get(i))));
+            PortfolioCenter.onBriefQuote(brief(ids.get(i), 10_000 + changes[i]));
+        }
+        List<ContractEntity> rows = PortfolioCenter.getSortedContracts(new ContractComparator(1, 1));
+        assertEquals(Arrays.asList("ES202703", "CL202702", "GC202702"), Arrays.asList(
+                rows.get(0).getContractId(), rows.get(1).getContractId(), rows.get(2).getContractId()));
+
+        PortfolioCenter.onBriefQuote(brief("GC202702", 9_800));
+        PortfolioCenter.applyBriefQuotes(0, 2);
+        assertEquals(Collections.singletonList(2), PortfolioCenter.getChangedIndexes());
+        assertEquals(9_800L, (long) rows.get(2).getQuote().getLastPrice());
+        assertEquals(TrendColors.isShowPriceChangeAnimate(), PortfolioCenter.getFlashDirections().get(2) != null);
+    }
+
+    static MarketPriceBriefItem brief(String contractId, long lastPrice) {
+        MarketPriceBriefItem item = new MarketPriceBriefItem();
+        item.setContractId(contractId);
+        item.setLastPrice(lastPrice);
+        item.setPreClose(10_000);
+        item.setPreSettlement(10_000);
+        return item;
+    }
+
+    /** J10: in the group editor opened from the watchlist, a contract pinned to the top leads the group on the server, and in the watchlist once it shows again. */
+    @Test
+    public void pinnedContractLeadsTheGroup() throws Exception {
+        watch("all", "ES202703", "GC202702", "CL202702");
+        PortfolioFragment portfolio = marketPage(PortfolioFragment.class);
+        RecyclerView list = portfolio.getView().findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> list.getChildCount() == 3));
+        portfolio.getView().findViewById(R.id.tvGroupEdit).performClick();
+        EditInnerGroupActivity edit = next(portfolio.getActivity(), EditInnerGroupActivity.class);
+        RecyclerView members = edit.findViewById(R.id.recyclerView_edit_inner_group_activity);
+        assertTrue(waitFor(() -> members.getChildCount() == 3));
+        tap(members, members.getChildAt(2).findViewById(R.id.tv_set_selected_text));
+        List<String> pinned = Arrays.asList("CL202702", "ES202703", "GC202702");
+        assertTrue(waitFor(() -> pinned.equals(serverGroupOrNull("all"))));
+
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        opened.get(0).resume();
+        assertTrue(waitFor(() -> list.getChildCount() == 3 && "WTI原油".equals(text(list, 0, R.id.text_adapter_portfolio_instrumentName))));
+    }
+
+    static List<String> serverGroupOrNull(String groupId) {
+        try {
+            return serverGroup(groupId);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.quaroza.futures.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.quaroza.futures.StartApp;
+import com.quaroza.futures.ui.activity.PersonalSettingActivity;
+import com.umeng.commonsdk.framework.UMModuleRegister;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import unnamed.AppInitializer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Host.class)
+public class AnalyticsTest {
+
+    /**
+     * J48: the personal settings screen reports its three settings (colours, language, contract
+     * code) to the Umeng analytics library, which stores them when the app exits; no network:
+     * the library's own count of stored events ("ekvc" in its "umeng_general_config") grows by three.
+     */
+    @Test
+    public void settingsScreenEventsReachUmengAnalytics() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the library keeps the context that it was first started with (in Robolectric, maybe an earlier test's)
+        SharedPreferences umeng = UMModuleRegister.getAppContext().getSharedPreferences("umeng_general_config", Context.MODE_PRIVATE);
+        // events of earlier tests in this JVM are stored first
+        AppInitializer.onAppExit(app);
+        assertTrue(waitFor(() -> umeng.contains("ekvc")));
+        int before = umeng.getInt("ekvc", 0);
+        Robolectric.buildActivity(PersonalSettingActivity.class).setup();
+        AppInitializer.onAppExit(app);
+        assertTrue(waitFor(() -> umeng.getInt("ekvc", 0) > before));
+        assertEquals(before + 3, umeng.getInt("ekvc", 0));
+    }
+
+    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return done.getAsBoolean();
+    }
+}

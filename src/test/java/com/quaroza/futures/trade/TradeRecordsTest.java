@@ -1,0 +1,241 @@
+package com.quaroza.futures.trade;
+
+import static com.quaroza.futures.trade.TradeJobsTest.await;
+import static com.quaroza.futures.trade.TradeJobsTest.click;
+import static com.quaroza.futures.trade.TradeJobsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quaroza.data.network.rest.base.ServerResultFunc;
+import com.quaroza.data.network.rest.request.trade.TradeSingleOrderPlaceRequest;
+import com.quaroza.futures.R;
+import com.quaroza.futures.StartApp;
+import com.quaroza.futures.ui.activity.ExplainActivity;
+import com.quaroza.data.network.rest.response.trade.TradeRiskRateResponse;
+import com.quaroza.futures.ui.activity.AccountRiskAlarmActivity;
+import com.quaroza.futures.ui.activity.AnalyzeActivity;
+import com.quaroza.futures.ui.fragment.analyze.CloseOutRecordFragment;
+import com.quaroza.futures.ui.fragment.analyze.DealRecordFragment;
+import com.quaroza.futures.ui.activity.FlyingTigerAccountActivity;
+import com.quaroza.futures.ui.activity.TradeRecordActivity;
+import com.quaroza.futures.ui.activity.FxConversionActivity;
+import com.quaroza.futures.ui.widget.FuturesToolbar;
+import com.quaroza.futures.ui.activity.Html5Activity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
+
+import unnamed.AccountModel;
+import unnamed.ActivityNavigator;
+import unnamed.ApiEndpoints;
+import unnamed.ApiManager;
+
+/**
+ * The account and record jobs behind the trade login: assets per currency, deposit/withdraw
+ * records, FX conversion and its history, trade records, account analysis, the risk alarm.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Host.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class TradeRecordsTest {
+
+    @Before
+    public void login() throws Exception {
+        new TradeJobsTest().signInAndLoginTrade();
+    }
+
+    @Test
+    public void accountShowsCashPerCurrencyAndOpensExplanationDepositAndRecords() throws Exception {
+        FlyingTigerAccountActivity account = open(ActivityNavigator::openFlyingTigerAccount);
+        // a fresh account holds the deposits that opened it
+        await(() -> text(account).contains("100,000.00") && text(account).contains("200,000.00"));
+        click(account, R.id.tv_basic);
+        ExplainActivity explain = next(account);
+        assertTrue(text(explain).contains(explain.getString(R.string.basic_ps)));
+        click(account, R.id.llayout_recharge_bank);
+        Intent deposit = shadowOf(account).getNextStartedActivity();
+        assertEquals(Html5Activity.class.getName(), deposit.getComponent().getClassName());
+        assertEquals(ApiEndpoints.getWebPageUrl(4), deposit.getStringExtra("url"));
+        click(account, R.id.llayout_recharge_record);
+        Activity records = next(account);
+        await(() -> text(records).contains("100000.00") && text(records).contains("200000.00"));
+    }
+
+    @Test
+    public void fxConversionAtTheShownRateReachesTheServerAndItsHistory() throws Exception {
+        FlyingTigerAccountActivity account = open(ActivityNavigator::openFlyingTigerAccount);
+        await(() -> text(account).contains("200,000.00"));
+        click(account, R.id.tv_rights_interests_check);
+        FxConversionActivity fx = next(account);
+        // USD to HKD at the server's rate
+        await(() -> text(fx).contains("1USD=7.7825HKD"));
+        ((EditText) fx.findViewById(R.id.edt_quantity)).setText("1000");
+        assertTrue(text(fx).contains("-1000\n"));
+        assertTrue(text(fx).contains("+7,782.50\n"));
+        click(fx, R.id.btn_conversion);
+        tap(TradeJobsTest.hintDialog().findViewById(R.id.btn_hint_right));
+        await(fx::isFinishing);
+        FlyingTigerAccountActivity after = open(ActivityNavigator::openFlyingTigerAccount);
+        await(() -> text(after).contains("99,000.00") && text(after).contains("207,782.50"));
+        tap(((FuturesToolbar) fx.findViewById(R.id.futures_toolbar_fx_conversion)).getIvActionRight1());
+        Activity history = next(fx);
+        await(() -> text(history).contains("1000.00\n") && text(history).contains("7782.50\n"));
+    }
+
+    @Test
+    public void tradeRecordsListDealsAndCloseOutsOfTheChosenPeriodAndSymbolWithDetailAndShare() throws Exception {
+        trade("BUY", 2);
+        trade("SELL", 1);
+        TradeRecordActivity records = open(ActivityNavigator::openTradeRecord);
+        View deals = page(records, DealRecordFragment.class), closes = page(records, CloseOutRecordFragment.class);
+        ((ViewPager) records.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        // two deals, one close-out (of one lot), each once
+        await(() -> rows(deals) == 2 && rows(closes) == 1);
+        // a month a year ago holds none of them
+        records.onComplete(new SimpleDateFormat("yyyy/MM", Locale.US).format(new Date(System.currentTimeMillis() - 365 * 86400000L)));
+        await(() -> rows(deals) == 0 && rows(closes) == 0);
+        records.onComplete("ALL");
+        records.onComplete("NQ", "NQ");
+        await(() -> rows(deals) == 0 && rows(closes) == 0);
+        records.onComplete("ES", "ES");
+        await(() -> rows(deals) == 2 && rows(closes) == 1);
+        // a close-out opens to its detail and share buttons
+        RecyclerView list = closes.findViewById(R.id.recyclerView);
+        text(records);
+        tap(list.getChildAt(0));
+        // the row opens, animated, to its buttons
+        await(() -> !text(records).isEmpty() && list.findViewById(R.id.btnDetail) != null && !list.isAnimating());
+        touch(records, list.findViewById(R.id.btnDetail));
+        Activity detail = next(records);
+        // each value under its own label
+        assertTrue(text(detail).matches("(?s).*" + detail.getString(R.string.close_detail_open_time) + "\n\\d{4}/\\d\\d/\\d\\d .*"));
+        assertTrue(text(detail).matches("(?s).*" + detail.getString(R.string.close_detail_close_price) + "\n\\d+\\.\\d+\n.*"));
+        touch(records, list.findViewById(R.id.btnShare));
+        await(() -> shadowOf(records).peekNextStartedActivity() != null);
+        assertTrue(text(next(records)).contains("ESH7"));
+    }
+
+    @Test
+    public void analysisShowsProfitLossAndStatisticsOfThePeriod() throws Exception {
+        trade("BUY", 2);
+        trade("SELL", 1);
+        AnalyzeActivity analyze = open(ActivityNavigator::openAnalyze);
+        ((ViewPager) analyze.findViewById(R.id.viewPager)).setCurrentItem(1);
+        String trades = analyze.getString(R.string.total_trades) + "\n1\n", streak = analyze.getString(R.string.max_con_winners);
+        // the P/L and the return rate of the month, and its one close-out
+        await(() -> ((TextView) analyze.findViewById(R.id.tv_profit_loss_total)).getText().toString().matches("-?[\\d.]+")
+                && ((TextView) analyze.findViewById(R.id.tv_rate_total)).getText().toString().matches("-?[\\d.]+%")
+                && text(analyze).contains(trades));
+        // winning and losing streaks are counted over the whole history only
+        assertTrue(text(analyze).contains(streak + "\n--\n"));
+        click(analyze, R.id.tv_all);
+        await(() -> text(analyze).contains(streak + "\n0\n") && text(analyze).contains(trades));
+        assertEquals(analyze.getString(R.string.tv_net_total), ((TextView) analyze.findViewById(R.id.tv_profit_loss_total_title)).getText().toString());
+    }
+
+    @Test
+    public void riskAlarmThresholdIsStoredAsAFractionAndShownAgain() throws Exception {
+        AccountRiskAlarmActivity alarm = open(ActivityNavigator::openAccountRiskAlarm);
+        await(() -> text(alarm).contains(alarm.getString(R.string.alarm_frequency_once)));
+        ((EditText) alarm.findViewById(R.id.editText)).setText("50");
+        tap(((FuturesToolbar) alarm.findViewById(R.id.toolbarAccountRiskAlarm)).getTvActionRight());
+        await(alarm::isFinishing);
+        TradeRiskRateResponse stored = new ServerResultFunc<TradeRiskRateResponse>().apply(ApiManager.getInstance()
+                .getTradeService().queryRiskRate(AccountModel.getAccountId2()).blockingFirst());
+        assertEquals(0.5, stored.getRiskRate().getRealValue(), 1e-9);
+        assertEquals("On", stored.getRiskSwitch());
+        AccountRiskAlarmActivity again = open(ActivityNavigator::openAccountRiskAlarm);
+        await(() -> "50.0".equals(((EditText) again.findViewById(R.id.editText)).getText().toString()));
+    }
+
+    /** A finger's tap on the middle of the view, as the list's touch listeners see it. */
+    static void touch(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View decor = activity.getWindow().getDecorView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    /** The content of the records page of the given type. */
+    static View page(FragmentActivity activity, Class<?> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
+        throw new AssertionError(type);
+    }
+
+    /** The records shown under the view: one contract code each. */
+    static int rows(View page) {
+        return text(page).split("ESH7", -1).length - 1;
+    }
+
+    /** A market order of the account, placed through the server API. */
+    static void trade(String side, int lots) throws Exception {
+        TradeSingleOrderPlaceRequest order = new TradeSingleOrderPlaceRequest(AccountModel.getAccountId2(),
+                TradeJobsTest.ES, "MARKET", side, lots, null, "DAY");
+        new ServerResultFunc<Object>().apply(ApiManager.getInstance().getTradeService()
+                .placeSingleOrder(AccountModel.getAccountNo(), order, "standard").blockingFirst());
+    }
+
+    /** Opens the screen that the navigator call starts, from a plain activity. */
+    static <T extends Activity> T open(Consumer<Activity> navigator) throws Exception {
+        Activity from = Robolectric.setupActivity(Activity.class);
+        navigator.accept(from);
+        return next(from);
+    }
+
+    /** Shows the activity that the given one started last. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static String text(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+        return text(decor);
+    }
+
+    /** The text of the shown text views under the view, one a line. */
+    static String text(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+}

@@ -1,0 +1,335 @@
+package com.quaroza.futures.trade;
+
+import static com.quaroza.futures.trade.TradeJobsTest.ES;
+import static com.quaroza.futures.trade.TradeJobsTest.await;
+import static com.quaroza.futures.trade.TradeJobsTest.click;
+import static com.quaroza.futures.trade.TradeJobsTest.result;
+import static com.quaroza.futures.trade.TradeJobsTest.tap;
+import static com.quaroza.futures.trade.TradeJobsTest.working;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import base.stock.chart.TimeIndexChart;
+
+import com.quaroza.chart.widget.TimeCandleChartCombo;
+import com.quaroza.data.data.contract.Contract;
+import com.quaroza.data.data.contract.ContractEntity;
+import com.quaroza.data.network.rest.base.ServerResultFunc;
+import com.quaroza.data.network.rest.request.trade.TradeSingleOrderPlaceRequest;
+import com.quaroza.data.network.rest.response.trade.PnlDiff;
+import com.quaroza.data.network.rest.response.trade.TradeLoginResponse;
+import com.quaroza.data.network.rest.response.trade.TradeOrderResponse;
+import com.quaroza.futures.R;
+import com.quaroza.futures.StartApp;
+import com.quaroza.futures.ui.activity.ConfirmDialogSettingActivity;
+import com.quaroza.futures.ui.activity.DefaultAgencyPriceActivity;
+import com.quaroza.futures.ui.activity.LightingOrderActivity;
+import com.quaroza.futures.ui.activity.LightingOrderSettingActivity;
+import com.quaroza.futures.ui.activity.LineOrderActivity;
+import com.quaroza.futures.ui.activity.LineOrderSettingActivity;
+import com.quaroza.futures.ui.activity.PnlDiffSettingActivity;
+import com.quaroza.futures.ui.activity.TradePwdValidTimeActivity;
+import com.quaroza.futures.ui.activity.TradeSettingActivity;
+import com.quaroza.futures.ui.adapter.LightingOrderAdapter;
+import com.quaroza.futures.ui.adapter.PnlDiffSettingAdapter;
+import com.quaroza.futures.ui.widget.FuturesToolbar;
+import com.quaroza.futures.ui.widget.dialog.LineOrderExplainDialog;
+import com.quaroza.futures.ui.widget.dialog.OrderDetailDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import io.realm.Realm;
+import unnamed.AccountModel;
+import unnamed.ActivityNavigator;
+import unnamed.ApiManager;
+import unnamed.LineOrderModel;
+import unnamed.PnlDiffModel;
+import unnamed.SpUtils;
+import unnamed.StockChartBase;
+import unnamed.TradeModel;
+
+/**
+ * The trade tools, each behind the trade login: the lightning ladder, line orders on the chart and
+ * the trade settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Host.class)
+public class TradeToolsTest {
+
+    @Before
+    public void loginTrade() throws Exception {
+        new TradeJobsTest().signInAndLoginTrade();
+    }
+
+    @Test
+    public void ladderRowBuysAtItsPriceWithTheLotsOfItsSettings() throws Exception {
+        ActivityController<LightingOrderActivity> ladder = openLadder();
+        // two lots by default, saved in the ladder's settings
+        tap(((FuturesToolbar) ladder.get().findViewById(R.id.toolbar_lighting_order)).getIvActionRight1());
+        LightingOrderSettingActivity settings = next(ladder.get(), LightingOrderSettingActivity.class);
+        ((EditText) settings.findViewById(R.id.edtDefault)).setText("2");
+        try {
+            tap(((FuturesToolbar) settings.findViewById(R.id.futuresToolbar)).getTvActionRight());
+            // the ladder, a single task, comes back to the front
+            ladder.newIntent(shadowOf(settings).getNextStartedActivity());
+            double price = tapBuyUnderBid(ladder.get());
+            TradeJobsTest.confirmDialog();
+            await(() -> working().size() == 1);
+            TradeOrderResponse placed = working().get(0);
+            assertEquals(1, placed.getSide());
+            assertEquals("LIMIT", placed.getOrderType());
+            assertEquals(price, placed.getPrice().getRealValue(), 1e-9);
+            assertEquals(2, placed.getQuantity(), 0);
+        } finally {
+            SpUtils.putInt("setting", "lighting_order_default", 1);
+        }
+    }
+
+    @Test
+    public void confirmDialogTurnedOffInTradeSettingsLadderOrderGoesStraightOut() throws Exception {
+        TradeSettingActivity settings = tradeSettings();
+        click(settings, R.id.llayout_confirm_dialog);
+        ConfirmDialogSettingActivity confirm = next(settings, ConfirmDialogSettingActivity.class);
+        tap(confirm.findViewById(R.id.switchViewLightingOrder));
+        try {
+            tapBuyUnderBid(openLadder().get());
+            await(() -> working().size() == 1);
+            assertFalse(ShadowDialog.getLatestDialog() instanceof OrderDetailDialog);
+        } finally {
+            SpUtils.put("tools", "show_lighting_order_detail_dialog", true);
+        }
+    }
+
+    @Test
+    public void tradePasswordValidityChosenInSettingsIsTheTokenLifetime() throws Exception {
+        TradeSettingActivity settings = tradeSettings();
+        click(settings, R.id.llayout_trade_pwd_valid_time);
+        ActivityController<TradePwdValidTimeActivity> validity = Robolectric.buildActivity(
+                TradePwdValidTimeActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
+        click(validity.get(), R.id.ivTwentyFourHour);
+        try {
+            // leaving the screen with a new validity drops the trade token
+            validity.pause().stop().destroy();
+            assertEquals("", AccountModel.getAccountNo());
+            long before = System.currentTimeMillis();
+            TradeLoginResponse login = (TradeLoginResponse) result(AccountModel.loginTrade("123456"));
+            assertTrue(login.getExpireTime() >= before + 24 * 3600_000L);
+        } finally {
+            SpUtils.put("account", "trade_pwd_valid_time", 1);
+        }
+    }
+
+    @Test
+    public void takeProfitStopLossDiffSetInTradeSettingsIsKeptAndReadForTheContract() throws Exception {
+        TradeSettingActivity settings = tradeSettings();
+        click(settings, R.id.llayout_pnl_diff);
+        PnlDiffSettingActivity diffs = next(settings, PnlDiffSettingActivity.class);
+        RecyclerView rows = diffs.findViewById(R.id.recyclerView);
+        await(() -> rows.getAdapter() != null && rows.findViewHolderForAdapterPosition(0) != null);
+        PnlDiff first = ((PnlDiffSettingAdapter) rows.getAdapter()).getItem(0);
+        tap(rows.findViewHolderForAdapterPosition(0).itemView);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtProfitDiff)).setText("5");
+        ((EditText) dialog.findViewById(R.id.edtLossDiff)).setText("3");
+        tap(dialog.findViewById(R.id.btn_confirm_pnl_diff_setting_dialog));
+        await(() -> !dialog.isShowing());
+        PnlDiff kept = ApiManager.getInstance().getTradeService().queryPnlDiff(AccountModel.getAccountId2())
+                .map(new ServerResultFunc<Map<String, PnlDiff>>()).blockingFirst().get(first.getProductId());
+        assertEquals(5, kept.getProfitDiff());
+        assertEquals(3, kept.getLossDiff());
+        // what the order panels start their take-profit and stop-loss from
+        Contract contract = Realm.getDefaultInstance().where(Contract.class).equalTo("productId", first.getProductId()).findFirst();
+        assertEquals(5, PnlDiffModel.getPnlDiff(contract).getProfitDiff());
+        assertEquals(3, PnlDiffModel.getPnlDiff(contract).getLossDiff());
+    }
+
+    @Test
+    public void lineDraggedOnTheChartBecomesAConditionOrderPricedAsItsSettingsSay() throws Exception {
+        LineOrderActivity line = openLinePage();
+        // the line settings: a condition order's limit is one tick past the line
+        tap(((FuturesToolbar) line.findViewById(R.id.futuresToolbar)).getIvActionRight2());
+        LineOrderSettingActivity settings = next(line, LineOrderSettingActivity.class);
+        click(settings, R.id.fly_condition_default_price);
+        click(next(settings, DefaultAgencyPriceActivity.class), R.id.view_one_diff);
+        try {
+            click(line, R.id.tvLots);
+            LinearLayout numbers = (LinearLayout) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                    .getContentView().findViewById(R.id.llayoutContainer);
+            tap(numbers.getChildAt(2 * (3 - 1)));
+            click(line, R.id.tvBuy);
+            click(line, R.id.tvControl);
+            StockChartBase price = chart(line).getPriceChart();
+            // the new line starts in the middle: a quarter of the chart up
+            float middle = price.getTop() + price.getHeight() / 2f;
+            drag(chart(line), middle, middle - price.getHeight() / 4f);
+            double linePrice = price.getLineOrderPoint().getValueY();
+            confirmLine();
+            await(() -> working().size() == 1);
+            TradeOrderResponse placed = working().get(0);
+            assertEquals(1, placed.getSide());
+            assertEquals(3, placed.getQuantity(), 0);
+            assertTrue(placed.isConditionOrder());
+            assertEquals(linePrice, placed.getConditions().get(0).getCondTriggerPrice(), 1e-9);
+            assertEquals(linePrice + 0.25, placed.getPrice().getRealValue(), 1e-9);
+        } finally {
+            SpUtils.put("tools", "line_order_condition_default_price", "LINE_PRICE");
+        }
+    }
+
+    @Test
+    public void workingOrderLineDraggedOnTheChartReplacesTheOrder() throws Exception {
+        ContractEntity es = (ContractEntity) result(new LineOrderModel().queryContractEntity(ES));
+        double limit = es.getLastPrice() - 6;
+        result(new TradeModel().placeOrder(new TradeSingleOrderPlaceRequest(AccountModel.getAccountId2(), ES, null,
+                "LIMIT", "BUY", 1, es.getTradePrice(limit), null, "DAY", null, null), "draw"));
+        String orderId = working().get(0).getOrderId();
+        LineOrderActivity line = openLinePage();
+        TimeIndexChart chart = chart(line);
+        StockChartBase price = chart.getPriceChart();
+        await(() -> price.getTradeOrderResponseList() != null && !price.getTradeOrderResponseList().isEmpty());
+        // a tap picks the order's line, a drag moves it
+        float y = tapLineAt(chart, limit);
+        assertEquals(3, price.getLineOrderPoint().getStatus());
+        drag(chart, y, y + price.getHeight() / 8f);
+        double moved = price.getLineOrderPoint().getValueY();
+        assertTrue(moved < limit);
+        confirmLine();
+        await(() -> working().get(0).getPrice().getRealValue() == moved);
+        assertEquals(orderId, working().get(0).getOrderId());
+        assertEquals(1, working().size());
+    }
+
+    @Test
+    public void positionLineDraggedOnTheChartBecomesAStopThatClosesThePosition() throws Exception {
+        ContractEntity es = (ContractEntity) result(new LineOrderModel().queryContractEntity(ES));
+        result(new TradeModel().placeOrder(new TradeSingleOrderPlaceRequest(AccountModel.getAccountId2(), ES, null,
+                "MARKET", "BUY", 2, null, null, "DAY", null, null), "draw"));
+        await(() -> TradeJobsTest.position() == 2);
+        TimeIndexChart chart = chart(openLinePage());
+        StockChartBase price = chart.getPriceChart();
+        await(() -> price.getTradePortfolioAccountResponse() != null && price.getTradePortfolioAccountResponse().getPosition() == 2);
+        float y = tapLineAt(chart, es.getDisplayPriceByTrade(price.getTradePortfolioAccountResponse().getAveragePrice()));
+        assertEquals(1, price.getLineOrderPoint().getStatus());
+        drag(chart, y, y + price.getHeight() / 8f);
+        double stop = price.getLineOrderPoint().getValueY();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_line_order_place_right));
+        // the lots, the position's by default
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_line_order_lots_dialog));
+        TradeJobsTest.confirmDialog();
+        await(() -> working().size() == 1);
+        TradeOrderResponse placed = working().get(0);
+        assertEquals(2, placed.getSide());
+        assertEquals("STOP", placed.getOrderType());
+        assertEquals(2, placed.getQuantity(), 0);
+        assertEquals(stop, placed.getStopPrice().getRealValue(), 1e-9);
+    }
+
+    /** Taps the line drawn at value (in a frame of the chart) and gives its y in the chart. */
+    static float tapLineAt(TimeIndexChart chart, double value) {
+        StockChartBase price = chart.getPriceChart();
+        price.draw(new Canvas(Bitmap.createBitmap(price.getWidth(), price.getHeight(), Bitmap.Config.ARGB_8888)));
+        float[] at = {0, (float) value};
+        price.transformPointArray(at);
+        float x = price.getWidth() / 2f, y = price.getTop() + at[1];
+        long t = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return y;
+    }
+
+    /** The line-order page as the quick-order window opens it, past its explanation. */
+    static LineOrderActivity openLinePage() throws Exception {
+        Activity from = Robolectric.setupActivity(Activity.class);
+        ActivityNavigator.openLineOrder(from, ES);
+        LineOrderActivity line = next(from, LineOrderActivity.class);
+        await(() -> ShadowDialog.getLatestDialog() instanceof LineOrderExplainDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        return line;
+    }
+
+    static TimeIndexChart chart(LineOrderActivity line) {
+        return ((TimeCandleChartCombo) line.findViewById(R.id.timeCandleChartCombo)).getTimeIndexChart();
+    }
+
+    /** A finger drawn down the middle of the chart from y to to. */
+    static void drag(TimeIndexChart chart, float y, float to) {
+        // past the double-tap timeout of an earlier tap
+        ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout() + 100, TimeUnit.MILLISECONDS);
+        float x = chart.getPriceChart().getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 5, 0));
+        }
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
+    /** The confirm button in the window over the line, then the order's detail dialog. */
+    static void confirmLine() throws Exception {
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_line_order_place_right));
+        TradeJobsTest.confirmDialog();
+    }
+
+    /** Taps buy on the row twenty ticks under the bid (a resting buy) and gives that row's price. */
+    static double tapBuyUnderBid(LightingOrderActivity ladder) throws Exception {
+        RecyclerView rows = ladder.findViewById(R.id.recycler_view);
+        LightingOrderAdapter adapter = (LightingOrderAdapter) rows.getAdapter();
+        int row = adapter.getLightingOrderList().getBidPosition() + 20;
+        // the ladder may still be refilled by its first quotes: scroll until the row is laid out
+        await(() -> {
+            rows.scrollToPosition(row);
+            return rows.findViewHolderForAdapterPosition(row) != null;
+        });
+        tap(rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvBuyInvest));
+        return adapter.getItem(row).getPrice();
+    }
+
+    /** The trade settings, opened as the settings screen opens them. */
+    static TradeSettingActivity tradeSettings() {
+        Activity from = Robolectric.setupActivity(Activity.class);
+        ActivityNavigator.openTradeSetting(from);
+        return next(from, TradeSettingActivity.class);
+    }
+
+    /** The activity that from started, shown. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    static ActivityController<LightingOrderActivity> openLadder() throws Exception {
+        Activity from = Robolectric.setupActivity(Activity.class);
+        ActivityNavigator.openLightingOrder(from, ES);
+        ActivityController<LightingOrderActivity> ladder = Robolectric.buildActivity(LightingOrderActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup();
+        RecyclerView rows = ladder.get().findViewById(R.id.recycler_view);
+        await(() -> rows.getAdapter().getItemCount() > 0);
+        return ladder;
+    }
+}

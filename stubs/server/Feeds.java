@@ -25,8 +25,8 @@ import static server.StandInServer.map;
  * heartbeat (13 -> 14) and subscriptions to market price (3 -> 4), brief (5 -> 6), K-line
  * (7 -> 8), trend (9 -> 10) and ticks (11 -> 12), then pushes each subscribed item as the walk
  * moves. The info feed answers login (1 -> 2), read marks (4) and heartbeat (5 -> 6), and pushes
- * the user's new messages (3). Payloads are the app's protobuf classes, filled by field name
- * through their descriptors.
+ * the user's new messages (3), at login also the roll-over notice of contracts near expiry.
+ * Payloads are the app's protobuf classes, filled by field name through their descriptors.
  */
 final class Feeds {
 
@@ -258,6 +258,11 @@ final class Feeds {
             }
             s.userId = u == null ? null : u.userId;
             s.send(2, build("InfoMessageProtobuf$LoginResponse", map("code", u == null ? "20001500" : "0")));
+            if (u != null) {
+                synchronized (server) {
+                    server.info.pushExpiring(u);
+                }
+            }
         } else if (code == 4 && s.userId != null) {
             Message read = parse("InfoMessageProtobuf$ReadRequest", payload);
             List<String> ids = new ArrayList<>();

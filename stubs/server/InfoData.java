@@ -90,7 +90,13 @@ final class InfoData {
 
     /** Files a message for the user and hands it to the info feed. */
     void push(String userId, String category, String title, String content, Map<String, String> extras) {
+        push(userId, category, null, title, content, extras);
+    }
+
+    /** The same with the business type that the app reads off an order message (DEAL_ALL, DEAL_PART, CANCEL_SUCCESS). */
+    void push(String userId, String category, String businessType, String title, String content, Map<String, String> extras) {
         Message m = message(category, title, content, System.currentTimeMillis());
+        m.businessType = businessType;
         // a tap on the message opens its screen (PushModel, InfoPopWindow)
         m.extras.put("redirect", "true");
         m.extras.put("redirectType", "view");
@@ -100,6 +106,30 @@ final class InfoData {
         m.extras.put("messageId", m.messageId);
         box(userId).add(m);
         for (PushListener l : listeners) l.onMessage(userId, m);
+    }
+
+    /**
+     * The roll-over notice that the info service sends as a user logs in to its feed: one
+     * ContractExpired message (extras contractId, read by InfoMessageHandler) for each watched or
+     * held contract of contracts.json whose last trading day is less than a week ahead or past,
+     * once per contract.
+     */
+    @SuppressWarnings("unchecked")
+    void pushExpiring(Accounts.User u) {
+        java.util.Set<String> ids = new java.util.LinkedHashSet<>();
+        for (Map<String, Object> g : u.groups) ids.addAll((List<String>) g.get("contractIds"));
+        Trading.Account account = u.accountId == null ? null : server.trading.accounts.get(u.accountId);
+        if (account != null) ids.addAll(account.positions.keySet());
+        for (Message m : box(u.userId)) if ("ContractExpired".equals(m.categoryId)) ids.remove(m.extras.get("contractId"));
+        for (String id : ids) {
+            Market.Book b = server.market.books.get(id);
+            long last = b == null ? 0 : (Long) b.contract.get("lastTradingDateTimestamp");
+            if (last == 0 || System.currentTimeMillis() < last - 7 * Market.DAY) continue;
+            Map<String, String> extras = new HashMap<>();
+            extras.put("contractId", id);
+            push(u.userId, "ContractExpired", "合约到期提醒", b.name + "（" + id + "）最后交易日为 "
+                    + b.contract.get("lastTradingDate") + "，请及时平仓或移仓。", extras);
+        }
     }
 
     void markRead(String userId, List<String> ids) {

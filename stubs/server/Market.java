@@ -50,7 +50,7 @@ final class Market {
         double margin;
         boolean hot;
         long anchor;
-        long position = 480_000;
+        long position;
         long nextId = 1;
         Map<String, Object> contract;
         final List<long[]> daily = new ArrayList<>();
@@ -139,6 +139,7 @@ final class Market {
             b.margin = c.get("margin").getAsDouble();
             b.hot = c.get("hot").getAsBoolean();
             b.anchor = b.units(c.get("price").getAsDouble());
+            b.position = 100_000L * (books.size() + 1); // open interest far apart per contract, so a sort by it holds
             boolean spot = c.has("spot") && c.get("spot").getAsBoolean();
             b.contract = contractJson(b, c, month, spot, exchangeById.get(c.get("exchange").getAsString()),
                     categoryById.get(c.get("category").getAsString()));
@@ -194,6 +195,7 @@ final class Market {
     private void history(Book b, long now) {
         long tickStart = dayStart(now) - HISTORY_TICK_DAYS * DAY;
         long price = b.anchor;
+        long start = b.position;
         for (int i = HISTORY_DAILY_BARS; i > 0; i--) {
             long t = tickStart - i * DAY;
             long open = price;
@@ -203,7 +205,7 @@ final class Market {
                 high = Math.max(high, price);
                 low = Math.min(low, price);
             }
-            b.position += random.nextInt(4001) - 2000;
+            b.position += random.nextInt(4001) - 2000 + (start - b.position) / 50; // pulled back to its start
             b.daily.add(new long[]{t, open, high, low, price, 60_000 + random.nextInt(200_000), b.position});
         }
         for (long t = tickStart; t <= now; t += MINUTE) {
@@ -572,7 +574,7 @@ final class Market {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Book b : books.values()) {
                 if (k.isEmpty()) break;
-                if (b.id.toUpperCase(Locale.US).contains(k) || b.name.contains(k)
+                if (b.id.toUpperCase(Locale.US).contains(k) || b.name.toUpperCase(Locale.US).contains(k)
                         || ((String) b.contract.get("contractCode")).toUpperCase(Locale.US).contains(k)) {
                     out.add(b.contract);
                 }

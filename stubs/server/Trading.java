@@ -368,7 +368,7 @@ final class Trading {
         Map<String, String> extras = new HashMap<>();
         extras.put("orderId", o.orderId);
         extras.put("contractId", o.contractId);
-        server.info.push(u.userId, "OrderNotification", "订单成交", String.format(Locale.US, "%s %s %d手 成交价 %." + b.scale + "f",
+        server.info.push(u.userId, "OrderNotification", o.filled < o.quantity ? "DEAL_PART" : "DEAL_ALL", "订单成交", String.format(Locale.US, "%s %s %d手 成交价 %." + b.scale + "f",
                 b.name, o.side == 1 ? "买入" : "卖出", (int) o.quantity, price), extras);
         for (Order child : o.children) match(a, child, b);
     }
@@ -408,7 +408,7 @@ final class Trading {
         Map<String, String> extras = new HashMap<>();
         extras.put("orderId", o.orderId);
         extras.put("contractId", o.contractId);
-        server.info.push(a.userId, "OrderNotification", "撤单成功", String.format(Locale.US, "%s %s %d手",
+        server.info.push(a.userId, "OrderNotification", "CANCEL_SUCCESS", "撤单成功", String.format(Locale.US, "%s %s %d手",
                 server.market.books.get(o.contractId).name, o.side == 1 ? "买入" : "卖出", (int) o.quantity), extras);
     }
 

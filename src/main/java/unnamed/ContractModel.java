@@ -30,13 +30,6 @@ public class ContractModel {
     private static boolean updating = false;
 
     /**
-     * 是否正在更新合约基本资料
-     */
-    public static boolean isRefreshing() {
-        return updating;
-    }
-
-    /**
      * 更新合约基本资料
      */
     public static Observable<String> updateContractAll() {

@@ -36,6 +36,7 @@ import org.robolectric.util.reflector.ForType;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +49,10 @@ import server.StandInServer;
 import unnamed.AccountModel;
 import unnamed.ApiManager;
 import unnamed.AppInfo;
+import unnamed.ConnectionManager;
+import unnamed.ForegroundDetector;
+import unnamed.InfoConnection;
+import unnamed.InfoMessageManager;
 import unnamed.SignApi;
 
 /**
@@ -91,6 +96,7 @@ public class StartApp {
 
         @Implementation
         protected void onCreate() throws Exception {
+            freshProcessState();
             StandInServer.start();
             ApplicationInfo info = app.getApplicationInfo();
             info.nativeLibraryDir = new File(info.dataDir, "lib").getPath();
@@ -101,6 +107,24 @@ public class StartApp {
                     .putString("release_domain", StandInServer.releaseDomainJson()).commit();
             reflector(RealApplication.class, app).onCreate();
         }
+    }
+
+    /**
+     * The app's statics outlive a test in Robolectric, but its Application and loopers do not: the
+     * pushes' foreground detector, message queue and info connection start afresh, as in a new
+     * process (the detector follows only the application that it was started with, and a queue or
+     * a connection whose work was left on an earlier test's looper never goes on).
+     */
+    public static void freshProcessState() throws Exception {
+        for (Class<?> type : new Class<?>[]{ForegroundDetector.class, InfoMessageManager.class, InfoConnection.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            if (instance.get(null) instanceof InfoConnection) {
+                ((InfoConnection) instance.get(null)).release();
+            }
+            instance.set(null, null);
+        }
+        ConnectionManager.infoLoggedIn.set(false);
     }
 
     @ForType(className = "com.quaroza.futures.FuturesApplication")

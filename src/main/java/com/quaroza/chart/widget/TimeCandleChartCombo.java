@@ -304,6 +304,7 @@ public class TimeCandleChartCombo extends FrameLayout implements MessageChannel.
 
                 String indexType = SpUtils.getString("tools", "chart_first_chart_index_type", IndexType.VOLUME.getLabel());
                 candleIndexChart.setIndexType(ChartIndex.getChartIndex(IndexType.fromLabel(indexType)));
+                candleIndexChart.validateIndexTypes();
             }
         }
 

@@ -20,7 +20,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.quaroza.data.data.market.FTDecimal;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
+import com.quaroza.data.network.rest.request.market.MarketSaveUpdateWarningRequest;
+import com.quaroza.data.network.rest.response.market.MarketWarningItem;
 import com.quaroza.data.network.rest.request.trade.TradeLoginRequest;
 import com.quaroza.data.network.rest.response.trade.TradeLoginResponse;
 import com.quaroza.futures.R;
@@ -61,6 +64,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -69,6 +75,10 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import unnamed.AccountModel;
+import unnamed.ConnectionManager;
+import unnamed.InfoConnection;
+import unnamed.InfoMessage;
+import unnamed.MessageChannel;
 import unnamed.ApiManager;
 import unnamed.SpUtils;
 
@@ -417,6 +427,8 @@ public class AccountJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         ViewPager pager = main.findViewById(R.id.viewPager);
+        // the app's foreground refresh may already have found the stand-in's account: the state of one who has none
+        AccountModel.setAccountState(-3);
         tabs.getTabAt(2).select();
         assertEquals(0, pager.getCurrentItem());
         Intent open = shadowOf(main).getNextStartedActivity();
@@ -473,6 +485,42 @@ public class AccountJobsTest {
         AccountBindActivity stale = Robolectric.buildActivity(AccountBindActivity.class).setup().get();
         await(() -> !AccountModel.isLoggedIn());
         assertEquals(GuideActivity.class.getName(), shadowOf(stale).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J7 then J4: after a logout the next user's login logs the info feed in as that user, whose pushes then arrive. */
+    @Test
+    public void nextUserAfterLogoutGetsTheInfoFeedPushes() throws Exception {
+        String phone = registeredPhoneLoggedOut();
+        StartApp.signIn();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        await(ConnectionManager.infoLoggedIn::get);
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(setting.findViewById(R.id.tvLogout));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_hint_right));
+        // the guide opens as a new task, which ends the main screen (Robolectric leaves that to the test)
+        first.destroy();
+        SignUpActivity login = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        type(login, R.id.edt_phone, phone);
+        type(login, R.id.edt_pwd, "start123");
+        click(login.findViewById(R.id.btn_confirm));
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        await(ConnectionManager.infoLoggedIn::get);
+        List<String> pushed = new CopyOnWriteArrayList<>();
+        InfoConnection.getInstance().addCallback(new MessageChannel.MessageCallback<InfoMessage>() {
+            public void onMessage(InfoMessage message) {
+                pushed.add(String.valueOf(message.getPayload()));
+            }
+
+            public void onOpen() {
+            }
+
+            public void onClose() {
+            }
+        });
+        new ServerResultFunc<Object>().apply(ApiManager.getInstance().getQuotesService().saveOrUpdateWarning(new MarketSaveUpdateWarningRequest(
+                Collections.singletonList(new MarketWarningItem("ES202703", "W1008", FTDecimal.valueOf(1), 1, true)), 1, "ES202703")).blockingFirst());
+        await(() -> pushed.stream().anyMatch(m -> m.contains("QuotesAlarm")));
     }
 
     private static int digit(char c) {

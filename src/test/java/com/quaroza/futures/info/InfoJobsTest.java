@@ -53,7 +53,6 @@ import com.quaroza.futures.utils.upgrade.UpgradeDialog;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,7 +64,6 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -75,7 +73,6 @@ import java.util.function.BooleanSupplier;
 import unnamed.ApiManager;
 import unnamed.ConnectionManager;
 import unnamed.DateUtils;
-import unnamed.ForegroundDetector;
 import unnamed.InfoConnection;
 import unnamed.InfoMessage;
 import unnamed.InfoMessageManager;
@@ -87,22 +84,6 @@ import unnamed.SpUtils;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Host.class)
 public class InfoJobsTest {
-
-    /**
-     * The app's statics outlive a test in Robolectric, but its loopers do not: the pushes'
-     * foreground detector, message queue and info connection start afresh, as in a new process
-     * (the detector follows only the application that it was started with, and a queue or a
-     * connection whose work was left on an earlier test's looper never goes on).
-     */
-    @Before
-    public void freshProcessState() throws Exception {
-        for (Class<?> type : new Class<?>[]{ForegroundDetector.class, InfoMessageManager.class, InfoConnection.class}) {
-            Field instance = type.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        ForegroundDetector.init(RuntimeEnvironment.getApplication());
-    }
 
     static boolean waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;

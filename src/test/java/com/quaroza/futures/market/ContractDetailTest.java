@@ -1,11 +1,15 @@
 package com.quaroza.futures.market;
 
+import static com.quaroza.futures.trade.TradeJobsTest.await;
+import static com.quaroza.futures.trade.TradeJobsTest.result;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,11 +21,13 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import base.stock.chart.IndexChart;
 import base.stock.chart.data.CandleData;
 import base.stock.chart.data.CandleEntry;
 import base.stock.chart.data.ChartIndex;
@@ -29,7 +35,11 @@ import base.stock.chart.data.ChartPeriod;
 import base.stock.chart.utils.ChartDataContainer;
 import base.stock.chart.utils.IndexType;
 
+import com.quaroza.chart.widget.SwitchIndexTypeWindow;
+import com.quaroza.chart.widget.TimeCandleChartCombo;
+import com.quaroza.data.data.contract.Contract;
 import com.quaroza.data.data.contract.ContractEntity;
+import com.quaroza.data.network.rest.request.portfolio.AddPortfolioRequest;
 import com.quaroza.data.data.market.ContractBaseData;
 import com.quaroza.futures.R;
 import com.quaroza.futures.StartApp;
@@ -38,7 +48,11 @@ import com.quaroza.futures.ui.activity.ContractDetailPortActivity;
 import com.quaroza.futures.ui.activity.ChartDisplaySettingActivity;
 import com.quaroza.futures.ui.activity.KLineHeightSettingActivity;
 import com.quaroza.futures.ui.activity.KLineIndexLandActivity;
+import com.quaroza.futures.ui.activity.KLineIndexEditPortActivity;
+import com.quaroza.futures.ui.activity.MainActivity;
 import com.quaroza.futures.ui.activity.KLineIndexPortActivity;
+import com.quaroza.futures.ui.adapter.KLineIndexEditPortAdapter;
+import com.quaroza.futures.ui.widget.ContractOutDateDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -59,11 +74,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.Observable;
 import unnamed.ActivityNavigator;
+import unnamed.ApiManager;
+import unnamed.ConnectionManager;
+import unnamed.InfoConnection;
 import unnamed.ChartPeriodManager;
 import unnamed.ContractModel;
 import unnamed.SpUtils;
@@ -97,26 +113,13 @@ public class ContractDetailTest {
         SpUtils.putString("tools", "chart_period_order_setting", null);
         SpUtils.putInt("tools", "chart_height_setting", 100);
         ChartPeriodManager.setChartPeriodItems(null);
+        SpUtils.putString("tools", "chart_first_chart_index_type", null);
+        ChartIndex kdj = ChartIndex.getChartIndex(IndexType.KDJ);
+        kdj.setDeleted(false);
+        kdj.save();
         ChartIndex macd = ChartIndex.getChartIndex(IndexType.MACD);
         macd.setParam(ChartIndex.getDefaultParam(IndexType.MACD));
         macd.save();
-    }
-
-    static Object result(Observable<?> o) throws Exception {
-        Object[] got = new Object[1];
-        Throwable[] err = new Throwable[1];
-        o.subscribe(v -> got[0] = v, e -> err[0] = e);
-        await(() -> got[0] != null || err[0] != null);
-        if (err[0] != null) throw new AssertionError(err[0]);
-        return got[0];
-    }
-
-    static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(100);
-        }
-        assertTrue(done.call());
     }
 
     /** Opens the next activity the given one started, as the app would show it. */
@@ -202,14 +205,76 @@ public class ContractDetailTest {
         ((DrawerLayout) detail.findViewById(R.id.activity_contract_detail_port_drawer_container)).openDrawer(Gravity.END);
         RecyclerView contracts = detail.findViewById(R.id.activity_contract_detail_port_drawer).findViewById(R.id.recyclerView);
         await(() -> contracts.getAdapter().getItemCount() == 2);
-        View row = contracts.getLayoutManager().findViewByPosition(1);
-        long now = SystemClock.uptimeMillis();
-        int x = row.getWidth() / 2, y = row.getTop() + row.getHeight() / 2;
-        contracts.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        contracts.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tapRow(contracts, 1);
         await(() -> CL.equals(ReflectionHelpers.getField(detail, "contractId")));
         ContractEntity[] shown = new ContractEntity[1];
         await(() -> (shown[0] = ReflectionHelpers.getField(detail, "contractEntity")) != null && CL.equals(shown[0].getContractId()));
+    }
+
+    /**
+     * J13: a watched contract past its last trading day (the stand-in's HSI202612): as the app
+     * logs in to the info feed, its roll-over notice shows as the dialog with the contract's name
+     * and last trading day, and the dialog's button closes it.
+     */
+    @Test
+    public void rollOverNoticeOfAWatchedContractShowsAsADialog() throws Exception {
+        String hsi = "HSI202612";
+        ApiManager.getInstance().getFavoritesService().addPortfolio(new AddPortfolioRequest("all", hsi)).blockingFirst();
+        // as after the app was in the background: the resumed main screen logs in to the info feed again
+        ConnectionManager.release();
+        await(() -> !ConnectionManager.infoLoggedIn.get() && !InfoConnection.getInstance().isConnected());
+        opened.add(Robolectric.buildActivity(MainActivity.class).setup());
+        await(() -> ShadowDialog.getLatestDialog() instanceof ContractOutDateDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Contract contract = ContractModel.getContractById(hsi);
+        assertEquals(contract.getName(), ((TextView) dialog.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(contract.getLastTradingDate(), ((TextView) dialog.findViewById(R.id.tv_date)).getText().toString());
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        assertFalse(dialog.isShowing() || ContractOutDateDialog.isShowing);
+    }
+
+    /** Taps a row of a list as a finger would (the lists take their clicks from touches). */
+    static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        long now = SystemClock.uptimeMillis();
+        int x = row.getWidth() / 2, y = row.getTop() + row.getHeight() / 2;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * J15: an index hidden on the edit screen that the chart settings open is no longer drawn on
+     * the detail chart, though it was the chosen one, nor offered by the chart's index window.
+     */
+    @Test
+    public void indexHiddenOnTheEditScreenLeavesTheDetailChart() throws Exception {
+        SpUtils.putString("tools", "chart_first_chart_index_type", IndexType.KDJ.getLabel());
+        ContractDetailPortActivity detail = openDetail();
+        ActivityController<?> shown = opened.get(opened.size() - 1);
+        tap(detail, R.id.tvTab1);
+        bars(detail, ChartPeriod.dayK);
+        IndexChart chart = (IndexChart) ((TimeCandleChartCombo) detail.findViewById(R.id.tc_candle_chart)).getCandleIndexChart().getIndexChart();
+        await(() -> chart.getIndexType() == IndexType.KDJ);
+        // the chart settings over the detail, then their index edit screen
+        shown.pause().stop();
+        ActivityNavigator.openKLineIndexEditPort(detail);
+        KLineIndexEditPortActivity edit = next(detail, KLineIndexEditPortActivity.class);
+        RecyclerView list = edit.findViewById(R.id.recyclerView_edit_port);
+        KLineIndexEditPortAdapter rows = (KLineIndexEditPortAdapter) list.getAdapter();
+        int kdj = 0;
+        while (rows.getItem(kdj).getChartIndex() == null || rows.getItem(kdj).getChartIndex().getIndexType() != IndexType.KDJ) kdj++;
+        tapRow(list, kdj);
+        save(edit, "KLineIndexEditPortActivity");
+        shown.restart().resume();
+        await(() -> chart.getIndexType() == IndexType.VOLUME);
+        List<String> offered = new ArrayList<>();
+        ViewGroup window = (ViewGroup) new SwitchIndexTypeWindow(detail, IndexType.VOLUME, false).getContentView();
+        for (View v : window.getTouchables()) if (v instanceof TextView) offered.add(((TextView) v).getText().toString());
+        assertTrue(offered.contains(IndexType.MACD.getLabel()));
+        assertFalse(offered.contains(IndexType.KDJ.getLabel()));
     }
 
     /**
@@ -264,11 +329,14 @@ public class ContractDetailTest {
                 return !items.isEmpty() && ((ContractBaseData) items.get(0)).getItemType() == type;
             });
         }
-        // the day K-line of a stock index future carries the CBOE put/call ratio for its overlay index
+        // the day K-line of a stock index future carries the CBOE put/call ratio and SKEW for its overlay indexes
         tap(detail, R.id.tvTab1);
-        boolean overlay = false;
-        for (CandleEntry bar : bars(detail, ChartPeriod.dayK)) overlay |= bar.getCboeValue() > 0;
-        assertTrue(overlay);
+        boolean cboe = false, skew = false;
+        for (CandleEntry bar : bars(detail, ChartPeriod.dayK)) {
+            cboe |= bar.getCboeValue() > 0;
+            skew |= bar.getSkewValue() > 100;
+        }
+        assertTrue(cboe && skew);
     }
 
     /** The parameter page of one index, as the index list of the chart settings opens it. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -35,6 +36,7 @@ import com.quaroza.data.network.rest.response.market.MarketQueryWarningResponse;
 import com.quaroza.data.network.rest.response.market.MarketWarningItem;
 import com.quaroza.futures.ui.activity.AlarmFrequencyActivity;
 import com.quaroza.futures.ui.activity.ContractCategoryActivity;
+import com.quaroza.futures.ui.activity.EditContractGroupActivity;
 import com.quaroza.futures.ui.activity.EditInnerGroupActivity;
 import com.quaroza.futures.ui.activity.MainActivity;
 import com.quaroza.futures.ui.activity.MarketAlarmActivity;
@@ -47,6 +49,7 @@ import com.quaroza.futures.ui.fragment.market.PortfolioFragment;
 import com.quaroza.futures.ui.fragment.market.SpotFragment;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.SwitchView;
+import com.quaroza.futures.ui.widget.dialog.JoinInGroupDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,6 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -217,7 +221,7 @@ public class MarketJobsTest {
         assertEquals("E-mini标普500指数", ((TextView) adapter.getHeaderLayout().findViewById(R.id.tvName1)).getText().toString());
 
         EditText keyword = search.findViewById(R.id.edt_search);
-        keyword.setText("原油");
+        keyword.setText("wti"); // a name typed in lower case
         assertTrue(waitFor(() -> rows(list).equals(Collections.singletonList("CL202702"))));
         keyword.setText("gc");
         assertTrue(waitFor(() -> rows(list).equals(Collections.singletonList("GC202702"))));
@@ -414,6 +418,59 @@ public class MarketJobsTest {
         opened.remove(opened.size() - 1).pause().stop().destroy();
         opened.get(0).resume();
         assertTrue(waitFor(() -> list.getChildCount() == 3 && "WTI原油".equals(text(list, 0, R.id.text_adapter_portfolio_instrumentName))));
+    }
+
+    /**
+     * J10: in the watchlist's group editor, two picked contracts moved to a group made on the spot
+     * land in that new group on the server; in the groups editor that group is renamed, then deleted.
+     */
+    @Test
+    public void groupIsMadeRenamedAndDeleted() throws Exception {
+        watch("all", "ES202703", "GC202702", "CL202702");
+        PortfolioFragment portfolio = marketPage(PortfolioFragment.class);
+        RecyclerView list = portfolio.getView().findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> list.getChildCount() == 3));
+        portfolio.getView().findViewById(R.id.tvGroupEdit).performClick();
+        EditInnerGroupActivity edit = next(portfolio.getActivity(), EditInnerGroupActivity.class);
+        RecyclerView members = edit.findViewById(R.id.recyclerView_edit_inner_group_activity);
+        assertTrue(waitFor(() -> members.getChildCount() == 3));
+        tap(members, members.getChildAt(0));
+        tap(members, members.getChildAt(2));
+        edit.findViewById(R.id.tv_add).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof JoinInGroupDialog));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAddGroup).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.et_group_name)).setText("能源");
+        name.findViewById(R.id.btn_add_group_confirm).performClick();
+        assertTrue(waitFor(() -> Arrays.asList("ES202703", "CL202702").equals(serverGroupNamed("能源"))));
+
+        ActivityNavigator.openEditContractGroup(edit); // nothing in the app opens the groups editor yet
+        EditContractGroupActivity groups = next(edit, EditContractGroupActivity.class);
+        RecyclerView rows = groups.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> rows.getChildCount() == 3)); // all, position, 能源
+        ((FuturesToolbar) groups.findViewById(R.id.futures_toolbar_edit_contract_group)).getTvActionRight().performClick();
+        tap(rows, rows.getChildAt(2).findViewById(R.id.tv_content));
+        name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.et_group_name)).setText("原油");
+        name.findViewById(R.id.btn_add_group_confirm).performClick();
+        assertTrue(waitFor(() -> serverGroupNamed("能源") == null && serverGroupNamed("原油") != null));
+        tap(rows, rows.getChildAt(2).findViewById(R.id.iv_left_icon));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_hint_right).performClick();
+        assertTrue(waitFor(() -> serverGroupNamed("原油") == null && rows.getChildCount() == 2));
+    }
+
+    /** The contracts of the user's group of that name on the server, or null when there is none. */
+    static List<String> serverGroupNamed(String name) {
+        try {
+            for (ContractGroup g : new ServerResultFunc<List<ContractGroup>>().apply(
+                    ApiManager.getInstance().getFavoritesService().getGroups().blockingFirst())) {
+                if (g.getName().equals(name)) return g.getContractIds();
+            }
+            return null;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     static List<String> serverGroupOrNull(String groupId) {

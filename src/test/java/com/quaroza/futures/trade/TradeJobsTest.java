@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -25,6 +28,7 @@ import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.request.trade.TradeOrderQueryRequest;
 import com.quaroza.data.network.rest.request.trade.TradeSingleOrderPlaceRequest;
 import com.quaroza.data.data.market.FTDecimal;
+import com.quaroza.androidlib.consts.Event;
 import com.quaroza.data.network.rest.response.trade.BaseOrderPageResponse;
 import com.quaroza.data.network.rest.response.trade.TradeOrderResponse;
 import com.quaroza.data.network.rest.response.trade.TradeAccountResponse;
@@ -50,6 +54,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -59,7 +64,10 @@ import io.reactivex.Observable;
 import unnamed.AccountModel;
 import unnamed.ActivityNavigator;
 import unnamed.ApiManager;
+import unnamed.ConnectionManager;
 import unnamed.ContractModel;
+import unnamed.EventBus;
+import unnamed.ForegroundDetector;
 import unnamed.SettingTradePwdModel;
 
 /**
@@ -95,7 +103,7 @@ public class TradeJobsTest {
     }
 
     /** The first item of an observable that delivers on the main thread. */
-    static Object result(Observable<?> o) throws Exception {
+    public static Object result(Observable<?> o) throws Exception {
         Object[] got = new Object[1];
         Throwable[] err = new Throwable[1];
         o.subscribe(v -> got[0] = v, e -> err[0] = e);
@@ -104,7 +112,7 @@ public class TradeJobsTest {
         return got[0];
     }
 
-    static void await(Callable<Boolean> done) throws Exception {
+    public static void await(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 100 && !done.call(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
@@ -255,6 +263,31 @@ public class TradeJobsTest {
         await(() -> rows.getAdapter().getItemCount() == 2 && !shows(rows, "4900.00"));
     }
 
+    /** A fill on the server comes through the info feed as the app's deal event (on which the positions reload). */
+    @Test
+    public void fillReachesTheAppAsADeal() throws Exception {
+        StartApp.freshProcessState();
+        ForegroundDetector.init(RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+        ConnectionManager.release();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> ConnectionManager.infoLoggedIn.get());
+        int[] deals = new int[1];
+        BroadcastReceiver counter = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                deals[0]++;
+            }
+        };
+        EventBus.register(Event.INFO_MESSAGE_DEAL_SUCCESS, counter);
+        try {
+            placeNow(ES, "BUY", 1, null);
+            await(() -> deals[0] == 1);
+        } finally {
+            EventBus.unregister(counter);
+        }
+    }
+
     /** Places an order on the server directly (market without a price). */
     static void placeNow(String contractId, String side, double quantity, Double price) throws Exception {
         new ServerResultFunc<Object>().apply(ApiManager.getInstance().getTradeService().placeSingleOrder(AccountModel.getAccountNo(),
@@ -347,7 +380,7 @@ public class TradeJobsTest {
         ActivityNavigator.openPlaceOrder(from, 0, contractId, null, orderType, 0);
         Intent intent = shadowOf(from).getNextStartedActivity();
         PlaceOrderActivity activity = Robolectric.buildActivity(PlaceOrderActivity.class, intent).setup().get();
-        await(() -> activity.findViewById(R.id.iv_lots_plus) != null);
+        await(() -> ((ViewGroup) activity.findViewById(R.id.flayout_container)).getChildCount() > 0);
         return activity;
     }
 

@@ -156,6 +156,11 @@ public class TradeRecordsTest {
         click(analyze, R.id.tv_all);
         await(() -> text(analyze).contains(streak + "\n0\n") && text(analyze).contains(trades));
         assertEquals(analyze.getString(R.string.tv_net_total), ((TextView) analyze.findViewById(R.id.tv_profit_loss_total_title)).getText().toString());
+        // the share card shows the statistics' net profit
+        String net = text(analyze).split(analyze.getString(R.string.text_total_net_profit) + "\n")[1].split("\n")[0];
+        tap(((FuturesToolbar) analyze.findViewById(R.id.toolbar_analyze)).getIvActionRight1());
+        await(() -> shadowOf(analyze).peekNextStartedActivity() != null);
+        assertTrue(text(next(analyze)).contains(net));
     }
 
     @Test

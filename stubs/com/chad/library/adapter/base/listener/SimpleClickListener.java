@@ -63,7 +63,7 @@ public abstract class SimpleClickListener implements RecyclerView.OnItemTouchLis
         BaseQuickAdapter adapter = (BaseQuickAdapter) recyclerView.getAdapter();
         RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(row);
         int position = holder.getLayoutPosition() - adapter.getHeaderLayoutCount();
-        if (position < 0 || position >= adapter.getData().size()) {
+        if (adapter.getItem(position) == null) {
             return;
         }
         if (holder instanceof BaseViewHolder) {

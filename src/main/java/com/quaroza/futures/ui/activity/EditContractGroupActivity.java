@@ -136,7 +136,7 @@ public class EditContractGroupActivity extends FuturesBaseActivity<ContractGroup
                 // presenter returns that same position, and the success handlers update that row.
                 ContractGroup contractGroup = (ContractGroup) editContractGroupAdapter.getItem(position);
                 switch (view.getId()) {
-                    case R.id.iv_stick:
+                    case R.id.item_bar:
                         // Moves the tapped row to the top; the first row is left as is. For
                         // example, tapping C in [A, B, C] gives [C, A, B]. The new order is
                         // persisted in onPause.
@@ -145,7 +145,7 @@ public class EditContractGroupActivity extends FuturesBaseActivity<ContractGroup
                         data.add(0, data.remove(position));
                         editContractGroupAdapter.notifyDataSetChanged();
                         break;
-                    case R.id.iv_more:
+                    case R.id.tv_content:
                         if (!isEditable) {
                             ActivityNavigator.openEditInnerGroup(EditContractGroupActivity.this, contractGroup.getGroupId(), contractGroup.getName());
                         } else if (!"all".equals(contractGroup.getGroupId()) && !"position".equals(contractGroup.getGroupId())) {
@@ -166,7 +166,7 @@ public class EditContractGroupActivity extends FuturesBaseActivity<ContractGroup
                             }
                         }
                         break;
-                    case R.id.iv_delete:
+                    case R.id.iv_left_icon:
                         // The group is deleted only from onRight; the other two buttons do
                         // nothing.
                         CustomHintDialog customHintDialog = new CustomHintDialog(EditContractGroupActivity.this, new CustomHintDialog.HintListener() {

@@ -41,8 +41,8 @@ import unnamed.ToastUtils;
 public class RecommendFuturesActivity extends FuturesBaseActivity<ContractListPresenter2> implements CategoryHotContract.CategoryHotView {
 
     /**
-     * Each adapter row is one CategoryHot whose hots list fills up to three slots, tv_section1 to
-     * tv_section3.
+     * Each adapter row is one CategoryHot whose hots list fills up to three slots,
+     * recommend_item_futures_0_layout to recommend_item_futures_2_layout.
      */
     private RecommendFuturesAdapter recommendFuturesAdapter;
     @BindView(R.id.llayout_container)
@@ -105,7 +105,7 @@ public class RecommendFuturesActivity extends FuturesBaseActivity<ContractListPr
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 switch (view.getId()) {
-                    case R.id.tv_section1:
+                    case R.id.recommend_item_futures_0_layout:
                         if (recommendFuturesAdapter.getItem(i).getHots() != null && recommendFuturesAdapter.getItem(i).getHots().size() > 0) { //防止后端数据为0
                             ContractEntity contractEntity = recommendFuturesAdapter.getItem(i).getHots().get(0);
                             recommendFuturesAdapter.changeSelectStatus(contractEntity);
@@ -117,7 +117,7 @@ public class RecommendFuturesActivity extends FuturesBaseActivity<ContractListPr
                             tvSave.setEnabled(recommendFuturesAdapter.getSelectContractNumber() > 0);
                         }
                         break;
-                    case R.id.tv_section2:
+                    case R.id.recommend_item_futures_1_layout:
                         if (recommendFuturesAdapter.getItem(i).getHots() != null && recommendFuturesAdapter.getItem(i).getHots().size() > 1) { //防止后端数据不足
                             ContractEntity contractEntity = recommendFuturesAdapter.getItem(i).getHots().get(1);
                             recommendFuturesAdapter.changeSelectStatus(contractEntity);
@@ -126,7 +126,7 @@ public class RecommendFuturesActivity extends FuturesBaseActivity<ContractListPr
                             tvSave.setEnabled(recommendFuturesAdapter.getSelectContractNumber() > 0);
                         }
                         break;
-                    case R.id.tv_section3:
+                    case R.id.recommend_item_futures_2_layout:
                         if (recommendFuturesAdapter.getItem(i).getHots() != null && recommendFuturesAdapter.getItem(i).getHots().size() > 2) { //防止后端数据不足
                             ContractEntity contractEntity = recommendFuturesAdapter.getItem(i).getHots().get(2);
                             recommendFuturesAdapter.changeSelectStatus(contractEntity);

@@ -400,17 +400,30 @@ public class MarketJobsTest {
         return item;
     }
 
-    /** J10: in the group editor opened from the watchlist, a contract pinned to the top leads the group on the server, and in the watchlist once it shows again. */
-    @Test
-    public void pinnedContractLeadsTheGroup() throws Exception {
+    /** ES, GC and CL in the "all" group, shown in the watchlist page. */
+    private PortfolioFragment watchThree() throws Exception {
         watch("all", "ES202703", "GC202702", "CL202702");
         PortfolioFragment portfolio = marketPage(PortfolioFragment.class);
         RecyclerView list = portfolio.getView().findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> list.getChildCount() == 3));
+        return portfolio;
+    }
+
+    /** The watchlist's group editor, opened from its edit button, with its three members shown. */
+    private EditInnerGroupActivity groupEditorOf(PortfolioFragment portfolio) throws Exception {
         portfolio.getView().findViewById(R.id.tvGroupEdit).performClick();
         EditInnerGroupActivity edit = next(portfolio.getActivity(), EditInnerGroupActivity.class);
         RecyclerView members = edit.findViewById(R.id.recyclerView_edit_inner_group_activity);
         assertTrue(waitFor(() -> members.getChildCount() == 3));
+        return edit;
+    }
+
+    /** J10: in the group editor opened from the watchlist, a contract pinned to the top leads the group on the server, and in the watchlist once it shows again. */
+    @Test
+    public void pinnedContractLeadsTheGroup() throws Exception {
+        PortfolioFragment portfolio = watchThree();
+        RecyclerView list = portfolio.getView().findViewById(R.id.recyclerView);
+        RecyclerView members = groupEditorOf(portfolio).findViewById(R.id.recyclerView_edit_inner_group_activity);
         tap(members, members.getChildAt(2).findViewById(R.id.tv_set_selected_text));
         List<String> pinned = Arrays.asList("CL202702", "ES202703", "GC202702");
         assertTrue(waitFor(() -> pinned.equals(serverGroupOrNull("all"))));
@@ -426,14 +439,8 @@ public class MarketJobsTest {
      */
     @Test
     public void groupIsMadeRenamedAndDeleted() throws Exception {
-        watch("all", "ES202703", "GC202702", "CL202702");
-        PortfolioFragment portfolio = marketPage(PortfolioFragment.class);
-        RecyclerView list = portfolio.getView().findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> list.getChildCount() == 3));
-        portfolio.getView().findViewById(R.id.tvGroupEdit).performClick();
-        EditInnerGroupActivity edit = next(portfolio.getActivity(), EditInnerGroupActivity.class);
+        EditInnerGroupActivity edit = groupEditorOf(watchThree());
         RecyclerView members = edit.findViewById(R.id.recyclerView_edit_inner_group_activity);
-        assertTrue(waitFor(() -> members.getChildCount() == 3));
         tap(members, members.getChildAt(0));
         tap(members, members.getChildAt(2));
         edit.findViewById(R.id.tv_add).performClick();

@@ -5,16 +5,20 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -116,7 +120,7 @@ final class InfoData {
      */
     @SuppressWarnings("unchecked")
     void pushExpiring(Accounts.User u) {
-        java.util.Set<String> ids = new java.util.LinkedHashSet<>();
+        Set<String> ids = new LinkedHashSet<>();
         for (Map<String, Object> g : u.groups) ids.addAll((List<String>) g.get("contractIds"));
         Trading.Account account = u.accountId == null ? null : server.trading.accounts.get(u.accountId);
         if (account != null) ids.addAll(account.positions.keySet());
@@ -546,7 +550,7 @@ final class InfoData {
 
     /** Upper-case hex MD5, as the app computes it over the downloaded file. */
     private static String md5(byte[] bytes) throws Exception {
-        return String.format("%032X", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(bytes)));
+        return String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
     }
 
     private static int compare(String a, String b) {

@@ -365,11 +365,8 @@ final class Trading {
         if (o.attachedLimit != null || o.attachedStop != null) attach(a, o);
         snapshot(a);
         Accounts.User u = server.accounts.users.get(a.userId);
-        Map<String, String> extras = new HashMap<>();
-        extras.put("orderId", o.orderId);
-        extras.put("contractId", o.contractId);
         server.info.push(u.userId, "OrderNotification", o.filled < o.quantity ? "DEAL_PART" : "DEAL_ALL", "订单成交", String.format(Locale.US, "%s %s %d手 成交价 %." + b.scale + "f",
-                b.name, o.side == 1 ? "买入" : "卖出", (int) o.quantity, price), extras);
+                b.name, o.side == 1 ? "买入" : "卖出", (int) o.quantity, price), orderExtras(o));
         for (Order child : o.children) match(a, child, b);
     }
 
@@ -405,11 +402,16 @@ final class Trading {
         o.status = CANCELLED;
         o.lastUpdateTime = System.currentTimeMillis();
         for (Order c : o.children) cancel(a, c);
+        server.info.push(a.userId, "OrderNotification", "CANCEL_SUCCESS", "撤单成功", String.format(Locale.US, "%s %s %d手",
+                server.market.books.get(o.contractId).name, o.side == 1 ? "买入" : "卖出", (int) o.quantity), orderExtras(o));
+    }
+
+    /** What an order message carries for the app to find the order and its contract. */
+    private static Map<String, String> orderExtras(Order o) {
         Map<String, String> extras = new HashMap<>();
         extras.put("orderId", o.orderId);
         extras.put("contractId", o.contractId);
-        server.info.push(a.userId, "OrderNotification", "CANCEL_SUCCESS", "撤单成功", String.format(Locale.US, "%s %s %d手",
-                server.market.books.get(o.contractId).name, o.side == 1 ? "买入" : "卖出", (int) o.quantity), extras);
+        return extras;
     }
 
     private void riskCheck(Account a) {

@@ -206,7 +206,8 @@ public class StartApp {
         }
     }
 
-    private static void save(Activity activity) throws Exception {
+    /** Saves a PNG of the activity's screen under target/screens/, named after its class. */
+    public static void save(Activity activity) throws Exception {
         View decor = activity.getWindow().getDecorView();
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),

@@ -11,13 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v4.content.LocalBroadcastManager;
 import android.os.SystemClock;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -67,9 +64,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -178,7 +172,7 @@ public class ContractDetailTest {
         tap(detail, R.id.tvTab1);
         assertEquals(ChartPeriod.dayK, ReflectionHelpers.getField(detail, "currentPeriod"));
         bars(detail, ChartPeriod.dayK);
-        save(detail, "ContractDetailPortActivity");
+        save(detail);
     }
 
     @Test
@@ -189,7 +183,7 @@ public class ContractDetailTest {
         ActivityNavigator.openContractDetailLandForResult(detail, ES);
         ContractDetailLandActivity land = next(detail, ContractDetailLandActivity.class);
         bars(land, ChartPeriod.dayK);
-        save(land, "ContractDetailLandActivity");
+        save(land);
         tap(land, R.id.ivSetting);
         assertEquals(KLineIndexLandActivity.class.getName(), shadowOf(land).getNextStartedActivity().getComponent().getClassName());
     }
@@ -267,7 +261,7 @@ public class ContractDetailTest {
         int kdj = 0;
         while (rows.getItem(kdj).getChartIndex() == null || rows.getItem(kdj).getChartIndex().getIndexType() != IndexType.KDJ) kdj++;
         tapRow(list, kdj);
-        save(edit, "KLineIndexEditPortActivity");
+        save(edit);
         shown.restart().resume();
         await(() -> chart.getIndexType() == IndexType.VOLUME);
         List<String> offered = new ArrayList<>();
@@ -405,22 +399,11 @@ public class ContractDetailTest {
     }
 
     /** Saves a PNG of the screen once its chart has had time to draw what the server sent. */
-    static void save(Activity activity, String name) throws Exception {
+    static void save(Activity activity) throws Exception {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
         }
-        View decor = activity.getWindow().getDecorView();
-        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        File dir = new File(System.getProperty("basedir", "."), "target/screens");
-        dir.mkdirs();
-        try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        StartApp.save(activity);
     }
 }

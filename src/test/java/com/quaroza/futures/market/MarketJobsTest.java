@@ -75,6 +75,7 @@ import unnamed.ApiManager;
 import unnamed.ContractComparator;
 import unnamed.ContractModel;
 import unnamed.PortfolioCenter;
+import unnamed.PortfolioUpdater;
 import unnamed.QuotePollPresenter;
 import unnamed.SpUtils;
 import unnamed.TrendColors;
@@ -371,6 +372,17 @@ public class MarketJobsTest {
     /** A pushed quote redraws and flashes the row of its own contract in the sorted watchlist, not the row of its place in the list of ids. */
     @Test
     public void pushedQuoteUpdatesItsOwnRow() {
+        // Poll timers of watchlists left open by earlier test classes flush the same buffer from their own
+        // threads; while this flag is set their flushes return at once.
+        ReflectionHelpers.setStaticField(PortfolioUpdater.class, "briefUpdating", true);
+        try {
+            checkPushedQuoteRow();
+        } finally {
+            ReflectionHelpers.setStaticField(PortfolioUpdater.class, "briefUpdating", false);
+        }
+    }
+
+    private void checkPushedQuoteRow() {
         List<String> ids = Arrays.asList("ES202703", "GC202702", "CL202702");
         ContractGroup all = new ContractGroup("all", "全部", 3);
         all.setContractIds(ids);

@@ -45,6 +45,9 @@ import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import server.StandInServer;
 import unnamed.AccountModel;
 import unnamed.ApiManager;
@@ -125,6 +128,19 @@ public class StartApp {
             instance.set(null, null);
         }
         ConnectionManager.infoLoggedIn.set(false);
+    }
+
+    /**
+     * The app's release of its two feeds, run to its end before the test goes on: left on the io
+     * thread, it may close the feed that the next screen has just logged in to.
+     */
+    public static void releaseFeeds() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            ConnectionManager.release();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     @ForType(className = "com.quaroza.futures.FuturesApplication")

@@ -264,7 +264,7 @@ public class InfoJobsTest {
     public void pushedAlarmShowsTheBannerThatOpensItsContract() throws Exception {
         StartApp.signIn();
         // as after the app was in the background: the feed is released, and the resumed screen logs in again as this user
-        ConnectionManager.release();
+        StartApp.releaseFeeds();
         assertTrue(waitFor(() -> !ConnectionManager.infoLoggedIn.get() && !InfoConnection.getInstance().isConnected()));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(waitFor(() -> ConnectionManager.infoLoggedIn.get()));
@@ -287,7 +287,7 @@ public class InfoJobsTest {
     public void systemPushIsMarkedReadAndItsTapOpensItsScreen() throws Exception {
         StartApp.signIn();
         // the app in the background: its feed released, so the read mark goes to the message service
-        ConnectionManager.release();
+        StartApp.releaseFeeds();
         assertTrue(waitFor(() -> !ConnectionManager.infoLoggedIn.get()));
         MessageApi messages = ApiManager.getInstance().getVersionService();
         MessageItem unread = new ServerResultFunc<MessageMsgCategoryResponse>().apply(

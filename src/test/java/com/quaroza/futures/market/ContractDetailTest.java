@@ -215,7 +215,7 @@ public class ContractDetailTest {
         String hsi = "HSI202612";
         ApiManager.getInstance().getFavoritesService().addPortfolio(new AddPortfolioRequest("all", hsi)).blockingFirst();
         // as after the app was in the background: the resumed main screen logs in to the info feed again
-        ConnectionManager.release();
+        StartApp.releaseFeeds();
         await(() -> !ConnectionManager.infoLoggedIn.get() && !InfoConnection.getInstance().isConnected());
         opened.add(Robolectric.buildActivity(MainActivity.class).setup());
         await(() -> ShadowDialog.getLatestDialog() instanceof ContractOutDateDialog && ShadowDialog.getLatestDialog().isShowing());

@@ -179,6 +179,23 @@ public class TradeJobsTest {
     }
 
     @Test
+    public void sellTrailReachesTheServerWithTheDifferenceOnThePanel() throws Exception {
+        PlaceOrderActivity order = open(ES, "TRAIL");
+        click(order, R.id.flayout_sell);
+        click(order, R.id.flayout_good_till_cancelled);
+        // 30 ticks of 0.25 by default, one tick more from the plus button
+        click(order, R.id.iv_difference_plus);
+        click(order, R.id.tv_confirm);
+        confirmDialog();
+        await(() -> working().size() == 1);
+        TradeOrderResponse placed = working().get(0);
+        assertEquals(2, placed.getSide());
+        assertEquals("TRAIL", placed.getOrderType());
+        assertEquals(7.75, placed.getTrailPegDifference().getRealValue(), 0);
+        assertEquals("GTC", placed.getDuration());
+    }
+
+    @Test
     public void stopProfitLossOfAPositionReachesTheServerAsTwoClosingLegs() throws Exception {
         placeNow(ES, "BUY", 1, null);
         await(() -> held(ES) == 1);
@@ -269,7 +286,7 @@ public class TradeJobsTest {
         StartApp.freshProcessState();
         ForegroundDetector.init(RuntimeEnvironment.getApplication());
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
-        ConnectionManager.release();
+        StartApp.releaseFeeds();
         main = Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> ConnectionManager.infoLoggedIn.get());
         int[] deals = new int[1];

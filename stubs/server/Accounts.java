@@ -353,12 +353,17 @@ final class Accounts {
             return null;
         });
         s.on("favorites", "POST", "order", c -> {
-            Map<String, Object> g = group(user(c, "50000003"), c.s("groupId"));
+            // The ids, in the order given, become the group's list; those left out go as a removal does.
+            User u = user(c, "50000003");
+            Map<String, Object> g = group(u, c.s("groupId"));
             List<String> order = new ArrayList<>();
-            for (String id : c.list("contractIds")) if (members(g).contains(id) && !order.contains(id)) order.add(id);
-            for (String id : members(g)) if (!order.contains(id)) order.add(id);
+            for (String id : c.list("contractIds")) if (!order.contains(id)) order.add(id);
+            List<String> left = new ArrayList<>(members(g));
+            left.removeAll(order);
+            remove(u, g, left);
             members(g).clear();
             members(g).addAll(order);
+            g.put("number", order.size());
             return null;
         });
     }

@@ -150,8 +150,8 @@ public class PortfolioModel extends MarketModel implements BooleanToggleContract
 
     /**
      * Mirrors the given contracts into WatchListStore and drops local ones not among them. Each
-     * contract not "Online" is removed from the watch list. Only if that removal succeeds is a
-     * PORTFOLIO_OFFLINE message posted for it.
+     * contract not "Online" is removed from the watch list. Only if that removal succeeds do their
+     * PORTFOLIO_OFFLINE messages become the dialog list that InfoMessageManager shows last.
      */
     public void saveOfflineContracts(List<Contract> contracts) {
         Set<String> contractIdSet = new HashSet<>();
@@ -207,7 +207,7 @@ public class PortfolioModel extends MarketModel implements BooleanToggleContract
 
                         @Override
                         public void onSuccess(@NonNull Object o) {
-                            InfoMessageManager.getInstance().addMessages(finalOfflineItem);
+                            InfoMessageManager.getInstance().setDialogOverrides(finalOfflineItem);
                         }
                     });
         }

@@ -131,6 +131,9 @@ public class ContractDetailTest {
 
     /** The detail screen as the watchlist and search open it, once its quote is shown. */
     ContractDetailPortActivity openDetail() throws Exception {
+        // as from the watchlist: the quote feed is logged in when the detail subscribes (a subscription made before is dropped)
+        ConnectionManager.verifyQuoteConnection();
+        await(() -> ConnectionManager.quoteLoggedIn.get());
         Activity from = Robolectric.setupActivity(Activity.class);
         ActivityNavigator.openContractDetailPort(from, ES);
         ContractDetailPortActivity detail = next(from, ContractDetailPortActivity.class);

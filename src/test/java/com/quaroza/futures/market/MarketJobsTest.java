@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.SectionEntity;
+import com.quaroza.data.data.contract.Contract;
 import com.quaroza.data.data.contract.ContractEntity;
 import com.quaroza.data.data.market.ContractCategoryHeader;
 import com.quaroza.data.data.market.ContractCategorySection;
@@ -47,6 +48,7 @@ import com.quaroza.futures.ui.fragment.MainMarketFragment;
 import com.quaroza.futures.ui.fragment.market.ContractCategoryFragment;
 import com.quaroza.futures.ui.fragment.market.PortfolioFragment;
 import com.quaroza.futures.ui.fragment.market.SpotFragment;
+import com.quaroza.futures.ui.widget.ContractOutDateDialog;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.SwitchView;
 import com.quaroza.futures.ui.widget.dialog.JoinInGroupDialog;
@@ -66,6 +68,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -75,6 +78,7 @@ import unnamed.ApiManager;
 import unnamed.ContractComparator;
 import unnamed.ContractModel;
 import unnamed.PortfolioCenter;
+import unnamed.PortfolioModel;
 import unnamed.PortfolioUpdater;
 import unnamed.QuotePollPresenter;
 import unnamed.SpUtils;
@@ -367,6 +371,23 @@ public class MarketJobsTest {
             if (entity instanceof ContractEntity) ids.add(((ContractEntity) entity).getContractId());
         }
         return ids;
+    }
+
+    /** J9: a watched contract that the server lists as offline leaves the watchlist on the server, and the dialog names it. */
+    @Test
+    public void offlineContractLeavesTheWatchlistAndIsNamedInADialog() throws Exception {
+        watchThree();
+        List<Contract> contracts = new ArrayList<>();
+        for (String id : Arrays.asList("ES202703", "GC202702", "CL202702")) contracts.add(ContractModel.getContractById(id));
+        contracts.get(1).setStatus("Offline");
+        try {
+            new PortfolioModel().saveOfflineContracts(contracts);
+            assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ContractOutDateDialog && ShadowDialog.getLatestDialog().isShowing()));
+        } finally {
+            contracts.get(1).setStatus("Online");
+        }
+        assertEquals(contracts.get(1).getName(), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(new HashSet<>(Arrays.asList("ES202703", "CL202702")), new HashSet<>(serverGroup("all")));
     }
 
     /** A pushed quote redraws and flashes the row of its own contract in the sorted watchlist, not the row of its place in the list of ids. */

@@ -182,9 +182,9 @@ final class Market {
                 "name", b.name, "securityType", spot ? "SPOT" : "FUT", "productId", b.symbol, "symbolId", spot ? "FT_SY_" + b.symbol : b.symbol, // the app finds spot quotes by FT_SY_ ids
                 "symbol", b.symbol, "symbolName", b.name, "contractMonth", month, "currency", b.currency,
                 "currencyName", currencyNames.get(b.currency),
-                "firstNoticeDate", month.isEmpty() ? "" : String.format(Locale.US, "%tF", notice),
+                "firstNoticeDate", month.isEmpty() ? "" : String.format(Locale.US, "%tY%<tm%<td", notice), // yyyyMMdd, as the app reads it
                 "firstNoticeDateTimestamp", month.isEmpty() ? 0 : notice.getTimeInMillis(),
-                "lastTradingDate", month.isEmpty() ? "" : String.format(Locale.US, "%tF", last),
+                "lastTradingDate", month.isEmpty() ? "" : String.format(Locale.US, "%tY%<tm%<td", last),
                 "lastTradingDateTimestamp", month.isEmpty() ? 0 : last.getTimeInMillis(),
                 "multiplier", dec(b.multiplier, 0), "hasVWAP", true, "description", description,
                 "productPriceConfig", priceConfig, "isMain", true, "isTrade", true, "isContinuous", false,

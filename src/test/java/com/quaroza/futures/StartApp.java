@@ -17,6 +17,10 @@ import android.view.View;
 
 import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.response.account.AccessToken;
+import com.quaroza.futures.ui.widget.ContractOutDateDialog;
+import com.quaroza.futures.ui.widget.dialog.AnnouncementDialog;
+import com.quaroza.futures.ui.widget.dialog.CustomHintDialog;
+import com.quaroza.futures.utils.upgrade.UpgradeDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,6 +132,8 @@ public class StartApp {
             instance.set(null, null);
         }
         ConnectionManager.infoLoggedIn.set(false);
+        // nor is a dialog up that an earlier test left open (a flag that is set holds back the next dialog)
+        AnnouncementDialog.shown = CustomHintDialog.shown = ContractOutDateDialog.isShowing = UpgradeDialog.showing = false;
     }
 
     /**

@@ -254,7 +254,9 @@ public class MarketJobsTest {
         portfolio.getView().findViewById(R.id.imvLand).performClick();
         PortfolioLandActivity land = next(portfolio.getActivity(), PortfolioLandActivity.class);
         RecyclerView table = land.findViewById(R.id.recyclerView_portfolio_land_activity);
-        assertTrue(waitFor(() -> table.getChildCount() == 4 && !text(table, 0, R.id.land_portfolio_item_position).isEmpty()));
+        // every row's open interest has come, so that the order by it is one order
+        assertTrue(waitFor(() -> table.getChildCount() == 4 && ((BaseQuickAdapter<?, ?>) table.getAdapter()).getData().stream()
+                .allMatch(row -> ((ContractEntity) row).getPosition() > 0)));
         land.findViewById(R.id.tvPosition_portfolio_land_activity).performClick();
         assertTrue(waitFor(() -> byPositionDescending(table)));
         List<String> sorted = rows(table);

@@ -60,6 +60,8 @@ import unnamed.ConnectionManager;
 import unnamed.ForegroundDetector;
 import unnamed.InfoConnection;
 import unnamed.InfoMessageManager;
+import unnamed.MessageChannel;
+import unnamed.QuoteConnection;
 import unnamed.SignApi;
 
 /**
@@ -118,20 +120,21 @@ public class StartApp {
 
     /**
      * The app's statics outlive a test in Robolectric, but its Application and loopers do not: the
-     * pushes' foreground detector, message queue and info connection start afresh, as in a new
+     * pushes' foreground detector, message queue and both feed connections start afresh, as in a new
      * process (the detector follows only the application that it was started with, and a queue or
      * a connection whose work was left on an earlier test's looper never goes on).
      */
     public static void freshProcessState() throws Exception {
-        for (Class<?> type : new Class<?>[]{ForegroundDetector.class, InfoMessageManager.class, InfoConnection.class}) {
+        for (Class<?> type : new Class<?>[]{ForegroundDetector.class, InfoMessageManager.class, InfoConnection.class, QuoteConnection.class}) {
             Field instance = type.getDeclaredField("instance");
             instance.setAccessible(true);
-            if (instance.get(null) instanceof InfoConnection) {
-                ((InfoConnection) instance.get(null)).release();
+            if (instance.get(null) instanceof MessageChannel) {
+                ((MessageChannel) instance.get(null)).release();
             }
             instance.set(null, null);
         }
         ConnectionManager.infoLoggedIn.set(false);
+        ConnectionManager.quoteLoggedIn.set(false);
         // nor is a dialog up that an earlier test left open (a flag that is set holds back the next dialog)
         AnnouncementDialog.shown = CustomHintDialog.shown = ContractOutDateDialog.isShowing = UpgradeDialog.showing = false;
     }

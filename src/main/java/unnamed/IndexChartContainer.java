@@ -140,12 +140,18 @@ public abstract class IndexChartContainer extends LinearLayout {
         getPriceChart().setOnLineOrderListener(listener);
     }
 
-    /** the lots and side (1 buy, 2 sell) of the line order drawn on the price chart */
+    /**
+     * The line order's lots (width) and side (height: 1 buy, 2 sell), as LineOrderActivity hands
+     * them through TimeCandleChartCombo.setChartSize, for the line drawn on the price chart.
+     */
     public void setChartSize(int lots, int side) {
         getPriceChart().setLineOrderParams(lots, side);
     }
 
-    /** starts (a new line in the middle of the price chart) or drops the line order */
+    /**
+     * Through TimeCandleChartCombo.setIndexShown: starts (a new line in the middle of the price
+     * chart) or drops the line order.
+     */
     public void setIndexShown(boolean shown) {
         getPriceChart().toggleLineOrder(shown);
     }

@@ -714,7 +714,7 @@ public class TimeCandleChartCombo extends FrameLayout implements MessageChannel.
     }
 
     /**
-     * 设置画线单的手数(width)与方向(height，1 买 2 卖)
+     * 设置 所有文图表 真实的宽和高
      *
      * @param width
      * @param height

@@ -400,7 +400,7 @@ public class LineOrderActivity extends FuturesBaseActivity<DrawOrderPresenter>
     }
 
     private void removeLineOrder() {
-        // The line on the chart is dropped every time; the button is reset only when drawing mode was on.
+        // The chart index is hidden every time; the button is reset only when drawing mode was on.
         timeCandleChartCombo.setIndexShown(false);
         if (drawLineOrder) {
             drawLineOrder = false;

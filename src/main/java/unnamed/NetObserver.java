@@ -42,18 +42,5 @@ public abstract class NetObserver implements Observer {
         public boolean getStatus() {
             return available;
         }
-
-        public boolean isWifi() {
-            return wifi;
-        }
-
-        public String getDetail() {
-            return detail;
-        }
-
-        @Override
-        public String toString() {
-            return "NetStatus{available=" + available + ", wifi=" + wifi + ", detail=" + detail + "}";
-        }
     }
 }

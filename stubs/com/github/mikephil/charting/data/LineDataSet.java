@@ -108,8 +108,4 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     public void setHighlightLineWidth(float width) {
         mHighlightLineWidth = width;
     }
-
-    public float getHighlightLineWidth() {
-        return mHighlightLineWidth;
-    }
 }

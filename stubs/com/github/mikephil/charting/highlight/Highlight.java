@@ -65,10 +65,6 @@ public class Highlight {
         mDataIndex = dataIndex;
     }
 
-    public int getStackIndex() {
-        return mStackIndex;
-    }
-
     public YAxis.AxisDependency getAxis() {
         return mAxis;
     }

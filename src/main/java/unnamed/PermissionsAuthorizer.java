@@ -155,13 +155,11 @@ public class PermissionsAuthorizer {
                 }.getType();
                 List<Permission> list = GsonUtils.fromJson(IntentUtils.getMsg(intent), type);
 
-                // The callback runs only when all are granted or every entry is rationale-flagged.
-                // Otherwise the settings dialog replaces the callback.
-                if (success || Permission.allShouldShowRationale(list)) {
-                    if (callback != null) {
-                        callback.onResult(success, list);
-                    }
-                } else {
+                // A set callback gets every result. Without one, the settings dialog shows unless
+                // all are granted or every entry is rationale-flagged.
+                if (callback != null) {
+                    callback.onResult(success, list);
+                } else if (!success && !Permission.allShouldShowRationale(list)) {
                     //无权限时给个提示框
                     Permission.showRationaleDialog(fragment.getActivity(), list);
                 }

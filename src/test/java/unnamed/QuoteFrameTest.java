@@ -33,26 +33,6 @@ import io.netty.handler.codec.LengthFieldPrepender;
 @Config(application = Application.class)
 public class QuoteFrameTest {
 
-    /** The payload prototypes QuoteConnection.decode hands out for the codes used here. */
-    private final ConnectionCallback<QuoteMessage> prototypes = new ConnectionCallback<QuoteMessage>() {
-        @Override
-        public void onConnected() {
-        }
-
-        @Override
-        public void onDisconnected() {
-        }
-
-        @Override
-        public void onMessage(QuoteMessage message) {
-        }
-
-        @Override
-        public Object decode(short code) {
-            return code == QuoteMessage.QUOTE_RESPONSE ? QuotesMessage.MarketPriceResponse.getDefaultInstance() : null;
-        }
-    };
-
     private static byte[] drainOutbound(EmbeddedChannel channel) {
         ByteBuffer all = ByteBuffer.allocate(4096);
         ByteBuf buf;
@@ -103,7 +83,7 @@ public class QuoteFrameTest {
 
         EmbeddedChannel channel = new EmbeddedChannel(
                 new LengthFieldBasedFrameDecoder(ByteOrder.BIG_ENDIAN, 1024000, 0, 4, 0, 4, false),
-                new MessageDecoder(prototypes));
+                new MessageDecoder(QuoteConnection.getInstance()));
         // The third frame arrives in two reads, cut inside its payload.
         int cut = bytes.length - 3;
         channel.writeInbound(Unpooled.wrappedBuffer(Arrays.copyOfRange(bytes, 0, cut)));

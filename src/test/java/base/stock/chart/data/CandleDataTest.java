@@ -13,7 +13,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import base.stock.chart.utils.ChartDataContainer;
+
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -29,21 +33,27 @@ public class CandleDataTest {
     @Test
     public void ticksWithinFiveMinutesOfTheLastBarUpdateItAndLaterOnesOpenANewBar() {
         Contract contract = new Contract();
+        contract.setContractId("CL1");
         Exchange exchange = new Exchange();
         exchange.setZoneId("Asia/Shanghai");
         contract.setExchange(exchange);
-        CandleData data = CandleData.newInstance(new ContractEntity(contract), ChartPeriod.fiveMinutes, Right.DEFAULT);
-        data.setEntries(Collections.singletonList(bar(OPEN, 100)));
+        ContractEntity entity = new ContractEntity(contract);
+        // as QuoteModel loads them: the real bars, then 6 placeholder bars after the last one
+        List<CandleEntry> bars = new ArrayList<>(Collections.nCopies(7, bar(Long.MAX_VALUE, 0)));
+        bars.set(0, bar(OPEN, 100));
+        ChartDataContainer container = ChartDataContainer.getPortraitInstance();
+        container.setCandleEntries(entity, ChartPeriod.fiveMinutes, Right.DEFAULT, bars);
 
         // 3 minutes after the bar's start: still the same five-minute bar, which takes the new close
-        data.addEntriesAtEnd(Collections.singletonList(bar(OPEN + 3 * MINUTE, 101)), ChartPeriod.fiveMinutes, 0);
-        assertEquals(1, data.getEntries().size());
+        container.appendCandleEntries(entity, ChartPeriod.fiveMinutes, Right.DEFAULT, Collections.singletonList(bar(OPEN + 3 * MINUTE, 101)));
+        CandleData data = container.getCandleData(entity, ChartPeriod.fiveMinutes);
+        assertEquals(7, data.getEntries().size());
         assertEquals(101f, data.getEntries().get(0).getClose(), 0f);
 
-        // 5 minutes after it: the next bar, at x-index 1
-        data.addEntriesAtEnd(Collections.singletonList(bar(OPEN + 5 * MINUTE, 102)), ChartPeriod.fiveMinutes, 0);
-        assertEquals(2, data.getEntries().size());
+        // 5 minutes after it: the next bar, at x-index 1, ahead of the placeholders
+        container.appendCandleEntries(entity, ChartPeriod.fiveMinutes, Right.DEFAULT, Collections.singletonList(bar(OPEN + 5 * MINUTE, 102)));
+        assertEquals(8, data.getEntries().size());
         assertEquals(1, data.getEntries().get(1).getXIndex());
-        assertEquals(2, data.getXLabelCount());
+        assertEquals(102f, data.getEntries().get(1).getClose(), 0f);
     }
 }

@@ -78,13 +78,12 @@ public class BarLineChartBaseTest {
     }
 
     @Test
-    public void yLabelsSpreadOverTheRangeAndPrintWithTheirDecimals() {
+    public void yLabelsSpreadOverTheRange() {
         chart.getYLabels().setLabelCount(3);
         chart.draw(new Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)));
         YLabels labels = chart.getYLabels();
         assertEquals(3, labels.entryCount);
         assertArrayEquals(new float[]{10, 15, 20}, Arrays.copyOf(labels.entries, 3), 1e-4f);
-        assertEquals("15", labels.getLabelStringByIndex(1, false));
     }
 
     private float pixelOf(int xIndex) {

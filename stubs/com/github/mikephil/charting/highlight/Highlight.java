@@ -36,10 +36,6 @@ public class Highlight {
         return mX;
     }
 
-    public float getY() {
-        return mY;
-    }
-
     public float getXPx() {
         return mXPx;
     }

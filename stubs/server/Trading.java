@@ -270,6 +270,10 @@ final class Trading {
         }
         a.orders.add(o);
         match(a, o, b);
+        if (o.status == WORKING) {
+            server.info.push(a.userId, "OrderNotification", "SUBMIT_SUCCESS", "委托成功", String.format(Locale.US, "%s %s %d手",
+                    b.name, o.side == 1 ? "买入" : "卖出", (int) o.quantity), orderExtras(o));
+        }
         return o;
     }
 

@@ -1,5 +1,6 @@
 package com.quaroza.futures.trade;
 
+import static com.quaroza.futures.trade.TradeRecordsTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,12 +13,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -31,16 +32,17 @@ import com.quaroza.data.data.market.FTDecimal;
 import com.quaroza.androidlib.consts.Event;
 import com.quaroza.data.network.rest.response.trade.BaseOrderPageResponse;
 import com.quaroza.data.network.rest.response.trade.TradeOrderResponse;
-import com.quaroza.data.network.rest.response.trade.TradeAccountResponse;
-import com.quaroza.data.network.rest.response.trade.TradeLoginResponse;
 import com.quaroza.data.network.rest.response.trade.TradePortfolioAccountResponse;
 import com.quaroza.futures.R;
 import com.quaroza.futures.StartApp;
+import com.quaroza.futures.ui.activity.ContractDetailPortActivity;
 import com.quaroza.futures.ui.activity.MainActivity;
 import com.quaroza.futures.ui.activity.PlaceOrderActivity;
 import com.quaroza.futures.ui.fragment.MainTradeFragment;
 import com.quaroza.futures.ui.widget.dialog.CustomHintDialog;
+import com.quaroza.futures.ui.widget.QuickOrderWindow;
 import com.quaroza.futures.ui.widget.dialog.OrderDetailDialog;
+import com.quaroza.futures.ui.widget.keyboard.PwdKeyboard;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,12 +69,11 @@ import unnamed.ApiManager;
 import unnamed.ConnectionManager;
 import unnamed.ContractModel;
 import unnamed.EventBus;
-import unnamed.ForegroundDetector;
 import unnamed.SettingTradePwdModel;
 
 /**
- * The trade jobs, each behind the trade login (trade password set, trade token kept) of a fresh
- * account registered on the stand-in server.
+ * The trade jobs of a fresh account registered on the stand-in server, each behind the trade
+ * password that the app asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.Host.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -81,18 +82,31 @@ public class TradeJobsTest {
     static final String ES = "ES202703";
     static final String NQ = "NQ202703";
     static ActivityController<MainActivity> main;
+    static ContractDetailPortActivity detail;
+    static PopupWindow window;
 
+    /** From the main screen to ES's detail, whose trade button asks for the trade password and then shows the quick-order window. */
     @Before
     public void signInAndLoginTrade() throws Exception {
         StartApp.signIn();
-        ApiManager api = ApiManager.getInstance();
         result(ContractModel.updateContractAll());
-        AccountModel.setAccountId(api.getTradeService().getTradeAccounts()
-                .map(new ServerResultFunc<List<TradeAccountResponse>>()).blockingFirst().get(0).getAccountId());
+        // the trade password set when the account was opened
         result(new SettingTradePwdModel().setTradePwd("123456"));
-        TradeLoginResponse login = (TradeLoginResponse) result(AccountModel.loginTrade("123456"));
-        AccountModel.setAccountNo(login.getTradeToken());
-        result(AccountModel.checkAccountStatus());
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        await(AccountModel::hasAccountId);
+        ActivityNavigator.openContractDetailPort(main.get(), ES);
+        detail = next(main.get());
+        await(() -> ReflectionHelpers.getField(detail, "contractEntity") != null);
+        click(detail, R.id.content_contract_detail_port_iv_deal);
+        await(() -> PwdKeyboard.isShowing);
+        for (int key : new int[]{R.id.tv_number_1, R.id.tv_number_2, R.id.tv_number_3, R.id.tv_number_4, R.id.tv_number_5, R.id.tv_number_6}) {
+            tap(popup().getContentView().findViewById(key));
+        }
+        await(() -> (window = popup()) instanceof QuickOrderWindow && window.isShowing());
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** The main screen that a test opened goes away, as on leaving the app: its feeds log out with it. */
@@ -122,23 +136,24 @@ public class TradeJobsTest {
 
     @Test
     public void marketBuyFillsAndShowsAsPosition() throws Exception {
-        PlaceOrderActivity activity = open(ES, "MARKET");
+        PlaceOrderActivity activity = open(R.string.market_price_order);
         click(activity, R.id.iv_lots_plus);
         click(activity, R.id.flayout_buy);
         click(activity, R.id.tv_confirm);
         confirmDialog();
         // one lot by default, one more from the plus button
-        await(() -> position() == 2);
+        await(() -> held(ES) == 2);
     }
 
     @Test
     public void limitOrderReachesTheServerAsEnteredAndOffTickPriceIsRefused() throws Exception {
-        PlaceOrderActivity order = open(ES, "LIMIT");
+        PlaceOrderActivity order = open(R.string.limit_price_order);
         EditText price = order.findViewById(R.id.edt_agency_price);
         price.setText("5000.10");
         click(order, R.id.tv_confirm);
         // off the 0.25 tick: the panel says so (a toast) and shows no confirmation
         await(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals(order.getString(R.string.place_order_1004, "0.25"), ShadowToast.getTextOfLatestToast());
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             assertFalse(shown instanceof CustomHintDialog || shown instanceof OrderDetailDialog);
         }
@@ -158,13 +173,14 @@ public class TradeJobsTest {
 
     @Test
     public void sellStopGoodTillCancelledReachesTheServerAsEnteredAndEmptyStopIsRefused() throws Exception {
-        PlaceOrderActivity order = open(ES, "STOP");
+        PlaceOrderActivity order = open(R.string.stop_order);
         click(order, R.id.flayoutSell);
         click(order, R.id.flayoutGoodTillCancelled);
         EditText stop = order.findViewById(R.id.edtStopPrice);
         stop.setText("");
         click(order, R.id.tv_confirm);
         await(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals(order.getString(R.string.stop_order_1001), ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof OrderDetailDialog);
         stop.setText("5000.00");
         click(order, R.id.tv_confirm);
@@ -180,7 +196,7 @@ public class TradeJobsTest {
 
     @Test
     public void sellTrailReachesTheServerWithTheDifferenceOnThePanel() throws Exception {
-        PlaceOrderActivity order = open(ES, "TRAIL");
+        PlaceOrderActivity order = open(R.string.follow_stop_order);
         click(order, R.id.flayout_sell);
         click(order, R.id.flayout_good_till_cancelled);
         // 30 ticks of 0.25 by default, one tick more from the plus button
@@ -199,10 +215,12 @@ public class TradeJobsTest {
     public void stopProfitLossOfAPositionReachesTheServerAsTwoClosingLegs() throws Exception {
         placeNow(ES, "BUY", 1, null);
         await(() -> held(ES) == 1);
-        Activity from = Robolectric.setupActivity(Activity.class);
-        // as the positions list opens it for a row's stop P/L
-        ActivityNavigator.openPlaceOrder(from, 0, ES, null, "GROUP", PlaceOrderActivity.FROM_STOP);
-        PlaceOrderActivity group = Robolectric.buildActivity(PlaceOrderActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        // the stop P/L button of the position's row
+        Fragment positions = tradePage(0);
+        tap(row(positions, "ESH7"));
+        touch(positions.getView().findViewById(R.id.btn_item_trade_orders_profit_loss));
+        await(() -> shadowOf(positions.getActivity()).peekNextStartedActivity() != null);
+        PlaceOrderActivity group = next(positions.getActivity());
         await(() -> group.findViewById(R.id.edt_profit_price) != null);
         ((EditText) group.findViewById(R.id.edt_profit_price)).setText("7000.00");
         ((EditText) group.findViewById(R.id.edt_loss_price)).setText("5000.00");
@@ -237,7 +255,7 @@ public class TradeJobsTest {
         ViewPager pager = positions.getParentFragment().getView().findViewById(R.id.view_pager);
         pager.setCurrentItem(1);
         pager.setCurrentItem(0);
-        await(() -> shows(row(positions, "ESH7"), "-2"));
+        await(() -> find(row(positions, "ESH7"), "-2") != null);
         if (!positions.getView().findViewById(R.id.btn_item_trade_orders_left).isShown()) tap(row(positions, "ESH7"));
         // close: the order screen opens for the close-out of that row, the opposite side for all lots
         touch(positions.getView().findViewById(R.id.btn_item_trade_orders_left));
@@ -277,17 +295,12 @@ public class TradeJobsTest {
         pager.setCurrentItem(1);
         RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
         // the header and the one order left
-        await(() -> rows.getAdapter().getItemCount() == 2 && !shows(rows, "4900.00"));
+        await(() -> rows.getAdapter().getItemCount() == 2 && find(rows, "4900.00") == null);
     }
 
     /** A fill on the server comes through the info feed as the app's deal event (on which the positions reload). */
     @Test
     public void fillReachesTheAppAsADeal() throws Exception {
-        StartApp.freshProcessState();
-        ForegroundDetector.init(RuntimeEnvironment.getApplication());
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
-        StartApp.releaseFeeds();
-        main = Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> ConnectionManager.infoLoggedIn.get());
         int[] deals = new int[1];
         BroadcastReceiver counter = new BroadcastReceiver() {
@@ -323,7 +336,6 @@ public class TradeJobsTest {
 
     /** A page of the Trade tab (0 positions, 1 working, 2 filled, 3 cancelled), opened from the main screen's tab bar. */
     static Fragment tradePage(int index) throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
         ((TabLayout) main.get().findViewById(R.id.tabLayout)).getTabAt(2).select();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         Fragment trade = null;
@@ -336,30 +348,19 @@ public class TradeJobsTest {
 
     /** The row of a page's list that shows the text, once the list shows it. */
     static View row(Fragment page, String text) throws Exception {
-        View[] row = new View[1];
-        await(() -> {
-            row[0] = null;
-            for (RecyclerView rows : lists(page.getView())) {
-                for (int i = 0; i < rows.getChildCount(); i++) if (shows(rows.getChildAt(i), text)) row[0] = rows.getChildAt(i);
-            }
-            return row[0] != null;
-        });
-        return row[0];
+        await(() -> find(page.getView(), text) != null);
+        View row = find(page.getView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 
-    static List<RecyclerView> lists(View view) {
-        List<RecyclerView> found = new java.util.ArrayList<>();
-        if (view instanceof RecyclerView) found.add((RecyclerView) view);
-        else if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(lists(((ViewGroup) view).getChildAt(i)));
-        return found;
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+    /** The text view under the view that shows the text. */
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (find(((ViewGroup) view).getChildAt(i), text) != null) return find(((ViewGroup) view).getChildAt(i), text);
         }
-        return false;
+        return null;
     }
 
     /** A finger's tap on a laid-out view: these lists take their row buttons' taps from a touch listener. */
@@ -391,13 +392,13 @@ public class TradeJobsTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
-    /** Opens the order screen the way the app does, once its contract and panel are there. */
-    static PlaceOrderActivity open(String contractId, String orderType) throws Exception {
-        Activity from = Robolectric.setupActivity(Activity.class);
-        ActivityNavigator.openPlaceOrder(from, 0, contractId, null, orderType, 0);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        PlaceOrderActivity activity = Robolectric.buildActivity(PlaceOrderActivity.class, intent).setup().get();
+    /** The quick-order window's order button opens the order screen on the last type used; the user picks the type. */
+    static PlaceOrderActivity open(int type) throws Exception {
+        tap(window.getContentView().findViewById(R.id.tv_condition));
+        PlaceOrderActivity activity = next(detail);
         await(() -> ((ViewGroup) activity.findViewById(R.id.flayout_container)).getChildCount() > 0);
+        click(activity, R.id.flayout_order_type);
+        tap(find(popup().getContentView(), activity.getString(type)));
         return activity;
     }
 
@@ -413,11 +414,4 @@ public class TradeJobsTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** The signed position the server holds (a fresh account trades one contract). */
-    static int position() {
-        List<TradePortfolioAccountResponse> held = ApiManager.getInstance().getTradeService()
-                .getHoldPositions(AccountModel.getAccountId2())
-                .map(new ServerResultFunc<List<TradePortfolioAccountResponse>>()).blockingFirst();
-        return held.isEmpty() ? 0 : held.get(0).getPosition();
-    }
 }

@@ -13,9 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.os.SystemClock;
 import android.util.DisplayMetrics;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,16 +41,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-import java.util.concurrent.TimeUnit;
-import java.util.function.Consumer;
+import java.util.Calendar;
 
+import antistatic.spinnerwheel.AbstractWheel;
+import antistatic.spinnerwheel.adapters.ArrayWheelAdapter;
 import unnamed.AccountModel;
-import unnamed.ActivityNavigator;
 import unnamed.ApiEndpoints;
 import unnamed.ApiManager;
 
@@ -71,7 +66,7 @@ public class TradeRecordsTest {
 
     @Test
     public void accountShowsCashPerCurrencyAndOpensExplanationDepositAndRecords() throws Exception {
-        FlyingTigerAccountActivity account = open(ActivityNavigator::openFlyingTigerAccount);
+        FlyingTigerAccountActivity account = open(R.id.rl_trade_asset);
         // a fresh account holds the deposits that opened it
         await(() -> text(account).contains("100,000.00") && text(account).contains("200,000.00"));
         click(account, R.id.tv_basic);
@@ -88,19 +83,19 @@ public class TradeRecordsTest {
 
     @Test
     public void fxConversionAtTheShownRateReachesTheServerAndItsHistory() throws Exception {
-        FlyingTigerAccountActivity account = open(ActivityNavigator::openFlyingTigerAccount);
+        FlyingTigerAccountActivity account = open(R.id.rl_trade_asset);
         await(() -> text(account).contains("200,000.00"));
         click(account, R.id.tv_rights_interests_check);
         FxConversionActivity fx = next(account);
-        // USD to HKD at the server's rate
-        await(() -> text(fx).contains("1USD=7.7825HKD"));
+        // USD to HKD at the server's rate, the pair named under the amount
+        await(() -> text(fx).contains("1USD=7.7825HKD") && text(fx).contains("美元\n港币\n"));
         ((EditText) fx.findViewById(R.id.edt_quantity)).setText("1000");
         assertTrue(text(fx).contains("-1000\n"));
         assertTrue(text(fx).contains("+7,782.50\n"));
         click(fx, R.id.btn_conversion);
         tap(TradeJobsTest.hintDialog().findViewById(R.id.btn_hint_right));
         await(fx::isFinishing);
-        FlyingTigerAccountActivity after = open(ActivityNavigator::openFlyingTigerAccount);
+        FlyingTigerAccountActivity after = open(R.id.rl_trade_asset);
         await(() -> text(after).contains("99,000.00") && text(after).contains("207,782.50"));
         tap(((FuturesToolbar) fx.findViewById(R.id.futures_toolbar_fx_conversion)).getIvActionRight1());
         Activity history = next(fx);
@@ -111,18 +106,22 @@ public class TradeRecordsTest {
     public void tradeRecordsListDealsAndCloseOutsOfTheChosenPeriodAndSymbolWithDetailAndShare() throws Exception {
         trade("BUY", 2);
         trade("SELL", 1);
-        TradeRecordActivity records = open(ActivityNavigator::openTradeRecord);
+        TradeJobsTest.placeNow(TradeJobsTest.NQ, "BUY", 1, null);
+        TradeRecordActivity records = open(R.id.rl_trade_record);
         View deals = page(records, DealRecordFragment.class), closes = page(records, CloseOutRecordFragment.class);
         ((ViewPager) records.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         // two deals, one close-out (of one lot), each once
         await(() -> rows(deals) == 2 && rows(closes) == 1);
         // a month a year ago holds none of them
-        records.onComplete(new SimpleDateFormat("yyyy/MM", Locale.US).format(new Date(System.currentTimeMillis() - 365 * 86400000L)));
+        Calendar ago = Calendar.getInstance();
+        ago.add(Calendar.YEAR, -1);
+        choose(records, R.id.tv_date, R.id.btn_complete, R.id.wheelType, records.getString(R.string.choose_date_all_years),
+                R.id.wheelYear, "" + ago.get(Calendar.YEAR), R.id.wheelMonth, String.format("%02d", ago.get(Calendar.MONTH) + 1));
         await(() -> rows(deals) == 0 && rows(closes) == 0);
-        records.onComplete("ALL");
-        records.onComplete("NQ", "NQ");
-        await(() -> rows(deals) == 0 && rows(closes) == 0);
-        records.onComplete("ES", "ES");
+        choose(records, R.id.tv_date, R.id.btn_complete, R.id.wheelType, records.getString(R.string.choose_date_all_months));
+        choose(records, R.id.tv_symbol, R.id.btn_complete_choose_symbol_window, R.id.wheel, "纳斯达克");
+        await(() -> rows(deals) == 0 && rows(closes) == 0 && text(deals).contains("NQH7"));
+        choose(records, R.id.tv_symbol, R.id.btn_complete_choose_symbol_window, R.id.wheel, "标普");
         await(() -> rows(deals) == 2 && rows(closes) == 1);
         // a close-out opens to its detail and share buttons
         RecyclerView list = closes.findViewById(R.id.recyclerView);
@@ -130,12 +129,12 @@ public class TradeRecordsTest {
         tap(list.getChildAt(0));
         // the row opens, animated, to its buttons
         await(() -> !text(records).isEmpty() && list.findViewById(R.id.btnDetail) != null && !list.isAnimating());
-        touch(records, list.findViewById(R.id.btnDetail));
+        TradeJobsTest.touch(list.findViewById(R.id.btnDetail));
         Activity detail = next(records);
         // each value under its own label
         assertTrue(text(detail).matches("(?s).*" + detail.getString(R.string.close_detail_open_time) + "\n\\d{4}/\\d\\d/\\d\\d .*"));
         assertTrue(text(detail).matches("(?s).*" + detail.getString(R.string.close_detail_close_price) + "\n\\d+\\.\\d+\n.*"));
-        touch(records, list.findViewById(R.id.btnShare));
+        TradeJobsTest.touch(list.findViewById(R.id.btnShare));
         await(() -> shadowOf(records).peekNextStartedActivity() != null);
         assertTrue(text(next(records)).contains("ESH7"));
     }
@@ -144,7 +143,7 @@ public class TradeRecordsTest {
     public void analysisShowsProfitLossAndStatisticsOfThePeriod() throws Exception {
         trade("BUY", 2);
         trade("SELL", 1);
-        AnalyzeActivity analyze = open(ActivityNavigator::openAnalyze);
+        AnalyzeActivity analyze = open(R.id.rl_statistic_analysis);
         ((ViewPager) analyze.findViewById(R.id.viewPager)).setCurrentItem(1);
         String trades = analyze.getString(R.string.total_trades) + "\n1\n", streak = analyze.getString(R.string.max_con_winners);
         // the P/L and the return rate of the month, and its one close-out
@@ -165,7 +164,7 @@ public class TradeRecordsTest {
 
     @Test
     public void riskAlarmThresholdIsStoredAsAFractionAndShownAgain() throws Exception {
-        AccountRiskAlarmActivity alarm = open(ActivityNavigator::openAccountRiskAlarm);
+        AccountRiskAlarmActivity alarm = open(R.id.tv_risk_degree);
         await(() -> text(alarm).contains(alarm.getString(R.string.alarm_frequency_once)));
         ((EditText) alarm.findViewById(R.id.editText)).setText("50");
         tap(((FuturesToolbar) alarm.findViewById(R.id.toolbarAccountRiskAlarm)).getTvActionRight());
@@ -174,20 +173,8 @@ public class TradeRecordsTest {
                 .getTradeService().queryRiskRate(AccountModel.getAccountId2()).blockingFirst());
         assertEquals(0.5, stored.getRiskRate().getRealValue(), 1e-9);
         assertEquals("On", stored.getRiskSwitch());
-        AccountRiskAlarmActivity again = open(ActivityNavigator::openAccountRiskAlarm);
+        AccountRiskAlarmActivity again = open(R.id.tv_risk_degree);
         await(() -> "50.0".equals(((EditText) again.findViewById(R.id.editText)).getText().toString()));
-    }
-
-    /** A finger's tap on the middle of the view, as the list's touch listeners see it. */
-    static void touch(Activity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View decor = activity.getWindow().getDecorView();
-        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     /** The content of the records page of the given type. */
@@ -209,11 +196,22 @@ public class TradeRecordsTest {
                 .placeSingleOrder(AccountModel.getAccountNo(), order, "standard").blockingFirst());
     }
 
-    /** Opens the screen that the navigator call starts, from a plain activity. */
-    static <T extends Activity> T open(Consumer<Activity> navigator) throws Exception {
-        Activity from = Robolectric.setupActivity(Activity.class);
-        navigator.accept(from);
-        return next(from);
+    /** Opens the screen that a button of the main screen's Trade tab starts. */
+    static <T extends Activity> T open(int button) throws Exception {
+        click(TradeJobsTest.tradePage(0).getActivity(), button);
+        return next(TradeJobsTest.main.get());
+    }
+
+    /** Taps the view, turns each wheel of the window it shows to the item that reads its text, then taps done. */
+    static void choose(Activity activity, int view, int done, Object... wheelAndText) {
+        click(activity, view);
+        View window = TradeJobsTest.popup().getContentView();
+        for (int w = 0; w < wheelAndText.length; w += 2) {
+            AbstractWheel wheel = window.findViewById((int) wheelAndText[w]);
+            ArrayWheelAdapter<?> items = ReflectionHelpers.getField(wheel, "viewAdapter");
+            for (int i = 0; i < items.getItemsCount(); i++) if (items.getItemText(i).toString().contains((String) wheelAndText[w + 1])) wheel.setCurrentItem(i);
+        }
+        tap(window.findViewById(done));
     }
 
     /** Shows the activity that the given one started last. */

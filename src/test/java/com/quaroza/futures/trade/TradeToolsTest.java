@@ -6,16 +6,17 @@ import static com.quaroza.futures.trade.TradeJobsTest.click;
 import static com.quaroza.futures.trade.TradeJobsTest.result;
 import static com.quaroza.futures.trade.TradeJobsTest.tap;
 import static com.quaroza.futures.trade.TradeJobsTest.working;
+import static com.quaroza.futures.trade.TradeRecordsTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
@@ -35,17 +36,19 @@ import com.quaroza.data.network.rest.response.trade.TradeOrderResponse;
 import com.quaroza.futures.R;
 import com.quaroza.futures.StartApp;
 import com.quaroza.futures.ui.activity.ConfirmDialogSettingActivity;
-import com.quaroza.futures.ui.activity.DefaultAgencyPriceActivity;
 import com.quaroza.futures.ui.activity.LightingOrderActivity;
 import com.quaroza.futures.ui.activity.LightingOrderSettingActivity;
 import com.quaroza.futures.ui.activity.LineOrderActivity;
 import com.quaroza.futures.ui.activity.LineOrderSettingActivity;
+import com.quaroza.futures.ui.activity.MainActivity;
 import com.quaroza.futures.ui.activity.PnlDiffSettingActivity;
+import com.quaroza.futures.ui.activity.SettingActivity;
 import com.quaroza.futures.ui.activity.TradePwdValidTimeActivity;
 import com.quaroza.futures.ui.activity.TradeSettingActivity;
 import com.quaroza.futures.ui.adapter.LightingOrderAdapter;
 import com.quaroza.futures.ui.adapter.PnlDiffSettingAdapter;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
+import com.quaroza.futures.ui.widget.LightingOrderMaskWindow;
 import com.quaroza.futures.ui.widget.dialog.LineOrderExplainDialog;
 import com.quaroza.futures.ui.widget.dialog.OrderDetailDialog;
 
@@ -54,7 +57,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,11 +67,9 @@ import java.util.concurrent.TimeUnit;
 
 import io.realm.Realm;
 import unnamed.AccountModel;
-import unnamed.ActivityNavigator;
 import unnamed.ApiManager;
 import unnamed.LineOrderModel;
 import unnamed.PnlDiffModel;
-import unnamed.SpUtils;
 import unnamed.StockChartBase;
 import unnamed.TradeModel;
 
@@ -91,38 +91,36 @@ public class TradeToolsTest {
         ActivityController<LightingOrderActivity> ladder = openLadder();
         // two lots by default, saved in the ladder's settings
         tap(((FuturesToolbar) ladder.get().findViewById(R.id.toolbar_lighting_order)).getIvActionRight1());
-        LightingOrderSettingActivity settings = next(ladder.get(), LightingOrderSettingActivity.class);
+        LightingOrderSettingActivity settings = next(ladder.get());
         ((EditText) settings.findViewById(R.id.edtDefault)).setText("2");
-        try {
-            tap(((FuturesToolbar) settings.findViewById(R.id.futuresToolbar)).getTvActionRight());
-            // the ladder, a single task, comes back to the front
-            ladder.newIntent(shadowOf(settings).getNextStartedActivity());
-            double price = tapBuyUnderBid(ladder.get());
-            TradeJobsTest.confirmDialog();
-            await(() -> working().size() == 1);
-            TradeOrderResponse placed = working().get(0);
-            assertEquals(1, placed.getSide());
-            assertEquals("LIMIT", placed.getOrderType());
-            assertEquals(price, placed.getPrice().getRealValue(), 1e-9);
-            assertEquals(2, placed.getQuantity(), 0);
-        } finally {
-            SpUtils.putInt("setting", "lighting_order_default", 1);
-        }
+        tap(((FuturesToolbar) settings.findViewById(R.id.futuresToolbar)).getTvActionRight());
+        // the ladder, a single task, comes back to the front
+        ladder.newIntent(shadowOf(settings).getNextStartedActivity());
+        double price = tapBuyUnderBid(ladder.get());
+        TradeJobsTest.confirmDialog();
+        await(() -> working().size() == 1);
+        TradeOrderResponse placed = working().get(0);
+        assertEquals(1, placed.getSide());
+        assertEquals("LIMIT", placed.getOrderType());
+        assertEquals(price, placed.getPrice().getRealValue(), 1e-9);
+        assertEquals(2, placed.getQuantity(), 0);
+        // the server's order message has the ladder list the order, which cancel-all then cancels
+        LightingOrderAdapter adapter = (LightingOrderAdapter) ((RecyclerView) ladder.get().findViewById(R.id.recycler_view)).getAdapter();
+        await(() -> adapter.getLightingOrderList().getTradeOrderResponses().size() == 1);
+        click(ladder.get(), R.id.btn_all_recall);
+        tap(TradeJobsTest.hintDialog().findViewById(R.id.btn_hint_right));
+        await(() -> working().isEmpty());
     }
 
     @Test
     public void confirmDialogTurnedOffInTradeSettingsLadderOrderGoesStraightOut() throws Exception {
         TradeSettingActivity settings = tradeSettings();
         click(settings, R.id.llayout_confirm_dialog);
-        ConfirmDialogSettingActivity confirm = next(settings, ConfirmDialogSettingActivity.class);
+        ConfirmDialogSettingActivity confirm = next(settings);
         tap(confirm.findViewById(R.id.switchViewLightingOrder));
-        try {
-            tapBuyUnderBid(openLadder().get());
-            await(() -> working().size() == 1);
-            assertFalse(ShadowDialog.getLatestDialog() instanceof OrderDetailDialog);
-        } finally {
-            SpUtils.put("tools", "show_lighting_order_detail_dialog", true);
-        }
+        tapBuyUnderBid(openLadder().get());
+        await(() -> working().size() == 1);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof OrderDetailDialog);
     }
 
     @Test
@@ -132,23 +130,19 @@ public class TradeToolsTest {
         ActivityController<TradePwdValidTimeActivity> validity = Robolectric.buildActivity(
                 TradePwdValidTimeActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
         click(validity.get(), R.id.ivTwentyFourHour);
-        try {
-            // leaving the screen with a new validity drops the trade token
-            validity.pause().stop().destroy();
-            assertEquals("", AccountModel.getAccountNo());
-            long before = System.currentTimeMillis();
-            TradeLoginResponse login = (TradeLoginResponse) result(AccountModel.loginTrade("123456"));
-            assertTrue(login.getExpireTime() >= before + 24 * 3600_000L);
-        } finally {
-            SpUtils.put("account", "trade_pwd_valid_time", 1);
-        }
+        // leaving the screen with a new validity drops the trade token
+        validity.pause().stop().destroy();
+        assertEquals("", AccountModel.getAccountNo());
+        long before = System.currentTimeMillis();
+        TradeLoginResponse login = (TradeLoginResponse) result(AccountModel.loginTrade("123456"));
+        assertTrue(login.getExpireTime() >= before + 24 * 3600_000L);
     }
 
     @Test
     public void takeProfitStopLossDiffSetInTradeSettingsIsKeptAndReadForTheContract() throws Exception {
         TradeSettingActivity settings = tradeSettings();
         click(settings, R.id.llayout_pnl_diff);
-        PnlDiffSettingActivity diffs = next(settings, PnlDiffSettingActivity.class);
+        PnlDiffSettingActivity diffs = next(settings);
         RecyclerView rows = diffs.findViewById(R.id.recyclerView);
         await(() -> rows.getAdapter() != null && rows.findViewHolderForAdapterPosition(0) != null);
         PnlDiff first = ((PnlDiffSettingAdapter) rows.getAdapter()).getItem(0);
@@ -173,32 +167,27 @@ public class TradeToolsTest {
         LineOrderActivity line = openLinePage();
         // the line settings: a condition order's limit is one tick past the line
         tap(((FuturesToolbar) line.findViewById(R.id.futuresToolbar)).getIvActionRight2());
-        LineOrderSettingActivity settings = next(line, LineOrderSettingActivity.class);
+        LineOrderSettingActivity settings = next(line);
         click(settings, R.id.fly_condition_default_price);
-        click(next(settings, DefaultAgencyPriceActivity.class), R.id.view_one_diff);
-        try {
-            click(line, R.id.tvLots);
-            LinearLayout numbers = (LinearLayout) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                    .getContentView().findViewById(R.id.llayoutContainer);
-            tap(numbers.getChildAt(2 * (3 - 1)));
-            click(line, R.id.tvBuy);
-            click(line, R.id.tvControl);
-            StockChartBase price = chart(line).getPriceChart();
-            // the new line starts in the middle: a quarter of the chart up
-            float middle = price.getTop() + price.getHeight() / 2f;
-            drag(chart(line), middle, middle - price.getHeight() / 4f);
-            double linePrice = price.getLineOrderPoint().getValueY();
-            confirmLine();
-            await(() -> working().size() == 1);
-            TradeOrderResponse placed = working().get(0);
-            assertEquals(1, placed.getSide());
-            assertEquals(3, placed.getQuantity(), 0);
-            assertTrue(placed.isConditionOrder());
-            assertEquals(linePrice, placed.getConditions().get(0).getCondTriggerPrice(), 1e-9);
-            assertEquals(linePrice + 0.25, placed.getPrice().getRealValue(), 1e-9);
-        } finally {
-            SpUtils.put("tools", "line_order_condition_default_price", "LINE_PRICE");
-        }
+        click(next(settings), R.id.view_one_diff);
+        click(line, R.id.tvLots);
+        LinearLayout numbers = (LinearLayout) TradeJobsTest.popup().getContentView().findViewById(R.id.llayoutContainer);
+        tap(numbers.getChildAt(2 * (3 - 1)));
+        click(line, R.id.tvBuy);
+        click(line, R.id.tvControl);
+        StockChartBase price = chart(line).getPriceChart();
+        // the new line starts in the middle: a quarter of the chart up
+        float middle = price.getTop() + price.getHeight() / 2f;
+        drag(chart(line), middle, middle - price.getHeight() / 4f);
+        double linePrice = price.getLineOrderPoint().getValueY();
+        confirmLine();
+        await(() -> working().size() == 1);
+        TradeOrderResponse placed = working().get(0);
+        assertEquals(1, placed.getSide());
+        assertEquals(3, placed.getQuantity(), 0);
+        assertTrue(placed.isConditionOrder());
+        assertEquals(linePrice, placed.getConditions().get(0).getCondTriggerPrice(), 1e-9);
+        assertEquals(linePrice + 0.25, placed.getPrice().getRealValue(), 1e-9);
     }
 
     @Test
@@ -229,7 +218,7 @@ public class TradeToolsTest {
         ContractEntity es = (ContractEntity) result(new LineOrderModel().queryContractEntity(ES));
         result(new TradeModel().placeOrder(new TradeSingleOrderPlaceRequest(AccountModel.getAccountId2(), ES, null,
                 "MARKET", "BUY", 2, null, null, "DAY", null, null), "draw"));
-        await(() -> TradeJobsTest.position() == 2);
+        await(() -> TradeJobsTest.held(ES) == 2);
         TimeIndexChart chart = chart(openLinePage());
         StockChartBase price = chart.getPriceChart();
         await(() -> price.getTradePortfolioAccountResponse() != null && price.getTradePortfolioAccountResponse().getPosition() == 2);
@@ -237,8 +226,7 @@ public class TradeToolsTest {
         assertEquals(1, price.getLineOrderPoint().getStatus());
         drag(chart, y, y + price.getHeight() / 8f);
         double stop = price.getLineOrderPoint().getValueY();
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_line_order_place_right));
+        tap(TradeJobsTest.popup().getContentView().findViewById(R.id.tv_line_order_place_right));
         // the lots, the position's by default
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_line_order_lots_dialog));
         TradeJobsTest.confirmDialog();
@@ -265,9 +253,8 @@ public class TradeToolsTest {
 
     /** The line-order page as the quick-order window opens it, past its explanation. */
     static LineOrderActivity openLinePage() throws Exception {
-        Activity from = Robolectric.setupActivity(Activity.class);
-        ActivityNavigator.openLineOrder(from, ES);
-        LineOrderActivity line = next(from, LineOrderActivity.class);
+        tap(TradeJobsTest.window.getContentView().findViewById(R.id.tv_line_order));
+        LineOrderActivity line = next(TradeJobsTest.detail);
         await(() -> ShadowDialog.getLatestDialog() instanceof LineOrderExplainDialog);
         ShadowDialog.getLatestDialog().dismiss();
         return line;
@@ -292,8 +279,7 @@ public class TradeToolsTest {
 
     /** The confirm button in the window over the line, then the order's detail dialog. */
     static void confirmLine() throws Exception {
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_line_order_place_right));
+        tap(TradeJobsTest.popup().getContentView().findViewById(R.id.tv_line_order_place_right));
         TradeJobsTest.confirmDialog();
     }
 
@@ -311,25 +297,27 @@ public class TradeToolsTest {
         return adapter.getItem(row).getPrice();
     }
 
-    /** The trade settings, opened as the settings screen opens them. */
-    static TradeSettingActivity tradeSettings() {
-        Activity from = Robolectric.setupActivity(Activity.class);
-        ActivityNavigator.openTradeSetting(from);
-        return next(from, TradeSettingActivity.class);
+    /** The trade settings, from the settings of the main screen's Mine tab. */
+    static TradeSettingActivity tradeSettings() throws Exception {
+        MainActivity main = TradeJobsTest.main.get();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        click(main, R.id.btn_setting);
+        SettingActivity settings = next(main);
+        click(settings, R.id.flayout_trade_setting);
+        return next(settings);
     }
 
-    /** The activity that from started, shown. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
-    }
-
+    /** The ladder as the quick-order window opens it. */
     static ActivityController<LightingOrderActivity> openLadder() throws Exception {
-        Activity from = Robolectric.setupActivity(Activity.class);
-        ActivityNavigator.openLightingOrder(from, ES);
+        tap(TradeJobsTest.window.getContentView().findViewById(R.id.tv_lighting_order));
         ActivityController<LightingOrderActivity> ladder = Robolectric.buildActivity(LightingOrderActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup();
+                shadowOf(TradeJobsTest.detail).getNextStartedActivity()).setup();
         RecyclerView rows = ladder.get().findViewById(R.id.recycler_view);
         await(() -> rows.getAdapter().getItemCount() > 0);
+        // a tap on the ladder's mask starts its live refresh
+        await(() -> TradeJobsTest.popup() instanceof LightingOrderMaskWindow && TradeJobsTest.popup().isShowing());
+        tap(TradeJobsTest.popup().getContentView().findViewById(R.id.layout_mask));
         return ladder;
     }
 }

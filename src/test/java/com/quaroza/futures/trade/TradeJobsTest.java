@@ -23,6 +23,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.quaroza.data.network.rest.base.ServerResultFunc;
@@ -100,13 +101,16 @@ public class TradeJobsTest {
         click(detail, R.id.content_contract_detail_port_iv_deal);
         await(() -> PwdKeyboard.isShowing);
         for (int key : new int[]{R.id.tv_number_1, R.id.tv_number_2, R.id.tv_number_3, R.id.tv_number_4, R.id.tv_number_5, R.id.tv_number_6}) {
-            tap(popup().getContentView().findViewById(key));
+            tap(onScreen(key));
         }
-        await(() -> (window = popup()) instanceof QuickOrderWindow && window.isShowing());
+        await(() -> (window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) instanceof QuickOrderWindow && window.isShowing());
     }
 
-    static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    /** The view of that id in the newest window on screen that holds one, popup windows included. */
+    static View onScreen(int id) {
+        List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) if (roots.get(i).findViewById(id) != null) return roots.get(i).findViewById(id);
+        return null;
     }
 
     /** The main screen that a test opened goes away, as on leaving the app: its feeds log out with it. */
@@ -398,7 +402,7 @@ public class TradeJobsTest {
         PlaceOrderActivity activity = next(detail);
         await(() -> ((ViewGroup) activity.findViewById(R.id.flayout_container)).getChildCount() > 0);
         click(activity, R.id.flayout_order_type);
-        tap(find(popup().getContentView(), activity.getString(type)));
+        tap(find(onScreen(R.id.llayoutContainer), activity.getString(type)));
         return activity;
     }
 

@@ -205,13 +205,12 @@ public class TradeRecordsTest {
     /** Taps the view, turns each wheel of the window it shows to the item that reads its text, then taps done. */
     static void choose(Activity activity, int view, int done, Object... wheelAndText) {
         click(activity, view);
-        View window = TradeJobsTest.popup().getContentView();
         for (int w = 0; w < wheelAndText.length; w += 2) {
-            AbstractWheel wheel = window.findViewById((int) wheelAndText[w]);
+            AbstractWheel wheel = (AbstractWheel) TradeJobsTest.onScreen((int) wheelAndText[w]);
             ArrayWheelAdapter<?> items = ReflectionHelpers.getField(wheel, "viewAdapter");
             for (int i = 0; i < items.getItemsCount(); i++) if (items.getItemText(i).toString().contains((String) wheelAndText[w + 1])) wheel.setCurrentItem(i);
         }
-        tap(window.findViewById(done));
+        tap(TradeJobsTest.onScreen(done));
     }
 
     /** Shows the activity that the given one started last. */

@@ -48,7 +48,6 @@ import com.quaroza.futures.ui.activity.TradeSettingActivity;
 import com.quaroza.futures.ui.adapter.LightingOrderAdapter;
 import com.quaroza.futures.ui.adapter.PnlDiffSettingAdapter;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
-import com.quaroza.futures.ui.widget.LightingOrderMaskWindow;
 import com.quaroza.futures.ui.widget.dialog.LineOrderExplainDialog;
 import com.quaroza.futures.ui.widget.dialog.OrderDetailDialog;
 
@@ -171,7 +170,7 @@ public class TradeToolsTest {
         click(settings, R.id.fly_condition_default_price);
         click(next(settings), R.id.view_one_diff);
         click(line, R.id.tvLots);
-        LinearLayout numbers = (LinearLayout) TradeJobsTest.popup().getContentView().findViewById(R.id.llayoutContainer);
+        LinearLayout numbers = (LinearLayout) TradeJobsTest.onScreen(R.id.llayoutContainer);
         tap(numbers.getChildAt(2 * (3 - 1)));
         click(line, R.id.tvBuy);
         click(line, R.id.tvControl);
@@ -226,7 +225,7 @@ public class TradeToolsTest {
         assertEquals(1, price.getLineOrderPoint().getStatus());
         drag(chart, y, y + price.getHeight() / 8f);
         double stop = price.getLineOrderPoint().getValueY();
-        tap(TradeJobsTest.popup().getContentView().findViewById(R.id.tv_line_order_place_right));
+        tap(TradeJobsTest.onScreen(R.id.tv_line_order_place_right));
         // the lots, the position's by default
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_line_order_lots_dialog));
         TradeJobsTest.confirmDialog();
@@ -279,7 +278,7 @@ public class TradeToolsTest {
 
     /** The confirm button in the window over the line, then the order's detail dialog. */
     static void confirmLine() throws Exception {
-        tap(TradeJobsTest.popup().getContentView().findViewById(R.id.tv_line_order_place_right));
+        tap(TradeJobsTest.onScreen(R.id.tv_line_order_place_right));
         TradeJobsTest.confirmDialog();
     }
 
@@ -316,8 +315,8 @@ public class TradeToolsTest {
         RecyclerView rows = ladder.get().findViewById(R.id.recycler_view);
         await(() -> rows.getAdapter().getItemCount() > 0);
         // a tap on the ladder's mask starts its live refresh
-        await(() -> TradeJobsTest.popup() instanceof LightingOrderMaskWindow && TradeJobsTest.popup().isShowing());
-        tap(TradeJobsTest.popup().getContentView().findViewById(R.id.layout_mask));
+        await(() -> TradeJobsTest.onScreen(R.id.layout_mask) != null);
+        tap(TradeJobsTest.onScreen(R.id.layout_mask));
         return ladder;
     }
 }

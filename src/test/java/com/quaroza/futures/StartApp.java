@@ -15,8 +15,8 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import com.quaroza.data.network.rest.base.ServerResultFunc;
-import com.quaroza.data.network.rest.response.account.AccessToken;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quaroza.futures.ui.widget.ContractOutDateDialog;
 import com.quaroza.futures.ui.widget.dialog.AnnouncementDialog;
 import com.quaroza.futures.ui.widget.dialog.CustomHintDialog;
@@ -39,8 +39,13 @@ import org.robolectric.util.reflector.ForType;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,27 +60,26 @@ import io.reactivex.schedulers.Schedulers;
 import server.StandInServer;
 import unnamed.AccountModel;
 import unnamed.ApiManager;
-import unnamed.AppInfo;
 import unnamed.ConnectionManager;
 import unnamed.ForegroundDetector;
 import unnamed.InfoConnection;
 import unnamed.InfoMessageManager;
 import unnamed.MessageChannel;
 import unnamed.QuoteConnection;
-import unnamed.SignApi;
 
 /**
  * Starts the app in Robolectric, its host: the stand-in server on loopback, the stored release
  * domain pointing every service at it, the app's own FuturesApplication, then the launcher
  * StartUpActivity (or the activity named by -Dscreen) and each activity that the shown one opens,
- * saving a PNG of each under target/screens/. It first signs in with a phone number registered on
- * the stand-in server, so that the launcher goes on to the main screen; -Dlogin=false starts
- * logged out. Not a test (surefire runs it only by name):
+ * saving a PNG of each under target/screens/. It starts as a returning user (the token of a phone
+ * number signed up on the stand-in server is stored before the app starts), so that the launcher
+ * goes on to the main screen; -Dlogin=false starts a fresh install, logged out. Not a test
+ * (surefire runs it only by name):
  * <pre>mvn -B test -Dtest=StartApp [-Dscreen=com.quaroza.futures.ui.activity.GuideActivity] [-Dlogin=false]</pre>
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = StartApp.Host.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(shadows = StartApp.ReturningUser.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
     static final String LAUNCHER = "com.quaroza.futures.ui.activity.StartUpActivity";
@@ -83,9 +87,6 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        if (Boolean.parseBoolean(System.getProperty("login", "true"))) {
-            signIn();
-        }
         for (Activity activity : show(System.getProperty("screen", LAUNCHER))) {
             System.out.println("StartApp: " + activity.getClass().getName() + " -> " + (activity.isFinishing()
                     ? "finished" : new File(SCREENS, activity.getClass().getSimpleName() + ".png")));
@@ -93,9 +94,9 @@ public class StartApp {
     }
 
     /**
-     * What the device holds before the app starts: the stand-in server listens, the user has
-     * allowed the permissions that the manifest asks for, the stored release domain points at the
-     * server, and the app has a native-library folder (Robolectric leaves it unset; Fresco's
+     * What the device holds before the app starts, a fresh install: the stand-in server listens, the
+     * user has allowed the permissions that the manifest asks for, the stored release domain points
+     * at the server, and the app has a native-library folder (Robolectric leaves it unset; Fresco's
      * SoLoader reads it). Then the app's own onCreate runs.
      */
     @Implements(className = "com.quaroza.futures.FuturesApplication", isInAndroidSdk = false)
@@ -114,7 +115,27 @@ public class StartApp {
                     PackageManager.GET_PERMISSIONS).requestedPermissions);
             app.getSharedPreferences("tools", Context.MODE_PRIVATE).edit()
                     .putString("release_domain", StandInServer.releaseDomainJson()).commit();
+            if (returning()) {
+                app.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString("access_token", register()).commit();
+            }
             reflector(RealApplication.class, app).onCreate();
+        }
+
+        boolean returning() {
+            return false;
+        }
+    }
+
+    /**
+     * A returning user: an earlier run of the app signed up a phone number on the stand-in server
+     * and kept its token, so the app's own start (contract sync, account refresh) runs signed in.
+     * A test class names it in place of {@link Host}; -Dlogin=false makes it a fresh install.
+     */
+    @Implements(className = "com.quaroza.futures.FuturesApplication", isInAndroidSdk = false)
+    public static class ReturningUser extends Host {
+        @Override
+        boolean returning() {
+            return Boolean.parseBoolean(System.getProperty("login", "true"));
         }
     }
 
@@ -135,6 +156,13 @@ public class StartApp {
         }
         ConnectionManager.infoLoggedIn.set(false);
         ConnectionManager.quoteLoggedIn.set(false);
+        // the account's state in memory too: a new process knows only the stored token
+        Field api = ApiManager.class.getDeclaredField("instance");
+        api.setAccessible(true);
+        if (api.get(null) != null) ApiManager.getInstance().setAccessToken(null);
+        AccountModel.setAccountState(-3);
+        AccountModel.setSignInfo(null);
+        AccountModel.setAssetResponse(null);
         // nor is a dialog up that an earlier test left open (a flag that is set holds back the next dialog)
         AnnouncementDialog.shown = CustomHintDialog.shown = ContractOutDateDialog.isShowing = UpgradeDialog.showing = false;
     }
@@ -158,11 +186,14 @@ public class StartApp {
         void onCreate();
     }
 
-    /** Registers a new phone number through the app's portal service and keeps its token as a login does. */
+    /** Signs a user in after the app has started: a new phone number's token, kept as a login does. */
     public static void signIn() throws Exception {
+        AccountModel.setAccessToken(register());
+    }
+
+    /** Signs up a new phone number on the stand-in server, with the SMS code from its log, and returns its token. */
+    static String register() throws Exception {
         String phone = String.format("139%08d", new Random().nextInt(100000000));
-        String password = "start123";
-        SignApi portal = ApiManager.getInstance().getPortalService();
         final String[] logged = new String[1];
         // The server writes the code to its log; read there when it runs under another sandbox's class loader.
         Handler log = new Handler() {
@@ -184,14 +215,25 @@ public class StartApp {
         };
         Logger.getLogger("stand-in").addHandler(log);
         try {
-            new ServerResultFunc<Object>().apply(portal.sendSmsCaptcha(null, phone, null).blockingFirst());
+            post("web/captcha/sms", "mobile=" + phone);
         } finally {
             Logger.getLogger("stand-in").removeHandler(log);
         }
-        String code = StandInServer.get() != null ? StandInServer.get().sentCode(phone) : logged[0];
-        AccessToken token = new ServerResultFunc<AccessToken>().apply(portal.registerByPhone(null, phone,
-                password, password, code, AppInfo.getDeviceId(), null).blockingFirst());
-        AccountModel.setAccessToken(token.getAccessToken());
+        return post("register/phone", "phone=" + phone + "&password=start123&captchaCode=" + logged[0])
+                .getAsJsonObject("data").get("accessToken").getAsString();
+    }
+
+    private static JsonObject post(String path, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("https://" + StandInServer.HOST + "/" + path).openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getResponseCode() == 200 ? http.getInputStream() : http.getErrorStream()) {
+            JsonObject answer = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            if (http.getResponseCode() != 200) throw new IllegalStateException(answer.toString());
+            return answer;
+        }
     }
 
     /** Shows the named activity, then each activity that the last one started, and saves the PNG of each one that shows. */

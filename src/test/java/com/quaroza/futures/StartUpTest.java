@@ -17,12 +17,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = StartApp.Host.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(shadows = StartApp.ReturningUser.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class StartUpTest {
 
     @Test
     public void launcherTakesASignedInUserToTheMainScreenWithItsFourTabs() throws Exception {
-        StartApp.signIn();
         List<Activity> shown = StartApp.show(StartApp.LAUNCHER);
 
         assertEquals(2, shown.size());
@@ -34,6 +33,7 @@ public class StartUpTest {
     }
 
     @Test
+    @Config(shadows = StartApp.Host.class)
     public void launcherTakesALoggedOutUserToTheGuideScreen() throws Exception {
         List<Activity> shown = StartApp.show(StartApp.LAUNCHER);
 

@@ -35,15 +35,22 @@ import javax.net.ssl.SSLContext;
  * contract, quotes, trade, message, news, econdata, version) over HTTPS on 127.0.0.1:443 and the
  * quote (8082) and info (8221) TCP feeds, all from in-memory state. Not the real service: a small
  * replacement so that the app can run on this machine. The certificate is made at start with the
- * JDK's keytool (SAN IP:127.0.0.1, DNS:localhost) and trusted through javax.net.ssl.trustStore.
- * The app finds it through its own setting, the release-domain JSON ({@link #releaseDomainJson()},
- * pref "tools"/"release_domain").
+ * JDK's keytool (SAN IP:127.0.0.1, DNS:localhost and the release-domain file's host) and trusted
+ * through javax.net.ssl.trustStore. The app finds it through its own setting, the release-domain
+ * JSON ({@link #releaseDomainJson()}, pref "tools"/"release_domain"), which it also serves at the
+ * host and path that the app fetches it from; that host name reaches this server through the JVM's
+ * hosts file (-Djdk.net.hosts.file), which the server writes. The www host serves a plain page
+ * for each web page that the app opens.
  */
 public final class StandInServer {
 
     /** 127.0.0.1 unless -Dstandin.host names another loopback address (one per concurrent run). */
     public static final String HOST = System.getProperty("standin.host", "127.0.0.1");
     public static final int HTTPS_PORT = 443;
+    /** The host of the app's release-domain file (ReleaseDomainApi). */
+    static final String RELEASE_DOMAIN_HOST = "static.broker-cdn.example";
+    private static final String[] PAGES = {"personal_mobile", "agreement", "account_forget", "account_retrieve",
+            "help_aguide", "personal_deposite_new", "account_continue", "risk_duty"};
     static final Logger LOG = Logger.getLogger("stand-in");
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final String PASS = "changeit";
@@ -67,6 +74,14 @@ public final class StandInServer {
         accounts.routes(this);
         trading.routes(this);
         info.routes(this);
+        on("version", "GET", "ft_portal/static/release_domain_env.txt", c -> {
+            LOG.info("stand-in: release domain served to the app");
+            return new Raw("text/plain;charset=UTF-8", releaseDomainJson().getBytes(StandardCharsets.UTF_8));
+        });
+        for (String page : PAGES) {
+            on("version", "GET", page + ".html", c -> new Raw("text/html;charset=UTF-8",
+                    ("<html><body><h1>" + page + "</h1></body></html>").getBytes(StandardCharsets.UTF_8)));
+        }
     }
 
     /**
@@ -133,6 +148,13 @@ public final class StandInServer {
     }
 
     private void listen() throws Exception {
+        String hosts = System.getProperty("jdk.net.hosts.file");
+        if (hosts != null) {
+            new File(hosts).getParentFile().mkdirs();
+            try (OutputStream o = new FileOutputStream(hosts)) {
+                o.write(("127.0.0.1 localhost\n" + HOST + " " + RELEASE_DOMAIN_HOST + "\n").getBytes(StandardCharsets.UTF_8));
+            }
+        }
         KeyStore keyStore = certificate();
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(keyStore, PASS.toCharArray());
@@ -173,7 +195,7 @@ public final class StandInServer {
             String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
             Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "stand-in", "-keyalg", "RSA",
                     "-keysize", "2048", "-validity", "3650", "-dname", "CN=localhost",
-                    "-ext", "SAN=IP:" + HOST + ",DNS:localhost",
+                    "-ext", "SAN=IP:" + HOST + ",DNS:localhost,DNS:" + RELEASE_DOMAIN_HOST,
                     "-keystore", keys.getPath(), "-storetype", "PKCS12", "-storepass", PASS, "-keypass", PASS)
                     .redirectErrorStream(true).start();
             readAll(p.getInputStream());

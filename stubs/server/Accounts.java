@@ -17,9 +17,10 @@ import javax.imageio.ImageIO;
 import static server.StandInServer.map;
 
 /**
- * Stand-in for the portal (sign-up by phone, password login, captchas, user info, social binds,
- * logout) and favorites services: users, tokens and watchlist groups in memory. The SMS, voice and
- * image codes it makes are written to the log so that a person can type them.
+ * Stand-in for the portal (sign-up by phone, password login, captchas, user info, social binds
+ * and sign-in of the bound user, logout) and favorites services: users, tokens and watchlist groups
+ * in memory. The SMS, voice and image codes it makes are written to the log so that a person can
+ * type them. It asks no third party: a WeChat code stands for the WeChat user that it names.
  */
 final class Accounts {
 
@@ -40,6 +41,8 @@ final class Accounts {
     private final SecureRandom random = new SecureRandom();
     final Map<String, User> users = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
+    /** The user that each third-party user (platform:WeChat code or platform:uid) is bound to. */
+    private final Map<String, String> snsUsers = new HashMap<>();
     final Map<String, String> imageCodes = new HashMap<>();
     final Map<String, String> smsCodes = new java.util.LinkedHashMap<>();
     private int nextUser = 10001;
@@ -181,10 +184,15 @@ final class Accounts {
         StandInServer.LOG.info("stand-in: " + channel + " code for " + phone + " = " + code);
     }
 
+    /** The third-party user of a sign-in or bind: WeChat's code names its user here, QQ and Weibo send their uid. */
+    private static String snsUser(StandInServer.Call c) {
+        return String.valueOf(c.s("platform")).toUpperCase() + ":" + (c.s("code") != null ? c.s("code") : c.s("unionId"));
+    }
+
     private Map<String, Object> info(User u) {
         return map("userId", u.userId, "name", u.name, "nameEng", u.name, "email", u.email, "phone", u.phone,
                 "twsUsername", u.accountId, "brokerAccount", u.accountId, "emailValidateStatus", u.email == null ? 0 : 1,
-                "inviteCode", u.inviteCode, "accountStatus", "NORMAL", "bindStatus", u.phone == null ? "GUEST" : "BIND");
+                "inviteCode", u.inviteCode, "accountStatus", u.accountId == null ? "-3" : "NORMAL", "bindStatus", u.phone == null ? "GUEST" : "BIND");
     }
 
     private Map<String, Object> group(User u, String groupId) {
@@ -255,7 +263,7 @@ final class Accounts {
             u.inviteCode = Long.toString(Long.parseLong(u.userId) * 7919L, 36).toUpperCase();
             users.put(u.userId, u);
             newGroup(u, "自选").put("groupId", "all"); // the app reads the whole watchlist from group "all"
-            server.trading.openAccount(u);
+            if (!"false".equals(System.getProperty("standin.tradeAccount"))) server.trading.openAccount(u);
             return map("accessToken", newToken(u), "isNew", true);
         });
         s.on("portal", "POST", "login/password", c -> {
@@ -275,6 +283,12 @@ final class Accounts {
                 throw new StandInServer.Fail(400, "20001000", "用户名或密码错误", map("errorCounts", count, "imgCodeStatus", count >= 3 ? 1 : 0, "msgCodeStatus", 0));
             }
             u.failures = 0;
+            // "bind": the signed-in user's third-party accounts go with the account logged in to
+            User from = "1".equals(c.s("bind")) ? userOrNull(c) : null;
+            if (from != null && from != u) {
+                u.sns.addAll(from.sns);
+                snsUsers.replaceAll((sns, id) -> id.equals(from.userId) ? u.userId : id);
+            }
             return map("accessToken", newToken(u), "isNew", false);
         });
         s.on("portal", "POST", "exist/phone", c -> {
@@ -299,7 +313,9 @@ final class Accounts {
             return null;
         });
         s.on("portal", "POST", "sns/login", c -> {
-            throw new StandInServer.Fail("20001009", "该第三方账号未绑定，请先用手机号登录后绑定");
+            User u = users.get(snsUsers.get(snsUser(c)));
+            if (u == null) throw new StandInServer.Fail("20001009", "该第三方账号未绑定，请先用手机号登录后绑定");
+            return map("accessToken", newToken(u), "isNew", false);
         });
         s.on("portal", "GET", "sns/list", c -> {
             User u = user(c, "20001500");
@@ -312,10 +328,14 @@ final class Accounts {
                 throw new StandInServer.Fail("20001008", "授权信息无效");
             }
             u.sns.add(platform.toUpperCase());
+            snsUsers.put(snsUser(c), u.userId);
             return map("accessToken", c.header("Authorization"), "isNew", false);
         });
         s.on("portal", "POST", "sns/unbind", c -> {
-            user(c, "20001500").sns.remove(String.valueOf(c.s("platform")).toUpperCase());
+            User u = user(c, "20001500");
+            String platform = String.valueOf(c.s("platform")).toUpperCase();
+            u.sns.remove(platform);
+            snsUsers.entrySet().removeIf(e -> e.getKey().startsWith(platform + ":") && e.getValue().equals(u.userId));
             return null;
         });
 

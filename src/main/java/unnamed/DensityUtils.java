@@ -50,12 +50,14 @@ public class DensityUtils {
     }
 
     /**
-     * 屏幕高度（含状态栏）
+     * 截屏底部要去掉的导航栏高度：整屏高度减去应用可用的高度
      */
     public static int getScreenHeight(WindowManager wm, Activity activity) {
         DisplayMetrics metrics = new DisplayMetrics();
+        DisplayMetrics real = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
-        return metrics.heightPixels;
+        wm.getDefaultDisplay().getRealMetrics(real);
+        return real.heightPixels - metrics.heightPixels;
     }
 
     public static int getStatusBarHeight(Context context) {

@@ -13,10 +13,11 @@ import java.util.List;
 
 import unnamed.AppComponent;
 import unnamed.EventBus;
+import unnamed.ScreenKeepLight;
 
 /**
  * Activity 基类：创建时依次注入、接收参数、初始化界面、注册事件、加载一次性数据，
- * 每次 onResume 加载重复数据，销毁时注销事件
+ * 每次 onResume 按设置保持屏幕常亮并加载重复数据，销毁时注销事件
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -36,6 +37,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        ScreenKeepLight.toggleKeepLight(getWindow());
         loadDataOnResume();
     }
 

@@ -84,7 +84,6 @@ public class ApiRoutingTest {
         }
         SpUtils.putString("tools", "release_domain", hosts.toString());
         ApiManager api = ApiManager.getInstance();
-        api.setAccessToken(null);
         api.setReleaseDomain(null);
         api.applyServerDomains();
     }
@@ -92,7 +91,6 @@ public class ApiRoutingTest {
     @After
     public void tearDown() {
         server.stop(0);
-        ApiManager.getInstance().setAccessToken(null);
         ApiManager.getInstance().setReleaseDomain(GsonUtils.fromJson(StandInServer.releaseDomainJson(), ReleaseDomain.class));
         ApiManager.getInstance().applyServerDomains();
     }

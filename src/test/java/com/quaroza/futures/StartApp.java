@@ -39,7 +39,6 @@ import org.robolectric.util.reflector.ForType;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -71,10 +70,8 @@ import unnamed.QuoteConnection;
  * Starts the app in Robolectric, its host: the stand-in server on loopback, the stored release
  * domain pointing every service at it, the app's own FuturesApplication, then the launcher
  * StartUpActivity (or the activity named by -Dscreen) and each activity that the shown one opens,
- * saving a PNG of each under target/screens/. It starts as a returning user (the token of a phone
- * number signed up on the stand-in server is stored before the app starts), so that the launcher
- * goes on to the main screen; -Dlogin=false starts a fresh install, logged out. Not a test
- * (surefire runs it only by name):
+ * saving a PNG of each under target/screens/. It starts as a returning user, so that the launcher
+ * goes on to the main screen; -Dlogin=false starts logged out. Not a test (surefire runs it only by name):
  * <pre>mvn -B test -Dtest=StartApp [-Dscreen=com.quaroza.futures.ui.activity.GuideActivity] [-Dlogin=false]</pre>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,9 +91,9 @@ public class StartApp {
     }
 
     /**
-     * What the device holds before the app starts, a fresh install: the stand-in server listens, the
-     * user has allowed the permissions that the manifest asks for, the stored release domain points
-     * at the server, and the app has a native-library folder (Robolectric leaves it unset; Fresco's
+     * What the device holds before the app starts: the stand-in server listens, the user has
+     * allowed the permissions that the manifest asks for, the stored release domain points at the
+     * server, and the app has a native-library folder (Robolectric leaves it unset; Fresco's
      * SoLoader reads it). Then the app's own onCreate runs.
      */
     @Implements(className = "com.quaroza.futures.FuturesApplication", isInAndroidSdk = false)
@@ -126,11 +123,7 @@ public class StartApp {
         }
     }
 
-    /**
-     * A returning user: an earlier run of the app signed up a phone number on the stand-in server
-     * and kept its token, so the app's own start (contract sync, account refresh) runs signed in.
-     * A test class names it in place of {@link Host}; -Dlogin=false makes it a fresh install.
-     */
+    /** A returning user: the token of an earlier sign-up is stored, so the app starts signed in (-Dlogin=false: a fresh install). */
     @Implements(className = "com.quaroza.futures.FuturesApplication", isInAndroidSdk = false)
     public static class ReturningUser extends Host {
         @Override
@@ -156,13 +149,12 @@ public class StartApp {
         }
         ConnectionManager.infoLoggedIn.set(false);
         ConnectionManager.quoteLoggedIn.set(false);
-        // the account's state in memory too: a new process knows only the stored token
+        // nor the account's state in memory
         Field api = ApiManager.class.getDeclaredField("instance");
         api.setAccessible(true);
         if (api.get(null) != null) ApiManager.getInstance().setAccessToken(null);
         AccountModel.setAccountState(-3);
         AccountModel.setSignInfo(null);
-        AccountModel.setAssetResponse(null);
         // nor is a dialog up that an earlier test left open (a flag that is set holds back the next dialog)
         AnnouncementDialog.shown = CustomHintDialog.shown = ContractOutDateDialog.isShowing = UpgradeDialog.showing = false;
     }
@@ -186,53 +178,61 @@ public class StartApp {
         void onCreate();
     }
 
-    /** Signs a user in after the app has started: a new phone number's token, kept as a login does. */
+    /** Signs a new user in after the app has started, keeping its token as a login does. */
     public static void signIn() throws Exception {
         AccountModel.setAccessToken(register());
     }
 
-    /** Signs up a new phone number on the stand-in server, with the SMS code from its log, and returns its token. */
+    /** The last signed-up user's phone. */
+    public static String phone;
+
+    /** Signs up a new phone number on the stand-in (SMS code from its log); its token. */
     static String register() throws Exception {
-        String phone = String.format("139%08d", new Random().nextInt(100000000));
-        final String[] logged = new String[1];
-        // The server writes the code to its log; read there when it runs under another sandbox's class loader.
-        Handler log = new Handler() {
-            @Override
-            public void publish(LogRecord record) {
-                String message = record.getMessage();
-                if (message != null && message.contains(" code for " + phone + " = ")) {
-                    logged[0] = message.substring(message.lastIndexOf(' ') + 1);
-                }
-            }
-
-            @Override
-            public void flush() {
-            }
-
-            @Override
-            public void close() {
-            }
-        };
-        Logger.getLogger("stand-in").addHandler(log);
-        try {
-            post("web/captcha/sms", "mobile=" + phone);
-        } finally {
-            Logger.getLogger("stand-in").removeHandler(log);
-        }
-        return post("register/phone", "phone=" + phone + "&password=start123&captchaCode=" + logged[0])
+        phone = String.format("139%08d", new Random().nextInt(100000000));
+        SmsLog sms = new SmsLog(" code for " + phone + " = ");
+        post("web/captcha/sms", "mobile=" + phone);
+        sms.close();
+        return post("register/phone", "phone=" + phone + "&password=start123&captchaCode=" + sms.code)
                 .getAsJsonObject("data").get("accessToken").getAsString();
     }
 
+    /** The last code the stand-in server logs in a line with this text (its instance may belong to another sandbox's class loader). */
+    public static class SmsLog extends Handler {
+        final String line;
+        public volatile String code;
+        public volatile String message;
+
+        public SmsLog(String line) {
+            this.line = line;
+            Logger.getLogger("stand-in").addHandler(this);
+        }
+
+        @Override
+        public void publish(LogRecord record) {
+            String m = record.getMessage();
+            if (m != null && m.contains(line)) {
+                message = m;
+                code = m.substring(m.lastIndexOf(' ') + 1);
+            }
+        }
+
+        @Override
+        public void flush() {
+        }
+
+        @Override
+        public void close() {
+            Logger.getLogger("stand-in").removeHandler(this);
+        }
+    }
+
+    /** A form posted to the stand-in's portal; its JSON answer. */
     private static JsonObject post(String path, String form) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL("https://" + StandInServer.HOST + "/" + path).openConnection();
         http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getResponseCode() == 200 ? http.getInputStream() : http.getErrorStream()) {
-            JsonObject answer = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            if (http.getResponseCode() != 200) throw new IllegalStateException(answer.toString());
-            return answer;
+        http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.view.WindowManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,8 @@ public class StartUpTest {
         assertEquals("com.quaroza.futures.ui.activity.MainActivity", main.getClass().getName());
         assertEquals(4, ((ViewPager) main.findViewById(R.id.viewPager)).getAdapter().getCount());
         assertEquals(4, ((TabLayout) main.findViewById(R.id.tabLayout)).getTabCount());
+        // screen-on, by default
+        assertTrue((main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
     }
 
     @Test

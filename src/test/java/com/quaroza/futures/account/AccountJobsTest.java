@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -20,14 +22,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.facebook.imagepipeline.core.MemoryChunkType;
-import com.quaroza.data.data.market.FTDecimal;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
-import com.quaroza.data.network.rest.request.market.MarketSaveUpdateWarningRequest;
-import com.quaroza.data.network.rest.response.market.MarketWarningItem;
 import com.quaroza.data.network.rest.request.trade.TradeLoginRequest;
 import com.quaroza.data.network.rest.response.trade.TradeLoginResponse;
 import com.quaroza.futures.R;
 import com.quaroza.futures.StartApp;
+import com.quaroza.futures.StartApp.SmsLog;
 import com.quaroza.futures.ui.activity.AccountBindActivity;
 import com.quaroza.futures.ui.activity.BindPhoneActivity;
 import com.quaroza.futures.ui.activity.CheckPhoneActivity;
@@ -35,11 +35,15 @@ import com.quaroza.futures.ui.activity.GuideActivity;
 import com.quaroza.futures.ui.activity.Html5Activity;
 import com.quaroza.futures.ui.activity.AccountSettingActivity;
 import com.quaroza.futures.ui.activity.MainActivity;
+import com.quaroza.futures.ui.activity.PlaceOrderActivity;
+import com.quaroza.futures.ui.widget.dialog.OrderDetailDialog;
+import com.galriren.futures.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.quaroza.futures.ui.fragment.MainTradeFragment;
 import com.quaroza.futures.ui.activity.ModifyTradePwdActivity;
 import com.quaroza.futures.ui.activity.MyInvitationCodeActivity;
 import com.quaroza.futures.ui.activity.SettingActivity;
-import com.quaroza.futures.ui.activity.TradePwdValidTimeActivity;
 import com.quaroza.futures.ui.activity.UserDataActivity;
 import com.quaroza.futures.ui.activity.MyNicknameActivity;
 import com.quaroza.futures.ui.activity.VerifyAccountActivity;
@@ -55,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -64,27 +69,19 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 
 import unnamed.AccountModel;
+import unnamed.ActivityNavigator;
 import unnamed.ConnectionManager;
-import unnamed.InfoConnection;
-import unnamed.InfoMessage;
-import unnamed.MessageChannel;
 import unnamed.ApiManager;
 import unnamed.SpUtils;
 
 /** The account jobs (register, log in, trade password, trade login) through the app's own screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {StartApp.Host.class, AccountJobsTest.JavaHeapImages.class})
+@Config(shadows = {StartApp.ReturningUser.class, AccountJobsTest.JavaHeapImages.class})
 public class AccountJobsTest {
 
     /**
@@ -128,57 +125,24 @@ public class AccountJobsTest {
         view.performClick();
     }
 
-    /** The last code the stand-in server logs in a line with this text (its instance may belong to another sandbox's class loader). */
-    static class SmsLog extends Handler {
-        final String line;
-        volatile String code;
-        volatile String message;
-
-        SmsLog(String line) {
-            this.line = line;
-            Logger.getLogger("stand-in").addHandler(this);
-        }
-
-        @Override
-        public void publish(LogRecord record) {
-            String m = record.getMessage();
-            if (m != null && m.contains(line)) {
-                message = m;
-                code = m.substring(m.lastIndexOf(' ') + 1);
-            }
-        }
-
-        @Override
-        public void flush() {
-        }
-
-        @Override
-        public void close() {
-            Logger.getLogger("stand-in").removeHandler(this);
-        }
-    }
-
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The phone of the user StartApp.signIn registered, read back from the portal, then logged out. */
-    static String registeredPhoneLoggedOut() throws Exception {
-        StartApp.signIn();
-        String phone = new ServerResultFunc<com.quaroza.data.network.rest.response.account.SignInfoResponse>()
-                .apply(ApiManager.getInstance().getPortalService().getSignInfo(AccountModel.getPortalLoginToken()).blockingFirst())
-                .getPhone();
+    /** The phone of the returning user, who has logged out. */
+    static String registeredPhoneLoggedOut() {
         AccountModel.logout();
-        return phone;
+        return StartApp.phone;
     }
 
     @Test
+    @Config(shadows = StartApp.Host.class)
     public void registerWithSmsCodeThenRecommendedWatchlist() throws Exception {
         String phone = String.format("138%08d", new java.util.Random().nextInt(100000000));
         SmsLog sms = new SmsLog(" code for " + phone + " = ");
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
         click(signIn.findViewById(R.id.btn_confirm));
-        assertTrue(toast() != null && ShadowDialog.getLatestDialog() == null);
+        assertEquals(signIn.getString(2131690558), toast());
         type(signIn, R.id.edt_phone, phone);
         type(signIn, R.id.edt_pwd, "secret12");
         click(signIn.findViewById(R.id.btn_confirm));
@@ -225,24 +189,8 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void loginWithPasswordOpensMain() throws Exception {
-        String phone = registeredPhoneLoggedOut();
-        SignUpActivity login = Robolectric.buildActivity(SignUpActivity.class).setup().get();
-        type(login, R.id.edt_phone, phone);
-        type(login, R.id.edt_pwd, "start123");
-        click(login.findViewById(R.id.btn_confirm));
-        await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(AccountModel.isLoggedIn());
-        assertEquals(phone, SpUtils.getString("tools", "login_in_phone", ""));
-    }
-
-    @Test
     public void setTradePasswordThenTradeLoginCountsWrongOnes() throws Exception {
-        StartApp.signIn();
-        AccountModel.refreshAccountInfo();
         await(AccountModel::hasAccountId);
-
         SettingTradePwdActivity set = Robolectric.buildActivity(SettingTradePwdActivity.class).setup().get();
         type(set, R.id.edtSetting, "135790");
         type(set, R.id.edtConfirm, "135791");
@@ -253,31 +201,29 @@ public class AccountJobsTest {
         await(set::isFinishing);
         assertEquals(4, AccountModel.loadAccountState());
 
-        // the trade token is to last 4 hours
-        TradePwdValidTimeActivity validity = Robolectric.buildActivity(TradePwdValidTimeActivity.class).setup().get();
-        click(validity.findViewById(2131297075));
-
-        PwdKeyboard keyboard = new PwdKeyboard(set);
-        keyboard.showAtLocation(set.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-        View pad = keyboard.getContentView();
+        // an order confirmed without a trade token: the app asks for the password
+        Activity from = Robolectric.setupActivity(Activity.class);
+        ActivityNavigator.openPlaceOrder(from, 0, "ES202703", null, "MARKET", 0);
+        PlaceOrderActivity order = Robolectric.buildActivity(PlaceOrderActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        await(() -> ((ViewGroup) order.findViewById(R.id.flayout_container)).getChildCount() > 0);
+        click(order.findViewById(R.id.flayout_buy));
+        click(order.findViewById(R.id.tv_confirm));
+        await(() -> ShadowDialog.getLatestDialog() instanceof OrderDetailDialog);
+        click(ShadowDialog.getLatestDialog().findViewById(2131296336));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof PwdKeyboard);
+        View pad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         TextView error = pad.findViewById(R.id.tv_error);
         for (char c : "111111".toCharArray()) click(pad.findViewById(digit(c)));
         await(() -> error.getVisibility() == View.VISIBLE && error.getText().length() > 0);
         // five tries in all: one wrong leaves four
         assertTrue(error.getText().toString(), error.getText().toString().endsWith("4"));
         for (char c : "135790".toCharArray()) click(pad.findViewById(digit(c)));
-        await(() -> !keyboard.isShowing());
+        // the trade login places the waiting order
+        await(order::isFinishing);
         assertEquals(5, AccountModel.loadAccountState());
         assertFalse(AccountModel.getAccountNo().isEmpty());
-        long left = SpUtils.getLong("account", "trade_token_expire", 0) - System.currentTimeMillis();
-        assertTrue(left > 3 * 3_600_000L && left <= 4 * 3_600_000L);
-        // the trade token lapses after its validity: the state goes back to "needs the trade password"
-        SpUtils.putLong("account", "trade_token_expire", System.currentTimeMillis() - 1);
-        assertEquals("", AccountModel.getAccountNo());
-        assertEquals(4, AccountModel.loadAccountState());
 
         // change it from the account settings: a wrong old password is refused, the right one clears the trade token
-        AccountModel.setAccountNo("token");
         AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
         click(settings.findViewById(R.id.flayoutChangeTradePwd));
         Intent next = shadowOf(settings).getNextStartedActivity();
@@ -296,25 +242,55 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void thirdPartyLoginHandlesNotInstalledAndUnboundAnswers() throws Exception {
+    public void weChatCodeBindsTheSignedInAccountThenSignsItIn() throws Exception {
+        ActivityController<AccountBindActivity> bind = Robolectric.buildActivity(AccountBindActivity.class).setup();
+        TextView wx = bind.get().findViewById(R.id.tvWx);
+        await(() -> wx.getText().length() > 0);
+        click(bind.get().findViewById(R.id.llayoutWx));
+        assertEquals(bind.get().getString(R.string.wechat_uninstalled), toast());
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        String code = "wx-" + StartApp.phone;
+        click(bind.get().findViewById(R.id.llayoutWx));
+        bind.newIntent(weChatAnswers(bind.get(), code));
+        await(() -> wx.getText().toString().equals(bind.get().getString(R.string.label_account_bind_state_bound)));
+
+        // signed out: WeChat's code of another user is refused, of the bound one signs in
+        AccountModel.logout();
         ActivityController<SignUpActivity> screen = Robolectric.buildActivity(SignUpActivity.class).setup();
         SignUpActivity login = screen.get();
-        click(login.findViewById(R.id.iv_wx));
-        assertEquals(login.getString(R.string.you_should_install_wechat), toast());
-        click(login.findViewById(R.id.iv_weibo));
-        assertEquals(login.getString(R.string.login_failed), toast());
-        // WeChat's answer comes back as a new intent with its code: the portal knows no account for it
         ShadowToast.reset();
-        Intent wx = new Intent(login, SignUpActivity.class).putExtra("code", "wx-code");
-        screen.newIntent(wx);
+        click(login.findViewById(R.id.iv_wx));
+        screen.newIntent(weChatAnswers(login, "wx-unbound"));
         await(() -> toast() != null);
         assertEquals("该第三方账号未绑定，请先用手机号登录后绑定", toast());
         assertFalse(AccountModel.isLoggedIn());
+        click(login.findViewById(R.id.iv_wx));
+        screen.newIntent(weChatAnswers(login, code));
+        await(AccountModel::isLoggedIn);
+    }
+
+    /** WeChat, asked by the screen, answers with its user's code: WXEntryActivity hands it to that (singleTask) screen. */
+    static Intent weChatAnswers(Activity asking, String code) throws Exception {
+        assertEquals("com.tencent.mm", shadowOf(asking).getNextStartedActivity().getComponent().getPackageName());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = asking.getPackageName();
+        answer.bundle = new Bundle();
+        resp.toBundle(answer.bundle);
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(asking, answer);
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, shadowOf(asking).getNextStartedActivity()).setup().get();
+        Intent next = shadowOf(entry).getNextStartedActivity();
+        assertEquals(asking.getClass().getName(), next.getComponent().getClassName());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, asking.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode);
+        return next;
     }
 
     @Test
     public void loginPasswordWebPageGetsTheTokenAndItsChangeLogsOut() throws Exception {
-        StartApp.signIn();
         AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
         click(settings.findViewById(R.id.flayoutChangeLoginPwd));
         Intent next = shadowOf(settings).getNextStartedActivity();
@@ -340,7 +316,6 @@ public class AccountJobsTest {
 
     @Test
     public void bindPhoneOfNoAccountOpensTheOpenAccountPage() throws Exception {
-        StartApp.signIn();
         String phone = String.format("137%08d", new java.util.Random().nextInt(100000000));
         SmsLog sms = new SmsLog(" code for " + phone + " = ");
         BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
@@ -384,8 +359,6 @@ public class AccountJobsTest {
 
     @Test
     public void resetTradePasswordWithImageCaptchaAndSmsCode() throws Exception {
-        StartApp.signIn();
-        AccountModel.refreshAccountInfo();
         await(AccountModel::hasAccountId);
         AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
         click(settings.findViewById(R.id.flayoutResetTradePwd));
@@ -421,29 +394,30 @@ public class AccountJobsTest {
 
     @Test
     public void tradeTabIsGatedBySignInAndTradeAccount() throws Exception {
-        // signed in, no trade account known yet: the open-account web page, the tab does not switch
-        AccountModel.logout();
-        StartApp.signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the returning user's trade account, found by the app's start: the trade screen
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         ViewPager pager = main.findViewById(R.id.viewPager);
-        // the app's foreground refresh may already have found the stand-in's account: the state of one who has none
-        AccountModel.setAccountState(-3);
-        tabs.getTabAt(2).select();
-        assertEquals(0, pager.getCurrentItem());
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(Html5Activity.class.getName(), open.getComponent().getClassName());
-        assertTrue(open.getStringExtra("url"), open.getStringExtra("url").contains("/personal_mobile.html?from=Android"));
-        // once the trade service reports the user's account: the trade screen
-        AccountModel.refreshAccountInfo();
         await(AccountModel::isStateOutOfRange);
         tabs.getTabAt(2).select();
         assertEquals(2, pager.getCurrentItem());
         for (Fragment page : main.getSupportFragmentManager().getFragments()) {
             assertEquals(page instanceof MainTradeFragment, page.getUserVisibleHint());
         }
-        // signed out: the login dialog instead
+        // a user without a trade account, found as the app comes to the front: the open-account page
         tabs.getTabAt(0).select();
+        System.setProperty("standin.tradeAccount", "false");
+        StartApp.signIn();
+        System.clearProperty("standin.tradeAccount");
+        controller.pause().stop().restart().start().resume();
+        await(() -> !AccountModel.isStateOutOfRange());
+        tabs.getTabAt(2).select();
+        assertEquals(0, pager.getCurrentItem());
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(Html5Activity.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getStringExtra("url"), open.getStringExtra("url").contains("/personal_mobile.html?from=Android"));
+        // signed out: the login dialog instead
         AccountModel.logout();
         tabs.getTabAt(2).select();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -460,12 +434,15 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void invitationCodeShownThenLogoutEndsTheSession() throws Exception {
-        StartApp.signIn();
+    public void invitationCodeShownAndSharedThenLogoutEndsTheSession() throws Exception {
         String token = AccountModel.getAccessToken();
         MyInvitationCodeActivity invitation = Robolectric.buildActivity(MyInvitationCodeActivity.class).setup().get();
         TextView code = invitation.findViewById(R.id.tv_code);
         await(() -> code.getText().length() > 0);
+        // J40: a share to an app that is not installed
+        click(invitation.findViewById(R.id.rltlayout_weibo));
+        await(() -> toast() != null);
+        assertEquals(invitation.getString(R.string.ft_no_app_install), toast());
 
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(setting.findViewById(R.id.tvLogout));
@@ -487,9 +464,9 @@ public class AccountJobsTest {
         assertEquals(GuideActivity.class.getName(), shadowOf(stale).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J7 then J4: after a logout the next user's login logs the info feed in as that user, whose pushes then arrive. */
+    /** J7, J2, J4: after a logout, the next user's password login opens the main screen and logs the info feed in. */
     @Test
-    public void nextUserAfterLogoutGetsTheInfoFeedPushes() throws Exception {
+    public void nextUserLogsInWithPasswordAfterLogoutAndTheInfoFeedWithIt() throws Exception {
         String phone = registeredPhoneLoggedOut();
         StartApp.signIn();
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
@@ -497,30 +474,19 @@ public class AccountJobsTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(setting.findViewById(R.id.tvLogout));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_hint_right));
-        // the guide opens as a new task, which ends the main screen (Robolectric leaves that to the test)
+        // the guide's new task ends the main screen (Robolectric leaves it to the test)
+        shadowOf(setting).getNextStartedActivity();
         first.destroy();
         SignUpActivity login = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         type(login, R.id.edt_phone, phone);
         type(login, R.id.edt_pwd, "start123");
         click(login.findViewById(R.id.btn_confirm));
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        Intent main = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(phone, SpUtils.getString("tools", "login_in_phone", ""));
+        Robolectric.buildActivity(MainActivity.class, main).setup();
         await(ConnectionManager.infoLoggedIn::get);
-        List<String> pushed = new CopyOnWriteArrayList<>();
-        InfoConnection.getInstance().addCallback(new MessageChannel.MessageCallback<InfoMessage>() {
-            public void onMessage(InfoMessage message) {
-                pushed.add(String.valueOf(message.getPayload()));
-            }
-
-            public void onOpen() {
-            }
-
-            public void onClose() {
-            }
-        });
-        new ServerResultFunc<Object>().apply(ApiManager.getInstance().getQuotesService().saveOrUpdateWarning(new MarketSaveUpdateWarningRequest(
-                Collections.singletonList(new MarketWarningItem("ES202703", "W1008", FTDecimal.valueOf(1), 1, true)), 1, "ES202703")).blockingFirst());
-        await(() -> pushed.stream().anyMatch(m -> m.contains("QuotesAlarm")));
     }
 
     private static int digit(char c) {

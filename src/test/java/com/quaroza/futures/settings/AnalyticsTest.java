@@ -22,10 +22,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-import unnamed.AppInitializer;
-
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StartApp.Host.class)
+@Config(shadows = StartApp.ReturningUser.class)
 public class AnalyticsTest {
 
     /**
@@ -38,12 +36,10 @@ public class AnalyticsTest {
         Application app = RuntimeEnvironment.getApplication();
         // the library keeps the context that it was first started with (in Robolectric, maybe an earlier test's)
         SharedPreferences umeng = UMModuleRegister.getAppContext().getSharedPreferences("umeng_general_config", Context.MODE_PRIVATE);
-        // events of earlier tests in this JVM are stored first
-        AppInitializer.onAppExit(app);
-        assertTrue(waitFor(() -> umeng.contains("ekvc")));
         int before = umeng.getInt("ekvc", 0);
         Robolectric.buildActivity(PersonalSettingActivity.class).setup();
-        AppInitializer.onAppExit(app);
+        // the host ends the app
+        app.onTerminate();
         assertTrue(waitFor(() -> umeng.getInt("ekvc", 0) > before));
         assertEquals(before + 3, umeng.getInt("ekvc", 0));
     }

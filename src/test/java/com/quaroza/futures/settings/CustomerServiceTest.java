@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.ApiEndpoints;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StartApp.Host.class)
+@Config(shadows = StartApp.ReturningUser.class)
 public class CustomerServiceTest {
 
     @Test

@@ -32,7 +32,7 @@ import unnamed.ResourceUtils;
 import unnamed.TrendColors;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StartApp.Host.class)
+@Config(shadows = StartApp.ReturningUser.class)
 public class PersonalSettingTest {
 
     /** The choices live on in static state; the next tests in this sandbox start from the defaults. */

@@ -16,12 +16,10 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quaroza.data.data.system.UpgradeInfo;
 import com.quaroza.futures.R;
 import com.quaroza.futures.StartApp;
 import com.quaroza.futures.ui.activity.AboutFlyingTigerActivity;
 import com.quaroza.futures.ui.activity.FinishAppActivity;
-import com.quaroza.futures.utils.upgrade.UpgradeDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -50,13 +49,15 @@ public class UpgradeTest {
 
     @Test
     public void forcedUpgradeFromAboutScreenLeavesTheAppOnBack() throws InterruptedException {
+        // the version the app is, shown and checked: no upgrade
+        System.setProperty("standin.latestVersion", "2.9.1");
+        AboutFlyingTigerActivity about = Robolectric.buildActivity(AboutFlyingTigerActivity.class).setup().get();
+        assertTrue(((TextView) about.findViewById(R.id.tvVersionName)).getText().toString().contains("2.9.1"));
+        about.findViewById(R.id.llayoutVersionUpdate).performClick();
+        waitFor(() -> about.getString(R.string.no_need_to_check_update).equals(ShadowToast.getTextOfLatestToast()));
         System.setProperty("standin.latestVersion", "99.0.0");
         System.setProperty("standin.forceUpdate", "true");
-        AboutFlyingTigerActivity about = Robolectric.buildActivity(AboutFlyingTigerActivity.class).setup().get();
-        about.findViewById(R.id.llayoutVersionUpdate).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = versionDialog();
         assertEquals("99.0.0", ((TextView) dialog.findViewById(R.id.text_version)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.tb_btn_close).getVisibility());
         assertFalse(shadowOf(dialog).isCancelable());
@@ -72,17 +73,15 @@ public class UpgradeTest {
 
     @Test
     public void servedPackageIsInstalledOnlyWithMatchingChecksum() throws Exception {
+        // first a download that is not the package named: its checksum differs
         System.setProperty("standin.latestVersion", "99.0.0");
+        System.setProperty("standin.latestUrl", "https://" + StandInServer.HOST + "/agreement.html");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        AboutFlyingTigerActivity about = Robolectric.buildActivity(AboutFlyingTigerActivity.class).setup().get();
-        UpgradeInfo info = new UpgradeInfo();
-        info.setUpdate(true);
-        info.setVersion("99.0.0");
-        info.setUrl("https://" + StandInServer.HOST + "/package/" + ApkConstants.APK_FILE_NAME);
-        info.setChecksum("0123456789ABCDEF0123456789ABCDEF");
-        Dialog rejected = download(about, info);
+        Dialog rejected = versionDialog();
+        System.clearProperty("standin.latestUrl");
+        rejected.findViewById(R.id.btn_positive).performClick();
         // a rejected package closes the dialog, is not installed, and the version service is asked again
         waitFor(() -> !rejected.isShowing());
         assertNull(installIntent(app));
@@ -103,11 +102,11 @@ public class UpgradeTest {
         return null;
     }
 
-    private static Dialog download(AboutFlyingTigerActivity about, UpgradeInfo info) {
-        Dialog dialog = new UpgradeDialog(about, info, null).createDialog();
-        dialog.findViewById(R.id.btn_positive).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return dialog;
+    /** About's version row, tapped: the version service's answer in its dialog. */
+    private static Dialog versionDialog() throws InterruptedException {
+        Robolectric.buildActivity(AboutFlyingTigerActivity.class).setup().get().findViewById(R.id.llayoutVersionUpdate).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.view.WindowManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,12 +18,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = StartApp.Host.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(shadows = StartApp.ReturningUser.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class StartUpTest {
 
     @Test
     public void launcherTakesASignedInUserToTheMainScreenWithItsFourTabs() throws Exception {
-        StartApp.signIn();
         List<Activity> shown = StartApp.show(StartApp.LAUNCHER);
 
         assertEquals(2, shown.size());
@@ -31,9 +31,12 @@ public class StartUpTest {
         assertEquals("com.quaroza.futures.ui.activity.MainActivity", main.getClass().getName());
         assertEquals(4, ((ViewPager) main.findViewById(R.id.viewPager)).getAdapter().getCount());
         assertEquals(4, ((TabLayout) main.findViewById(R.id.tabLayout)).getTabCount());
+        // screen-on, by default
+        assertTrue((main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
     }
 
     @Test
+    @Config(shadows = StartApp.Host.class)
     public void launcherTakesALoggedOutUserToTheGuideScreen() throws Exception {
         List<Activity> shown = StartApp.show(StartApp.LAUNCHER);
 

@@ -25,7 +25,8 @@ import static server.StandInServer.map;
  * heartbeat (13 -> 14) and subscriptions to market price (3 -> 4), brief (5 -> 6), K-line
  * (7 -> 8), trend (9 -> 10) and ticks (11 -> 12), then pushes each subscribed item as the walk
  * moves. The info feed answers login (1 -> 2), read marks (4) and heartbeat (5 -> 6), and pushes
- * the user's new messages (3), at login also the roll-over notice of contracts near expiry.
+ * the user's new messages (3), at login also the roll-over notice of contracts near expiry and
+ * the announcement of the setting standin.announcement.
  * Payloads are the app's protobuf classes, filled by field name through their descriptors.
  */
 final class Feeds {
@@ -261,6 +262,7 @@ final class Feeds {
             if (u != null) {
                 synchronized (server) {
                     server.info.pushExpiring(u);
+                    server.info.pushAnnouncement(u);
                 }
             }
         } else if (code == 4 && s.userId != null) {

@@ -11,8 +11,10 @@ import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -22,6 +24,8 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import static server.StandInServer.dec;
 import static server.StandInServer.map;
@@ -59,6 +63,8 @@ final class InfoData {
     private final Map<String, List<Message>> boxes = new HashMap<>();
     private final Map<String, String> deviceTokens = new HashMap<>();
     private final Map<String, Map<Long, Integer>> reminders = new HashMap<>();
+    private final Set<String> reminded = new HashSet<>();
+    private static final long HOLIDAY_IDS = 700;
     final List<PushListener> listeners = new CopyOnWriteArrayList<>();
     private final long started = System.currentTimeMillis();
     private long nextMessage = 1;
@@ -76,6 +82,7 @@ final class InfoData {
                 JsonObject o = e.getAsJsonObject();
                 Message m = message("Announcement", o.get("title").getAsString(), o.get("content").getAsString(), started);
                 m.extras.put("showWays", o.get("showWays").getAsString());
+                m.extras.put("contentDetail", o.get("detail").getAsString());
                 list.add(m);
             }
             return list;
@@ -89,6 +96,12 @@ final class InfoData {
         m.title = title;
         m.content = content;
         m.time = time;
+        // a tap on the message opens its screen (PushModel, InfoPopWindow)
+        m.extras.put("redirect", "true");
+        m.extras.put("redirectType", "view");
+        m.extras.put("messageTime", String.valueOf(time));
+        m.extras.put("categoryId", category);
+        m.extras.put("messageId", m.messageId);
         return m;
     }
 
@@ -101,13 +114,7 @@ final class InfoData {
     void push(String userId, String category, String businessType, String title, String content, Map<String, String> extras) {
         Message m = message(category, title, content, System.currentTimeMillis());
         m.businessType = businessType;
-        // a tap on the message opens its screen (PushModel, InfoPopWindow)
-        m.extras.put("redirect", "true");
-        m.extras.put("redirectType", "view");
-        m.extras.put("messageTime", String.valueOf(m.time));
         m.extras.putAll(extras);
-        m.extras.put("categoryId", category);
-        m.extras.put("messageId", m.messageId);
         box(userId).add(m);
         for (PushListener l : listeners) l.onMessage(userId, m);
     }
@@ -134,6 +141,21 @@ final class InfoData {
             push(u.userId, "ContractExpired", "合约到期提醒", b.name + "（" + id + "）最后交易日为 "
                     + b.contract.get("lastTradingDate") + "，请及时平仓或移仓。", extras);
         }
+    }
+
+    /**
+     * The announcement that the info service pops up as a user logs in to its feed: with the
+     * setting standin.announcement, one Announcement of that title with show way 002 (the dialog),
+     * once per user.
+     */
+    void pushAnnouncement(Accounts.User u) {
+        String title = System.getProperty("standin.announcement");
+        if (title == null) return;
+        for (Message m : box(u.userId)) if (title.equals(m.title)) return;
+        Map<String, String> extras = new HashMap<>();
+        extras.put("showWays", "002");
+        extras.put("contentDetail", title);
+        push(u.userId, "Announcement", title, title, extras);
     }
 
     void markRead(String userId, List<String> ids) {
@@ -202,7 +224,7 @@ final class InfoData {
                 "media", o.get("media").getAsString(), "top", o.get("highlight").getAsBoolean() ? 1 : 0,
                 "source", o.get("media").getAsString(), "type", 0, "thumbnail", null, "related_stocks", o.get("symbols").getAsString(),
                 "symbol", symbol, "startTime", null, "symbol_name", symbol,
-                "url", "https://" + StandInServer.HOST + "/news/" + id + ".html", "pubTimestamp", t,
+                "url", "https://" + StandInServer.HOST + "/news/" + id + ".html", "pubTimestamp", t / 1000,
                 "summary", o.get("summary").getAsString(), "endTime", null);
     }
 
@@ -267,15 +289,20 @@ final class InfoData {
         for (int i = 0; i < ids.size(); i++) {
             Market.Book b = server.market.books.get(ids.get(i).getAsString());
             if (b == null) continue;
-            objects.add(map("contractId", b.id, "object", b.name));
+            objects.add(map("contractId", b.id, "object", b.symbol));
             contracts.add(b.contract);
         }
+        // the detail lists its months latest first; the payrolls card also shows that month's unemployment rate
+        List<Map<String, Object>> months = chart(ind);
+        Collections.reverse(months);
+        JsonArray unemployment = ind.has("unemployment") ? ind.getAsJsonArray("unemployment") : null;
         return map("category", ind.get("category").getAsInt(), "categoryName", ind.get("name").getAsString(), "isNew", 0,
                 "publicationTime", parse(last.get(0).getAsString() + "01", "yyyyMMdd"),
                 "actualValue", dec(last.get(1).getAsDouble(), scale), "predictiveValue", dec(last.get(2).getAsDouble(), scale),
                 "previousValue", dec(previous, scale), "characterContent", character, "influenceObject", objects,
-                "influenceContract", contracts, "chartContent", chart(ind), "actualReal", last.get(1).getAsDouble(),
-                "previousReal", previous);
+                "influenceContract", contracts, "chartContent", months, "actualReal", last.get(1).getAsDouble(),
+                "previousReal", previous, "unempActualValue", unemployment == null ? null : dec(unemployment.get(0).getAsDouble(), 1),
+                "unempPredictiveValue", unemployment == null ? null : dec(unemployment.get(1).getAsDouble(), 1));
     }
 
     /** Calendar rows of a day: the data file's economic data and events, contract expiries, holidays. */
@@ -297,22 +324,65 @@ final class InfoData {
                     if (t == 0 || !format(t, "yyyyMMdd").equals(format(day, "yyyyMMdd"))) continue;
                     String what = key.startsWith("first") ? "首次通知日" : "最后交易日";
                     out.add(map("country", b.contract.get("exchangeId"), "title", b.name + " " + b.id + " " + what,
-                            "content", what, "publicationTime", format(t, "yyyy.MM.dd HH:mm:ss"), "importance", 2,
+                            "content", what, "publicationTime", format(t, "yyyy-MM-dd HH:mm"), "importance", 2,
                             "influenceObject", java.util.Collections.singletonList(b.symbol), "id", (long) b.id.hashCode(),
                             "publicationTimeStamp", t, "remindStatus", 0));
                 }
             }
         } else {
-            for (JsonElement e : data.getAsJsonArray("holidays")) {
-                JsonObject o = e.getAsJsonObject();
+            JsonArray holidays = data.getAsJsonArray("holidays");
+            for (int i = 0; i < holidays.size(); i++) {
+                JsonObject o = holidays.get(i).getAsJsonObject();
                 long start = parse(o.get("date").getAsString(), "yyyyMMdd");
                 if (day < start || day >= start + o.get("days").getAsLong() * Market.DAY) continue;
-                out.add(map("country", o.get("code").getAsString(), "title", o.get("name").getAsString(),
-                        "content", o.get("description").getAsString(), "holiday", o.get("name").getAsString(),
-                        "publicationTime", format(start, "yyyy.MM.dd HH:mm:ss"), "importance", 1, "publicationTimeStamp", start));
+                out.add(holidayRow(o, i, reminded));
             }
         }
         return out;
+    }
+
+    /** A holiday's row; its reminder is due the day before it starts. */
+    private Map<String, Object> holidayRow(JsonObject o, int index, Map<Long, Integer> reminded) {
+        long start = parse(o.get("date").getAsString(), "yyyyMMdd"), id = HOLIDAY_IDS + index;
+        return map("country", o.get("code").getAsString(), "title", o.get("name").getAsString(),
+                "content", o.get("description").getAsString(), "holiday", o.get("name").getAsString(),
+                "publicationTime", format(start, "yyyy-MM-dd HH:mm"), "importance", 1, "publicationTimeStamp", start,
+                "id", id, "remindTimeStamp", start - Market.DAY, "remindStatus", reminded.getOrDefault(id, 0));
+    }
+
+    /**
+     * The calendar reminders that fall due: each reminder that a user set is pushed once at its
+     * remind time as a CalendarReminder message, with the business type and the extras that the
+     * app reads (InfoPopWindow, PushModel, CalendarReminderDetailActivity).
+     */
+    @SuppressWarnings("unchecked")
+    private void remindDue() {
+        synchronized (server) {
+            if (reminders.isEmpty()) return;
+            List<Object[]> rows = new ArrayList<>();
+            for (JsonElement e : data.getAsJsonArray("calendar")) {
+                JsonObject o = e.getAsJsonObject();
+                rows.add(new Object[]{"economic".equals(o.get("type").getAsString()) ? "EconCalData" : "EconCalEvent",
+                        calendarRow(o, todayHk() + o.get("dayOffset").getAsLong() * Market.DAY, new HashMap<>())});
+            }
+            JsonArray holidays = data.getAsJsonArray("holidays");
+            for (int i = 0; i < holidays.size(); i++) rows.add(new Object[]{"EconCalHoliday", holidayRow(holidays.get(i).getAsJsonObject(), i, new HashMap<>())});
+            for (Map.Entry<String, Map<Long, Integer>> user : reminders.entrySet()) {
+                for (Object[] r : rows) {
+                    Map<String, Object> row = (Map<String, Object>) r[1];
+                    long id = (Long) row.get("id");
+                    if (user.getValue().getOrDefault(id, 0) != 1 || (Long) row.get("remindTimeStamp") > System.currentTimeMillis()
+                            || !reminded.add(user.getKey() + "/" + id)) continue;
+                    Map<String, String> extras = new HashMap<>();
+                    extras.put("businessType", (String) r[0]);
+                    extras.put("contentDetail", (String) row.get("content"));
+                    for (String key : new String[]{"actualValue", "predictiveValue", "previousValue"}) {
+                        if (row.get(key) != null) extras.put(key, (String) row.get(key));
+                    }
+                    push(user.getKey(), "CalendarReminder", (String) r[0], (String) row.get("title"), (String) row.get("content"), extras);
+                }
+            }
+        }
     }
 
     private Map<String, Object> calendarRow(JsonObject o, long date, Map<Long, Integer> reminded) {
@@ -323,7 +393,7 @@ final class InfoData {
         List<String> objects = new ArrayList<>();
         for (JsonElement x : o.getAsJsonArray("objects")) objects.add(x.getAsString());
         return map("country", o.get("country").getAsString(), "title", o.get("title").getAsString(),
-                "content", o.get("title").getAsString(), "publicationTime", format(t, "yyyy.MM.dd HH:mm:ss"),
+                "content", o.get("title").getAsString(), "publicationTime", format(t, "yyyy-MM-dd HH:mm"),
                 "previousValue", o.has("previous") ? o.get("previous").getAsString() : null,
                 "actualValue", published && o.has("actual") ? o.get("actual").getAsString() : null,
                 "predictiveValue", o.has("predictive") ? o.get("predictive").getAsString() : null,
@@ -348,6 +418,17 @@ final class InfoData {
 
     void routes(StandInServer s) {
         this.server = s;
+        Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "stand-in-reminders");
+            t.setDaemon(true);
+            return t;
+        }).scheduleAtFixedRate(() -> {
+            try {
+                remindDue();
+            } catch (RuntimeException e) {
+                StandInServer.LOG.warning("stand-in reminders: " + e);
+            }
+        }, 1, 1, TimeUnit.SECONDS);
         s.on("message", "GET", "msgbox/list", c -> {
             Accounts.User u = s.accounts.userOrNull(c);
             int total = 0;
@@ -403,7 +484,7 @@ final class InfoData {
                 Map<String, Object> n = newsItem(o);
                 items.add(map("status", "1", "ref", n.get("id"), "thumbnail", null, "pos", String.valueOf(items.size() + 1),
                         "summary", n.get("title"), "to", "news", "startTime", n.get("pubTime"), "endTime", null,
-                        "type", "highlight", "id", n.get("id"), "market", "fut", "times", 0));
+                        "type", "1", "id", n.get("id"), "market", "fut", "times", 0));
             }
             return map("items", items);
         });
@@ -414,7 +495,7 @@ final class InfoData {
         s.on("news", "GET", "ft/live/timeline", c -> {
             long t = c.l("t", 0);
             boolean newer = "up".equalsIgnoreCase(c.s("direction")) || "new".equalsIgnoreCase(c.s("direction"));
-            boolean highlightOnly = "highlight".equalsIgnoreCase(c.s("type")) || "1".equals(c.s("type"));
+            boolean highlightOnly = "fut_highlight".equals(c.s("type"));
             int size = (int) c.l("pageSize", 20);
             List<Map<String, Object>> items = new ArrayList<>();
             for (JsonElement e : data.getAsJsonArray("live")) {
@@ -499,7 +580,7 @@ final class InfoData {
                         "openInterestChange", previous == null ? 0 : a.get(5).getAsLong() - previous.get(5).getAsLong()));
                 previous = a;
             }
-            java.util.Collections.reverse(out);
+            Collections.reverse(out);
             return out;
         });
         s.on("econdata", "GET", "daydata/info", c -> {

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -16,6 +19,7 @@ import android.webkit.WebView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.GridView;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -23,11 +27,14 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.StartApp;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quaroza.data.data.info.FinCalendarEntity;
+import com.quaroza.data.data.info.FinCalendarDay;
+import com.quaroza.data.data.info.SevenTwentyFourEntity;
 import com.quaroza.data.data.proto.Common.FTString;
 import com.quaroza.data.data.proto.InfoMessageProtobuf;
 import com.quaroza.data.network.rest.response.message.MessageItem;
 import com.quaroza.data.network.rest.response.info.InfoCalendarDataResponse;
 import com.quaroza.data.network.rest.response.news.NewsItem;
+import com.quaroza.data.network.rest.response.news.LiveTimelineResponse.LiveTimelineItem;
 import com.quaroza.data.data.market.FTDecimal;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.request.market.MarketSaveUpdateWarningRequest;
@@ -42,14 +49,15 @@ import com.quaroza.futures.ui.activity.MainActivity;
 import com.quaroza.futures.ui.activity.MsgBoxActivity;
 import com.quaroza.futures.ui.activity.MsgBoxCategoryActivity;
 import com.quaroza.futures.ui.activity.NewsDetailActivity;
+import com.quaroza.futures.ui.activity.ShareScreenShotActivity;
 import com.quaroza.futures.ui.fragment.MainInfoFragment;
 import com.quaroza.futures.ui.fragment.info.FinCalendarFramgment;
 import com.quaroza.futures.ui.fragment.info.ImportantNewsFragment;
 import com.quaroza.futures.ui.fragment.info.InfoDataFragment;
 import com.quaroza.futures.ui.fragment.info.SevenTwentyFourFragment;
+import com.quaroza.futures.ui.widget.chart.ImpEconcCombinedChart;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.dialog.AnnouncementDialog;
-import com.quaroza.futures.utils.upgrade.UpgradeDialog;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
@@ -66,6 +74,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -75,9 +84,7 @@ import unnamed.ConnectionManager;
 import unnamed.DateUtils;
 import unnamed.InfoConnection;
 import unnamed.InfoMessage;
-import unnamed.InfoMessageManager;
 import unnamed.MessageApi;
-import unnamed.PushModel;
 import unnamed.SpUtils;
 
 /** The info and message jobs (J31 to J36), each from its own screen against the stand-in server. */
@@ -94,13 +101,25 @@ public class InfoJobsTest {
         return done.getAsBoolean();
     }
 
-    /** A finger's tap on a row of a list (the lists take row taps from touch events). */
-    static void tap(RecyclerView list, View row) {
+    /** A finger's tap on a row or a row's button (the lists take taps from touch events, located on the window). */
+    static void tap(RecyclerView list, View view) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a frame: the list laid out as it shows
+        int[] at = new int[2], origin = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
         long now = SystemClock.uptimeMillis();
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(now, now + action * 50, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            e.offsetLocation(-origin[0], -origin[1]);
+            list.dispatchTouchEvent(e);
+        }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** The screen that the activity starts next, once it has started one. */
+    static Intent next(Activity from) throws InterruptedException {
+        assertTrue(waitFor(() -> shadowOf(from).peekNextStartedActivity() != null));
+        return shadowOf(from).getNextStartedActivity();
     }
 
     static ActivityController<MsgBoxActivity> openMessageBox() throws Exception {
@@ -111,7 +130,7 @@ public class InfoJobsTest {
         return box;
     }
 
-    /** J31: a category's row opens its messages and marks them read; back in the box its count is gone. */
+    /** J31: a category's row opens its messages and marks them read, and its announcement's row opens the text filed; back in the box its count is gone. */
     @Test
     public void messageBoxCategoryOpensItsMessagesAndReadsThem() throws Exception {
         ActivityController<MsgBoxActivity> controller = openMessageBox();
@@ -128,7 +147,11 @@ public class InfoJobsTest {
         assertEquals(MsgBoxCategoryActivity.class.getName(), next.getComponent().getClassName());
         MsgBoxCategoryActivity category = Robolectric.buildActivity(MsgBoxCategoryActivity.class, next).setup().get();
         RecyclerView messages = category.findViewById(R.id.recycler_view_msg_box_category);
-        assertTrue(waitFor(() -> messages.getAdapter().getItemCount() > 0));
+        assertTrue(waitFor(() -> messages.getChildCount() > 0));
+        tap(messages, messages.getChildAt(0));
+        AnnouncementDetailActivity detail = Robolectric.buildActivity(AnnouncementDetailActivity.class, next(category)).setup().get();
+        TextView text = detail.findViewById(R.id.tv_content);
+        assertTrue(waitFor(() -> text.getText().toString().contains("交易时间调整")));
         controller.pause().resume();
         assertTrue(waitFor(() -> SpUtils.getInt("account", "msg_badge", -1) == 0));
     }
@@ -175,16 +198,27 @@ public class InfoJobsTest {
         assertTrue(shadowOf(page).getLastLoadedUrl().contains(first.getUrl()));
     }
 
-    /** J34: the 7x24 timeline loads, and the type filter keeps only the important items. */
+    /** J34: the type popup's "important" row keeps only the important items; a row's copy puts its text on the clipboard, its share builds the share image. */
     @Test
-    public void liveTimelineFiltersImportantItems() throws Exception {
+    public void liveTimelineFiltersImportantItemsAndCopiesAndSharesThem() throws Exception {
         SevenTwentyFourFragment live = infoPage(3, SevenTwentyFourFragment.class);
         RecyclerView list = live.getView().findViewById(R.id.recycler_view);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
         assertTrue(waitFor(() -> adapter.getData().size() > 0));
         int all = adapter.getData().size();
-        live.onTypeSelected("highlight");
+        live.getView().findViewById(R.id.llayout_type).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(live.getActivity().getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_important).performClick();
         assertTrue(waitFor(() -> adapter.getData().size() > 0 && adapter.getData().size() < all));
+        for (Object row : adapter.getData()) {
+            LiveTimelineItem item = ((SevenTwentyFourEntity) row).getLiveTimelineItem();
+            assertTrue(item == null || item.getIsHighlight() == 1);
+        }
+        tap(list, list.getChildAt(1).findViewById(R.id.sevenTwentyFour_copy_textView));
+        ClipboardManager clipboard = (ClipboardManager) live.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(((SevenTwentyFourEntity) adapter.getData().get(1)).getLiveTimelineItem().getContent(), clipboard.getPrimaryClip().getItemAt(0).getText());
+        tap(list, list.getChildAt(1).findViewById(R.id.sevenTwentyFour_forward_textView));
+        assertEquals(ShareScreenShotActivity.class.getName(), next(live.getActivity()).getComponent().getClassName());
     }
 
     /** J35: the econ data cards load, and a card opens its indicator with its chart. */
@@ -197,23 +231,44 @@ public class InfoJobsTest {
         Intent next = shadowOf(data.getActivity()).getNextStartedActivity();
         assertEquals(ImpEconcActivity.class.getName(), next.getComponent().getClassName());
         ImpEconcActivity detail = Robolectric.buildActivity(ImpEconcActivity.class, next).setup().get();
-        TextView name = detail.findViewById(R.id.tv_category_name);
-        assertTrue(waitFor(() -> name.getText().length() > 0));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.llayout_container).getVisibility());
+        ImpEconcCombinedChart chart = detail.findViewById(R.id.combinedChart);
+        assertTrue(waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() > 0));
     }
 
-    /** J36: the calendar selects today and lists that day's items from the server, and only that day's. */
+    /** J36: the calendar lists today's items (Hong Kong) and only those; a tapped day's row sets its reminder on the server and shares its image. */
     @Test
-    public void calendarShowsTheSelectedDaysItems() throws Exception {
+    public void calendarListsTheDaysItemsAndARowRemindsAndShares() throws Exception {
         Fragment calendar = infoPage(2, FinCalendarFramgment.class);
         RecyclerView list = calendar.getView().findViewById(R.id.recycler_view_fin_calendar);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
         assertTrue(waitFor(() -> adapter.getData().size() > 0));
-        String day = FinCalendarEntity.getSelectDay().getDate();
-        for (Object row : adapter.getData()) {
-            long time = ((InfoCalendarDataResponse) row).getPublicationTimeStamp();
-            assertEquals(day, DateUtils.formatInZone(time, "yyyyMMdd", "Asia/Hong_Kong"));
+        String today = day(System.currentTimeMillis()), tomorrow = day(System.currentTimeMillis() + 86_400_000L);
+        for (Object row : adapter.getData()) assertEquals(today, day(((InfoCalendarDataResponse) row).getPublicationTimeStamp()));
+        // the next day, all of whose items are ahead: its week swiped to, its cell tapped
+        RecyclerView weeks = calendar.getView().findViewById(R.id.recyclerView);
+        List<?> pages = ((BaseQuickAdapter) weeks.getAdapter()).getData();
+        for (int page = 0; page < pages.size(); page++) {
+            FinCalendarDay[] days = ((FinCalendarEntity) pages.get(page)).getArray();
+            for (int i = 0; i < days.length; i++) {
+                if (days[i] == null || !days[i].getDate().equals(tomorrow)) continue;
+                weeks.scrollToPosition(page);
+                ShadowLooper.idleMainLooper();
+                GridView grid = weeks.getLayoutManager().findViewByPosition(page).findViewById(R.id.baseCalendarGridView);
+                grid.performItemClick(grid.getChildAt(i), i, i);
+            }
         }
+        assertTrue(waitFor(() -> adapter.getData().size() > 0 && tomorrow.equals(day(((InfoCalendarDataResponse) adapter.getItem(0)).getPublicationTimeStamp()))));
+        tap(list, list.getChildAt(0).findViewById(R.id.tvEconRemind));
+        assertTrue(waitFor(() -> ((InfoCalendarDataResponse) adapter.getItem(0)).getRemindStatus() == 1));
+        assertEquals(1, new ServerResultFunc<InfoCalendarDataResponse>().apply(ApiManager.getInstance().getEconDataService()
+                .getCalendarEconomicOne(String.valueOf(((InfoCalendarDataResponse) adapter.getItem(0)).getId())).blockingFirst()).getRemindStatus());
+        tap(list, list.getChildAt(0).findViewById(R.id.ivEconMore));
+        assertEquals(ShareScreenShotActivity.class.getName(), next(calendar.getActivity()).getComponent().getClassName());
+    }
+
+    /** The Hong Kong day of a time. */
+    static String day(long time) {
+        return DateUtils.formatInZone(time, "yyyyMMdd", "Asia/Hong_Kong");
     }
 
     static InfoMessageProtobuf.MessageItem pushed(String category, String showWays) {
@@ -234,29 +289,6 @@ public class InfoJobsTest {
         assertTrue(InfoMessage.isNotifyCategory(pushed(InfoMessage.RISK_DEGREE_ALARM, null)));
         assertFalse(InfoMessage.isPopupItem(pushed(InfoMessage.RISK_DEGREE_ALARM, null)));
         assertFalse(InfoMessage.isNotifyCategory(pushed(InfoMessage.PORTFOLIO_OFFLINE, null)));
-    }
-
-    /** J31/J32: a message's tap opens the screen its category and business type name, with its id. */
-    @Test
-    public void messageTapRoutesToItsScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
-        MessageItem message = new MessageItem();
-        message.setCategoryId(InfoMessage.IMPORTANT_NEWS);
-        Map<String, String> extras = new HashMap<>();
-        extras.put("redirect", "true");
-        extras.put("redirectType", "view");
-        extras.put("businessType", "news");
-        extras.put("newsId", "7");
-        message.setExtras(extras);
-        PushModel.onMessageItemClick(main, message);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("7", next.getStringExtra("id"));
-        extras.put("businessType", "highlight");
-        PushModel.onMessageItemClick(main, message);
-        next = shadowOf(main).getNextStartedActivity();
-        assertEquals(ImpEconcActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(7, next.getIntExtra("category", 0));
     }
 
     /** J32: a price alarm that fires on the server comes through the info feed as the top banner, and its tap opens the contract. */
@@ -318,13 +350,10 @@ public class InfoJobsTest {
     @Test
     public void pushedAnnouncementShowsItsDialog() throws Exception {
         StartApp.signIn();
-        // The app's statics outlive a test in Robolectric: no dialog of an earlier test is up here.
-        UpgradeDialog.showing = false;
-        AnnouncementDialog.shown = false;
+        System.setProperty("standin.announcement", "公告");
         Robolectric.buildActivity(MainActivity.class).setup();
-        InfoMessageManager.getInstance().addMessages(Collections.singletonList(pushed(InfoMessage.ANNOUNCEMENT, "002").toBuilder()
-                .setTitle(FTString.newBuilder().setValue("公告")).build()));
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AnnouncementDialog
-                && ShadowDialog.getLatestDialog().isShowing()));
+        boolean shown = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AnnouncementDialog && ShadowDialog.getLatestDialog().isShowing());
+        System.clearProperty("standin.announcement");
+        assertTrue(shown);
     }
 }

@@ -154,7 +154,7 @@ public class FinCalendarFramgment extends BaseFragment<CalendarPresenter> implem
                 final InfoCalendarDataResponse entity = (InfoCalendarDataResponse) adapter.getItem(position);
                 switch (view.getId()) {
                     //提醒数据
-                    case R.id.ll_remind_data:{
+                    case R.id.tvEconRemind:{
                         if(entity.getRemindStatus() == 0){
                             presenter.loadCalendarPage(entity.getId(), (short) 0, (short) 1, position, currentKey());
                         }else if (entity.getRemindStatus()==1){
@@ -162,7 +162,7 @@ public class FinCalendarFramgment extends BaseFragment<CalendarPresenter> implem
                             MobclickAgent.onEvent(ResourceUtils.getAppContext(), "click_information_calendar_warning");
                         }
                     }break;
-                    case R.id.ll_remind_event:{
+                    case R.id.tvEventRemind:{
                         if(entity.getRemindStatus() == 0){
                             presenter.loadCalendarPage(entity.getId(), (short) 1, (short) 1, position, currentKey());
                         }else if (entity.getRemindStatus()==1){
@@ -170,7 +170,7 @@ public class FinCalendarFramgment extends BaseFragment<CalendarPresenter> implem
                             MobclickAgent.onEvent(ResourceUtils.getAppContext(), "click_information_calendar_warning");
                         }
                     }break;
-                    case R.id.ll_remind_holiday:{
+                    case R.id.tvHolidayRemind:{
                         if(entity.getRemindStatus() == 0){
                             presenter.loadCalendarPage(entity.getId(), (short) 2, (short) 1, position, currentKey());
                         }else if (entity.getRemindStatus()==1){
@@ -178,13 +178,13 @@ public class FinCalendarFramgment extends BaseFragment<CalendarPresenter> implem
                             MobclickAgent.onEvent(ResourceUtils.getAppContext(), "click_information_calendar_warning");
                         }
                     }break;
-                    case R.id.ll_shrink_up:{//收起假期
+                    case R.id.llHolidayMask:{//收起假期
                         entity.setExpand(!entity.isExpand());
                         adapter.notifyDataSetChanged();
                         MobclickAgent.onEvent(ResourceUtils.getAppContext(), "click_information_calendar_holiday_details");
                     }break;
                     //分享经济数据
-                    case R.id.iv_share_econ:{
+                    case R.id.ivEconMore:{
                         // The share image is built only after storage permission is granted. On
                         // denial nothing happens.
                         PermissionHelper.requestPermissions(getActivity(), new PermissionHelper.PermissionCallback() {
@@ -226,7 +226,7 @@ public class FinCalendarFramgment extends BaseFragment<CalendarPresenter> implem
                         }, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
                     }break;
                     //分享财经事件
-                    case R.id.iv_share_event:{
+                    case R.id.ivEventMore:{
                         PermissionHelper.requestPermissions(getActivity(), new PermissionHelper.PermissionCallback() {
                             @Override
                             public void onGranted() {
@@ -254,7 +254,7 @@ public class FinCalendarFramgment extends BaseFragment<CalendarPresenter> implem
                         }, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
                     }break;
                     //分享假期
-                    case R.id.iv_share_holiday: {
+                    case R.id.rlHolidayContainer: {
                         PermissionHelper.requestPermissions(getActivity(), new PermissionHelper.PermissionCallback() {
                             @Override
                             public void onGranted() {
@@ -267,7 +267,7 @@ public class FinCalendarFramgment extends BaseFragment<CalendarPresenter> implem
                                 // The flag is copied from the on-screen row. A row that is
                                 // scrolled off, or has no drawing cache yet, falls back to the
                                 // default country icon.
-                                ImageView ivFlag = (ImageView) adapter.getViewByPosition(recyclerView, position, R.id.iv_flag);
+                                ImageView ivFlag = (ImageView) adapter.getViewByPosition(recyclerView, position, R.id.ivCountry);
                                 if (ivFlag != null) {
                                     ivFlag.setDrawingCacheEnabled(true);
                                     Bitmap bitmap = ivFlag.getDrawingCache();

@@ -142,12 +142,12 @@ public class SevenTwentyFourFragment extends BaseFragment<LiveTimelinePresenter>
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 SevenTwentyFourEntity item = (SevenTwentyFourEntity) adapter.getItem(position);
                 switch (view.getId()) {
-                    case R.id.img_copy:
+                    case R.id.sevenTwentyFour_copy_textView:
                         AppInfo.copyToClipboard(getContext(), item.getLiveTimelineItem().getContent());
                         ToastUtils.showShortToastRes(R.string.copy_success);
                         MobclickAgent.onEvent(ResourceUtils.getAppContext(), "click_information_724_copy");
                         break;
-                    case R.id.img_share:
+                    case R.id.sevenTwentyFour_forward_textView:
                         // The share image is built only after WRITE_EXTERNAL_STORAGE is granted. A
                         // denial does nothing.
                         PermissionHelper.requestPermissions(getActivity(), new PermissionHelper.PermissionCallback() {

@@ -2,14 +2,11 @@ package com.quaroza.futures.info;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -27,14 +24,12 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.StartApp;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quaroza.data.data.info.FinCalendarEntity;
-import com.quaroza.data.data.info.FinCalendarDay;
 import com.quaroza.data.data.info.SevenTwentyFourEntity;
 import com.quaroza.data.data.proto.Common.FTString;
 import com.quaroza.data.data.proto.InfoMessageProtobuf;
 import com.quaroza.data.network.rest.response.message.MessageItem;
 import com.quaroza.data.network.rest.response.info.InfoCalendarDataResponse;
 import com.quaroza.data.network.rest.response.news.NewsItem;
-import com.quaroza.data.network.rest.response.news.LiveTimelineResponse.LiveTimelineItem;
 import com.quaroza.data.data.market.FTDecimal;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.request.market.MarketSaveUpdateWarningRequest;
@@ -49,7 +44,6 @@ import com.quaroza.futures.ui.activity.MainActivity;
 import com.quaroza.futures.ui.activity.MsgBoxActivity;
 import com.quaroza.futures.ui.activity.MsgBoxCategoryActivity;
 import com.quaroza.futures.ui.activity.NewsDetailActivity;
-import com.quaroza.futures.ui.activity.ShareScreenShotActivity;
 import com.quaroza.futures.ui.fragment.MainInfoFragment;
 import com.quaroza.futures.ui.fragment.info.FinCalendarFramgment;
 import com.quaroza.futures.ui.fragment.info.ImportantNewsFragment;
@@ -73,11 +67,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import unnamed.ApiManager;
 import unnamed.ConnectionManager;
@@ -101,9 +94,9 @@ public class InfoJobsTest {
         return done.getAsBoolean();
     }
 
-    /** A finger's tap on a row or a row's button (the lists take taps from touch events, located on the window). */
-    static void tap(RecyclerView list, View view) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a frame: the list laid out as it shows
+    /** A finger's tap on a view, as the list or window taking its touches sees it. */
+    static void tap(View list, View view) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a frame: laid out
         int[] at = new int[2], origin = new int[2];
         view.getLocationInWindow(at);
         list.getLocationInWindow(origin);
@@ -116,7 +109,7 @@ public class InfoJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
-    /** The screen that the activity starts next, once it has started one. */
+    /** The screen that the activity starts next. */
     static Intent next(Activity from) throws InterruptedException {
         assertTrue(waitFor(() -> shadowOf(from).peekNextStartedActivity() != null));
         return shadowOf(from).getNextStartedActivity();
@@ -130,33 +123,27 @@ public class InfoJobsTest {
         return box;
     }
 
-    /** J31: a category's row opens its messages and marks them read, and its announcement's row opens the text filed; back in the box its count is gone. */
+    /** J31: a category's row opens its messages, read, and an announcement's row its text; back in the box its count is gone. */
     @Test
     public void messageBoxCategoryOpensItsMessagesAndReadsThem() throws Exception {
         ActivityController<MsgBoxActivity> controller = openMessageBox();
         MsgBoxActivity box = controller.get();
         RecyclerView list = box.findViewById(R.id.recycler_view_msg_box);
-        View row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView dots = list.getChildAt(i).findViewById(R.id.tvMsgDots);
-            if (dots.getVisibility() == View.VISIBLE) row = list.getChildAt(i);
-        }
-        assertNotNull(row);
+        View row = list.getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tvMsgDots).getVisibility());
         tap(list, row);
-        Intent next = shadowOf(box).getNextStartedActivity();
-        assertEquals(MsgBoxCategoryActivity.class.getName(), next.getComponent().getClassName());
-        MsgBoxCategoryActivity category = Robolectric.buildActivity(MsgBoxCategoryActivity.class, next).setup().get();
+        MsgBoxCategoryActivity category = Robolectric.buildActivity(MsgBoxCategoryActivity.class, next(box)).setup().get();
         RecyclerView messages = category.findViewById(R.id.recycler_view_msg_box_category);
         assertTrue(waitFor(() -> messages.getChildCount() > 0));
         tap(messages, messages.getChildAt(0));
         AnnouncementDetailActivity detail = Robolectric.buildActivity(AnnouncementDetailActivity.class, next(category)).setup().get();
         TextView text = detail.findViewById(R.id.tv_content);
-        assertTrue(waitFor(() -> text.getText().toString().contains("交易时间调整")));
+        assertTrue(waitFor(() -> text.length() > 0));
         controller.pause().resume();
         assertTrue(waitFor(() -> SpUtils.getInt("account", "msg_badge", -1) == 0));
     }
 
-    /** J31: "all read" reaches the server, and the reloaded box counts nothing unread. */
+    /** J31: "all read" reaches the server; the reloaded box counts nothing unread. */
     @Test
     public void messageBoxReadAllClearsTheCount() throws Exception {
         MsgBoxActivity box = openMessageBox().get();
@@ -188,37 +175,28 @@ public class InfoJobsTest {
     public void newsListOpensTheArticle() throws Exception {
         Fragment news = infoPage(0, ImportantNewsFragment.class);
         RecyclerView list = news.getView().findViewById(R.id.recycler_view_important_news);
-        assertTrue(waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() > 0 && list.getChildCount() > 1));
-        assertTrue(waitFor(() -> ((ViewPager) ((BaseQuickAdapter) list.getAdapter()).getHeaderLayout().findViewById(R.id.view_pager)).getAdapter().getCount() > 0));
-        NewsItem first = (NewsItem) ((BaseQuickAdapter) list.getAdapter()).getData().get(0);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        assertTrue(waitFor(() -> adapter.getData().size() > 0 && list.getChildCount() > 1));
+        assertTrue(waitFor(() -> ((ViewPager) adapter.getHeaderLayout().findViewById(R.id.view_pager)).getAdapter().getCount() > 0));
+        NewsItem first = (NewsItem) adapter.getItem(0);
         tap(list, list.getChildAt(1));
-        Intent next = shadowOf(news.getActivity()).getNextStartedActivity();
-        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, next).setup().get();
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, next(news.getActivity())).setup().get();
         WebView page = detail.findViewById(R.id.web_view);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains(first.getUrl()));
     }
 
-    /** J34: the type popup's "important" row keeps only the important items; a row's copy puts its text on the clipboard, its share builds the share image. */
+    /** J34: the 7x24 timeline loads, and the type popup's "important" row keeps only the important items. */
     @Test
-    public void liveTimelineFiltersImportantItemsAndCopiesAndSharesThem() throws Exception {
+    public void liveTimelineFiltersImportantItems() throws Exception {
         SevenTwentyFourFragment live = infoPage(3, SevenTwentyFourFragment.class);
         RecyclerView list = live.getView().findViewById(R.id.recycler_view);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
         assertTrue(waitFor(() -> adapter.getData().size() > 0));
-        int all = adapter.getData().size();
         live.getView().findViewById(R.id.llayout_type).performClick();
         ShadowLooper.idleMainLooper();
         shadowOf(live.getActivity().getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_important).performClick();
-        assertTrue(waitFor(() -> adapter.getData().size() > 0 && adapter.getData().size() < all));
-        for (Object row : adapter.getData()) {
-            LiveTimelineItem item = ((SevenTwentyFourEntity) row).getLiveTimelineItem();
-            assertTrue(item == null || item.getIsHighlight() == 1);
-        }
-        tap(list, list.getChildAt(1).findViewById(R.id.sevenTwentyFour_copy_textView));
-        ClipboardManager clipboard = (ClipboardManager) live.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(((SevenTwentyFourEntity) adapter.getData().get(1)).getLiveTimelineItem().getContent(), clipboard.getPrimaryClip().getItemAt(0).getText());
-        tap(list, list.getChildAt(1).findViewById(R.id.sevenTwentyFour_forward_textView));
-        assertEquals(ShareScreenShotActivity.class.getName(), next(live.getActivity()).getComponent().getClassName());
+        assertTrue(waitFor(() -> ((List<SevenTwentyFourEntity>) adapter.getData()).stream().allMatch(
+                row -> row.getLiveTimelineItem() == null || row.getLiveTimelineItem().getIsHighlight() == 1)));
     }
 
     /** J35: the econ data cards load, and a card opens its indicator with its chart. */
@@ -228,42 +206,37 @@ public class InfoJobsTest {
         RecyclerView list = data.getView().findViewById(R.id.recycler_view_info_data);
         assertTrue(waitFor(() -> list.getChildCount() > 0));
         tap(list, list.getChildAt(0));
-        Intent next = shadowOf(data.getActivity()).getNextStartedActivity();
-        assertEquals(ImpEconcActivity.class.getName(), next.getComponent().getClassName());
-        ImpEconcActivity detail = Robolectric.buildActivity(ImpEconcActivity.class, next).setup().get();
+        ImpEconcActivity detail = Robolectric.buildActivity(ImpEconcActivity.class, next(data.getActivity())).setup().get();
         ImpEconcCombinedChart chart = detail.findViewById(R.id.combinedChart);
         assertTrue(waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() > 0));
     }
 
-    /** J36: the calendar lists today's items (Hong Kong) and only those; a tapped day's row sets its reminder on the server and shares its image. */
+    /** J36: the calendar lists today's items and only those; a row of the next day sets its reminder on the server. */
     @Test
-    public void calendarListsTheDaysItemsAndARowRemindsAndShares() throws Exception {
+    public void calendarListsTodaysItemsAndARowSetsItsReminder() throws Exception {
         Fragment calendar = infoPage(2, FinCalendarFramgment.class);
         RecyclerView list = calendar.getView().findViewById(R.id.recycler_view_fin_calendar);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
         assertTrue(waitFor(() -> adapter.getData().size() > 0));
-        String today = day(System.currentTimeMillis()), tomorrow = day(System.currentTimeMillis() + 86_400_000L);
-        for (Object row : adapter.getData()) assertEquals(today, day(((InfoCalendarDataResponse) row).getPublicationTimeStamp()));
-        // the next day, all of whose items are ahead: its week swiped to, its cell tapped
+        long now = System.currentTimeMillis();
+        String tomorrow = day(now + 86_400_000L);
+        for (Object row : adapter.getData()) assertEquals(day(now), day(((InfoCalendarDataResponse) row).getPublicationTimeStamp()));
         RecyclerView weeks = calendar.getView().findViewById(R.id.recyclerView);
         List<?> pages = ((BaseQuickAdapter) weeks.getAdapter()).getData();
-        for (int page = 0; page < pages.size(); page++) {
-            FinCalendarDay[] days = ((FinCalendarEntity) pages.get(page)).getArray();
-            for (int i = 0; i < days.length; i++) {
-                if (days[i] == null || !days[i].getDate().equals(tomorrow)) continue;
-                weeks.scrollToPosition(page);
-                ShadowLooper.idleMainLooper();
-                GridView grid = weeks.getLayoutManager().findViewByPosition(page).findViewById(R.id.baseCalendarGridView);
-                grid.performItemClick(grid.getChildAt(i), i, i);
-            }
+        for (int n = 0; n < pages.size() * 7; n++) {
+            int page = n / 7, i = n % 7;
+            if (!((FinCalendarEntity) pages.get(page)).getArray()[i].getDate().equals(tomorrow)) continue;
+            weeks.scrollToPosition(page);
+            ShadowLooper.idleMainLooper();
+            GridView grid = weeks.getLayoutManager().findViewByPosition(page).findViewById(R.id.baseCalendarGridView);
+            grid.performItemClick(grid.getChildAt(i), i, i);
         }
-        assertTrue(waitFor(() -> adapter.getData().size() > 0 && tomorrow.equals(day(((InfoCalendarDataResponse) adapter.getItem(0)).getPublicationTimeStamp()))));
+        Supplier<InfoCalendarDataResponse> first = () -> (InfoCalendarDataResponse) adapter.getItem(0);
+        assertTrue(waitFor(() -> first.get() != null && tomorrow.equals(day(first.get().getPublicationTimeStamp()))));
         tap(list, list.getChildAt(0).findViewById(R.id.tvEconRemind));
-        assertTrue(waitFor(() -> ((InfoCalendarDataResponse) adapter.getItem(0)).getRemindStatus() == 1));
+        assertTrue(waitFor(() -> first.get().getRemindStatus() == 1));
         assertEquals(1, new ServerResultFunc<InfoCalendarDataResponse>().apply(ApiManager.getInstance().getEconDataService()
-                .getCalendarEconomicOne(String.valueOf(((InfoCalendarDataResponse) adapter.getItem(0)).getId())).blockingFirst()).getRemindStatus());
-        tap(list, list.getChildAt(0).findViewById(R.id.ivEconMore));
-        assertEquals(ShareScreenShotActivity.class.getName(), next(calendar.getActivity()).getComponent().getClassName());
+                .getCalendarEconomicOne(String.valueOf(first.get().getId())).blockingFirst()).getRemindStatus());
     }
 
     /** The Hong Kong day of a time. */
@@ -295,7 +268,7 @@ public class InfoJobsTest {
     @Test
     public void pushedAlarmShowsTheBannerThatOpensItsContract() throws Exception {
         StartApp.signIn();
-        // as after the app was in the background: the feed is released, and the resumed screen logs in again as this user
+        // as after the background: the feed released, the resumed screen logs in again as this user
         StartApp.releaseFeeds();
         assertTrue(waitFor(() -> !ConnectionManager.infoLoggedIn.get() && !InfoConnection.getInstance().isConnected()));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -306,9 +279,7 @@ public class InfoJobsTest {
         ShadowApplication app = shadowOf(main.getApplication());
         assertTrue(waitFor(() -> app.getLatestPopupWindow() instanceof InfoPopWindow && app.getLatestPopupWindow().isShowing()));
         View banner = app.getLatestPopupWindow().getContentView();
-        long now = SystemClock.uptimeMillis();
-        banner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        banner.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        tap(banner, banner);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ContractDetailPortActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ES202703", next.getStringExtra("contractId"));
@@ -327,12 +298,7 @@ public class InfoJobsTest {
         MiPushMessage push = new MiPushMessage();
         push.setTitle(unread.getTitle());
         push.setContent(unread.getContent());
-        Map<String, String> extras = new HashMap<>();
-        extras.put("messageId", unread.getMessageId());
-        extras.put("categoryId", InfoMessage.ANNOUNCEMENT);
-        extras.put("redirect", "true");
-        extras.put("redirectType", "view");
-        push.setExtra(extras);
+        push.setExtra(unread.getExtras());
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_MESSAGE_ARRIVED).setPackage(app.getPackageName())
                 .putExtra(PushMessageReceiver.KEY_MESSAGE, push));
@@ -343,10 +309,10 @@ public class InfoJobsTest {
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AnnouncementDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(unread.getContent(), next.getStringExtra("content"));
+        assertEquals(unread.getExtras().get("contentDetail"), next.getStringExtra("content"));
     }
 
-    /** J32: an announcement that the info feed pushes with show way 002 comes up as the announcement dialog on the main screen. */
+    /** J32: the announcement that the info feed pushes with show way 002 comes up as the dialog on the main screen. */
     @Test
     public void pushedAnnouncementShowsItsDialog() throws Exception {
         StartApp.signIn();

@@ -32,11 +32,13 @@ import static server.StandInServer.map;
 
 /**
  * Stand-in for the message (message box, read marks, device tokens), news, econdata and version
- * services: the messages the other parts push for a user (fills, alarms, risk), and the news,
- * 7x24 timeline, econ indicators, calendars, COT and day data of stubs/server/info.json, dated
- * relative to today. The version check reports no newer version unless the system property
- * standin.latestVersion names one (with standin.latestUrl, standin.forceUpdate); it then serves
- * that version's package (package/futuresapp.apk) with its MD5 as the checksum.
+ * services: the messages the other parts push for a user (fills, alarms, risk), the calendar
+ * reminders that a user set, pushed when due, and the news, 7x24 timeline, econ indicators,
+ * calendars, COT and day data of stubs/server/info.json, dated relative to today. The setting
+ * standin.announcement pops up an announcement of that title at info-feed login. The version
+ * check reports no newer version unless the system property standin.latestVersion names one (with
+ * standin.latestUrl, standin.forceUpdate); it then serves that version's package
+ * (package/futuresapp.apk) with its MD5 as the checksum.
  */
 final class InfoData {
 
@@ -292,7 +294,7 @@ final class InfoData {
             objects.add(map("contractId", b.id, "object", b.symbol));
             contracts.add(b.contract);
         }
-        // the detail lists its months latest first; the payrolls card also shows that month's unemployment rate
+        // months latest first; the payrolls card also shows the unemployment rate
         List<Map<String, Object>> months = chart(ind);
         Collections.reverse(months);
         JsonArray unemployment = ind.has("unemployment") ? ind.getAsJsonArray("unemployment") : null;
@@ -325,7 +327,7 @@ final class InfoData {
                     String what = key.startsWith("first") ? "首次通知日" : "最后交易日";
                     out.add(map("country", b.contract.get("exchangeId"), "title", b.name + " " + b.id + " " + what,
                             "content", what, "publicationTime", format(t, "yyyy-MM-dd HH:mm"), "importance", 2,
-                            "influenceObject", java.util.Collections.singletonList(b.symbol), "id", (long) b.id.hashCode(),
+                            "influenceObject", Collections.singletonList(b.symbol), "id", (long) b.id.hashCode(),
                             "publicationTimeStamp", t, "remindStatus", 0));
                 }
             }

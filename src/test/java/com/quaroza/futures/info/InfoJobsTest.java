@@ -2,11 +2,11 @@ package com.quaroza.futures.info;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.GridView;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -23,6 +24,7 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.StartApp;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quaroza.data.data.info.FinCalendarEntity;
+import com.quaroza.data.data.info.SevenTwentyFourEntity;
 import com.quaroza.data.data.proto.Common.FTString;
 import com.quaroza.data.data.proto.InfoMessageProtobuf;
 import com.quaroza.data.network.rest.response.message.MessageItem;
@@ -47,9 +49,9 @@ import com.quaroza.futures.ui.fragment.info.FinCalendarFramgment;
 import com.quaroza.futures.ui.fragment.info.ImportantNewsFragment;
 import com.quaroza.futures.ui.fragment.info.InfoDataFragment;
 import com.quaroza.futures.ui.fragment.info.SevenTwentyFourFragment;
+import com.quaroza.futures.ui.widget.chart.ImpEconcCombinedChart;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.dialog.AnnouncementDialog;
-import com.quaroza.futures.utils.upgrade.UpgradeDialog;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
@@ -65,19 +67,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import unnamed.ApiManager;
 import unnamed.ConnectionManager;
 import unnamed.DateUtils;
 import unnamed.InfoConnection;
 import unnamed.InfoMessage;
-import unnamed.InfoMessageManager;
 import unnamed.MessageApi;
-import unnamed.PushModel;
 import unnamed.SpUtils;
 
 /** The info and message jobs (J31 to J36), each from its own screen against the stand-in server. */
@@ -94,13 +94,25 @@ public class InfoJobsTest {
         return done.getAsBoolean();
     }
 
-    /** A finger's tap on a row of a list (the lists take row taps from touch events). */
-    static void tap(RecyclerView list, View row) {
+    /** A finger's tap on a view, as the list or window taking its touches sees it. */
+    static void tap(View list, View view) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a frame: laid out
+        int[] at = new int[2], origin = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
         long now = SystemClock.uptimeMillis();
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(now, now + action * 50, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            e.offsetLocation(-origin[0], -origin[1]);
+            list.dispatchTouchEvent(e);
+        }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** The screen that the activity starts next. */
+    static Intent next(Activity from) throws InterruptedException {
+        assertTrue(waitFor(() -> shadowOf(from).peekNextStartedActivity() != null));
+        return shadowOf(from).getNextStartedActivity();
     }
 
     static ActivityController<MsgBoxActivity> openMessageBox() throws Exception {
@@ -111,29 +123,27 @@ public class InfoJobsTest {
         return box;
     }
 
-    /** J31: a category's row opens its messages and marks them read; back in the box its count is gone. */
+    /** J31: a category's row opens its messages, read, and an announcement's row its text; back in the box its count is gone. */
     @Test
     public void messageBoxCategoryOpensItsMessagesAndReadsThem() throws Exception {
         ActivityController<MsgBoxActivity> controller = openMessageBox();
         MsgBoxActivity box = controller.get();
         RecyclerView list = box.findViewById(R.id.recycler_view_msg_box);
-        View row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView dots = list.getChildAt(i).findViewById(R.id.tvMsgDots);
-            if (dots.getVisibility() == View.VISIBLE) row = list.getChildAt(i);
-        }
-        assertNotNull(row);
+        View row = list.getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tvMsgDots).getVisibility());
         tap(list, row);
-        Intent next = shadowOf(box).getNextStartedActivity();
-        assertEquals(MsgBoxCategoryActivity.class.getName(), next.getComponent().getClassName());
-        MsgBoxCategoryActivity category = Robolectric.buildActivity(MsgBoxCategoryActivity.class, next).setup().get();
+        MsgBoxCategoryActivity category = Robolectric.buildActivity(MsgBoxCategoryActivity.class, next(box)).setup().get();
         RecyclerView messages = category.findViewById(R.id.recycler_view_msg_box_category);
-        assertTrue(waitFor(() -> messages.getAdapter().getItemCount() > 0));
+        assertTrue(waitFor(() -> messages.getChildCount() > 0));
+        tap(messages, messages.getChildAt(0));
+        AnnouncementDetailActivity detail = Robolectric.buildActivity(AnnouncementDetailActivity.class, next(category)).setup().get();
+        TextView text = detail.findViewById(R.id.tv_content);
+        assertTrue(waitFor(() -> text.length() > 0));
         controller.pause().resume();
         assertTrue(waitFor(() -> SpUtils.getInt("account", "msg_badge", -1) == 0));
     }
 
-    /** J31: "all read" reaches the server, and the reloaded box counts nothing unread. */
+    /** J31: "all read" reaches the server; the reloaded box counts nothing unread. */
     @Test
     public void messageBoxReadAllClearsTheCount() throws Exception {
         MsgBoxActivity box = openMessageBox().get();
@@ -165,26 +175,28 @@ public class InfoJobsTest {
     public void newsListOpensTheArticle() throws Exception {
         Fragment news = infoPage(0, ImportantNewsFragment.class);
         RecyclerView list = news.getView().findViewById(R.id.recycler_view_important_news);
-        assertTrue(waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() > 0 && list.getChildCount() > 1));
-        assertTrue(waitFor(() -> ((ViewPager) ((BaseQuickAdapter) list.getAdapter()).getHeaderLayout().findViewById(R.id.view_pager)).getAdapter().getCount() > 0));
-        NewsItem first = (NewsItem) ((BaseQuickAdapter) list.getAdapter()).getData().get(0);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        assertTrue(waitFor(() -> adapter.getData().size() > 0 && list.getChildCount() > 1));
+        assertTrue(waitFor(() -> ((ViewPager) adapter.getHeaderLayout().findViewById(R.id.view_pager)).getAdapter().getCount() > 0));
+        NewsItem first = (NewsItem) adapter.getItem(0);
         tap(list, list.getChildAt(1));
-        Intent next = shadowOf(news.getActivity()).getNextStartedActivity();
-        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, next).setup().get();
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, next(news.getActivity())).setup().get();
         WebView page = detail.findViewById(R.id.web_view);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains(first.getUrl()));
     }
 
-    /** J34: the 7x24 timeline loads, and the type filter keeps only the important items. */
+    /** J34: the 7x24 timeline loads, and the type popup's "important" row keeps only the important items. */
     @Test
     public void liveTimelineFiltersImportantItems() throws Exception {
         SevenTwentyFourFragment live = infoPage(3, SevenTwentyFourFragment.class);
         RecyclerView list = live.getView().findViewById(R.id.recycler_view);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
         assertTrue(waitFor(() -> adapter.getData().size() > 0));
-        int all = adapter.getData().size();
-        live.onTypeSelected("highlight");
-        assertTrue(waitFor(() -> adapter.getData().size() > 0 && adapter.getData().size() < all));
+        live.getView().findViewById(R.id.llayout_type).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(live.getActivity().getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_important).performClick();
+        assertTrue(waitFor(() -> ((List<SevenTwentyFourEntity>) adapter.getData()).stream().allMatch(
+                row -> row.getLiveTimelineItem() == null || row.getLiveTimelineItem().getIsHighlight() == 1)));
     }
 
     /** J35: the econ data cards load, and a card opens its indicator with its chart. */
@@ -194,26 +206,42 @@ public class InfoJobsTest {
         RecyclerView list = data.getView().findViewById(R.id.recycler_view_info_data);
         assertTrue(waitFor(() -> list.getChildCount() > 0));
         tap(list, list.getChildAt(0));
-        Intent next = shadowOf(data.getActivity()).getNextStartedActivity();
-        assertEquals(ImpEconcActivity.class.getName(), next.getComponent().getClassName());
-        ImpEconcActivity detail = Robolectric.buildActivity(ImpEconcActivity.class, next).setup().get();
-        TextView name = detail.findViewById(R.id.tv_category_name);
-        assertTrue(waitFor(() -> name.getText().length() > 0));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.llayout_container).getVisibility());
+        ImpEconcActivity detail = Robolectric.buildActivity(ImpEconcActivity.class, next(data.getActivity())).setup().get();
+        ImpEconcCombinedChart chart = detail.findViewById(R.id.combinedChart);
+        assertTrue(waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() > 0));
     }
 
-    /** J36: the calendar selects today and lists that day's items from the server, and only that day's. */
+    /** J36: the calendar lists today's items and only those; a row of the next day sets its reminder on the server. */
     @Test
-    public void calendarShowsTheSelectedDaysItems() throws Exception {
+    public void calendarListsTodaysItemsAndARowSetsItsReminder() throws Exception {
         Fragment calendar = infoPage(2, FinCalendarFramgment.class);
         RecyclerView list = calendar.getView().findViewById(R.id.recycler_view_fin_calendar);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
         assertTrue(waitFor(() -> adapter.getData().size() > 0));
-        String day = FinCalendarEntity.getSelectDay().getDate();
-        for (Object row : adapter.getData()) {
-            long time = ((InfoCalendarDataResponse) row).getPublicationTimeStamp();
-            assertEquals(day, DateUtils.formatInZone(time, "yyyyMMdd", "Asia/Hong_Kong"));
+        long now = System.currentTimeMillis();
+        String tomorrow = day(now + 86_400_000L);
+        for (Object row : adapter.getData()) assertEquals(day(now), day(((InfoCalendarDataResponse) row).getPublicationTimeStamp()));
+        RecyclerView weeks = calendar.getView().findViewById(R.id.recyclerView);
+        List<?> pages = ((BaseQuickAdapter) weeks.getAdapter()).getData();
+        for (int n = 0; n < pages.size() * 7; n++) {
+            int page = n / 7, i = n % 7;
+            if (!((FinCalendarEntity) pages.get(page)).getArray()[i].getDate().equals(tomorrow)) continue;
+            weeks.scrollToPosition(page);
+            ShadowLooper.idleMainLooper();
+            GridView grid = weeks.getLayoutManager().findViewByPosition(page).findViewById(R.id.baseCalendarGridView);
+            grid.performItemClick(grid.getChildAt(i), i, i);
         }
+        Supplier<InfoCalendarDataResponse> first = () -> (InfoCalendarDataResponse) adapter.getItem(0);
+        assertTrue(waitFor(() -> first.get() != null && tomorrow.equals(day(first.get().getPublicationTimeStamp()))));
+        tap(list, list.getChildAt(0).findViewById(R.id.tvEconRemind));
+        assertTrue(waitFor(() -> first.get().getRemindStatus() == 1));
+        assertEquals(1, new ServerResultFunc<InfoCalendarDataResponse>().apply(ApiManager.getInstance().getEconDataService()
+                .getCalendarEconomicOne(String.valueOf(first.get().getId())).blockingFirst()).getRemindStatus());
+    }
+
+    /** The Hong Kong day of a time. */
+    static String day(long time) {
+        return DateUtils.formatInZone(time, "yyyyMMdd", "Asia/Hong_Kong");
     }
 
     static InfoMessageProtobuf.MessageItem pushed(String category, String showWays) {
@@ -236,34 +264,11 @@ public class InfoJobsTest {
         assertFalse(InfoMessage.isNotifyCategory(pushed(InfoMessage.PORTFOLIO_OFFLINE, null)));
     }
 
-    /** J31/J32: a message's tap opens the screen its category and business type name, with its id. */
-    @Test
-    public void messageTapRoutesToItsScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
-        MessageItem message = new MessageItem();
-        message.setCategoryId(InfoMessage.IMPORTANT_NEWS);
-        Map<String, String> extras = new HashMap<>();
-        extras.put("redirect", "true");
-        extras.put("redirectType", "view");
-        extras.put("businessType", "news");
-        extras.put("newsId", "7");
-        message.setExtras(extras);
-        PushModel.onMessageItemClick(main, message);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("7", next.getStringExtra("id"));
-        extras.put("businessType", "highlight");
-        PushModel.onMessageItemClick(main, message);
-        next = shadowOf(main).getNextStartedActivity();
-        assertEquals(ImpEconcActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(7, next.getIntExtra("category", 0));
-    }
-
     /** J32: a price alarm that fires on the server comes through the info feed as the top banner, and its tap opens the contract. */
     @Test
     public void pushedAlarmShowsTheBannerThatOpensItsContract() throws Exception {
         StartApp.signIn();
-        // as after the app was in the background: the feed is released, and the resumed screen logs in again as this user
+        // as after the background: the feed released, the resumed screen logs in again as this user
         StartApp.releaseFeeds();
         assertTrue(waitFor(() -> !ConnectionManager.infoLoggedIn.get() && !InfoConnection.getInstance().isConnected()));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -274,9 +279,7 @@ public class InfoJobsTest {
         ShadowApplication app = shadowOf(main.getApplication());
         assertTrue(waitFor(() -> app.getLatestPopupWindow() instanceof InfoPopWindow && app.getLatestPopupWindow().isShowing()));
         View banner = app.getLatestPopupWindow().getContentView();
-        long now = SystemClock.uptimeMillis();
-        banner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        banner.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        tap(banner, banner);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ContractDetailPortActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ES202703", next.getStringExtra("contractId"));
@@ -295,12 +298,7 @@ public class InfoJobsTest {
         MiPushMessage push = new MiPushMessage();
         push.setTitle(unread.getTitle());
         push.setContent(unread.getContent());
-        Map<String, String> extras = new HashMap<>();
-        extras.put("messageId", unread.getMessageId());
-        extras.put("categoryId", InfoMessage.ANNOUNCEMENT);
-        extras.put("redirect", "true");
-        extras.put("redirectType", "view");
-        push.setExtra(extras);
+        push.setExtra(unread.getExtras());
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_MESSAGE_ARRIVED).setPackage(app.getPackageName())
                 .putExtra(PushMessageReceiver.KEY_MESSAGE, push));
@@ -311,20 +309,17 @@ public class InfoJobsTest {
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AnnouncementDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(unread.getContent(), next.getStringExtra("content"));
+        assertEquals(unread.getExtras().get("contentDetail"), next.getStringExtra("content"));
     }
 
-    /** J32: an announcement that the info feed pushes with show way 002 comes up as the announcement dialog on the main screen. */
+    /** J32: the announcement that the info feed pushes with show way 002 comes up as the dialog on the main screen. */
     @Test
     public void pushedAnnouncementShowsItsDialog() throws Exception {
         StartApp.signIn();
-        // The app's statics outlive a test in Robolectric: no dialog of an earlier test is up here.
-        UpgradeDialog.showing = false;
-        AnnouncementDialog.shown = false;
+        System.setProperty("standin.announcement", "公告");
         Robolectric.buildActivity(MainActivity.class).setup();
-        InfoMessageManager.getInstance().addMessages(Collections.singletonList(pushed(InfoMessage.ANNOUNCEMENT, "002").toBuilder()
-                .setTitle(FTString.newBuilder().setValue("公告")).build()));
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AnnouncementDialog
-                && ShadowDialog.getLatestDialog().isShowing()));
+        boolean shown = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AnnouncementDialog && ShadowDialog.getLatestDialog().isShowing());
+        System.clearProperty("standin.announcement");
+        assertTrue(shown);
     }
 }

@@ -112,9 +112,14 @@ public class StartApp {
                     PackageManager.GET_PERMISSIONS).requestedPermissions);
             app.getSharedPreferences("tools", Context.MODE_PRIVATE).edit()
                     .putString("release_domain", StandInServer.releaseDomainJson()).commit();
-            if (returning()) {
-                app.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString("access_token", register()).commit();
+            String token = returning() ? register() : null;
+            if (token != null) {
+                app.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString("access_token", token).commit();
             }
+            // the HTTP client's token in memory is this process's (an earlier test's late request may have loaded its own)
+            Field api = ApiManager.class.getDeclaredField("instance");
+            api.setAccessible(true);
+            if (api.get(null) != null) ApiManager.getInstance().setAccessToken(token);
             reflector(RealApplication.class, app).onCreate();
         }
 
@@ -150,9 +155,6 @@ public class StartApp {
         ConnectionManager.infoLoggedIn.set(false);
         ConnectionManager.quoteLoggedIn.set(false);
         // nor the account's state in memory
-        Field api = ApiManager.class.getDeclaredField("instance");
-        api.setAccessible(true);
-        if (api.get(null) != null) ApiManager.getInstance().setAccessToken(null);
         AccountModel.setAccountState(-3);
         AccountModel.setSignInfo(null);
         // nor is a dialog up that an earlier test left open (a flag that is set holds back the next dialog)

@@ -68,7 +68,6 @@ import unnamed.AccountModel;
 import unnamed.ActivityNavigator;
 import unnamed.ApiManager;
 import unnamed.ConnectionManager;
-import unnamed.ContractModel;
 import unnamed.EventBus;
 import unnamed.SettingTradePwdModel;
 
@@ -77,7 +76,7 @@ import unnamed.SettingTradePwdModel;
  * password that the app asks for.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StartApp.Host.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(shadows = StartApp.ReturningUser.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class TradeJobsTest {
 
     static final String ES = "ES202703";
@@ -88,9 +87,7 @@ public class TradeJobsTest {
 
     /** From the main screen to ES's detail, whose trade button asks for the trade password and then shows the quick-order window. */
     @Before
-    public void signInAndLoginTrade() throws Exception {
-        StartApp.signIn();
-        result(ContractModel.updateContractAll());
+    public void loginTrade() throws Exception {
         // the trade password set when the account was opened
         result(new SettingTradePwdModel().setTradePwd("123456"));
         main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -288,7 +285,8 @@ public class TradeJobsTest {
         await(() -> working().size() == 2);
         String kept = working().get(0).getPrice().getRealValue() == 5000.0 ? working().get(0).getOrderId() : working().get(1).getOrderId();
         Fragment list = tradePage(1);
-        tap(row(list, "4900.00"));
+        // the order messages reload the list, which folds an opened row again
+        for (int i = 0; i < 20 && list.getView().findViewById(R.id.iv_button_right) == null; i++) tap(row(list, "4900.00"));
         tap(list.getView().findViewById(R.id.iv_button_right));
         tap(hintDialog().findViewById(R.id.btn_hint_right));
         await(() -> working().size() == 1);

@@ -56,12 +56,12 @@ import unnamed.ApiManager;
  * records, FX conversion and its history, trade records, account analysis, the risk alarm.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StartApp.Host.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(shadows = StartApp.ReturningUser.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class TradeRecordsTest {
 
     @Before
     public void login() throws Exception {
-        new TradeJobsTest().signInAndLoginTrade();
+        new TradeJobsTest().loginTrade();
     }
 
     @Test
@@ -115,10 +115,10 @@ public class TradeRecordsTest {
         // a month a year ago holds none of them
         Calendar ago = Calendar.getInstance();
         ago.add(Calendar.YEAR, -1);
-        choose(records, R.id.tv_date, R.id.btn_complete, R.id.wheelType, records.getString(R.string.choose_date_all_years),
+        choose(records, R.id.tv_date, R.id.btn_complete, R.id.wheelType, records.getString(R.string.choose_date_custom),
                 R.id.wheelYear, "" + ago.get(Calendar.YEAR), R.id.wheelMonth, String.format("%02d", ago.get(Calendar.MONTH) + 1));
         await(() -> rows(deals) == 0 && rows(closes) == 0);
-        choose(records, R.id.tv_date, R.id.btn_complete, R.id.wheelType, records.getString(R.string.choose_date_all_months));
+        choose(records, R.id.tv_date, R.id.btn_complete, R.id.wheelType, records.getString(R.string.choose_date_all));
         choose(records, R.id.tv_symbol, R.id.btn_complete_choose_symbol_window, R.id.wheel, "纳斯达克");
         await(() -> rows(deals) == 0 && rows(closes) == 0 && text(deals).contains("NQH7"));
         choose(records, R.id.tv_symbol, R.id.btn_complete_choose_symbol_window, R.id.wheel, "标普");

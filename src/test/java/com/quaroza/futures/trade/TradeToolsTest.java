@@ -77,12 +77,12 @@ import unnamed.TradeModel;
  * the trade settings.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StartApp.Host.class)
+@Config(shadows = StartApp.ReturningUser.class)
 public class TradeToolsTest {
 
     @Before
     public void loginTrade() throws Exception {
-        new TradeJobsTest().signInAndLoginTrade();
+        new TradeJobsTest().loginTrade();
     }
 
     @Test

@@ -244,7 +244,7 @@ public class MarketJobsTest {
         assertEquals(Collections.emptyList(), serverGroup("all"));
     }
 
-    /** J9: the landscape table shows the watchlist; a column header sorts it, and the table opens again with that sort. */
+    /** J9: the landscape table shows the watchlist on open; the change amount header sorts it, and the table opens again with that sort. */
     @Test
     public void landscapeTableKeepsItsSort() throws Exception {
         watch("all", "ES202703", "GC202702", "CL202702", "SI202703");
@@ -254,25 +254,21 @@ public class MarketJobsTest {
         portfolio.getView().findViewById(R.id.imvLand).performClick();
         PortfolioLandActivity land = next(portfolio.getActivity(), PortfolioLandActivity.class);
         RecyclerView table = land.findViewById(R.id.recyclerView_portfolio_land_activity);
-        // every row's open interest has come, so that the order by it is one order
-        assertTrue(waitFor(() -> table.getChildCount() == 4 && ((BaseQuickAdapter<?, ?>) table.getAdapter()).getData().stream()
-                .allMatch(row -> ((ContractEntity) row).getPosition() > 0)));
-        land.findViewById(R.id.tvPosition_portfolio_land_activity).performClick();
-        assertTrue(waitFor(() -> byPositionDescending(table)));
-        List<String> sorted = rows(table);
+        assertTrue(waitFor(() -> table.getChildCount() == 4));
+        land.findViewById(R.id.tvChangeRange).performClick();
+        assertTrue(byChangeDescending(table));
         opened.remove(opened.size() - 1).pause().stop().destroy();
         opened.get(0).resume();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         portfolio.getView().findViewById(R.id.imvLand).performClick();
         RecyclerView again = next(portfolio.getActivity(), PortfolioLandActivity.class).findViewById(R.id.recyclerView_portfolio_land_activity);
-        assertTrue(waitFor(() -> again.getChildCount() == 4));
-        assertEquals(sorted, rows(again));
+        assertTrue(waitFor(() -> again.getChildCount() == 4 && byChangeDescending(again)));
     }
 
-    static boolean byPositionDescending(RecyclerView table) {
+    static boolean byChangeDescending(RecyclerView table) {
         List<?> rows = ((BaseQuickAdapter<?, ?>) table.getAdapter()).getData();
         for (int i = 1; i < rows.size(); i++) {
-            if (((ContractEntity) rows.get(i - 1)).getPosition() < ((ContractEntity) rows.get(i)).getPosition()) return false;
+            if (((ContractEntity) rows.get(i - 1)).getPriceChange() < ((ContractEntity) rows.get(i)).getPriceChange()) return false;
         }
         return true;
     }

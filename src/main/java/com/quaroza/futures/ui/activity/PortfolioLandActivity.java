@@ -196,7 +196,7 @@ public class PortfolioLandActivity extends FuturesLandBaseActivity<MarketPricePr
 
     @OnClick(2131298524)
     void clickChangeRange() {
-
+        portfolioLandAdapter.onClickSort(tvChangeRange, 2);
     }
 
     @OnClick(2131298528)

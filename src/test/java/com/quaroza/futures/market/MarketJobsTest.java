@@ -27,6 +27,8 @@ import com.quaroza.data.data.contract.Contract;
 import com.quaroza.data.data.contract.ContractEntity;
 import com.quaroza.data.data.market.ContractCategoryHeader;
 import com.quaroza.data.data.market.ContractCategorySection;
+import com.quaroza.data.data.market.ContractExchangeItem;
+import com.quaroza.data.data.market.ContractExchangeSection;
 import com.quaroza.data.data.market.ContractGroup;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.request.portfolio.AddMultiPortfolioRequest;
@@ -37,6 +39,7 @@ import com.quaroza.data.network.rest.response.market.MarketQueryWarningResponse;
 import com.quaroza.data.network.rest.response.market.MarketWarningItem;
 import com.quaroza.futures.ui.activity.AlarmFrequencyActivity;
 import com.quaroza.futures.ui.activity.ContractCategoryActivity;
+import com.quaroza.futures.ui.activity.ContractExchangeActivity;
 import com.quaroza.futures.ui.activity.EditContractGroupActivity;
 import com.quaroza.futures.ui.activity.EditInnerGroupActivity;
 import com.quaroza.futures.ui.activity.MainActivity;
@@ -46,6 +49,7 @@ import com.quaroza.futures.ui.activity.PortfolioLandActivity;
 import com.quaroza.futures.ui.activity.SearchContentActivity;
 import com.quaroza.futures.ui.fragment.MainMarketFragment;
 import com.quaroza.futures.ui.fragment.market.ContractCategoryFragment;
+import com.quaroza.futures.ui.fragment.market.ExchangeFragment;
 import com.quaroza.futures.ui.fragment.market.PortfolioFragment;
 import com.quaroza.futures.ui.fragment.market.SpotFragment;
 import com.quaroza.futures.ui.widget.ContractOutDateDialog;
@@ -136,14 +140,16 @@ public class MarketJobsTest {
         opened.add(main);
         ShadowLooper.idleMainLooper();
         for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainMarketFragment) {
-                ViewGroup tabs = (ViewGroup) ((ViewGroup) f.getView().findViewById(R.id.market_tab_bar)).getChildAt(0);
-                tabs.getChildAt(tab).performClick();
-                ShadowLooper.idleMainLooper();
-                for (Fragment page : f.getChildFragmentManager().getFragments()) {
-                    if (type.isInstance(page)) return type.cast(page);
-                }
-            }
+            if (f instanceof MainMarketFragment) return tabPage(f, type, tab);
+        }
+        throw new AssertionError("no market tab");
+    }
+
+    static <T extends Fragment> T tabPage(Fragment market, Class<T> type, int tab) {
+        ((ViewGroup) ((ViewGroup) market.getView().findViewById(R.id.market_tab_bar)).getChildAt(0)).getChildAt(tab).performClick();
+        ShadowLooper.idleMainLooper();
+        for (Fragment page : market.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(page)) return type.cast(page);
         }
         throw new AssertionError(type + " not on the market tab");
     }
@@ -351,13 +357,28 @@ public class MarketJobsTest {
         assertTrue(waitFor(() -> contracts(all).equals(Arrays.asList("ES202703", "NQ202703", "YM202703", "HSI202612", "CN202612"))));
         opened.remove(opened.size() - 1).pause().stop().destroy();
 
-        ((ViewGroup) ((ViewGroup) categories.getParentFragment().getView().findViewById(R.id.market_tab_bar)).getChildAt(0)).getChildAt(3).performClick();
-        SpotFragment spot = null;
-        for (Fragment f : categories.getParentFragment().getChildFragmentManager().getFragments()) {
-            if (f instanceof SpotFragment) spot = (SpotFragment) f;
-        }
-        RecyclerView spots = spot.getView().findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> contracts(spots).equals(Arrays.asList("GOLD", "SILVER"))));
+        ExchangeFragment exchanges = tabPage(categories.getParentFragment(), ExchangeFragment.class, 2);
+        RecyclerView sections = exchanges.getView().findViewById(R.id.recyclerView_exchange_fragment);
+        int[] at = {0};
+        assertTrue(waitFor(() -> {
+            List<?> r = ((BaseQuickAdapter<?, ?>) sections.getAdapter()).getData();
+            for (at[0] = 0; at[0] < r.size(); at[0]++) if ("COMEX".equals(((ContractExchangeSection) r.get(at[0])).getExchangeId())) return true;
+            return false;
+        }));
+        sections.scrollToPosition(at[0]);
+        ShadowLooper.idleMainLooper();
+        sections.getLayoutManager().findViewByPosition(at[0]).findViewById(R.id.tv_more).performClick();
+        RecyclerView comex = next(exchanges.getActivity(), ContractExchangeActivity.class).findViewById(R.id.content_contract_exchange_recyclerview);
+        assertTrue(waitFor(() -> comex.getChildCount() == 4)); // gold open, silver and copper closed
+        comex.getChildAt(2).performClick();
+        assertTrue(waitFor(() -> comex.getChildCount() == 5));
+        comex.getChildAt(4).performClick();
+        assertTrue(waitFor(() -> contracts(comex).equals(Arrays.asList("GC202702", "SI202703", "HG202703")) && comex.getChildCount() == 6
+                && !text(comex, 1, R.id.tv_last_price).isEmpty() && !text(comex, 3, R.id.tv_last_price).isEmpty() && !text(comex, 5, R.id.tv_last_price).isEmpty()));
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+
+        RecyclerView spots = tabPage(categories.getParentFragment(), SpotFragment.class, 3).getView().findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> contracts(spots).size() == 14)); // every spot contract that the list asks for
     }
 
     /** The contracts of a list's rows: section rows, the category list's contract headers, or plain rows. */
@@ -365,7 +386,8 @@ public class MarketJobsTest {
         List<String> ids = new ArrayList<>();
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             Object entity = row instanceof SectionEntity ? ((SectionEntity<?>) row).t
-                    : row instanceof ContractCategoryHeader ? ((ContractCategoryHeader) row).getContractEntity() : row;
+                    : row instanceof ContractCategoryHeader ? ((ContractCategoryHeader) row).getContractEntity()
+                    : row instanceof ContractExchangeItem ? ((ContractExchangeItem) row).getContractEntity() : row;
             if (entity instanceof ContractEntity) ids.add(((ContractEntity) entity).getContractId());
         }
         return ids;

@@ -13,9 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 import android.os.SystemClock;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +22,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import base.stock.chart.CandleIndexChart;
 import base.stock.chart.IndexChart;
 import base.stock.chart.data.CandleData;
 import base.stock.chart.data.CandleEntry;
@@ -32,7 +31,6 @@ import base.stock.chart.data.ChartPeriod;
 import base.stock.chart.utils.ChartDataContainer;
 import base.stock.chart.utils.IndexType;
 
-import com.quaroza.chart.widget.SwitchIndexTypeWindow;
 import com.quaroza.chart.widget.TimeCandleChartCombo;
 import com.quaroza.data.data.contract.Contract;
 import com.quaroza.data.data.contract.ContractEntity;
@@ -43,12 +41,16 @@ import com.quaroza.futures.StartApp;
 import com.quaroza.futures.ui.activity.ContractDetailLandActivity;
 import com.quaroza.futures.ui.activity.ContractDetailPortActivity;
 import com.quaroza.futures.ui.activity.ChartDisplaySettingActivity;
+import com.quaroza.futures.ui.activity.KLineChartSettingActivity;
 import com.quaroza.futures.ui.activity.KLineHeightSettingActivity;
 import com.quaroza.futures.ui.activity.KLineIndexLandActivity;
 import com.quaroza.futures.ui.activity.KLineIndexEditPortActivity;
 import com.quaroza.futures.ui.activity.MainActivity;
 import com.quaroza.futures.ui.activity.KLineIndexPortActivity;
 import com.quaroza.futures.ui.adapter.KLineIndexEditPortAdapter;
+import com.quaroza.futures.ui.adapter.KLineSettingAdapter;
+import com.quaroza.futures.ui.fragment.market.PortfolioFragment;
+import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.ContractOutDateDialog;
 
 import org.junit.After;
@@ -57,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -65,17 +68,15 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActivityNavigator;
 import unnamed.ApiManager;
 import unnamed.ConnectionManager;
 import unnamed.InfoConnection;
 import unnamed.ChartPeriodManager;
 import unnamed.ContractModel;
+import unnamed.PortfolioCenter;
 import unnamed.SpUtils;
 
 /** The contract detail jobs (J13 to J16): the detail screen as the lists open it, its tabs, and the chart settings. */
@@ -94,10 +95,9 @@ public class ContractDetailTest {
     @Before
     public void setUp() throws Exception {
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+        PortfolioCenter.clearAll();
         StartApp.signIn();
         result(ContractModel.updateContractAll());
-        // the one-time guide over the chart has been seen
-        SpUtils.put("tools", "show_guide_detail_chart", true);
     }
 
     @After
@@ -122,6 +122,8 @@ public class ContractDetailTest {
     }
 
     <T extends Activity> ActivityController<T> start(Activity from, Class<T> type) {
+        ShadowLooper.idleMainLooper();
+        for (ActivityController<?> c : opened) if (c.get() == from) c.pause();
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
@@ -129,16 +131,39 @@ public class ContractDetailTest {
         return c;
     }
 
-    /** The detail screen as the watchlist and search open it, once its quote is shown. */
-    ContractDetailPortActivity openDetail() throws Exception {
-        // as from the watchlist: the quote feed is logged in when the detail subscribes (a subscription made before is dropped)
-        ConnectionManager.verifyQuoteConnection();
-        await(() -> ConnectionManager.quoteLoggedIn.get());
-        Activity from = Robolectric.setupActivity(Activity.class);
-        ActivityNavigator.openContractDetailPort(from, ES);
-        ContractDetailPortActivity detail = next(from, ContractDetailPortActivity.class);
-        await(() -> text(detail, R.id.tv_price).length() > 0);
+    /** The detail screen as a tap on the watchlist's first row opens it, past the one-time guide over its chart, once its quote is shown. */
+    ContractDetailPortActivity openDetail(String... watched) throws Exception {
+        MarketJobsTest.watch("all", watched);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(main);
+        RecyclerView list = MarketJobsTest.tabPage(main.get(), PortfolioFragment.class, 0).getView().findViewById(R.id.recyclerView);
+        await(() -> list.getChildCount() == watched.length);
+        MarketJobsTest.tap(list, list.getChildAt(0));
+        ContractDetailPortActivity detail = next(main.get(), ContractDetailPortActivity.class);
+        await(() -> {
+            View ok = detail.findViewById(R.id.guide_detail_chart_confirm);
+            if (ok != null) ok.performClick();
+            return ok == null && text(detail, R.id.tv_price).length() > 0;
+        });
         return detail;
+    }
+
+    /** The chart settings, as the detail's setting icon opens them. */
+    KLineChartSettingActivity settings(ContractDetailPortActivity detail) {
+        detail.findViewById(R.id.content_contract_detail_port_llayout_setting).performClick();
+        return next(detail, KLineChartSettingActivity.class);
+    }
+
+    /** A finger's tap at a point of a view. */
+    static void touch(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    static CandleIndexChart chart(Activity detail) {
+        return ((TimeCandleChartCombo) detail.findViewById(R.id.tc_candle_chart)).getCandleIndexChart();
     }
 
     static String text(Activity activity, int id) {
@@ -161,7 +186,7 @@ public class ContractDetailTest {
 
     @Test
     public void detailShowsTheLiveQuoteTicksPricePointsAndCandles() throws Exception {
-        ContractDetailPortActivity detail = openDetail();
+        ContractDetailPortActivity detail = openDetail(ES);
         // the roll-over notice of a main contract
         assertEquals(View.VISIBLE, detail.findViewById(R.id.content_contract_detail_port_llayout_notice).getVisibility());
         String first = text(detail, R.id.tv_price);
@@ -172,18 +197,18 @@ public class ContractDetailTest {
         tap(detail, R.id.tv_market_trade_group_price_point);
         ListView prices = detail.findViewById(R.id.inner_list_marekt_price_point);
         await(() -> prices.getAdapter().getCount() > 0);
-        tap(detail, R.id.tvTab1);
-        assertEquals(ChartPeriod.dayK, ReflectionHelpers.getField(detail, "currentPeriod"));
-        bars(detail, ChartPeriod.dayK);
         save(detail);
     }
 
     @Test
     @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
     public void landscapeChartOpensFromTheDetailAndItsSettingIconOpensTheIndexSettings() throws Exception {
-        ContractDetailPortActivity detail = openDetail();
+        ContractDetailPortActivity detail = openDetail(ES);
         tap(detail, R.id.tvTab1);
-        ActivityNavigator.openContractDetailLandForResult(detail, ES);
+        bars(detail, ChartPeriod.dayK);
+        // a tap on the candles turns the chart
+        View candles = chart(detail).getPriceChart();
+        touch(chart(detail), candles.getWidth() / 2f, candles.getTop() + candles.getHeight() / 2f);
         ContractDetailLandActivity land = next(detail, ContractDetailLandActivity.class);
         bars(land, ChartPeriod.dayK);
         save(land);
@@ -194,18 +219,28 @@ public class ContractDetailTest {
     /** The drawer lists the contracts the list was showing; picking one switches the screen to it, with its ticks and price points. */
     @Test
     public void drawerSwitchesTheDetailToAnotherContract() throws Exception {
-        Activity from = Robolectric.setupActivity(Activity.class);
-        ActivityNavigator.openContractDetailPortWithContracts(from, ES,
-                Arrays.asList(ContractModel.getContractById(ES), ContractModel.getContractById(CL)));
-        ContractDetailPortActivity detail = next(from, ContractDetailPortActivity.class);
-        await(() -> text(detail, R.id.tv_price).length() > 0);
-        ((DrawerLayout) detail.findViewById(R.id.activity_contract_detail_port_drawer_container)).openDrawer(Gravity.END);
+        ContractDetailPortActivity detail = openDetail(ES, CL);
+        ListView ticks = detail.findViewById(R.id.inner_list_market_trade_tick);
+        await(() -> ticks.getAdapter().getCount() > 0 && firstPrice(ticks) > 100_000); // ES, in hundredths
+        switchTo(detail, 1, CL);
+        await(() -> ticks.getAdapter().getCount() > 0 && firstPrice(ticks) < 100_000);
+        tap(detail, R.id.tv_market_trade_group_price_point);
+        ListView prices = detail.findViewById(R.id.inner_list_marekt_price_point);
+        await(() -> prices.getAdapter().getCount() > 0 && firstPrice(prices) < 100_000);
+    }
+
+    static long firstPrice(ListView list) {
+        return ReflectionHelpers.callInstanceMethod(list.getAdapter().getItem(0), "getPrice");
+    }
+
+    /** Picks the drawer's row of the given contract, the drawer opened from the toolbar's icon. */
+    static void switchTo(ContractDetailPortActivity detail, int row, String contractId) throws Exception {
+        ((FuturesToolbar) detail.findViewById(R.id.content_contract_detail_port_futures_toolbar)).getIvActionRight2().performClick();
         RecyclerView contracts = detail.findViewById(R.id.activity_contract_detail_port_drawer).findViewById(R.id.recyclerView);
-        await(() -> contracts.getAdapter().getItemCount() == 2);
-        tapRow(contracts, 1);
-        await(() -> CL.equals(ReflectionHelpers.getField(detail, "contractId")));
+        await(() -> contracts.getAdapter().getItemCount() > row);
+        tapRow(contracts, row);
         ContractEntity[] shown = new ContractEntity[1];
-        await(() -> (shown[0] = ReflectionHelpers.getField(detail, "contractEntity")) != null && CL.equals(shown[0].getContractId()));
+        await(() -> (shown[0] = ReflectionHelpers.getField(detail, "contractEntity")) != null && contractId.equals(shown[0].getContractId()));
     }
 
     /**
@@ -249,16 +284,17 @@ public class ContractDetailTest {
     @Test
     public void indexHiddenOnTheEditScreenLeavesTheDetailChart() throws Exception {
         SpUtils.putString("tools", "chart_first_chart_index_type", IndexType.KDJ.getLabel());
-        ContractDetailPortActivity detail = openDetail();
+        ContractDetailPortActivity detail = openDetail(ES);
         ActivityController<?> shown = opened.get(opened.size() - 1);
         tap(detail, R.id.tvTab1);
         bars(detail, ChartPeriod.dayK);
-        IndexChart chart = (IndexChart) ((TimeCandleChartCombo) detail.findViewById(R.id.tc_candle_chart)).getCandleIndexChart().getIndexChart();
+        IndexChart chart = (IndexChart) chart(detail).getIndexChart();
         await(() -> chart.getIndexType() == IndexType.KDJ);
         // the chart settings over the detail, then their index edit screen
-        shown.pause().stop();
-        ActivityNavigator.openKLineIndexEditPort(detail);
-        KLineIndexEditPortActivity edit = next(detail, KLineIndexEditPortActivity.class);
+        KLineChartSettingActivity settings = settings(detail);
+        shown.stop();
+        ((FuturesToolbar) settings.findViewById(R.id.futuresToolbar_chart_setting)).getIvActionRight1().performClick();
+        KLineIndexEditPortActivity edit = next(settings, KLineIndexEditPortActivity.class);
         RecyclerView list = edit.findViewById(R.id.recyclerView_edit_port);
         KLineIndexEditPortAdapter rows = (KLineIndexEditPortAdapter) list.getAdapter();
         int kdj = 0;
@@ -267,8 +303,10 @@ public class ContractDetailTest {
         save(edit);
         shown.restart().resume();
         await(() -> chart.getIndexType() == IndexType.VOLUME);
+        // the index window, from a tap on the index chart's label
+        touch(chart(detail), chart.getWidth() / 10f, chart.getTop() + chart.getHeight() / 2f);
         List<String> offered = new ArrayList<>();
-        ViewGroup window = (ViewGroup) new SwitchIndexTypeWindow(detail, IndexType.VOLUME, false).getContentView();
+        ViewGroup window = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (View v : window.getTouchables()) if (v instanceof TextView) offered.add(((TextView) v).getText().toString());
         assertTrue(offered.contains(IndexType.MACD.getLabel()));
         assertFalse(offered.contains(IndexType.KDJ.getLabel()));
@@ -280,7 +318,7 @@ public class ContractDetailTest {
      */
     @Test
     public void eachKLinePeriodShowsBarsOfItsOwnLength() throws Exception {
-        ContractDetailPortActivity detail = openDetail();
+        ContractDetailPortActivity detail = openDetail(ES);
         assertEquals(DAY, barLength(detail, () -> tap(detail, R.id.tvTab1), ChartPeriod.dayK));
         assertEquals(7 * DAY, barLength(detail, () -> tap(detail, R.id.tvTab2), ChartPeriod.weekK));
         assertEquals(HOUR, barLength(detail, () -> tap(detail, R.id.tvTab4), ChartPeriod.sixtyMinutes));
@@ -314,7 +352,7 @@ public class ContractDetailTest {
 
     @Test
     public void tabsShowNewsCotRelatedContractsBaseDataAndOverlayIndex() throws Exception {
-        ContractDetailPortActivity detail = openDetail();
+        ContractDetailPortActivity detail = openDetail(ES, "GC202702", "SI202703");
         RecyclerView list = detail.findViewById(R.id.content_contract_detail_port_recyclerview);
         int[] tabs = {R.id.tv_cot, R.id.tv_quote, R.id.tv_detail, R.id.tv_news};
         int[] types = {5, 4, 0, 3};
@@ -326,30 +364,35 @@ public class ContractDetailTest {
                 return !items.isEmpty() && ((ContractBaseData) items.get(0)).getItemType() == type;
             });
         }
-        // the day K-line of a stock index future carries the CBOE put/call ratio and SKEW for its overlay indexes
+        // the day K-line carries its overlay indexes: the CBOE put/call ratio and SKEW on a stock index future, SPDR on gold, iShares on silver
         tap(detail, R.id.tvTab1);
-        boolean cboe = false, skew = false;
-        for (CandleEntry bar : bars(detail, ChartPeriod.dayK)) {
-            cboe |= bar.getCboeValue() > 0;
-            skew |= bar.getSkewValue() > 100;
-        }
-        assertTrue(cboe && skew);
+        assertTrue(bars(detail, ChartPeriod.dayK).stream().anyMatch(bar -> bar.getCboeValue() > 0 && bar.getSkewValue() > 100));
+        switchTo(detail, 1, "GC202702");
+        tap(detail, R.id.tvTab1);
+        assertTrue(bars(detail, ChartPeriod.dayK).stream().anyMatch(bar -> bar.getGoldValue() > 0));
+        switchTo(detail, 2, "SI202703");
+        tap(detail, R.id.tvTab1);
+        assertTrue(bars(detail, ChartPeriod.dayK).stream().anyMatch(bar -> bar.getSilverValue() > 0));
     }
 
-    /** The parameter page of one index, as the index list of the chart settings opens it. */
-    ActivityController<KLineIndexPortActivity> openIndex(IndexType type) throws Exception {
-        Activity from = Robolectric.setupActivity(Activity.class);
-        ActivityNavigator.openKLineIndexPort(from, type);
-        ActivityController<KLineIndexPortActivity> index = start(from, KLineIndexPortActivity.class);
-        await(() -> index.get().findViewById(R.id.edt1) != null);
-        return index;
-    }
-
+    /** MACD's parameter page, from its row in the index list of the chart settings over the detail: a value out of range is not taken, one in range is saved, and the page restores the defaults. */
     @Test
-    public void indexParametersAreSavedAndRestoredToTheDefaults() throws Exception {
-        ActivityController<KLineIndexPortActivity> index = openIndex(IndexType.MACD);
-        EditText fast = index.get().findViewById(R.id.edt1);
+    public void indexParametersAreCheckedSavedAndRestoredToTheDefaults() throws Exception {
+        KLineChartSettingActivity settings = settings(openDetail(ES));
+        RecyclerView list = settings.findViewById(R.id.recyclerView);
+        KLineSettingAdapter rows = (KLineSettingAdapter) list.getAdapter();
+        int macd = 0;
+        while (rows.getItem(macd).getChartIndex() == null || rows.getItem(macd).getChartIndex().getIndexType() != IndexType.MACD) macd++;
+        tapRow(list, rows.getHeaderLayoutCount() + macd);
+        ActivityController<KLineIndexPortActivity> index = start(settings, KLineIndexPortActivity.class);
+        EditText fast = index.get().findViewById(R.id.edt1), slow = index.get().findViewById(R.id.edt2);
         assertEquals("12", fast.getText().toString());
+        // the slow period of MACD is 10 to 100
+        slow.setText("101");
+        assertTrue(slow.getError() != null);
+        index.pause().resume();
+        assertArrayEquals(new int[]{12, 26, 9}, ChartIndex.getIndexParam(IndexType.MACD));
+        slow.setText("26");
         fast.setText("8");
         index.pause().resume();
         assertArrayEquals(new int[]{8, 26, 9}, ChartIndex.getIndexParam(IndexType.MACD));
@@ -359,46 +402,46 @@ public class ContractDetailTest {
     }
 
     @Test
-    public void anIndexParameterOutsideItsRangeIsNotTaken() throws Exception {
-        ActivityController<KLineIndexPortActivity> index = openIndex(IndexType.MACD);
-        EditText slow = index.get().findViewById(R.id.edt2);
-        // the slow period of MACD is 10 to 100
-        slow.setText("101");
-        assertTrue(slow.getError() != null);
-        index.pause().resume();
-        assertArrayEquals(new int[]{12, 26, 9}, ChartIndex.getIndexParam(IndexType.MACD));
-    }
-
-    @Test
     public void periodOrderSetOnTheDisplayScreenIsTheDetailTabOrder() throws Exception {
-        Activity from = Robolectric.setupActivity(Activity.class);
-        ActivityNavigator.openChartDisplaySetting(from);
-        ChartDisplaySettingActivity display = next(from, ChartDisplaySettingActivity.class);
+        ContractDetailPortActivity detail = openDetail(ES);
+        ActivityController<?> shown = opened.get(opened.size() - 1);
+        KLineChartSettingActivity settings = settings(detail);
+        tap(settings, R.id.tv_chart);
+        tap(settings, R.id.item_title_display_setting);
+        ChartDisplaySettingActivity display = next(settings, ChartDisplaySettingActivity.class);
         RecyclerView list = display.findViewById(R.id.activity_chart_display_setting_recyclerView);
-        List<?> items = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        // the week row dragged above the day row
-        display.onItemDragStart(null, 2);
-        Collections.swap(items, 1, 2);
-        display.onItemDragEnd(null, 1);
+        // the week row dragged above the day row: a long press, then a move up past the day row's top
+        View week = list.getChildAt(2);
+        long now = SystemClock.uptimeMillis();
+        float x = week.getWidth() / 2f, y = week.getTop() + week.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y - week.getHeight() * i / 6f, 0));
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         tap(display, R.id.tvActionRight);
         assertTrue(display.isFinishing());
         // as after a restart, the order is read back from where the screen stored it
         ChartPeriodManager.setChartPeriodItems(null);
-        ContractDetailPortActivity detail = openDetail();
-        assertEquals(ChartPeriod.getPeriodText(ChartPeriod.weekK), text(detail, R.id.tvTab1));
+        shown.resume();
         tap(detail, R.id.tvTab1);
+        assertEquals(ChartPeriod.getPeriodText(ChartPeriod.weekK), text(detail, R.id.tvTab1));
         assertEquals(ChartPeriod.weekK, ReflectionHelpers.getField(detail, "currentPeriod"));
     }
 
     @Test
     public void chartHeightChosenOnItsScreenSizesTheDetailChart() throws Exception {
-        Activity from = Robolectric.setupActivity(Activity.class);
-        ActivityNavigator.openKLineHeightSetting(from);
-        tap(next(from, KLineHeightSettingActivity.class), R.id.cl_150);
-        ContractDetailPortActivity detail = openDetail();
+        ContractDetailPortActivity detail = openDetail(ES);
+        ActivityController<?> shown = opened.get(opened.size() - 1);
+        KLineChartSettingActivity settings = settings(detail);
+        settings.findViewById(R.id.chartHeightNav).performClick();
+        tap(next(settings, KLineHeightSettingActivity.class), R.id.cl_150);
+        shown.resume();
         int origin = detail.getResources().getDimensionPixelSize(R.dimen.candle_index_chart_portrait_origin_height);
-        View chart = detail.findViewById(R.id.tc_candle_chart);
-        await(() -> chart.getLayoutParams().height == origin * 3 / 2);
+        await(() -> detail.findViewById(R.id.tc_candle_chart).getLayoutParams().height == origin * 3 / 2);
     }
 
     /** Saves a PNG of the screen once its chart has had time to draw what the server sent. */

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -138,18 +139,19 @@ public class MarketJobsTest {
     <T extends Fragment> T marketPage(Class<T> type, int tab) {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         opened.add(main);
-        ShadowLooper.idleMainLooper();
-        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainMarketFragment) return tabPage(f, type, tab);
-        }
-        throw new AssertionError("no market tab");
+        return tabPage(main.get(), type, tab);
     }
 
-    static <T extends Fragment> T tabPage(Fragment market, Class<T> type, int tab) {
-        ((ViewGroup) ((ViewGroup) market.getView().findViewById(R.id.market_tab_bar)).getChildAt(0)).getChildAt(tab).performClick();
+    static <T extends Fragment> T tabPage(FragmentActivity main, Class<T> type, int tab) {
         ShadowLooper.idleMainLooper();
-        for (Fragment page : market.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(page)) return type.cast(page);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainMarketFragment) {
+                ((ViewGroup) ((ViewGroup) f.getView().findViewById(R.id.market_tab_bar)).getChildAt(0)).getChildAt(tab).performClick();
+                ShadowLooper.idleMainLooper();
+                for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(page)) return type.cast(page);
+                }
+            }
         }
         throw new AssertionError(type + " not on the market tab");
     }
@@ -357,7 +359,7 @@ public class MarketJobsTest {
         assertTrue(waitFor(() -> contracts(all).equals(Arrays.asList("ES202703", "NQ202703", "YM202703", "HSI202612", "CN202612"))));
         opened.remove(opened.size() - 1).pause().stop().destroy();
 
-        ExchangeFragment exchanges = tabPage(categories.getParentFragment(), ExchangeFragment.class, 2);
+        ExchangeFragment exchanges = tabPage(categories.getActivity(), ExchangeFragment.class, 2);
         RecyclerView sections = exchanges.getView().findViewById(R.id.recyclerView_exchange_fragment);
         int[] at = {0};
         assertTrue(waitFor(() -> {
@@ -377,7 +379,7 @@ public class MarketJobsTest {
                 && !text(comex, 1, R.id.tv_last_price).isEmpty() && !text(comex, 3, R.id.tv_last_price).isEmpty() && !text(comex, 5, R.id.tv_last_price).isEmpty()));
         opened.remove(opened.size() - 1).pause().stop().destroy();
 
-        RecyclerView spots = tabPage(categories.getParentFragment(), SpotFragment.class, 3).getView().findViewById(R.id.recyclerView);
+        RecyclerView spots = tabPage(categories.getActivity(), SpotFragment.class, 3).getView().findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> contracts(spots).size() == 14)); // every spot contract that the list asks for
     }
 

@@ -188,7 +188,7 @@ final class Market {
                 "lastTradingDateTimestamp", month.isEmpty() ? 0 : last.getTimeInMillis(),
                 "multiplier", dec(b.multiplier, 0), "hasVWAP", true, "description", description,
                 "productPriceConfig", priceConfig, "isMain", true, "isTrade", true, "isContinuous", false,
-                "status", "Online", "quotesDisplayType", "", "referMainContractId", b.id);
+                "status", c.has("status") ? c.get("status").getAsString() : "Online", "quotesDisplayType", "", "referMainContractId", b.id);
     }
 
     /** Daily bars for the long past, then one tick a minute for the last days: the walk's past. */
@@ -527,7 +527,7 @@ final class Market {
     private List<String> idsWhere(String key, String value, boolean hotOnly) {
         List<String> ids = new ArrayList<>();
         for (Book b : books.values()) {
-            if (value.equals(b.contract.get(key)) && (!hotOnly || b.hot)) ids.add(b.id);
+            if (value.equals(b.contract.get(key)) && (!hotOnly || b.hot) && "Online".equals(b.contract.get("status"))) ids.add(b.id);
         }
         return ids;
     }

@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.SectionEntity;
-import com.quaroza.data.data.contract.Contract;
 import com.quaroza.data.data.contract.ContractEntity;
 import com.quaroza.data.data.market.ContractCategoryHeader;
 import com.quaroza.data.data.market.ContractCategorySection;
@@ -40,6 +39,7 @@ import com.quaroza.data.network.rest.response.market.MarketQueryWarningResponse;
 import com.quaroza.data.network.rest.response.market.MarketWarningItem;
 import com.quaroza.futures.ui.activity.AlarmFrequencyActivity;
 import com.quaroza.futures.ui.activity.ContractCategoryActivity;
+import com.quaroza.futures.ui.activity.ContractDetailPortActivity;
 import com.quaroza.futures.ui.activity.ContractExchangeActivity;
 import com.quaroza.futures.ui.activity.EditContractGroupActivity;
 import com.quaroza.futures.ui.activity.EditInnerGroupActivity;
@@ -83,8 +83,6 @@ import unnamed.ApiManager;
 import unnamed.ContractComparator;
 import unnamed.ContractModel;
 import unnamed.PortfolioCenter;
-import unnamed.PortfolioModel;
-import unnamed.PortfolioUpdater;
 import unnamed.QuotePollPresenter;
 import unnamed.SpUtils;
 import unnamed.TrendColors;
@@ -293,10 +291,10 @@ public class MarketJobsTest {
         RecyclerView list = portfolio.getView().findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> list.getChildCount() == 1 && !text(list, 0, R.id.text_adapter_portfolio_currentPrice).isEmpty()));
         tap(list, list.getChildAt(0));
-        Intent detail = shadowOf(portfolio.getActivity()).getNextStartedActivity();
-        assertEquals("GC202702", detail.getStringExtra("contractId"));
-        ActivityNavigator.openMarketAlarm(portfolio.getActivity(), "GC202702"); // the detail screen's alarm button
-        MarketAlarmActivity alarm = next(portfolio.getActivity(), MarketAlarmActivity.class);
+        ContractDetailPortActivity detail = next(portfolio.getActivity(), ContractDetailPortActivity.class);
+        assertTrue(waitFor(() -> ReflectionHelpers.getField(detail, "contractEntity") != null));
+        detail.findViewById(R.id.content_contract_detail_port_llayout_alarm).performClick();
+        MarketAlarmActivity alarm = next(detail, MarketAlarmActivity.class);
         TextView price = alarm.findViewById(R.id.tvPrice);
         assertTrue(waitFor(() -> price.getText().length() > 0));
 
@@ -313,7 +311,7 @@ public class MarketJobsTest {
         ShadowLooper.idleMainLooper();
         shadowOf(alarm).receiveResult(shadowOf(alarm).getNextStartedActivityForResult().intent,
                 shadowOf(frequency).getResultCode(), shadowOf(frequency).getResultIntent());
-        opened.get(1).resume();
+        opened.get(2).resume();
         ((EditText) alarm.findViewById(R.id.edtPriceRiseTo)).setText(String.valueOf((int) Double.parseDouble(price.getText().toString()) + 100));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         save.performClick();
@@ -323,7 +321,7 @@ public class MarketJobsTest {
         assertEquals("W1001", saved.get(0).getCode());
         assertEquals(MarketWarningItem.WARNING_FREQUENCY_EVERY, saved.get(0).getFrequency());
 
-        ActivityNavigator.openMarketAlarmAll(alarm, "GC202702");
+        alarm.findViewById(R.id.flayoutAlarmQuery).performClick();
         RecyclerView all = next(alarm, MarketAlarmAllActivity.class).findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> all.getChildCount() == 1));
     }
@@ -395,37 +393,22 @@ public class MarketJobsTest {
         return ids;
     }
 
-    /** J9: a watched contract that the server lists as offline leaves the watchlist on the server, and the dialog names it. */
+    /** J9: a watched contract that the server lists as offline (the stand-in's expired NG202612) leaves the watchlist on the server, and the dialog names it. */
     @Test
     public void offlineContractLeavesTheWatchlistAndIsNamedInADialog() throws Exception {
-        watchThree();
-        List<Contract> contracts = new ArrayList<>();
-        for (String id : Arrays.asList("ES202703", "GC202702", "CL202702")) contracts.add(ContractModel.getContractById(id));
-        contracts.get(1).setStatus("Offline");
-        try {
-            new PortfolioModel().saveOfflineContracts(contracts);
-            assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ContractOutDateDialog && ShadowDialog.getLatestDialog().isShowing()));
-        } finally {
-            contracts.get(1).setStatus("Online");
-        }
-        assertEquals(contracts.get(1).getName(), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_name)).getText().toString());
+        watch("all", "ES202703", "NG202612", "CL202702");
+        marketPage(PortfolioFragment.class);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ContractOutDateDialog && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals("天然气", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_name)).getText().toString());
         assertEquals(new HashSet<>(Arrays.asList("ES202703", "CL202702")), new HashSet<>(serverGroup("all")));
     }
 
-    /** A pushed quote redraws and flashes the row of its own contract in the sorted watchlist, not the row of its place in the list of ids. */
+    /**
+     * A pushed quote redraws and flashes the row of its own contract in the sorted watchlist, not the row of its place in the list of ids.
+     * Watchlists that earlier test classes left open flush the same buffer from their timers' threads: a try that one of them took is made again.
+     */
     @Test
-    public void pushedQuoteUpdatesItsOwnRow() {
-        // Poll timers of watchlists left open by earlier test classes flush the same buffer from their own
-        // threads; while this flag is set their flushes return at once.
-        ReflectionHelpers.setStaticField(PortfolioUpdater.class, "briefUpdating", true);
-        try {
-            checkPushedQuoteRow();
-        } finally {
-            ReflectionHelpers.setStaticField(PortfolioUpdater.class, "briefUpdating", false);
-        }
-    }
-
-    private void checkPushedQuoteRow() {
+    public void pushedQuoteUpdatesItsOwnRow() throws Exception {
         List<String> ids = Arrays.asList("ES202703", "GC202702", "CL202702");
         ContractGroup all = new ContractGroup("all", "全部", 3);
         all.setContractIds(ids);
@@ -439,11 +422,13 @@ public class MarketJobsTest {
         assertEquals(Arrays.asList("ES202703", "CL202702", "GC202702"), Arrays.asList(
                 rows.get(0).getContractId(), rows.get(1).getContractId(), rows.get(2).getContractId()));
 
-        PortfolioCenter.onBriefQuote(brief("GC202702", 9_800));
-        PortfolioCenter.applyBriefQuotes(0, 2);
-        assertEquals(Collections.singletonList(2), PortfolioCenter.getChangedIndexes());
-        assertEquals(9_800L, (long) rows.get(2).getQuote().getLastPrice());
-        assertEquals(TrendColors.isShowPriceChangeAnimate(), PortfolioCenter.getFlashDirections().get(2) != null);
+        long[] price = {9_900};
+        assertTrue(waitFor(() -> {
+            PortfolioCenter.onBriefQuote(brief("GC202702", price[0] -= 100));
+            PortfolioCenter.applyBriefQuotes(0, 2);
+            return PortfolioCenter.getChangedIndexes().equals(Collections.singletonList(2)) && rows.get(2).getQuote().getLastPrice() == price[0]
+                    && TrendColors.isShowPriceChangeAnimate() == (PortfolioCenter.getFlashDirections().get(2) != null);
+        }));
     }
 
     static MarketPriceBriefItem brief(String contractId, long lastPrice) {

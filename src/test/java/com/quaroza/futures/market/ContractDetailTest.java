@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -86,7 +85,6 @@ import unnamed.SpUtils;
 public class ContractDetailTest {
 
     static final String ES = "ES202703";
-    static final String CL = "CL202702";
     static final long HOUR = 3_600_000L;
     static final long DAY = 24 * HOUR;
 
@@ -103,7 +101,7 @@ public class ContractDetailTest {
     @After
     public void close() {
         for (ActivityController<?> c : opened) if (!c.get().isDestroyed()) c.pause().stop().destroy();
-        // the settings these tests change go back to their defaults
+        // changed settings back to their defaults
         SpUtils.putString("tools", "chart_period_order_setting", null);
         SpUtils.putInt("tools", "chart_height_setting", 100);
         ChartPeriodManager.setChartPeriodItems(null);
@@ -116,22 +114,12 @@ public class ContractDetailTest {
         macd.save();
     }
 
-    /** Opens the next activity the given one started, as the app would show it. */
+    /** Shows the activity that the given one started last; the given one pauses. */
     <T extends Activity> T next(Activity from, Class<T> type) {
-        return start(from, type).get();
+        return MarketJobsTest.start(opened, from, type).get();
     }
 
-    <T extends Activity> ActivityController<T> start(Activity from, Class<T> type) {
-        ShadowLooper.idleMainLooper();
-        for (ActivityController<?> c : opened) if (c.get() == from) c.pause();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c;
-    }
-
-    /** The detail screen as a tap on the watchlist's first row opens it, past the one-time guide over its chart, once its quote is shown. */
+    /** The detail as a tap on the watchlist's first row opens it, past the one-time chart guide, once its quote shows. */
     ContractDetailPortActivity openDetail(String... watched) throws Exception {
         MarketJobsTest.watch("all", watched);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -152,14 +140,6 @@ public class ContractDetailTest {
     KLineChartSettingActivity settings(ContractDetailPortActivity detail) {
         detail.findViewById(R.id.content_contract_detail_port_llayout_setting).performClick();
         return next(detail, KLineChartSettingActivity.class);
-    }
-
-    /** A finger's tap at a point of a view. */
-    static void touch(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     static CandleIndexChart chart(Activity detail) {
@@ -197,7 +177,6 @@ public class ContractDetailTest {
         tap(detail, R.id.tv_market_trade_group_price_point);
         ListView prices = detail.findViewById(R.id.inner_list_marekt_price_point);
         await(() -> prices.getAdapter().getCount() > 0);
-        save(detail);
     }
 
     @Test
@@ -207,22 +186,20 @@ public class ContractDetailTest {
         tap(detail, R.id.tvTab1);
         bars(detail, ChartPeriod.dayK);
         // a tap on the candles turns the chart
-        View candles = chart(detail).getPriceChart();
-        touch(chart(detail), candles.getWidth() / 2f, candles.getTop() + candles.getHeight() / 2f);
+        MarketJobsTest.tap(chart(detail), chart(detail).getPriceChart());
         ContractDetailLandActivity land = next(detail, ContractDetailLandActivity.class);
         bars(land, ChartPeriod.dayK);
-        save(land);
         tap(land, R.id.ivSetting);
         assertEquals(KLineIndexLandActivity.class.getName(), shadowOf(land).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The drawer lists the contracts the list was showing; picking one switches the screen to it, with its ticks and price points. */
+    /** The drawer lists the watchlist's contracts; picking one switches the screen to it, with its ticks and price points. */
     @Test
     public void drawerSwitchesTheDetailToAnotherContract() throws Exception {
-        ContractDetailPortActivity detail = openDetail(ES, CL);
+        ContractDetailPortActivity detail = openDetail(ES, "CL202702");
         ListView ticks = detail.findViewById(R.id.inner_list_market_trade_tick);
         await(() -> ticks.getAdapter().getCount() > 0 && firstPrice(ticks) > 100_000); // ES, in hundredths
-        switchTo(detail, 1, CL);
+        switchTo(detail, 1, "CL202702");
         await(() -> ticks.getAdapter().getCount() > 0 && firstPrice(ticks) < 100_000);
         tap(detail, R.id.tv_market_trade_group_price_point);
         ListView prices = detail.findViewById(R.id.inner_list_marekt_price_point);
@@ -233,7 +210,7 @@ public class ContractDetailTest {
         return ReflectionHelpers.callInstanceMethod(list.getAdapter().getItem(0), "getPrice");
     }
 
-    /** Picks the drawer's row of the given contract, the drawer opened from the toolbar's icon. */
+    /** Picks a row of the drawer that the toolbar's icon opens. */
     static void switchTo(ContractDetailPortActivity detail, int row, String contractId) throws Exception {
         ((FuturesToolbar) detail.findViewById(R.id.content_contract_detail_port_futures_toolbar)).getIvActionRight2().performClick();
         RecyclerView contracts = detail.findViewById(R.id.activity_contract_detail_port_drawer).findViewById(R.id.recyclerView);
@@ -243,11 +220,7 @@ public class ContractDetailTest {
         await(() -> (shown[0] = ReflectionHelpers.getField(detail, "contractEntity")) != null && contractId.equals(shown[0].getContractId()));
     }
 
-    /**
-     * J13: a watched contract past its last trading day (the stand-in's HSI202612): as the app
-     * logs in to the info feed, its roll-over notice shows as the dialog with the contract's name
-     * and last trading day, and the dialog's button closes it.
-     */
+    /** J13: a watched contract past its last trading day (HSI202612): at the info feed's login its notice shows as a dialog with its name and date, which the button closes. */
     @Test
     public void rollOverNoticeOfAWatchedContractShowsAsADialog() throws Exception {
         String hsi = "HSI202612";
@@ -270,17 +243,10 @@ public class ContractDetailTest {
         list.scrollToPosition(position);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         View row = list.getLayoutManager().findViewByPosition(position);
-        long now = SystemClock.uptimeMillis();
-        int x = row.getWidth() / 2, y = row.getTop() + row.getHeight() / 2;
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        MarketJobsTest.touch(list, row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
     }
 
-    /**
-     * J15: an index hidden on the edit screen that the chart settings open is no longer drawn on
-     * the detail chart, though it was the chosen one, nor offered by the chart's index window.
-     */
+    /** J15: an index hidden on the chart settings' edit screen is no longer drawn on the detail chart, though chosen, nor offered by its index window. */
     @Test
     public void indexHiddenOnTheEditScreenLeavesTheDetailChart() throws Exception {
         SpUtils.putString("tools", "chart_first_chart_index_type", IndexType.KDJ.getLabel());
@@ -290,7 +256,7 @@ public class ContractDetailTest {
         bars(detail, ChartPeriod.dayK);
         IndexChart chart = (IndexChart) chart(detail).getIndexChart();
         await(() -> chart.getIndexType() == IndexType.KDJ);
-        // the chart settings over the detail, then their index edit screen
+        // the chart settings' index edit screen
         KLineChartSettingActivity settings = settings(detail);
         shown.stop();
         ((FuturesToolbar) settings.findViewById(R.id.futuresToolbar_chart_setting)).getIvActionRight1().performClick();
@@ -300,11 +266,10 @@ public class ContractDetailTest {
         int kdj = 0;
         while (rows.getItem(kdj).getChartIndex() == null || rows.getItem(kdj).getChartIndex().getIndexType() != IndexType.KDJ) kdj++;
         tapRow(list, kdj);
-        save(edit);
         shown.restart().resume();
         await(() -> chart.getIndexType() == IndexType.VOLUME);
         // the index window, from a tap on the index chart's label
-        touch(chart(detail), chart.getWidth() / 10f, chart.getTop() + chart.getHeight() / 2f);
+        MarketJobsTest.touch(chart(detail), chart.getWidth() / 10f, chart.getTop() + chart.getHeight() / 2f);
         List<String> offered = new ArrayList<>();
         ViewGroup window = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (View v : window.getTouchables()) if (v instanceof TextView) offered.add(((TextView) v).getText().toString());
@@ -312,10 +277,7 @@ public class ContractDetailTest {
         assertFalse(offered.contains(IndexType.KDJ.getLabel()));
     }
 
-    /**
-     * Each K-line period, from the tabs and from the "more" window, shows bars as long as its own
-     * period (the server builds every period from the same ticks).
-     */
+    /** Each K-line period, from the tabs and the "more" window, shows bars as long as itself (the server builds all from the same ticks). */
     @Test
     public void eachKLinePeriodShowsBarsOfItsOwnLength() throws Exception {
         ContractDetailPortActivity detail = openDetail(ES);
@@ -364,7 +326,7 @@ public class ContractDetailTest {
                 return !items.isEmpty() && ((ContractBaseData) items.get(0)).getItemType() == type;
             });
         }
-        // the day K-line carries its overlay indexes: the CBOE put/call ratio and SKEW on a stock index future, SPDR on gold, iShares on silver
+        // the day bars carry the overlay indexes: CBOE P/C and SKEW on a stock index, SPDR on gold, iShares on silver
         tap(detail, R.id.tvTab1);
         assertTrue(bars(detail, ChartPeriod.dayK).stream().anyMatch(bar -> bar.getCboeValue() > 0 && bar.getSkewValue() > 100));
         switchTo(detail, 1, "GC202702");
@@ -375,7 +337,7 @@ public class ContractDetailTest {
         assertTrue(bars(detail, ChartPeriod.dayK).stream().anyMatch(bar -> bar.getSilverValue() > 0));
     }
 
-    /** MACD's parameter page, from its row in the index list of the chart settings over the detail: a value out of range is not taken, one in range is saved, and the page restores the defaults. */
+    /** MACD's page, from its row in the chart settings' index list: a value out of range is not taken, one in range is saved, and the defaults come back. */
     @Test
     public void indexParametersAreCheckedSavedAndRestoredToTheDefaults() throws Exception {
         KLineChartSettingActivity settings = settings(openDetail(ES));
@@ -384,7 +346,7 @@ public class ContractDetailTest {
         int macd = 0;
         while (rows.getItem(macd).getChartIndex() == null || rows.getItem(macd).getChartIndex().getIndexType() != IndexType.MACD) macd++;
         tapRow(list, rows.getHeaderLayoutCount() + macd);
-        ActivityController<KLineIndexPortActivity> index = start(settings, KLineIndexPortActivity.class);
+        ActivityController<KLineIndexPortActivity> index = MarketJobsTest.start(opened, settings, KLineIndexPortActivity.class);
         EditText fast = index.get().findViewById(R.id.edt1), slow = index.get().findViewById(R.id.edt2);
         assertEquals("12", fast.getText().toString());
         // the slow period of MACD is 10 to 100
@@ -410,18 +372,15 @@ public class ContractDetailTest {
         tap(settings, R.id.item_title_display_setting);
         ChartDisplaySettingActivity display = next(settings, ChartDisplaySettingActivity.class);
         RecyclerView list = display.findViewById(R.id.activity_chart_display_setting_recyclerView);
-        // the week row dragged above the day row: a long press, then a move up past the day row's top
+        // the week row dragged above the day row: a long press, then up past the day row's top
         View week = list.getChildAt(2);
         long now = SystemClock.uptimeMillis();
         float x = week.getWidth() / 2f, y = week.getTop() + week.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y - week.getHeight() * i / 6f, 0));
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        for (int i = 0; i <= 11; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), i == 0 ? MotionEvent.ACTION_DOWN : i < 11 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP,
+                    x, y - week.getHeight() * (i % 11) / 6f, 0));
+            ShadowLooper.idleMainLooper(i % 11 == 0 ? 1000 : 20, TimeUnit.MILLISECONDS);
         }
-        list.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         tap(display, R.id.tvActionRight);
         assertTrue(display.isFinishing());
         // as after a restart, the order is read back from where the screen stored it
@@ -442,14 +401,5 @@ public class ContractDetailTest {
         shown.resume();
         int origin = detail.getResources().getDimensionPixelSize(R.dimen.candle_index_chart_portrait_origin_height);
         await(() -> detail.findViewById(R.id.tc_candle_chart).getLayoutParams().height == origin * 3 / 2);
-    }
-
-    /** Saves a PNG of the screen once its chart has had time to draw what the server sent. */
-    static void save(Activity activity) throws Exception {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(100);
-        }
-        StartApp.save(activity);
     }
 }

@@ -1,5 +1,6 @@
 package com.quaroza.futures.market;
 
+import static com.quaroza.futures.trade.TradeJobsTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -76,7 +77,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
+import java.util.stream.IntStream;
 
 import unnamed.ActivityNavigator;
 import unnamed.ApiManager;
@@ -94,11 +95,7 @@ public class MarketJobsTest {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    /**
-     * Robolectric keeps static state between test classes: the watchlist store, and the app's event
-     * bus with the receivers of screens that earlier classes left resumed (they would take the
-     * watchlist's one full update). Each test starts from a fresh bus and an empty store, signed in.
-     */
+    /** Each test starts signed in, from a fresh event bus (earlier classes' screens stay registered on the old) and an empty watchlist store. */
     @Before
     public void signIn() throws Exception {
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
@@ -111,16 +108,6 @@ public class MarketJobsTest {
     @After
     public void close() {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
-    }
-
-    /** Runs the main looper, its clock going with the real one, until done or ten seconds have passed. */
-    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        return done.getAsBoolean();
     }
 
     static void watch(String groupId, String... contractIds) throws Exception {
@@ -155,7 +142,7 @@ public class MarketJobsTest {
     }
 
     /** A finger's tap on a view in a list (the lists take row and button taps from touch events). */
-    static void tap(RecyclerView list, View target) {
+    static void tap(ViewGroup list, View target) {
         Rect at = new Rect();
         target.getGlobalVisibleRect(at);
         int[] origin = new int[2];
@@ -169,29 +156,38 @@ public class MarketJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** A finger's tap at a point of a view. */
+    static void touch(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
     /** Shows the activity that the given one started last; the given one pauses, as under a new screen. */
     <T extends Activity> T next(Activity from, Class<T> type) {
+        return start(opened, from, type).get();
+    }
+
+    static <T extends Activity> ActivityController<T> start(List<ActivityController<?>> opened, Activity from, Class<T> type) {
         ShadowLooper.idleMainLooper(); // a frame after the tap: the taps' debouncer takes taps again
         for (ActivityController<?> c : opened) if (c.get() == from) c.pause();
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         opened.add(c);
-        return c.get();
+        return c;
     }
 
-    static List<String> rows(RecyclerView list) {
-        List<String> ids = new ArrayList<>();
-        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-            if (((ContractEntity) row).getContract() != null) ids.add(((ContractEntity) row).getContractId());
-        }
-        return ids;
-    }
-
-    static List<String> serverGroup(String groupId) throws Exception {
-        for (ContractGroup g : new ServerResultFunc<List<ContractGroup>>().apply(
-                ApiManager.getInstance().getFavoritesService().getGroups().blockingFirst())) {
-            if (g.getGroupId().equals(groupId)) return g.getContractIds();
+    /** The contracts of the user's group of that id or name on the server, or null. */
+    static List<String> serverGroup(String key) {
+        try {
+            for (ContractGroup g : new ServerResultFunc<List<ContractGroup>>().apply(
+                    ApiManager.getInstance().getFavoritesService().getGroups().blockingFirst())) {
+                if (g.getGroupId().equals(key) || g.getName().equals(key)) return g.getContractIds();
+            }
+        } catch (Exception e) {
+            // not yet
         }
         return null;
     }
@@ -205,48 +201,44 @@ public class MarketJobsTest {
     public void watchlistShowsMovingQuotes() throws Exception {
         watch("all", "ES202703", "GC202702", "CL202702");
         RecyclerView list = marketPage(PortfolioFragment.class).getView().findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> list.getChildCount() == 3 && !text(list, 0, R.id.text_adapter_portfolio_currentPrice).isEmpty()));
+        await(() -> list.getChildCount() == 3 && !text(list, 0, R.id.text_adapter_portfolio_currentPrice).isEmpty());
         String[] before = new String[3];
         for (int i = 0; i < 3; i++) before[i] = text(list, i, R.id.text_adapter_portfolio_currentPrice);
-        assertTrue(waitFor(() -> {
+        await(() -> {
             for (int i = 0; i < 3; i++) if (!before[i].equals(text(list, i, R.id.text_adapter_portfolio_currentPrice))) return true;
             return false;
-        }));
+        });
     }
 
-    /**
-     * J12: from the empty watchlist to search: the recommended contracts show, a keyword finds
-     * only its contracts, the add button puts one in the watchlist on the server and in the search
-     * history, and a second tap takes it out again.
-     */
+    /** J12: from the empty watchlist to search: recommended contracts show, a keyword finds its contracts, add puts one in the watchlist and the history, a second tap takes it out. */
     @Test
     public void searchAddsToTheWatchlistAndHistory() throws Exception {
         PortfolioFragment portfolio = marketPage(PortfolioFragment.class);
         View empty = portfolio.getView().findViewById(R.id.emptyView);
-        assertTrue(waitFor(() -> empty.getVisibility() == View.VISIBLE));
+        await(() -> empty.getVisibility() == View.VISIBLE);
         portfolio.getView().findViewById(R.id.tvEmpty).performClick();
         SearchContentActivity search = next(portfolio.getActivity(), SearchContentActivity.class);
         RecyclerView list = search.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        assertTrue(waitFor(() -> adapter.getHeaderLayoutCount() == 1));
+        await(() -> adapter.getHeaderLayoutCount() == 1);
         assertEquals("E-mini标普500指数", ((TextView) adapter.getHeaderLayout().findViewById(R.id.tvName1)).getText().toString());
 
         EditText keyword = search.findViewById(R.id.edt_search);
         keyword.setText("wti"); // a name typed in lower case
-        assertTrue(waitFor(() -> rows(list).equals(Collections.singletonList("CL202702"))));
+        await(() -> contracts(list).equals(Collections.singletonList("CL202702")));
         keyword.setText("gc");
-        assertTrue(waitFor(() -> rows(list).equals(Collections.singletonList("GC202702"))));
-        assertTrue(waitFor(() -> list.getChildCount() == 1));
+        await(() -> contracts(list).equals(Collections.singletonList("GC202702")));
+        await(() -> list.getChildCount() == 1);
         tap(list, list.getChildAt(0).findViewById(R.id.search_content_item_addBtn));
-        assertTrue(waitFor(() -> PortfolioCenter.isInGroup("GC202702", "all")));
+        await(() -> PortfolioCenter.isInGroup("GC202702", "all"));
         assertEquals(Collections.singletonList("GC202702"), serverGroup("all"));
         assertTrue(SpUtils.getString("tools", "contract_search_history", "").contains("GC202702"));
 
         keyword.setText("");
-        assertTrue(waitFor(() -> adapter.getData().size() == 2 && list.getChildCount() == 4)); // recommended, title, GC, clear
-        assertEquals(Collections.singletonList("GC202702"), rows(list));
+        await(() -> adapter.getData().size() == 2 && list.getChildCount() == 4); // recommended, title, GC, clear
+        assertEquals(Collections.singletonList("GC202702"), contracts(list));
         tap(list, list.getChildAt(2).findViewById(R.id.search_content_item_addBtn));
-        assertTrue(waitFor(() -> !PortfolioCenter.isInGroup("GC202702", "all")));
+        await(() -> !PortfolioCenter.isInGroup("GC202702", "all"));
         assertEquals(Collections.emptyList(), serverGroup("all"));
     }
 
@@ -256,11 +248,11 @@ public class MarketJobsTest {
         watch("all", "ES202703", "GC202702", "CL202702", "SI202703");
         PortfolioFragment portfolio = marketPage(PortfolioFragment.class);
         RecyclerView list = portfolio.getView().findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> list.getChildCount() == 4));
+        await(() -> list.getChildCount() == 4);
         portfolio.getView().findViewById(R.id.imvLand).performClick();
         PortfolioLandActivity land = next(portfolio.getActivity(), PortfolioLandActivity.class);
         RecyclerView table = land.findViewById(R.id.recyclerView_portfolio_land_activity);
-        assertTrue(waitFor(() -> table.getChildCount() == 4));
+        await(() -> table.getChildCount() == 4);
         land.findViewById(R.id.tvChangeRange).performClick();
         assertTrue(byChangeDescending(table));
         opened.remove(opened.size() - 1).pause().stop().destroy();
@@ -268,7 +260,7 @@ public class MarketJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         portfolio.getView().findViewById(R.id.imvLand).performClick();
         RecyclerView again = next(portfolio.getActivity(), PortfolioLandActivity.class).findViewById(R.id.recyclerView_portfolio_land_activity);
-        assertTrue(waitFor(() -> again.getChildCount() == 4 && byChangeDescending(again)));
+        await(() -> again.getChildCount() == 4 && byChangeDescending(again));
     }
 
     static boolean byChangeDescending(RecyclerView table) {
@@ -279,24 +271,20 @@ public class MarketJobsTest {
         return true;
     }
 
-    /**
-     * J29: from a watchlist row's contract, a price alarm switched on with no price is refused;
-     * with a price above the last one and the frequency "every time" it is saved, and the list of
-     * all alarms shows it.
-     */
+    /** J29: from the detail's alarm button, an alarm on with no price is refused; with a price above the last and "every time" it is saved and listed. */
     @Test
     public void priceAlarmNeedsAPriceAndIsListed() throws Exception {
         watch("all", "GC202702");
         PortfolioFragment portfolio = marketPage(PortfolioFragment.class);
         RecyclerView list = portfolio.getView().findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> list.getChildCount() == 1 && !text(list, 0, R.id.text_adapter_portfolio_currentPrice).isEmpty()));
+        await(() -> list.getChildCount() == 1 && !text(list, 0, R.id.text_adapter_portfolio_currentPrice).isEmpty());
         tap(list, list.getChildAt(0));
         ContractDetailPortActivity detail = next(portfolio.getActivity(), ContractDetailPortActivity.class);
-        assertTrue(waitFor(() -> ReflectionHelpers.getField(detail, "contractEntity") != null));
+        await(() -> ReflectionHelpers.getField(detail, "contractEntity") != null);
         detail.findViewById(R.id.content_contract_detail_port_llayout_alarm).performClick();
         MarketAlarmActivity alarm = next(detail, MarketAlarmActivity.class);
         TextView price = alarm.findViewById(R.id.tvPrice);
-        assertTrue(waitFor(() -> price.getText().length() > 0));
+        await(() -> price.getText().length() > 0);
 
         ((SwitchView) alarm.findViewById(R.id.switchViewPriceRiseTo)).setChecked(true);
         TextView save = ((FuturesToolbar) alarm.findViewById(R.id.toolbar_market_alarm)).getTvActionRight();
@@ -315,7 +303,7 @@ public class MarketJobsTest {
         ((EditText) alarm.findViewById(R.id.edtPriceRiseTo)).setText(String.valueOf((int) Double.parseDouble(price.getText().toString()) + 100));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         save.performClick();
-        assertTrue(waitFor(alarm::isFinishing));
+        await(alarm::isFinishing);
         List<MarketWarningItem> saved = alarms();
         assertEquals(1, saved.size());
         assertEquals("W1001", saved.get(0).getCode());
@@ -323,7 +311,7 @@ public class MarketJobsTest {
 
         alarm.findViewById(R.id.flayoutAlarmQuery).performClick();
         RecyclerView all = next(alarm, MarketAlarmAllActivity.class).findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> all.getChildCount() == 1));
+        await(() -> all.getChildCount() == 1);
     }
 
     /** The user's saved alarms that are switched on, from the server. */
@@ -336,49 +324,45 @@ public class MarketJobsTest {
         return on;
     }
 
-    /**
-     * J11: the category tab lists the hot categories with their contracts' quotes, and a category's
-     * "more" opens all the contracts of that category, with quotes; the spot tab lists the spot
-     * contracts.
-     */
+    /** J11: the category tab lists hot categories with quotes, a category's "more" all its contracts; an exchange's "more" its contracts with quotes; the spot tab every spot contract. */
     @Test
     public void browseByCategoryAndSpot() throws Exception {
         ContractCategoryFragment categories = marketPage(ContractCategoryFragment.class, 1);
         RecyclerView grid = categories.getView().findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> hot = (BaseQuickAdapter<?, ?>) grid.getAdapter();
-        assertTrue(waitFor(() -> hot.getData().size() > 4 && grid.getChildCount() > 4
-                && !((TextView) grid.getChildAt(1).findViewById(R.id.latest_price)).getText().toString().isEmpty()));
+        await(() -> hot.getData().size() > 4 && grid.getChildCount() > 4
+                && !((TextView) grid.getChildAt(1).findViewById(R.id.latest_price)).getText().toString().isEmpty());
         ContractCategorySection index = (ContractCategorySection) hot.getData().get(0);
         assertTrue(index.isHeader);
         assertEquals("INDEX", index.getCategoryId());
         grid.getChildAt(0).findViewById(R.id.more).performClick();
         ContractCategoryActivity category = next(categories.getActivity(), ContractCategoryActivity.class);
         RecyclerView all = category.findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> contracts(all).equals(Arrays.asList("ES202703", "NQ202703", "YM202703", "HSI202612", "CN202612"))));
+        await(() -> contracts(all).equals(Arrays.asList("ES202703", "NQ202703", "YM202703", "HSI202612", "CN202612")));
         opened.remove(opened.size() - 1).pause().stop().destroy();
 
         ExchangeFragment exchanges = tabPage(categories.getActivity(), ExchangeFragment.class, 2);
         RecyclerView sections = exchanges.getView().findViewById(R.id.recyclerView_exchange_fragment);
         int[] at = {0};
-        assertTrue(waitFor(() -> {
+        await(() -> {
             List<?> r = ((BaseQuickAdapter<?, ?>) sections.getAdapter()).getData();
             for (at[0] = 0; at[0] < r.size(); at[0]++) if ("COMEX".equals(((ContractExchangeSection) r.get(at[0])).getExchangeId())) return true;
             return false;
-        }));
+        });
         sections.scrollToPosition(at[0]);
         ShadowLooper.idleMainLooper();
         sections.getLayoutManager().findViewByPosition(at[0]).findViewById(R.id.tv_more).performClick();
         RecyclerView comex = next(exchanges.getActivity(), ContractExchangeActivity.class).findViewById(R.id.content_contract_exchange_recyclerview);
-        assertTrue(waitFor(() -> comex.getChildCount() == 4)); // gold open, silver and copper closed
+        await(() -> comex.getChildCount() == 4); // gold open, silver and copper closed
         comex.getChildAt(2).performClick();
-        assertTrue(waitFor(() -> comex.getChildCount() == 5));
+        await(() -> comex.getChildCount() == 5);
         comex.getChildAt(4).performClick();
-        assertTrue(waitFor(() -> contracts(comex).equals(Arrays.asList("GC202702", "SI202703", "HG202703")) && comex.getChildCount() == 6
-                && !text(comex, 1, R.id.tv_last_price).isEmpty() && !text(comex, 3, R.id.tv_last_price).isEmpty() && !text(comex, 5, R.id.tv_last_price).isEmpty()));
+        await(() -> contracts(comex).equals(Arrays.asList("GC202702", "SI202703", "HG202703")) && comex.getChildCount() == 6
+                && IntStream.of(1, 3, 5).noneMatch(i -> text(comex, i, R.id.tv_last_price).isEmpty()));
         opened.remove(opened.size() - 1).pause().stop().destroy();
 
         RecyclerView spots = tabPage(categories.getActivity(), SpotFragment.class, 3).getView().findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> contracts(spots).size() == 14)); // every spot contract that the list asks for
+        await(() -> contracts(spots).size() == 14); // all that the list asks for
     }
 
     /** The contracts of a list's rows: section rows, the category list's contract headers, or plain rows. */
@@ -388,7 +372,7 @@ public class MarketJobsTest {
             Object entity = row instanceof SectionEntity ? ((SectionEntity<?>) row).t
                     : row instanceof ContractCategoryHeader ? ((ContractCategoryHeader) row).getContractEntity()
                     : row instanceof ContractExchangeItem ? ((ContractExchangeItem) row).getContractEntity() : row;
-            if (entity instanceof ContractEntity) ids.add(((ContractEntity) entity).getContractId());
+            if (entity instanceof ContractEntity && ((ContractEntity) entity).getContract() != null) ids.add(((ContractEntity) entity).getContractId());
         }
         return ids;
     }
@@ -398,15 +382,12 @@ public class MarketJobsTest {
     public void offlineContractLeavesTheWatchlistAndIsNamedInADialog() throws Exception {
         watch("all", "ES202703", "NG202612", "CL202702");
         marketPage(PortfolioFragment.class);
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ContractOutDateDialog && ShadowDialog.getLatestDialog().isShowing()));
+        await(() -> ShadowDialog.getLatestDialog() instanceof ContractOutDateDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("天然气", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_name)).getText().toString());
         assertEquals(new HashSet<>(Arrays.asList("ES202703", "CL202702")), new HashSet<>(serverGroup("all")));
     }
 
-    /**
-     * A pushed quote redraws and flashes the row of its own contract in the sorted watchlist, not the row of its place in the list of ids.
-     * Watchlists that earlier test classes left open flush the same buffer from their timers' threads: a try that one of them took is made again.
-     */
+    /** A pushed quote redraws and flashes its own contract's row in the sorted watchlist, not the row of its place in the ids (tried again when another class's watchlist flushed first). */
     @Test
     public void pushedQuoteUpdatesItsOwnRow() throws Exception {
         List<String> ids = Arrays.asList("ES202703", "GC202702", "CL202702");
@@ -423,12 +404,12 @@ public class MarketJobsTest {
                 rows.get(0).getContractId(), rows.get(1).getContractId(), rows.get(2).getContractId()));
 
         long[] price = {9_900};
-        assertTrue(waitFor(() -> {
+        await(() -> {
             PortfolioCenter.onBriefQuote(brief("GC202702", price[0] -= 100));
             PortfolioCenter.applyBriefQuotes(0, 2);
             return PortfolioCenter.getChangedIndexes().equals(Collections.singletonList(2)) && rows.get(2).getQuote().getLastPrice() == price[0]
                     && TrendColors.isShowPriceChangeAnimate() == (PortfolioCenter.getFlashDirections().get(2) != null);
-        }));
+        });
     }
 
     static MarketPriceBriefItem brief(String contractId, long lastPrice) {
@@ -445,7 +426,7 @@ public class MarketJobsTest {
         watch("all", "ES202703", "GC202702", "CL202702");
         PortfolioFragment portfolio = marketPage(PortfolioFragment.class);
         RecyclerView list = portfolio.getView().findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> list.getChildCount() == 3));
+        await(() -> list.getChildCount() == 3);
         return portfolio;
     }
 
@@ -454,7 +435,7 @@ public class MarketJobsTest {
         portfolio.getView().findViewById(R.id.tvGroupEdit).performClick();
         EditInnerGroupActivity edit = next(portfolio.getActivity(), EditInnerGroupActivity.class);
         RecyclerView members = edit.findViewById(R.id.recyclerView_edit_inner_group_activity);
-        assertTrue(waitFor(() -> members.getChildCount() == 3));
+        await(() -> members.getChildCount() == 3);
         return edit;
     }
 
@@ -466,17 +447,14 @@ public class MarketJobsTest {
         RecyclerView members = groupEditorOf(portfolio).findViewById(R.id.recyclerView_edit_inner_group_activity);
         tap(members, members.getChildAt(2).findViewById(R.id.tv_set_selected_text));
         List<String> pinned = Arrays.asList("CL202702", "ES202703", "GC202702");
-        assertTrue(waitFor(() -> pinned.equals(serverGroupOrNull("all"))));
+        await(() -> pinned.equals(serverGroup("all")));
 
         opened.remove(opened.size() - 1).pause().stop().destroy();
         opened.get(0).resume();
-        assertTrue(waitFor(() -> list.getChildCount() == 3 && "WTI原油".equals(text(list, 0, R.id.text_adapter_portfolio_instrumentName))));
+        await(() -> list.getChildCount() == 3 && "WTI原油".equals(text(list, 0, R.id.text_adapter_portfolio_instrumentName)));
     }
 
-    /**
-     * J10: in the watchlist's group editor, two picked contracts moved to a group made on the spot
-     * land in that new group on the server; in the groups editor that group is renamed, then deleted.
-     */
+    /** J10: two contracts picked in the group editor go to a group made on the spot, on the server; the groups editor renames, then deletes it. */
     @Test
     public void groupIsMadeRenamedAndDeleted() throws Exception {
         EditInnerGroupActivity edit = groupEditorOf(watchThree());
@@ -484,47 +462,26 @@ public class MarketJobsTest {
         tap(members, members.getChildAt(0));
         tap(members, members.getChildAt(2));
         edit.findViewById(R.id.tv_add).performClick();
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof JoinInGroupDialog));
+        await(() -> ShadowDialog.getLatestDialog() instanceof JoinInGroupDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAddGroup).performClick();
         ShadowLooper.idleMainLooper();
         Dialog name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(R.id.et_group_name)).setText("能源");
         name.findViewById(R.id.btn_add_group_confirm).performClick();
-        assertTrue(waitFor(() -> Arrays.asList("ES202703", "CL202702").equals(serverGroupNamed("能源"))));
+        await(() -> Arrays.asList("ES202703", "CL202702").equals(serverGroup("能源")));
 
         ActivityNavigator.openEditContractGroup(edit); // nothing in the app opens the groups editor yet
         EditContractGroupActivity groups = next(edit, EditContractGroupActivity.class);
         RecyclerView rows = groups.findViewById(R.id.recycler_view);
-        assertTrue(waitFor(() -> rows.getChildCount() == 3)); // all, position, 能源
+        await(() -> rows.getChildCount() == 3); // all, position, 能源
         ((FuturesToolbar) groups.findViewById(R.id.futures_toolbar_edit_contract_group)).getTvActionRight().performClick();
         tap(rows, rows.getChildAt(2).findViewById(R.id.tv_content));
         name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(R.id.et_group_name)).setText("原油");
         name.findViewById(R.id.btn_add_group_confirm).performClick();
-        assertTrue(waitFor(() -> serverGroupNamed("能源") == null && serverGroupNamed("原油") != null));
+        await(() -> serverGroup("能源") == null && serverGroup("原油") != null);
         tap(rows, rows.getChildAt(2).findViewById(R.id.iv_left_icon));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_hint_right).performClick();
-        assertTrue(waitFor(() -> serverGroupNamed("原油") == null && rows.getChildCount() == 2));
-    }
-
-    /** The contracts of the user's group of that name on the server, or null when there is none. */
-    static List<String> serverGroupNamed(String name) {
-        try {
-            for (ContractGroup g : new ServerResultFunc<List<ContractGroup>>().apply(
-                    ApiManager.getInstance().getFavoritesService().getGroups().blockingFirst())) {
-                if (g.getName().equals(name)) return g.getContractIds();
-            }
-            return null;
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
-    static List<String> serverGroupOrNull(String groupId) {
-        try {
-            return serverGroup(groupId);
-        } catch (Exception e) {
-            return null;
-        }
+        await(() -> serverGroup("原油") == null && rows.getChildCount() == 2);
     }
 }

@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.DisplayMetrics;
 import android.view.View;
 
@@ -34,6 +35,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
@@ -64,7 +66,9 @@ import unnamed.ForegroundDetector;
 import unnamed.InfoConnection;
 import unnamed.InfoMessageManager;
 import unnamed.MessageChannel;
+import unnamed.PortfolioCenter;
 import unnamed.QuoteConnection;
+import unnamed.QuotePollPresenter;
 
 /**
  * Starts the app in Robolectric, its host: the stand-in server on loopback, the stored release
@@ -154,6 +158,10 @@ public class StartApp {
         }
         ConnectionManager.infoLoggedIn.set(false);
         ConnectionManager.quoteLoggedIn.set(false);
+        // nor the event bus (earlier screens stay registered on the old) and the watchlist store
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+        PortfolioCenter.clearAll();
+        QuotePollPresenter.setRefreshing(false);
         // nor the account's state in memory
         AccountModel.setAccountState(-3);
         AccountModel.setSignInfo(null);
@@ -247,8 +255,13 @@ public class StartApp {
             intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         }
         // Up to a screen of another app (a component-less intent) or eight screens.
+        ActivityController<? extends Activity> under = null;
         while (intent != null && intent.getComponent() != null && shown.size() < 8) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            // As on a device: the screen that starts another is paused first, and stopped once the new one shows.
+            if (under != null) {
+                under.pause();
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
             // As on a device: an activity that finishes in onCreate is destroyed without showing.
             if (controller.get().isFinishing()) {
@@ -256,6 +269,13 @@ public class StartApp {
             } else {
                 controller.start().postCreate(null).resume().visible();
             }
+            if (under != null) {
+                under.stop();
+                if (under.get().isFinishing()) {
+                    under.destroy();
+                }
+            }
+            under = controller.get().isDestroyed() ? null : controller;
             settle();
             Activity activity = controller.get();
             if (!activity.isFinishing()) {

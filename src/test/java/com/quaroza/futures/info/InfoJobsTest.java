@@ -82,7 +82,7 @@ import unnamed.SpUtils;
 
 /** The info and message jobs (J31 to J36), each from its own screen against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StartApp.Host.class)
+@Config(shadows = StartApp.ReturningUser.class)
 public class InfoJobsTest {
 
     static boolean waitFor(BooleanSupplier done) throws InterruptedException {
@@ -116,7 +116,6 @@ public class InfoJobsTest {
     }
 
     static ActivityController<MsgBoxActivity> openMessageBox() throws Exception {
-        StartApp.signIn();
         ActivityController<MsgBoxActivity> box = Robolectric.buildActivity(MsgBoxActivity.class).setup();
         RecyclerView list = box.get().findViewById(R.id.recycler_view_msg_box);
         assertTrue(waitFor(() -> list.getChildCount() > 0 && SpUtils.getInt("account", "msg_badge", 0) > 0));
@@ -153,7 +152,6 @@ public class InfoJobsTest {
 
     /** The main screen with the info tab selected, and the info tab's page (0 news, 1 data, 2 calendar, 3 7x24). */
     static <T extends Fragment> T infoPage(int page, Class<T> type) throws Exception {
-        StartApp.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         ShadowLooper.idleMainLooper();
@@ -267,7 +265,6 @@ public class InfoJobsTest {
     /** J32: a price alarm that fires on the server comes through the info feed as the top banner, and its tap opens the contract. */
     @Test
     public void pushedAlarmShowsTheBannerThatOpensItsContract() throws Exception {
-        StartApp.signIn();
         // as after the background: the feed released, the resumed screen logs in again as this user
         StartApp.releaseFeeds();
         assertTrue(waitFor(() -> !ConnectionManager.infoLoggedIn.get() && !InfoConnection.getInstance().isConnected()));
@@ -288,7 +285,6 @@ public class InfoJobsTest {
     /** J32: a system push reaches the app's receiver: its arrival marks the message read on the server, its tap opens its screen. */
     @Test
     public void systemPushIsMarkedReadAndItsTapOpensItsScreen() throws Exception {
-        StartApp.signIn();
         // the app in the background: its feed released, so the read mark goes to the message service
         StartApp.releaseFeeds();
         assertTrue(waitFor(() -> !ConnectionManager.infoLoggedIn.get()));
@@ -315,7 +311,6 @@ public class InfoJobsTest {
     /** J32: the announcement that the info feed pushes with show way 002 comes up as the dialog on the main screen. */
     @Test
     public void pushedAnnouncementShowsItsDialog() throws Exception {
-        StartApp.signIn();
         System.setProperty("standin.announcement", "公告");
         Robolectric.buildActivity(MainActivity.class).setup();
         boolean shown = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AnnouncementDialog && ShadowDialog.getLatestDialog().isShowing());

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v4.content.LocalBroadcastManager;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -53,7 +52,6 @@ import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.ContractOutDateDialog;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,13 +73,12 @@ import unnamed.ConnectionManager;
 import unnamed.InfoConnection;
 import unnamed.ChartPeriodManager;
 import unnamed.ContractModel;
-import unnamed.PortfolioCenter;
 import unnamed.SpUtils;
 
 /** The contract detail jobs (J13 to J16): the detail screen as the lists open it, its tabs, and the chart settings. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = StartApp.Host.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(shadows = StartApp.ReturningUser.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class ContractDetailTest {
 
     static final String ES = "ES202703";
@@ -89,14 +86,6 @@ public class ContractDetailTest {
     static final long DAY = 24 * HOUR;
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
-        PortfolioCenter.clearAll();
-        StartApp.signIn();
-        result(ContractModel.updateContractAll());
-    }
 
     @After
     public void close() {

@@ -15,7 +15,6 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -60,7 +59,6 @@ import com.quaroza.futures.ui.widget.SwitchView;
 import com.quaroza.futures.ui.widget.dialog.JoinInGroupDialog;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -84,26 +82,15 @@ import unnamed.ApiManager;
 import unnamed.ContractComparator;
 import unnamed.ContractModel;
 import unnamed.PortfolioCenter;
-import unnamed.QuotePollPresenter;
 import unnamed.SpUtils;
 import unnamed.TrendColors;
 
 /** The market list jobs (J9 to J12, J29), each from the market tab's own screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StartApp.Host.class)
+@Config(shadows = StartApp.ReturningUser.class)
 public class MarketJobsTest {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Each test starts signed in, from a fresh event bus (earlier classes' screens stay registered on the old) and an empty watchlist store. */
-    @Before
-    public void signIn() throws Exception {
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
-        PortfolioCenter.clearAll();
-        QuotePollPresenter.setRefreshing(false);
-        StartApp.signIn();
-        ContractModel.updateContractAll().blockingFirst(); // as the app's own sign-in does after the token
-    }
 
     @After
     public void close() {

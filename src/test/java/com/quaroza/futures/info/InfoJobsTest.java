@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -195,6 +197,10 @@ public class InfoJobsTest {
         shadowOf(live.getActivity().getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_important).performClick();
         assertTrue(waitFor(() -> ((List<SevenTwentyFourEntity>) adapter.getData()).stream().allMatch(
                 row -> row.getLiveTimelineItem() == null || row.getLiveTimelineItem().getIsHighlight() == 1)));
+        // a row's copy puts its text on the clipboard
+        tap(list, list.getChildAt(1).findViewById(R.id.sevenTwentyFour_copy_textView));
+        assertEquals(((SevenTwentyFourEntity) adapter.getData().get(1)).getLiveTimelineItem().getContent(), ((ClipboardManager)
+                live.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
     }
 
     /** J35: the econ data cards load, and a card opens its indicator with its chart. */

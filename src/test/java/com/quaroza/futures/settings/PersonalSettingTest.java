@@ -78,6 +78,7 @@ public class PersonalSettingTest {
         }
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("zh-tw", AppLanguage.getCurrentLanguage());
+        assertEquals("個性設置", personal.get().getString(R.string.title_personal_setting));
         personal.pause().resume();
         assertEquals(personal.get().getString(R.string.lang_tw),
                 ((TextView) personal.get().findViewById(R.id.tvLang)).getText().toString());

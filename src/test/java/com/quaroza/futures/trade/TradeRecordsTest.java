@@ -136,7 +136,10 @@ public class TradeRecordsTest {
         assertTrue(text(detail).matches("(?s).*" + detail.getString(R.string.close_detail_close_price) + "\n\\d+\\.\\d+\n.*"));
         TradeJobsTest.touch(list.findViewById(R.id.btnShare));
         await(() -> shadowOf(records).peekNextStartedActivity() != null);
-        assertTrue(text(next(records)).contains("ESH7"));
+        Activity card = next(records);
+        assertTrue(text(card).contains("ESH7"));
+        // the card becomes the share image that the next screen shows
+        await(() -> shadowOf(card).peekNextStartedActivity() != null);
     }
 
     @Test
@@ -159,7 +162,9 @@ public class TradeRecordsTest {
         String net = text(analyze).split(analyze.getString(R.string.text_total_net_profit) + "\n")[1].split("\n")[0];
         tap(((FuturesToolbar) analyze.findViewById(R.id.toolbar_analyze)).getIvActionRight1());
         await(() -> shadowOf(analyze).peekNextStartedActivity() != null);
-        assertTrue(text(next(analyze)).contains(net));
+        Activity card = next(analyze);
+        assertTrue(text(card).contains(net));
+        await(() -> shadowOf(card).peekNextStartedActivity() != null);
     }
 
     @Test

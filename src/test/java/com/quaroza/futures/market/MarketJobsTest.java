@@ -97,7 +97,7 @@ public class MarketJobsTest {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
     }
 
-    static void watch(String groupId, String... contractIds) throws Exception {
+    public static void watch(String groupId, String... contractIds) throws Exception {
         new ServerResultFunc<Object>().apply(ApiManager.getInstance().getFavoritesService()
                 .addMultiPortfolio(new AddMultiPortfolioRequest(groupId, Arrays.asList(contractIds))).blockingFirst());
     }
@@ -114,7 +114,7 @@ public class MarketJobsTest {
         return tabPage(main.get(), type, tab);
     }
 
-    static <T extends Fragment> T tabPage(FragmentActivity main, Class<T> type, int tab) {
+    public static <T extends Fragment> T tabPage(FragmentActivity main, Class<T> type, int tab) {
         ShadowLooper.idleMainLooper();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MainMarketFragment) {
@@ -129,7 +129,7 @@ public class MarketJobsTest {
     }
 
     /** A finger's tap on a view in a list (the lists take row and button taps from touch events). */
-    static void tap(ViewGroup list, View target) {
+    public static void tap(ViewGroup list, View target) {
         Rect at = new Rect();
         target.getGlobalVisibleRect(at);
         int[] origin = new int[2];

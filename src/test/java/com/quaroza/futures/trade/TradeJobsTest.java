@@ -36,10 +36,12 @@ import com.quaroza.data.network.rest.response.trade.TradeOrderResponse;
 import com.quaroza.data.network.rest.response.trade.TradePortfolioAccountResponse;
 import com.quaroza.futures.R;
 import com.quaroza.futures.StartApp;
+import com.quaroza.futures.market.MarketJobsTest;
 import com.quaroza.futures.ui.activity.ContractDetailPortActivity;
 import com.quaroza.futures.ui.activity.MainActivity;
 import com.quaroza.futures.ui.activity.PlaceOrderActivity;
 import com.quaroza.futures.ui.fragment.MainTradeFragment;
+import com.quaroza.futures.ui.fragment.market.PortfolioFragment;
 import com.quaroza.futures.ui.widget.dialog.CustomHintDialog;
 import com.quaroza.futures.ui.widget.QuickOrderWindow;
 import com.quaroza.futures.ui.widget.dialog.OrderDetailDialog;
@@ -65,7 +67,6 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import unnamed.AccountModel;
-import unnamed.ActivityNavigator;
 import unnamed.ApiManager;
 import unnamed.ConnectionManager;
 import unnamed.EventBus;
@@ -85,14 +86,17 @@ public class TradeJobsTest {
     static ContractDetailPortActivity detail;
     static PopupWindow window;
 
-    /** From the main screen to ES's detail, whose trade button asks for the trade password and then shows the quick-order window. */
+    /** From the main screen's watchlist to ES's detail, whose trade button asks for the trade password and then shows the quick-order window. */
     @Before
     public void loginTrade() throws Exception {
         // the trade password set when the account was opened
         result(new SettingTradePwdModel().setTradePwd("123456"));
+        MarketJobsTest.watch("all", ES);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         await(AccountModel::hasAccountId);
-        ActivityNavigator.openContractDetailPort(main.get(), ES);
+        RecyclerView watched = MarketJobsTest.tabPage(main.get(), PortfolioFragment.class, 0).getView().findViewById(R.id.recyclerView);
+        await(() -> watched.getChildCount() == 1);
+        MarketJobsTest.tap(watched, watched.getChildAt(0));
         detail = next(main.get());
         await(() -> ReflectionHelpers.getField(detail, "contractEntity") != null);
         click(detail, R.id.content_contract_detail_port_iv_deal);

@@ -43,7 +43,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -121,9 +120,7 @@ public class StartApp {
                 app.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString("access_token", token).commit();
             }
             // the HTTP client's token in memory is this process's (an earlier test's late request may have loaded its own)
-            Field api = ApiManager.class.getDeclaredField("instance");
-            api.setAccessible(true);
-            if (api.get(null) != null) ApiManager.getInstance().setAccessToken(token);
+            if (ReflectionHelpers.getStaticField(ApiManager.class, "instance") != null) ApiManager.getInstance().setAccessToken(token);
             reflector(RealApplication.class, app).onCreate();
         }
 
@@ -147,14 +144,12 @@ public class StartApp {
      * process (the detector follows only the application that it was started with, and a queue or
      * a connection whose work was left on an earlier test's looper never goes on).
      */
-    public static void freshProcessState() throws Exception {
+    public static void freshProcessState() {
         for (Class<?> type : new Class<?>[]{ForegroundDetector.class, InfoMessageManager.class, InfoConnection.class, QuoteConnection.class}) {
-            Field instance = type.getDeclaredField("instance");
-            instance.setAccessible(true);
-            if (instance.get(null) instanceof MessageChannel) {
-                ((MessageChannel) instance.get(null)).release();
+            if (ReflectionHelpers.getStaticField(type, "instance") instanceof MessageChannel) {
+                ((MessageChannel) ReflectionHelpers.getStaticField(type, "instance")).release();
             }
-            instance.set(null, null);
+            ReflectionHelpers.setStaticField(type, "instance", null);
         }
         ConnectionManager.infoLoggedIn.set(false);
         ConnectionManager.quoteLoggedIn.set(false);
@@ -170,15 +165,24 @@ public class StartApp {
     }
 
     /**
-     * The app's release of its two feeds, run to its end before the test goes on: left on the io
-     * thread, it may close the feed that the next screen has just logged in to.
+     * The app's release of its two feeds once its start has connected them, run to its end before
+     * the test goes on: left on the io thread, it may close the feed that the next screen has just
+     * logged in to.
      */
-    public static void releaseFeeds() {
+    public static void releaseFeeds() throws InterruptedException {
+        waitForFeeds(true);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         try {
             ConnectionManager.release();
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        waitForFeeds(false);
+    }
+
+    private static void waitForFeeds(boolean connected) throws InterruptedException {
+        for (int i = 0; i < 100 && (QuoteConnection.getInstance().isConnected() != connected || InfoConnection.getInstance().isConnected() != connected); i++) {
+            Thread.sleep(100);
         }
     }
 

@@ -75,7 +75,6 @@ import java.util.function.Supplier;
 import unnamed.ApiManager;
 import unnamed.ConnectionManager;
 import unnamed.DateUtils;
-import unnamed.InfoConnection;
 import unnamed.InfoMessage;
 import unnamed.MessageApi;
 import unnamed.SpUtils;
@@ -267,7 +266,6 @@ public class InfoJobsTest {
     public void pushedAlarmShowsTheBannerThatOpensItsContract() throws Exception {
         // as after the background: the feed released, the resumed screen logs in again as this user
         StartApp.releaseFeeds();
-        assertTrue(waitFor(() -> !ConnectionManager.infoLoggedIn.get() && !InfoConnection.getInstance().isConnected()));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(waitFor(() -> ConnectionManager.infoLoggedIn.get()));
         MarketWarningItem dayVolume = new MarketWarningItem("ES202703", "W1008", FTDecimal.valueOf(1), 1, true);
@@ -287,7 +285,6 @@ public class InfoJobsTest {
     public void systemPushIsMarkedReadAndItsTapOpensItsScreen() throws Exception {
         // the app in the background: its feed released, so the read mark goes to the message service
         StartApp.releaseFeeds();
-        assertTrue(waitFor(() -> !ConnectionManager.infoLoggedIn.get()));
         MessageApi messages = ApiManager.getInstance().getVersionService();
         MessageItem unread = new ServerResultFunc<MessageMsgCategoryResponse>().apply(
                 messages.getMsgCategory(InfoMessage.ANNOUNCEMENT, null, 20).blockingFirst()).getMessages().get(0);

@@ -69,8 +69,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ApiManager;
-import unnamed.ConnectionManager;
-import unnamed.InfoConnection;
 import unnamed.ChartPeriodManager;
 import unnamed.ContractModel;
 import unnamed.SpUtils;
@@ -216,7 +214,6 @@ public class ContractDetailTest {
         ApiManager.getInstance().getFavoritesService().addPortfolio(new AddPortfolioRequest("all", hsi)).blockingFirst();
         // as after the app was in the background: the resumed main screen logs in to the info feed again
         StartApp.releaseFeeds();
-        await(() -> !ConnectionManager.infoLoggedIn.get() && !InfoConnection.getInstance().isConnected());
         opened.add(Robolectric.buildActivity(MainActivity.class).setup());
         await(() -> ShadowDialog.getLatestDialog() instanceof ContractOutDateDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -118,8 +118,8 @@ public class TradeRecordsTest {
         choose(records, R.id.tv_date, R.id.btn_complete, R.id.wheelType, records.getString(R.string.choose_date_custom),
                 R.id.wheelYear, "" + ago.get(Calendar.YEAR), R.id.wheelMonth, String.format("%02d", ago.get(Calendar.MONTH) + 1));
         await(() -> rows(deals) == 0 && rows(closes) == 0);
-        choose(records, R.id.tv_date, R.id.btn_complete, R.id.wheelType, records.getString(R.string.choose_date_all));
         choose(records, R.id.tv_symbol, R.id.btn_complete_choose_symbol_window, R.id.wheel, "纳斯达克");
+        choose(records, R.id.tv_date, R.id.btn_complete, R.id.wheelType, records.getString(R.string.choose_date_all));
         await(() -> rows(deals) == 0 && rows(closes) == 0 && text(deals).contains("NQH7"));
         choose(records, R.id.tv_symbol, R.id.btn_complete_choose_symbol_window, R.id.wheel, "标普");
         await(() -> rows(deals) == 2 && rows(closes) == 1);
@@ -183,9 +183,9 @@ public class TradeRecordsTest {
         throw new AssertionError(type);
     }
 
-    /** The records shown under the view: one contract code each. */
+    /** The records shown under the view, all pages in (-1 before): one contract code each. */
     static int rows(View page) {
-        return text(page).split("ESH7", -1).length - 1;
+        return page.findViewById(R.id.load_more_loading_view) != null ? -1 : text(page).split("ESH7", -1).length - 1;
     }
 
     /** A market order of the account, placed through the server API. */

@@ -65,7 +65,7 @@ final class InfoData {
     private final Map<String, List<Message>> boxes = new HashMap<>();
     private final Map<String, String> deviceTokens = new HashMap<>();
     private final Map<String, Map<Long, Integer>> reminders = new HashMap<>();
-    private final Set<String> reminded = new HashSet<>();
+    private final Set<String> remindersPushed = new HashSet<>();
     private static final long HOLIDAY_IDS = 700;
     final List<PushListener> listeners = new CopyOnWriteArrayList<>();
     private final long started = System.currentTimeMillis();
@@ -374,7 +374,7 @@ final class InfoData {
                     Map<String, Object> row = (Map<String, Object>) r[1];
                     long id = (Long) row.get("id");
                     if (user.getValue().getOrDefault(id, 0) != 1 || (Long) row.get("remindTimeStamp") > System.currentTimeMillis()
-                            || !reminded.add(user.getKey() + "/" + id)) continue;
+                            || !remindersPushed.add(user.getKey() + "/" + id)) continue;
                     Map<String, String> extras = new HashMap<>();
                     extras.put("businessType", (String) r[0]);
                     extras.put("contentDetail", (String) row.get("content"));

@@ -99,11 +99,6 @@ public final class StandInServer {
         return running;
     }
 
-    /** The last SMS or voice code sent to a phone (also written to the log), for whoever types it. */
-    public synchronized String sentCode(String phone) {
-        return accounts.codeFor(phone);
-    }
-
     public static synchronized StandInServer get() {
         return running;
     }

@@ -10,12 +10,10 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.GridView;
@@ -24,6 +22,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.quaroza.futures.R;
 import com.quaroza.futures.StartApp;
+import com.quaroza.futures.market.MarketJobsTest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quaroza.data.data.info.FinCalendarEntity;
 import com.quaroza.data.data.info.SevenTwentyFourEntity;
@@ -98,15 +97,7 @@ public class InfoJobsTest {
     /** A finger's tap on a view, as the list or window taking its touches sees it. */
     static void tap(View list, View view) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a frame: laid out
-        int[] at = new int[2], origin = new int[2];
-        view.getLocationInWindow(at);
-        list.getLocationInWindow(origin);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(now, now + action * 50, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
-            e.offsetLocation(-origin[0], -origin[1]);
-            list.dispatchTouchEvent(e);
-        }
+        MarketJobsTest.tap(list, view);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 

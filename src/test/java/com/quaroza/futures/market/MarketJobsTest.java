@@ -129,7 +129,7 @@ public class MarketJobsTest {
     }
 
     /** A finger's tap on a view in a list (the lists take row and button taps from touch events). */
-    public static void tap(ViewGroup list, View target) {
+    public static void tap(View list, View target) {
         Rect at = new Rect();
         target.getGlobalVisibleRect(at);
         int[] origin = new int[2];

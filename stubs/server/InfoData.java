@@ -268,13 +268,26 @@ final class InfoData {
         return out;
     }
 
+    /**
+     * An indicator's card: its latest release judged against the forecast in the app's codes (the
+     * indicator's "judgement" pair for above and below the forecast, 3 for "little effect" when
+     * they are equal), and the day of its next release, its calendar row "next".
+     */
     private Map<String, Object> card(JsonObject ind) {
         JsonArray history = ind.getAsJsonArray("history");
         JsonArray last = history.get(history.size() - 1).getAsJsonArray();
         double actual = last.get(1).getAsDouble(), predicted = last.get(2).getAsDouble();
+        int compared = Double.compare(actual, predicted);
+        int judgement = compared == 0 ? 3 : ind.getAsJsonArray("judgement").get(compared > 0 ? 0 : 1).getAsInt();
+        String next = "";
+        for (JsonElement e : data.getAsJsonArray("calendar")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("id").getAsLong() != ind.get("next").getAsLong()) continue;
+            next = format(todayHk() + o.get("dayOffset").getAsLong() * Market.DAY, "yyyy-MM-dd");
+        }
         return map("category", ind.get("category").getAsInt(), "categoryName", ind.get("name").getAsString(), "state", 1,
                 "isNew", 0, "actualValue", dec(actual, ind.get("scale").getAsInt()),
-                "judgement", Double.compare(actual, predicted), "yearMonthDay", last.get(0).getAsString(), "nextYearMonthDay", "");
+                "judgement", judgement, "yearMonthDay", last.get(0).getAsString(), "nextYearMonthDay", next);
     }
 
     private Map<String, Object> impEcon(JsonObject ind) {
@@ -283,8 +296,9 @@ final class InfoData {
         JsonArray last = history.get(history.size() - 1).getAsJsonArray();
         double previous = history.size() > 1 ? history.get(history.size() - 2).getAsJsonArray().get(1).getAsDouble() : 0;
         List<Map<String, Object>> character = new ArrayList<>();
-        int line = 1;
-        for (JsonElement e : ind.getAsJsonArray("description")) character.add(map("lineName", line++, "lineDetail", e.getAsString()));
+        for (JsonElement e : ind.getAsJsonArray("description")) {
+            character.add(map("lineName", e.getAsJsonArray().get(0).getAsInt(), "lineDetail", e.getAsJsonArray().get(1).getAsString()));
+        }
         List<Map<String, Object>> objects = new ArrayList<>();
         List<Map<String, Object>> contracts = new ArrayList<>();
         JsonArray ids = ind.getAsJsonArray("contracts");

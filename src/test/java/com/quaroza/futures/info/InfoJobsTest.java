@@ -78,6 +78,7 @@ import unnamed.ConnectionManager;
 import unnamed.DateUtils;
 import unnamed.InfoMessage;
 import unnamed.MessageApi;
+import unnamed.RecommendPagerAdapter;
 import unnamed.SpUtils;
 
 /** The info and message jobs (J31 to J36), each from its own screen against the stand-in server. */
@@ -160,14 +161,19 @@ public class InfoJobsTest {
         throw new AssertionError(type + " not on the info tab");
     }
 
-    /** J33: the news list with its recommended header comes from the server, and a row opens its article. */
+    /** J33: the news list with its recommended header comes from the server; a recommended page and a row each open their article. */
     @Test
     public void newsListOpensTheArticle() throws Exception {
         Fragment news = infoPage(0, ImportantNewsFragment.class);
         RecyclerView list = news.getView().findViewById(R.id.recycler_view_important_news);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
-        assertTrue(waitFor(() -> adapter.getData().size() > 0 && list.getChildCount() > 1));
-        assertTrue(waitFor(() -> ((ViewPager) adapter.getHeaderLayout().findViewById(R.id.view_pager)).getAdapter().getCount() > 0));
+        assertTrue(waitFor(() -> adapter.getData().size() > 0 && list.getChildCount() > 1 && adapter.getHeaderLayout() != null));
+        ViewPager pager = adapter.getHeaderLayout().findViewById(R.id.view_pager);
+        assertTrue(waitFor(() -> pager.getChildCount() > 0));
+        String recommended = ((RecommendPagerAdapter) pager.getAdapter()).getRecommendItem(pager.getCurrentItem()).getRef();
+        tap(list, pager.findViewById(pager.getCurrentItem()));
+        WebView article = Robolectric.buildActivity(NewsDetailActivity.class, next(news.getActivity())).setup().get().findViewById(R.id.web_view);
+        assertTrue(waitFor(() -> shadowOf(article).getLastLoadedUrl() != null && shadowOf(article).getLastLoadedUrl().contains(recommended)));
         NewsItem first = (NewsItem) adapter.getItem(0);
         tap(list, list.getChildAt(1));
         NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, next(news.getActivity())).setup().get();

@@ -18,7 +18,7 @@ import static server.StandInServer.map;
 
 /**
  * Stand-in for the portal (sign-up by phone, password login, captchas, user info, social binds
- * and sign-in of the bound user, logout) and favorites services: users, tokens and watchlist groups
+ * and sign-in of the bound user or sign-up of a new guest, logout) and favorites services: users, tokens and watchlist groups
  * in memory. The SMS, voice and image codes it makes are written to the log so that a person can
  * type them. It asks no third party: a WeChat code stands for the WeChat user that it names.
  */
@@ -103,7 +103,7 @@ final class Accounts {
 
     private User byLogin(String name) {
         for (User u : users.values()) {
-            if (samePhone(name, u.phone) || String.valueOf(name).trim().equalsIgnoreCase(String.valueOf(u.email))) return u;
+            if (samePhone(name, u.phone) || name != null && name.trim().equalsIgnoreCase(u.email)) return u;
         }
         return null;
     }
@@ -235,6 +235,18 @@ final class Accounts {
         return null;
     }
 
+    /** A new user of this phone, or a guest (no phone), with its watchlist. */
+    private User newUser(String phone) {
+        User u = new User();
+        u.userId = String.valueOf(nextUser++);
+        u.phone = phone;
+        u.name = "用户" + (phone == null ? u.userId : phone.substring(Math.max(0, phone.length() - 4)));
+        u.inviteCode = Long.toString(Long.parseLong(u.userId) * 7919L, 36).toUpperCase();
+        users.put(u.userId, u);
+        newGroup(u, "自选").put("groupId", "all"); // the app reads the whole watchlist from group "all"
+        return u;
+    }
+
     void routes(StandInServer s) {
         s.on("portal", "GET", "web/captcha/image", c -> imageCaptcha("Set-Cookie", "futures_portal_captcha_id=", "portal"));
         s.on("portal", "POST", "web/captcha/sms", c -> {
@@ -255,19 +267,13 @@ final class Accounts {
             if (code == null || !code.equals(c.s("captchaCode"))) throw new StandInServer.Fail("20001006", "短信验证码错误");
             if (byLogin(phone) != null) throw new StandInServer.Fail("20001003", "该手机号已注册");
             smsCodes.keySet().removeIf(k -> samePhone(k, phone));
-            User u = new User();
-            u.userId = String.valueOf(nextUser++);
-            u.phone = phone;
+            User u = newUser(phone);
             u.passwordHash = hash(password);
-            u.name = "用户" + phone.substring(Math.max(0, phone.length() - 4));
-            u.inviteCode = Long.toString(Long.parseLong(u.userId) * 7919L, 36).toUpperCase();
-            users.put(u.userId, u);
-            newGroup(u, "自选").put("groupId", "all"); // the app reads the whole watchlist from group "all"
             if (!"false".equals(System.getProperty("standin.tradeAccount"))) server.trading.openAccount(u);
             return map("accessToken", newToken(u), "isNew", true);
         });
         s.on("portal", "POST", "login/password", c -> {
-            User u = byLogin(c.s("username"));
+            User u = byLogin(c.s("username") != null ? c.s("username") : c.s("email"));
             if (u != null && u.failures >= 10) {
                 throw new StandInServer.Fail(400, "20001004", "尝试次数过多，账户已锁定", map("errorCounts", u.failures, "imgCodeStatus", 1, "msgCodeStatus", 0));
             }
@@ -278,7 +284,7 @@ final class Accounts {
                     throw new StandInServer.Fail(400, "20001005", "图形验证码错误", map("errorCounts", u.failures, "imgCodeStatus", 1, "msgCodeStatus", 0));
                 }
             }
-            if (u == null || !u.passwordHash.equals(hash(c.s("password")))) {
+            if (u == null || !hash(c.s("password")).equals(u.passwordHash)) {
                 int count = u == null ? 1 : ++u.failures;
                 throw new StandInServer.Fail(400, "20001000", "用户名或密码错误", map("errorCounts", count, "imgCodeStatus", count >= 3 ? 1 : 0, "msgCodeStatus", 0));
             }
@@ -297,7 +303,14 @@ final class Accounts {
             if (code != null && !code.isEmpty() && !code.equals(codeFor(phone))) {
                 throw new StandInServer.Fail("20001006", "短信验证码错误");
             }
-            return map("exist", byLogin(phone) == null ? 0 : 1);
+            boolean exist = byLogin(phone) != null;
+            // a guest who has proved a new number with its SMS code is bound to it
+            User guest = userOrNull(c);
+            if (!exist && code != null && !code.isEmpty() && guest != null && guest.phone == null) {
+                guest.phone = phone;
+                smsCodes.keySet().removeIf(k -> samePhone(k, phone));
+            }
+            return map("exist", exist ? 1 : 0);
         });
         s.on("portal", "POST", "info", c -> info(user(c, "20001500")));
         s.on("portal", "POST", "account/status", c -> map("status", user(c, "20001500").accountId == null ? "NONE" : "NORMAL"));
@@ -314,8 +327,14 @@ final class Accounts {
         });
         s.on("portal", "POST", "sns/login", c -> {
             User u = users.get(snsUsers.get(snsUser(c)));
-            if (u == null) throw new StandInServer.Fail("20001009", "该第三方账号未绑定，请先用手机号登录后绑定");
-            return map("accessToken", newToken(u), "isNew", false);
+            boolean isNew = u == null;
+            if (isNew) { // a third-party user no one holds signs up as a guest
+                if (c.s("code") == null && c.s("unionId") == null) throw new StandInServer.Fail("20001008", "授权信息无效");
+                u = newUser(null);
+                u.sns.add(String.valueOf(c.s("platform")).toUpperCase());
+                snsUsers.put(snsUser(c), u.userId);
+            }
+            return map("accessToken", newToken(u), "isNew", isNew);
         });
         s.on("portal", "GET", "sns/list", c -> {
             User u = user(c, "20001500");

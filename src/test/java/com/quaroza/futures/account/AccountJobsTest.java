@@ -248,27 +248,50 @@ public class AccountJobsTest {
         await(() -> wx.getText().length() > 0);
         click(bind.get().findViewById(R.id.llayoutWx));
         assertEquals(bind.get().getString(R.string.wechat_uninstalled), toast());
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        installApp("com.tencent.mm");
         String code = "wx-" + StartApp.phone;
         click(bind.get().findViewById(R.id.llayoutWx));
         bind.newIntent(weChatAnswers(bind.get(), code));
         await(() -> wx.getText().toString().equals(bind.get().getString(R.string.label_account_bind_state_bound)));
 
-        // signed out: WeChat's code of another user is refused, of the bound one signs in
+        // signed out: WeChat's code of the bound user signs in
         AccountModel.logout();
         ActivityController<SignUpActivity> screen = Robolectric.buildActivity(SignUpActivity.class).setup();
-        SignUpActivity login = screen.get();
-        ShadowToast.reset();
-        click(login.findViewById(R.id.iv_wx));
-        screen.newIntent(weChatAnswers(login, "wx-unbound"));
-        await(() -> toast() != null);
-        assertEquals("该第三方账号未绑定，请先用手机号登录后绑定", toast());
-        assertFalse(AccountModel.isLoggedIn());
-        click(login.findViewById(R.id.iv_wx));
-        screen.newIntent(weChatAnswers(login, code));
+        click(screen.get().findViewById(R.id.iv_wx));
+        screen.newIntent(weChatAnswers(screen.get(), code));
         await(AccountModel::isLoggedIn);
+    }
+
+    /** J5, J6: QQ, asked through Umeng, answers the screen's request with its user: bound on the account-bind screen, then it signs in. */
+    @Test
+    public void qqBindsTheSignedInAccountThenSignsItIn() throws Exception {
+        installApp("com.tencent.mobileqq");
+        AccountBindActivity bind = Robolectric.buildActivity(AccountBindActivity.class).setup().get();
+        TextView qq = bind.findViewById(R.id.tvQQ);
+        await(() -> qq.getText().length() > 0);
+        click(bind.findViewById(R.id.llayoutQQ));
+        qqAnswers(bind, "qq-" + StartApp.phone);
+        await(() -> qq.getText().toString().equals(bind.getString(R.string.label_account_bind_state_bound)));
+
+        String userId = AccountModel.getSignInfo().getUserId();
+        AccountModel.logout();
+        SignUpActivity login = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        click(login.findViewById(R.id.iv_qq));
+        qqAnswers(login, "qq-" + StartApp.phone);
+        await(() -> AccountModel.getSignInfo() != null && userId.equals(AccountModel.getSignInfo().getUserId()));
+    }
+
+    /** QQ's answer to the screen's request for its user, handed back as the screen's activity result. */
+    static void qqAnswers(Activity asking, String openId) {
+        Intent request = shadowOf(asking).getNextStartedActivityForResult().intent;
+        assertEquals("com.tencent.mobileqq", request.getPackage());
+        shadowOf(asking).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("openid", openId).putExtra("accessToken", "qq-token"));
+    }
+
+    static void installApp(String packageName) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
     }
 
     /** WeChat, asked by the screen, answers with its user's code: WXEntryActivity hands it to that (singleTask) screen. */
@@ -314,11 +337,25 @@ public class AccountJobsTest {
         return m.invoke(bridge);
     }
 
+    /** J5, J6: a WeChat user no one holds signs up as a guest from the guide, then binds a new number from the Mine tab. */
     @Test
-    public void bindPhoneOfNoAccountOpensTheOpenAccountPage() throws Exception {
+    @Config(shadows = StartApp.Host.class)
+    public void newWeChatUserSignsUpAsGuestThenBindsAPhoneFromMine() throws Exception {
+        installApp("com.tencent.mm");
+        ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class).setup();
+        click(guide.get().findViewById(R.id.layout_wx));
+        guide.newIntent(weChatAnswers(guide.get(), "wx-new-" + System.nanoTime()));
+        await(() -> shadowOf(guide.get()).peekNextStartedActivity() != null);
+        assertEquals(RecommendFuturesActivity.class.getName(), shadowOf(guide.get()).getNextStartedActivity().getComponent().getClassName());
+        await(() -> AccountModel.getSignInfo() != null);
+        assertEquals("GUEST", AccountModel.getSignInfo().getBindStatus());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        click(main.findViewById(R.id.layout_data));
         String phone = String.format("137%08d", new java.util.Random().nextInt(100000000));
         SmsLog sms = new SmsLog(" code for " + phone + " = ");
-        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         type(bind, R.id.edt_phone, phone);
         click(bind.findViewById(R.id.btn_check_code));
         Dialog captcha = ShadowDialog.getLatestDialog();
@@ -332,6 +369,8 @@ public class AccountJobsTest {
         Intent next = shadowOf(bind).getNextStartedActivity();
         assertEquals(Html5Activity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url"), next.getStringExtra("url").contains("personal_mobile.html?from=Android&phone=" + phone));
+        AccountModel.refreshAccountInfo();
+        await(() -> phone.equals(AccountModel.getSignInfo().getPhone()));
     }
 
     /**

@@ -444,7 +444,7 @@ final class Trading {
         List<Map<String, Object>> conditions = new ArrayList<>();
         if (o.condPrice != null) {
             conditions.add(map("conditionId", "K" + o.orderId, "contractId", o.contractId, "condTriggerPrice", dec(o.condPrice, s),
-                    "condOperand", o.condOperand, "condTriggerMethod", 0, "condLogicBinder", 0, "condType", 1));
+                    "condOperand", "LTOE".equals(o.condOperand) ? "<=" : ">=", "condTriggerMethod", 0, "condLogicBinder", 0, "condType", 1));
         }
         return map("orderId", o.orderId, "side", o.side, "contractId", o.contractId, "contract", b.contract,
                 "orderType", o.orderType, "status", o.status, "quantity", o.quantity, "cashOrderQty", 0,
@@ -768,6 +768,7 @@ final class Trading {
             old.stopPrice = o.stopPrice != null ? o.stopPrice : old.stopPrice;
             old.trailDifference = o.trailDifference != null ? o.trailDifference : old.trailDifference;
             old.condPrice = o.condPrice != null ? o.condPrice : old.condPrice;
+            old.condOperand = o.condOperand != null ? o.condOperand : old.condOperand;
             old.duration = o.duration;
             old.lastUpdateTime = System.currentTimeMillis();
             match(a, old, server.market.books.get(old.contractId));

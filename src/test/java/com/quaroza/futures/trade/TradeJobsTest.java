@@ -304,6 +304,33 @@ public class TradeJobsTest {
         await(() -> rows.getAdapter().getItemCount() == 2 && find(rows, "4900.00") == null);
     }
 
+    @Test
+    public void conditionOrderRisingToItsPriceKeepsItsOperandWhenModifiedFromTheWorkingList() throws Exception {
+        // 涨至 by default: far above the market, it rests
+        PlaceOrderActivity order = open(R.string.condition_order);
+        ((EditText) order.findViewById(R.id.edtConditionPrice)).setText("7000.00");
+        ((EditText) order.findViewById(R.id.edtLimitPrice)).setText("7000.00");
+        click(order, R.id.tv_confirm);
+        confirmDialog();
+        Fragment list = tradePage(1);
+        for (int i = 0; i < 20 && list.getView().findViewById(R.id.iv_button_left) == null; i++) tap(row(list, "7000.00"));
+        row(list, "ESH7成交价 >= 7000.00");
+        tap(list.getView().findViewById(R.id.iv_button_left));
+        await(() -> shadowOf(main.get()).peekNextStartedActivity() != null);
+        PlaceOrderActivity modify = next(main.get());
+        await(() -> modify.findViewById(R.id.tvOperand) != null);
+        assertEquals(modify.getString(R.string.decreases_to), ((TextView) modify.findViewById(R.id.tvOperand)).getText().toString());
+        ((EditText) modify.findViewById(R.id.edtConditionPrice)).setText("7100.00");
+        click(modify, R.id.tv_confirm);
+        // what a modify does, then the order's detail
+        tap(hintDialog().findViewById(R.id.btn_hint_right));
+        await(() -> ShadowDialog.getLatestDialog() instanceof OrderDetailDialog);
+        assertEquals(modify.getString(R.string.mtoe) + " 7100.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvCondition)).getText().toString());
+        confirmDialog();
+        await(() -> working().get(0).getConditionPrice() == 7100);
+        assertEquals(">=", working().get(0).getConditions().get(0).getCondOperand());
+    }
+
     /** A fill on the server comes through the info feed as the app's deal event (on which the positions reload). */
     @Test
     public void fillReachesTheAppAsADeal() throws Exception {

@@ -224,7 +224,6 @@ public class TradeJobsTest {
         Fragment positions = tradePage(0);
         tap(row(positions, "ESH7"));
         touch(positions.getView().findViewById(R.id.btn_item_trade_orders_profit_loss));
-        await(() -> shadowOf(positions.getActivity()).peekNextStartedActivity() != null);
         PlaceOrderActivity group = next(positions.getActivity());
         await(() -> group.findViewById(R.id.edt_profit_price) != null);
         ((EditText) group.findViewById(R.id.edt_profit_price)).setText("7000.00");
@@ -257,17 +256,14 @@ public class TradeJobsTest {
         confirmDialog();
         await(() -> held(ES) == -2);
         // back on the tab, the list shows the reversed position
-        ViewPager pager = positions.getParentFragment().getView().findViewById(R.id.view_pager);
-        pager.setCurrentItem(1);
-        pager.setCurrentItem(0);
+        tradePage(1);
+        tradePage(0);
         await(() -> find(row(positions, "ESH7"), "-2") != null);
         if (!positions.getView().findViewById(R.id.btn_item_trade_orders_left).isShown()) tap(row(positions, "ESH7"));
         // close: the order screen opens for the close-out of that row, the opposite side for all lots
         touch(positions.getView().findViewById(R.id.btn_item_trade_orders_left));
-        await(() -> shadowOf(positions.getActivity()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(positions.getActivity()).getNextStartedActivity();
-        assertEquals(ES, next.getStringExtra("contractId"));
-        PlaceOrderActivity close = Robolectric.buildActivity(PlaceOrderActivity.class, next).setup().get();
+        PlaceOrderActivity close = next(positions.getActivity());
+        assertEquals(ES, close.getIntent().getStringExtra("contractId"));
         await(() -> close.findViewById(R.id.edt_lots) != null && "2".contentEquals(((EditText) close.findViewById(R.id.edt_lots)).getText()));
         click(close, R.id.tv_confirm);
         confirmDialog();
@@ -296,9 +292,8 @@ public class TradeJobsTest {
         await(() -> working().size() == 1);
         assertEquals(kept, working().get(0).getOrderId());
         // back on the tab, the list reloads (the server's order message does it too while the info feed is up)
-        ViewPager pager = list.getParentFragment().getView().findViewById(R.id.view_pager);
-        pager.setCurrentItem(0);
-        pager.setCurrentItem(1);
+        tradePage(0);
+        tradePage(1);
         RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
         // the header and the one order left
         await(() -> rows.getAdapter().getItemCount() == 2 && find(rows, "4900.00") == null);
@@ -316,7 +311,6 @@ public class TradeJobsTest {
         for (int i = 0; i < 20 && list.getView().findViewById(R.id.iv_button_left) == null; i++) tap(row(list, "7000.00"));
         row(list, "ESH7成交价 >= 7000.00");
         tap(list.getView().findViewById(R.id.iv_button_left));
-        await(() -> shadowOf(main.get()).peekNextStartedActivity() != null);
         PlaceOrderActivity modify = next(main.get());
         await(() -> modify.findViewById(R.id.tvOperand) != null);
         assertEquals(modify.getString(R.string.decreases_to), ((TextView) modify.findViewById(R.id.tvOperand)).getText().toString());

@@ -1,7 +1,9 @@
 package com.quaroza.futures.trade;
 
+import static com.quaroza.futures.trade.TradeJobsTest.ES;
 import static com.quaroza.futures.trade.TradeJobsTest.await;
 import static com.quaroza.futures.trade.TradeJobsTest.click;
+import static com.quaroza.futures.trade.TradeJobsTest.placeNow;
 import static com.quaroza.futures.trade.TradeJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +22,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quaroza.data.network.rest.base.ServerResultFunc;
-import com.quaroza.data.network.rest.request.trade.TradeSingleOrderPlaceRequest;
 import com.quaroza.futures.R;
 import com.quaroza.futures.StartApp;
 import com.quaroza.futures.ui.activity.ExplainActivity;
@@ -104,9 +105,9 @@ public class TradeRecordsTest {
 
     @Test
     public void tradeRecordsListDealsAndCloseOutsOfTheChosenPeriodAndSymbolWithDetailAndShare() throws Exception {
-        trade("BUY", 2);
-        trade("SELL", 1);
-        TradeJobsTest.placeNow(TradeJobsTest.NQ, "BUY", 1, null);
+        placeNow(ES, "BUY", 2, null);
+        placeNow(ES, "SELL", 1, null);
+        placeNow(TradeJobsTest.NQ, "BUY", 1, null);
         TradeRecordActivity records = open(R.id.rl_trade_record);
         View deals = page(records, DealRecordFragment.class), closes = page(records, CloseOutRecordFragment.class);
         ((ViewPager) records.findViewById(R.id.view_pager)).setCurrentItem(1, false);
@@ -135,7 +136,6 @@ public class TradeRecordsTest {
         assertTrue(text(detail).matches("(?s).*" + detail.getString(R.string.close_detail_open_time) + "\n\\d{4}/\\d\\d/\\d\\d .*"));
         assertTrue(text(detail).matches("(?s).*" + detail.getString(R.string.close_detail_close_price) + "\n\\d+\\.\\d+\n.*"));
         TradeJobsTest.touch(list.findViewById(R.id.btnShare));
-        await(() -> shadowOf(records).peekNextStartedActivity() != null);
         Activity card = next(records);
         assertTrue(text(card).contains("ESH7"));
         // the card becomes the share image that the next screen shows
@@ -144,8 +144,8 @@ public class TradeRecordsTest {
 
     @Test
     public void analysisShowsProfitLossAndStatisticsOfThePeriod() throws Exception {
-        trade("BUY", 2);
-        trade("SELL", 1);
+        placeNow(ES, "BUY", 2, null);
+        placeNow(ES, "SELL", 1, null);
         AnalyzeActivity analyze = open(R.id.rl_statistic_analysis);
         ((ViewPager) analyze.findViewById(R.id.viewPager)).setCurrentItem(1);
         String trades = analyze.getString(R.string.total_trades) + "\n1\n", streak = analyze.getString(R.string.max_con_winners);
@@ -161,7 +161,6 @@ public class TradeRecordsTest {
         // the share card shows the statistics' net profit
         String net = text(analyze).split(analyze.getString(R.string.text_total_net_profit) + "\n")[1].split("\n")[0];
         tap(((FuturesToolbar) analyze.findViewById(R.id.toolbar_analyze)).getIvActionRight1());
-        await(() -> shadowOf(analyze).peekNextStartedActivity() != null);
         Activity card = next(analyze);
         assertTrue(text(card).contains(net));
         await(() -> shadowOf(card).peekNextStartedActivity() != null);
@@ -193,14 +192,6 @@ public class TradeRecordsTest {
         return page.findViewById(R.id.load_more_loading_view) != null ? -1 : text(page).split("ESH7", -1).length - 1;
     }
 
-    /** A market order of the account, placed through the server API. */
-    static void trade(String side, int lots) throws Exception {
-        TradeSingleOrderPlaceRequest order = new TradeSingleOrderPlaceRequest(AccountModel.getAccountId2(),
-                TradeJobsTest.ES, "MARKET", side, lots, null, "DAY");
-        new ServerResultFunc<Object>().apply(ApiManager.getInstance().getTradeService()
-                .placeSingleOrder(AccountModel.getAccountNo(), order, "standard").blockingFirst());
-    }
-
     /** Opens the screen that a button of the main screen's Trade tab starts. */
     static <T extends Activity> T open(int button) throws Exception {
         click(TradeJobsTest.tradePage(0).getActivity(), button);
@@ -218,9 +209,10 @@ public class TradeRecordsTest {
         tap(TradeJobsTest.onScreen(done));
     }
 
-    /** Shows the activity that the given one started last. */
+    /** Shows the activity that the given one started last, once it started one. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Activity from) throws Exception {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +30,6 @@ import com.quaroza.chart.widget.TimeCandleChartCombo;
 import com.quaroza.data.data.contract.Contract;
 import com.quaroza.data.data.contract.ContractEntity;
 import com.quaroza.data.network.rest.base.ServerResultFunc;
-import com.quaroza.data.network.rest.request.trade.TradeSingleOrderPlaceRequest;
 import com.quaroza.data.network.rest.response.trade.PnlDiff;
 import com.quaroza.data.network.rest.response.trade.TradeLoginResponse;
 import com.quaroza.data.network.rest.response.trade.TradeOrderResponse;
@@ -67,10 +67,10 @@ import java.util.concurrent.TimeUnit;
 import io.realm.Realm;
 import unnamed.AccountModel;
 import unnamed.ApiManager;
+import unnamed.ConnectionManager;
 import unnamed.LineOrderModel;
 import unnamed.PnlDiffModel;
 import unnamed.StockChartBase;
-import unnamed.TradeModel;
 
 /**
  * The trade tools, each behind the trade login: the lightning ladder, line orders on the chart and
@@ -175,9 +175,8 @@ public class TradeToolsTest {
         click(line, R.id.tvBuy);
         click(line, R.id.tvControl);
         StockChartBase price = chart(line).getPriceChart();
-        // the new line starts in the middle: a quarter of the chart up
-        float middle = price.getTop() + price.getHeight() / 2f;
-        drag(chart(line), middle, middle - price.getHeight() / 4f);
+        // the new line starts in the middle
+        drag(chart(line), price.getTop() + price.getHeight() / 2f, yOf(chart(line), roomy(chart(line), 1e4)));
         double linePrice = price.getLineOrderPoint().getValueY();
         confirmLine();
         await(() -> working().size() == 1);
@@ -191,21 +190,19 @@ public class TradeToolsTest {
 
     @Test
     public void workingOrderLineDraggedOnTheChartReplacesTheOrder() throws Exception {
-        ContractEntity es = (ContractEntity) result(new LineOrderModel().queryContractEntity(ES));
-        double limit = es.getLastPrice() - 6;
-        result(new TradeModel().placeOrder(new TradeSingleOrderPlaceRequest(AccountModel.getAccountId2(), ES, null,
-                "LIMIT", "BUY", 1, es.getTradePrice(limit), null, "DAY", null, null), "draw"));
-        String orderId = working().get(0).getOrderId();
-        LineOrderActivity line = openLinePage();
-        TimeIndexChart chart = chart(line);
+        TimeIndexChart chart = chart(openLinePage());
         StockChartBase price = chart.getPriceChart();
+        // a sell over the market or a buy under it, where the chart has room, less than 1% off: it rests
+        double last = es().getLastPrice(), limit = roomy(chart, last / 125), away = Math.signum(limit - last);
+        TradeJobsTest.placeNow(ES, away > 0 ? "SELL" : "BUY", 1, limit);
+        String orderId = working().get(0).getOrderId();
         await(() -> price.getTradeOrderResponseList() != null && !price.getTradeOrderResponseList().isEmpty());
-        // a tap picks the order's line, a drag moves it
+        // a tap picks the order's line, a drag moves it halfway to the market
         float y = tapLineAt(chart, limit);
         assertEquals(3, price.getLineOrderPoint().getStatus());
-        drag(chart, y, y + price.getHeight() / 8f);
+        drag(chart, y, yOf(chart, (limit + last) / 2));
         double moved = price.getLineOrderPoint().getValueY();
-        assertTrue(moved < limit);
+        assertTrue((limit - moved) * away > 0);
         confirmLine();
         await(() -> working().get(0).getPrice().getRealValue() == moved);
         assertEquals(orderId, working().get(0).getOrderId());
@@ -214,16 +211,19 @@ public class TradeToolsTest {
 
     @Test
     public void positionLineDraggedOnTheChartBecomesAStopThatClosesThePosition() throws Exception {
-        ContractEntity es = (ContractEntity) result(new LineOrderModel().queryContractEntity(ES));
-        result(new TradeModel().placeOrder(new TradeSingleOrderPlaceRequest(AccountModel.getAccountId2(), ES, null,
-                "MARKET", "BUY", 2, null, null, "DAY", null, null), "draw"));
-        await(() -> TradeJobsTest.held(ES) == 2);
         TimeIndexChart chart = chart(openLinePage());
         StockChartBase price = chart.getPriceChart();
-        await(() -> price.getTradePortfolioAccountResponse() != null && price.getTradePortfolioAccountResponse().getPosition() == 2);
-        float y = tapLineAt(chart, es.getDisplayPriceByTrade(price.getTradePortfolioAccountResponse().getAveragePrice()));
+        // long for a stop in the room under the market, short for one in the room over it
+        double to = roomy(chart, 1e4);
+        int side = to < es().getLastPrice() ? 1 : 2;
+        TradeJobsTest.placeNow(ES, side == 1 ? "BUY" : "SELL", 2, null);
+        await(() -> price.getTradePortfolioAccountResponse() != null && price.getTradePortfolioAccountResponse().getPosition() != 0);
+        double held = es().getDisplayPriceByTrade(price.getTradePortfolioAccountResponse().getAveragePrice());
+        // its line shows once the chart's range holds it: a fill is a tick past the last price
+        await(() -> price.getContentRect().contains(1, (int) (yOf(chart, held) - price.getTop())));
+        float y = tapLineAt(chart, held);
         assertEquals(1, price.getLineOrderPoint().getStatus());
-        drag(chart, y, y + price.getHeight() / 8f);
+        drag(chart, y, yOf(chart, to));
         double stop = price.getLineOrderPoint().getValueY();
         tap(TradeJobsTest.onScreen(R.id.tv_line_order_place_right));
         // the lots, the position's by default
@@ -231,19 +231,37 @@ public class TradeToolsTest {
         TradeJobsTest.confirmDialog();
         await(() -> working().size() == 1);
         TradeOrderResponse placed = working().get(0);
-        assertEquals(2, placed.getSide());
+        assertEquals(3 - side, placed.getSide());
         assertEquals("STOP", placed.getOrderType());
         assertEquals(2, placed.getQuantity(), 0);
         assertEquals(stop, placed.getStopPrice().getRealValue(), 1e-9);
     }
 
-    /** Taps the line drawn at value (in a frame of the chart) and gives its y in the chart. */
-    static float tapLineAt(TimeIndexChart chart, double value) {
+    /** The chart drawn anew, and the y in it of a value. */
+    static float yOf(TimeIndexChart chart, double value) {
         StockChartBase price = chart.getPriceChart();
         price.draw(new Canvas(Bitmap.createBitmap(price.getWidth(), price.getHeight(), Bitmap.Config.ARGB_8888)));
         float[] at = {0, (float) value};
         price.transformPointArray(at);
-        float x = price.getWidth() / 2f, y = price.getTop() + at[1];
+        return price.getTop() + at[1];
+    }
+
+    /** ES's last price moved 3/4 of the way to the farther edge of the chart's range, by most at most: inside the chart, away from the market. */
+    static double roomy(TimeIndexChart chart, double most) throws Exception {
+        StockChartBase price = chart.getPriceChart();
+        Rect shown = price.getContentRect();
+        double last = es().getLastPrice(), y = yOf(chart, last) - price.getTop(),
+                by = price.getValuesByTouchPoint(0, (float) (y + ((y > shown.centerY() ? shown.top : shown.bottom) - y) * 3 / 4)).y - last;
+        return price.getContract().confirmPriceToIncrement(last + Math.signum(by) * Math.min(most, Math.abs(by)), 0);
+    }
+
+    static ContractEntity es() throws Exception {
+        return (ContractEntity) result(new LineOrderModel().queryContractEntity(ES));
+    }
+
+    /** Taps the line drawn at value (in a frame of the chart) and gives its y in the chart. */
+    static float tapLineAt(TimeIndexChart chart, double value) {
+        float x = chart.getPriceChart().getWidth() / 2f, y = yOf(chart, value);
         long t = SystemClock.uptimeMillis();
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -252,6 +270,7 @@ public class TradeToolsTest {
 
     /** The line-order page as the quick-order window opens it, past its explanation. */
     static LineOrderActivity openLinePage() throws Exception {
+        await(ConnectionManager.infoLoggedIn::get);
         tap(TradeJobsTest.window.getContentView().findViewById(R.id.tv_line_order));
         LineOrderActivity line = next(TradeJobsTest.detail);
         await(() -> ShadowDialog.getLatestDialog() instanceof LineOrderExplainDialog);
@@ -282,11 +301,11 @@ public class TradeToolsTest {
         TradeJobsTest.confirmDialog();
     }
 
-    /** Taps buy on the row twenty ticks under the bid (a resting buy) and gives that row's price. */
+    /** Taps buy on the ladder's lowest row (a resting buy, some 28 ticks under the bid) and gives that row's price. */
     static double tapBuyUnderBid(LightingOrderActivity ladder) throws Exception {
         RecyclerView rows = ladder.findViewById(R.id.recycler_view);
         LightingOrderAdapter adapter = (LightingOrderAdapter) rows.getAdapter();
-        int row = adapter.getLightingOrderList().getBidPosition() + 20;
+        int row = adapter.getItemCount() - 1;
         // the ladder may still be refilled by its first quotes: scroll until the row is laid out
         await(() -> {
             rows.scrollToPosition(row);

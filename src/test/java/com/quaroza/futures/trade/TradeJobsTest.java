@@ -269,8 +269,7 @@ public class TradeJobsTest {
         confirmDialog();
         // a limit at the ask: filled, or still working if the market moved away
         await(() -> held(ES) == 0 || working().size() == 1);
-        if (held(ES) != 0) {
-            TradeOrderResponse closing = working().get(0);
+        for (TradeOrderResponse closing : working()) {
             assertEquals(ES, closing.getContractId());
             assertEquals(1, closing.getSide());
             assertEquals(2, closing.getQuantity(), 0);

@@ -153,10 +153,10 @@ public class TradeRecordsTest {
         await(() -> ((TextView) analyze.findViewById(R.id.tv_profit_loss_total)).getText().toString().matches("-?[\\d.]+")
                 && ((TextView) analyze.findViewById(R.id.tv_rate_total)).getText().toString().matches("-?[\\d.]+%")
                 && text(analyze).contains(trades));
-        // winning and losing streaks are counted over the whole history only
+        // winning and losing streaks are counted over the whole history only (a walk step between the trades may win)
         assertTrue(text(analyze).contains(streak + "\n--\n"));
         click(analyze, R.id.tv_all);
-        await(() -> text(analyze).contains(streak + "\n0\n") && text(analyze).contains(trades));
+        await(() -> text(analyze).matches("(?s).*" + streak + "\n[01]\n.*") && text(analyze).contains(trades));
         assertEquals(analyze.getString(R.string.tv_net_total), ((TextView) analyze.findViewById(R.id.tv_profit_loss_total_title)).getText().toString());
         // the share card shows the statistics' net profit
         String net = text(analyze).split(analyze.getString(R.string.text_total_net_profit) + "\n")[1].split("\n")[0];

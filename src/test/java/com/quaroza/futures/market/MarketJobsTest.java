@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -183,12 +184,18 @@ public class MarketJobsTest {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 
-    /** J9: the watchlist shows the user's contracts with their quotes, and the prices move as the feed pushes. */
+    /** J9: the watchlist shows the user's contracts with their quotes, and the prices move as the feed pushes, also after a round trip through the Mine tab. */
     @Test
     public void watchlistShowsMovingQuotes() throws Exception {
         watch("all", "ES202703", "GC202702", "CL202702");
-        RecyclerView list = marketPage(PortfolioFragment.class).getView().findViewById(R.id.recyclerView);
+        PortfolioFragment portfolio = marketPage(PortfolioFragment.class);
+        RecyclerView list = portfolio.getView().findViewById(R.id.recyclerView);
         await(() -> list.getChildCount() == 3 && !text(list, 0, R.id.text_adapter_portfolio_currentPrice).isEmpty());
+        TabLayout tabs = portfolio.getActivity().findViewById(R.id.tabLayout);
+        for (int tab : new int[]{3, 0}) {
+            tabs.getTabAt(tab).select();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
         String[] before = new String[3];
         for (int i = 0; i < 3; i++) before[i] = text(list, i, R.id.text_adapter_portfolio_currentPrice);
         await(() -> {

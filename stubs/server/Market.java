@@ -168,6 +168,8 @@ final class Market {
             notice.add(Calendar.DAY_OF_MONTH, -20);
         }
         String tickText = c.get("tick").getAsString();
+        // a main contract refers to the month it follows (itself here); a month with "main": false is a plain month
+        boolean main = !c.has("main") || c.get("main").getAsBoolean();
         Map<String, Object> priceConfig = map("maxScale", b.scale, "quotesScale", dec(1, 0),
                 "quotesVendorMultiplier", dec(1, 0), "displayMultiplier", dec(1, 0), "tradeMultiplier", dec(1, 0),
                 "priceIncrements", Collections.singletonList(map("priceLowerLimit", dec(0, 0),
@@ -187,8 +189,8 @@ final class Market {
                 "lastTradingDate", month.isEmpty() ? "" : String.format(Locale.US, "%tY%<tm%<td", last),
                 "lastTradingDateTimestamp", month.isEmpty() ? 0 : last.getTimeInMillis(),
                 "multiplier", dec(b.multiplier, 0), "hasVWAP", true, "description", description,
-                "productPriceConfig", priceConfig, "isMain", true, "isTrade", true, "isContinuous", false,
-                "status", c.has("status") ? c.get("status").getAsString() : "Online", "quotesDisplayType", "", "referMainContractId", b.id);
+                "productPriceConfig", priceConfig, "isMain", main, "isTrade", true, "isContinuous", false,
+                "status", c.has("status") ? c.get("status").getAsString() : "Online", "quotesDisplayType", "", "referMainContractId", main ? b.id : "");
     }
 
     /** Daily bars for the long past, then one tick a minute for the last days: the walk's past. */

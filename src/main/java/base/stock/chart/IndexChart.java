@@ -820,11 +820,16 @@ public class IndexChart extends StockChartBase implements IndexHighlightRenderer
     }
 
     /**
-     * Redraws so the new type takes effect.
+     * Fits the y range to the new type and redraws: the range of the type before it (e.g. CBOE,
+     * which a gold contract lacks) would otherwise stay. NONE has no range to fit.
      */
     protected void setIndexType(IndexType indexType) {
         this.indexType = indexType;
-        invalidate();
+        if (indexType == IndexType.NONE) {
+            invalidate();
+        } else {
+            refreshTouch();
+        }
     }
 
     @Override

@@ -300,6 +300,7 @@ public class ContractDetailTest {
 
     @Test
     public void tabsShowNewsCotRelatedContractsBaseDataAndOverlayIndex() throws Exception {
+        SpUtils.putString("tools", "chart_first_chart_index_type", IndexType.CBOE.getLabel());
         ContractDetailPortActivity detail = openDetail(ES, "GC202702", "SI202703");
         RecyclerView list = detail.findViewById(R.id.content_contract_detail_port_recyclerview);
         int[] tabs = {R.id.tv_cot, R.id.tv_quote, R.id.tv_detail, R.id.tv_news};
@@ -318,6 +319,14 @@ public class ContractDetailTest {
         switchTo(detail, 1, "GC202702");
         tap(detail, R.id.tvTab1);
         assertTrue(bars(detail, ChartPeriod.dayK).stream().anyMatch(bar -> bar.getGoldValue() > 0));
+        // SPDR picked from the index window on gold fits its range (CBOE's, which gold lacks, was ±Infinity)
+        IndexChart index = (IndexChart) chart(detail).getIndexChart();
+        MarketJobsTest.touch(chart(detail), index.getWidth() / 10f, index.getTop() + index.getHeight() / 2f);
+        for (View v : shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getTouchables()) {
+            if (v instanceof TextView && IndexType.SPDR.getLabel().contentEquals(((TextView) v).getText())) v.performClick();
+        }
+        float min = ReflectionHelpers.getField(index, "mYChartMin"), max = ReflectionHelpers.getField(index, "mYChartMax");
+        assertTrue(index.getIndexType() == IndexType.SPDR && min > 0 && max >= min && max < Float.MAX_VALUE);
         switchTo(detail, 2, "SI202703");
         tap(detail, R.id.tvTab1);
         assertTrue(bars(detail, ChartPeriod.dayK).stream().anyMatch(bar -> bar.getSilverValue() > 0));

@@ -218,9 +218,11 @@ public class InfoJobsTest {
         RecyclerView list = calendar.getView().findViewById(R.id.recycler_view_fin_calendar);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
         assertTrue(waitFor(() -> adapter.getData().size() > 0));
-        long now = System.currentTimeMillis();
-        String tomorrow = day(now + 86_400_000L);
-        for (Object row : adapter.getData()) assertEquals(day(now), day(((InfoCalendarDataResponse) row).getPublicationTimeStamp()));
+        // the day the list was loaded for: today, or yesterday when Hong Kong's midnight passed since
+        long now = System.currentTimeMillis(), shown = ((InfoCalendarDataResponse) adapter.getItem(0)).getPublicationTimeStamp();
+        assertTrue(day(shown).equals(day(now)) || day(shown).equals(day(now - 60_000L)));
+        String tomorrow = day(shown + 86_400_000L);
+        for (Object row : adapter.getData()) assertEquals(day(shown), day(((InfoCalendarDataResponse) row).getPublicationTimeStamp()));
         RecyclerView weeks = calendar.getView().findViewById(R.id.recyclerView);
         List<?> pages = ((BaseQuickAdapter) weeks.getAdapter()).getData();
         for (int n = 0; n < pages.size() * 7; n++) {

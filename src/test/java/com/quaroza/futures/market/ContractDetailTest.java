@@ -1,7 +1,6 @@
 package com.quaroza.futures.market;
 
 import static com.quaroza.futures.trade.TradeJobsTest.await;
-import static com.quaroza.futures.trade.TradeJobsTest.result;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -3,7 +3,6 @@ package com.quaroza.futures.market;
 import static com.quaroza.futures.trade.TradeJobsTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;

@@ -218,8 +218,8 @@ public class InfoJobsTest {
         RecyclerView list = calendar.getView().findViewById(R.id.recycler_view_fin_calendar);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
         assertTrue(waitFor(() -> adapter.getData().size() > 0));
-        // the day the list was loaded for: today, or yesterday when Hong Kong's midnight passed since
-        long now = System.currentTimeMillis(), shown = ((InfoCalendarDataResponse) adapter.getItem(0)).getPublicationTimeStamp();
+        Supplier<InfoCalendarDataResponse> first = () -> (InfoCalendarDataResponse) adapter.getItem(0);
+        long now = System.currentTimeMillis(), shown = first.get().getPublicationTimeStamp();
         assertTrue(day(shown).equals(day(now)) || day(shown).equals(day(now - 60_000L)));
         String tomorrow = day(shown + 86_400_000L);
         for (Object row : adapter.getData()) assertEquals(day(shown), day(((InfoCalendarDataResponse) row).getPublicationTimeStamp()));
@@ -233,7 +233,6 @@ public class InfoJobsTest {
             GridView grid = weeks.getLayoutManager().findViewByPosition(page).findViewById(R.id.baseCalendarGridView);
             grid.performItemClick(grid.getChildAt(i), i, i);
         }
-        Supplier<InfoCalendarDataResponse> first = () -> (InfoCalendarDataResponse) adapter.getItem(0);
         assertTrue(waitFor(() -> first.get() != null && tomorrow.equals(day(first.get().getPublicationTimeStamp()))));
         tap(list, list.getChildAt(0).findViewById(R.id.tvEconRemind));
         assertTrue(waitFor(() -> first.get().getRemindStatus() == 1));

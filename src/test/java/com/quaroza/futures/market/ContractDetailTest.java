@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -28,6 +29,7 @@ import base.stock.chart.data.ChartPeriod;
 import base.stock.chart.utils.ChartDataContainer;
 import base.stock.chart.utils.IndexType;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quaroza.chart.widget.TimeCandleChartCombo;
 import com.quaroza.data.data.contract.Contract;
 import com.quaroza.data.data.contract.ContractEntity;
@@ -41,6 +43,7 @@ import com.quaroza.futures.ui.activity.ChartDisplaySettingActivity;
 import com.quaroza.futures.ui.activity.KLineChartSettingActivity;
 import com.quaroza.futures.ui.activity.KLineHeightSettingActivity;
 import com.quaroza.futures.ui.activity.KLineIndexLandActivity;
+import com.quaroza.futures.ui.adapter.KLineIndexLandAdapter;
 import com.quaroza.futures.ui.activity.KLineIndexEditPortActivity;
 import com.quaroza.futures.ui.activity.MainActivity;
 import com.quaroza.futures.ui.activity.KLineIndexPortActivity;
@@ -167,7 +170,7 @@ public class ContractDetailTest {
 
     @Test
     @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
-    public void landscapeChartOpensFromTheDetailAndItsSettingIconOpensTheIndexSettings() throws Exception {
+    public void landscapeChartOpensFromTheDetailAndItsSettingIconOpensTheIndexSettingsWhereARowPicksAnIndex() throws Exception {
         ContractDetailPortActivity detail = openDetail(ES);
         tap(detail, R.id.tvTab1);
         bars(detail, ChartPeriod.dayK);
@@ -176,7 +179,16 @@ public class ContractDetailTest {
         ContractDetailLandActivity land = next(detail, ContractDetailLandActivity.class);
         bars(land, ChartPeriod.dayK);
         tap(land, R.id.ivSetting);
-        assertEquals(KLineIndexLandActivity.class.getName(), shadowOf(land).getNextStartedActivity().getComponent().getClassName());
+        Intent settings = shadowOf(land).getNextStartedActivity();
+        assertEquals(KLineIndexLandActivity.class.getName(), settings.getComponent().getClassName());
+        // a tap on another index's row selects it
+        RecyclerView rows = Robolectric.buildActivity(KLineIndexLandActivity.class, settings).setup().get().findViewById(R.id.recyclerView_land);
+        KLineIndexLandAdapter.LandItem item;
+        int row = 0;
+        do item = (KLineIndexLandAdapter.LandItem) ((BaseQuickAdapter) rows.getAdapter()).getItem(++row);
+        while (item.getItemType() == KLineIndexLandAdapter.LandItem.TYPE_TITLE || ReflectionHelpers.<Boolean>getField(item, "selected"));
+        MarketJobsTest.tap(rows, rows.getChildAt(row));
+        assertTrue(ReflectionHelpers.getField(item, "selected"));
     }
 
     /** The drawer lists the watchlist's contracts; picking one switches the screen to it, with its ticks and price points. */

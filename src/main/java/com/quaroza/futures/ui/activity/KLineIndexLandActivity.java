@@ -87,8 +87,8 @@ public class KLineIndexLandActivity extends FuturesLandBaseActivity implements A
         kLineIndexLandAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Only the check icon changes the selection; other child clicks are ignored.
-                if (view.getId() == R.id.iv_check) {
+                // Only the row (layoutRoot, the one child the adapter registers) changes the selection.
+                if (view.getId() == R.id.layoutRoot) {
                     try {
                         KLineIndexLandAdapter.LandItem item = (KLineIndexLandAdapter.LandItem) kLineIndexLandAdapter.getItem(position);
                         // Re-tapping the already selected type returns early, so the fragments are

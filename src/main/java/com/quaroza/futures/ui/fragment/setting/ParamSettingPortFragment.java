@@ -296,6 +296,9 @@ public class ParamSettingPortFragment extends BaseFragment {
         if (index == null) return;
 
         this.chartIndex = index;
+        // Before the view exists (the landscape screen sets the index on its first resume, before
+        // its pager makes this page), onCreateView binds the index kept here.
+        if (llayoutContainer == null) return;
 
         // Indexes that are not standard show only the "not supported" text. Labels, fields and
         // switches keep whatever the previous index left in them.

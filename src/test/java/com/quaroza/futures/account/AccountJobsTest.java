@@ -106,7 +106,7 @@ public class AccountJobsTest {
     private static final int DIALOG_CONFIRM = 2131296342;
 
     /** Runs the main looper until done, for at most 10 s (the server answers on Rx's io threads). */
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -129,6 +129,34 @@ public class AccountJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The text of the toast that a click on this view brings up. */
+    static String toastOf(View view) throws InterruptedException {
+        ShadowToast.reset();
+        click(view);
+        await(() -> toast() != null);
+        return toast();
+    }
+
+    /** The intent of the screen that the activity starts next, once it has started one: that screen's. */
+    public static Intent next(Activity from, Class<?> screen) throws InterruptedException {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** That next screen, shown. */
+    public static <T extends Activity> T showNext(Activity from, Class<T> screen) throws InterruptedException {
+        return Robolectric.buildActivity(screen, next(from, screen)).setup().get();
+    }
+
+    /** The captcha dialog that is up, with this code typed in: its confirm button. */
+    static View captchaConfirm(String code) {
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        ((EditText) captcha.findViewById(R.id.editText)).setText(code);
+        return captcha.findViewById(DIALOG_CONFIRM);
+    }
+
     /** The phone of the returning user, who has logged out. */
     static String registeredPhoneLoggedOut() {
         AccountModel.logout();
@@ -146,19 +174,13 @@ public class AccountJobsTest {
         type(signIn, R.id.edt_phone, phone);
         type(signIn, R.id.edt_pwd, "secret12");
         click(signIn.findViewById(R.id.btn_confirm));
-        Dialog captcha = ShadowDialog.getLatestDialog();
-        ((EditText) captcha.findViewById(R.id.editText)).setText("1234");
-        click(captcha.findViewById(DIALOG_CONFIRM));
-        await(() -> shadowOf(signIn).peekNextStartedActivity() != null);
-        Intent next = shadowOf(signIn).getNextStartedActivity();
-        assertEquals(CheckPhoneActivity.class.getName(), next.getComponent().getClassName());
+        click(captchaConfirm("1234"));
 
-        CheckPhoneActivity check = Robolectric.buildActivity(CheckPhoneActivity.class, next).setup().get();
+        CheckPhoneActivity check = showNext(signIn, CheckPhoneActivity.class);
         type(check, R.id.edt_msg_check_code, sms.code);
         click(check.findViewById(R.id.btn_confirm));
-        await(() -> shadowOf(check).peekNextStartedActivity() != null);
+        next(check, RecommendFuturesActivity.class);
         sms.close();
-        assertEquals(RecommendFuturesActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
         assertTrue(AccountModel.isLoggedIn());
     }
 
@@ -169,23 +191,15 @@ public class AccountJobsTest {
         type(login, R.id.edt_phone, phone);
         type(login, R.id.edt_pwd, "wrong123");
         for (int i = 1; i <= 3; i++) {
-            ShadowToast.reset();
-            click(login.findViewById(R.id.btn_confirm));
-            await(() -> toast() != null);
-            assertEquals("用户名或密码错误", toast());
+            assertEquals("用户名或密码错误", toastOf(login.findViewById(R.id.btn_confirm)));
         }
         assertFalse(AccountModel.isLoggedIn());
         // the third failure asks for the image captcha: confirm now opens its dialog
         type(login, R.id.edt_pwd, "start123");
-        ShadowToast.reset();
         click(login.findViewById(R.id.btn_confirm));
-        Dialog captcha = ShadowDialog.getLatestDialog();
-        assertTrue(captcha.isShowing());
-        ((EditText) captcha.findViewById(R.id.editText)).setText("0000");
-        click(captcha.findViewById(DIALOG_CONFIRM));
-        await(() -> toast() != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("图形验证码错误", toastOf(captchaConfirm("0000")));
         assertFalse(AccountModel.isLoggedIn());
-        assertEquals("图形验证码错误", toast());
     }
 
     @Test
@@ -204,7 +218,7 @@ public class AccountJobsTest {
         // an order confirmed without a trade token: the app asks for the password
         Activity from = Robolectric.setupActivity(Activity.class);
         ActivityNavigator.openPlaceOrder(from, 0, "ES202703", null, "MARKET", 0);
-        PlaceOrderActivity order = Robolectric.buildActivity(PlaceOrderActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        PlaceOrderActivity order = showNext(from, PlaceOrderActivity.class);
         await(() -> ((ViewGroup) order.findViewById(R.id.flayout_container)).getChildCount() > 0);
         click(order.findViewById(R.id.flayout_buy));
         click(order.findViewById(R.id.tv_confirm));
@@ -226,15 +240,11 @@ public class AccountJobsTest {
         // change it from the account settings: a wrong old password is refused, the right one clears the trade token
         AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
         click(settings.findViewById(R.id.flayoutChangeTradePwd));
-        Intent next = shadowOf(settings).getNextStartedActivity();
-        ModifyTradePwdActivity modify = Robolectric.buildActivity(ModifyTradePwdActivity.class, next).setup().get();
+        ModifyTradePwdActivity modify = showNext(settings, ModifyTradePwdActivity.class);
         type(modify, R.id.edtOld, "111111");
         type(modify, R.id.edtNew, "246802");
         type(modify, R.id.edtConfirm, "246802");
-        ShadowToast.reset();
-        click(modify.findViewById(R.id.btnModify));
-        await(() -> toast() != null);
-        assertEquals("交易密码错误", toast());
+        assertEquals("交易密码错误", toastOf(modify.findViewById(R.id.btnModify)));
         type(modify, R.id.edtOld, "135790");
         click(modify.findViewById(R.id.btnModify));
         await(modify::isFinishing);
@@ -305,9 +315,7 @@ public class AccountJobsTest {
         resp.toBundle(answer.bundle);
         answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.send(asking, answer);
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, shadowOf(asking).getNextStartedActivity()).setup().get();
-        Intent next = shadowOf(entry).getNextStartedActivity();
-        assertEquals(asking.getClass().getName(), next.getComponent().getClassName());
+        Intent next = next(showNext(asking, WXEntryActivity.class), asking.getClass());
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, asking.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode);
         return next;
     }
@@ -316,8 +324,7 @@ public class AccountJobsTest {
     public void loginPasswordWebPageGetsTheTokenAndItsChangeLogsOut() throws Exception {
         AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
         click(settings.findViewById(R.id.flayoutChangeLoginPwd));
-        Intent next = shadowOf(settings).getNextStartedActivity();
-        Html5Activity page = Robolectric.buildActivity(Html5Activity.class, next).setup().get();
+        Html5Activity page = showNext(settings, Html5Activity.class);
         ViewGroup container = page.findViewById(R.id.llayout_html5_container);
         WebView web = (WebView) container.getChildAt(container.getChildCount() - 1);
         String url = shadowOf(web).getLastLoadedUrl();
@@ -327,7 +334,7 @@ public class AccountJobsTest {
         assertEquals(AccountModel.getAccessToken(), js(bridge, "getAccessToken"));
         js(bridge, "changePasswordSuccess");
         await(() -> !AccountModel.isLoggedIn());
-        assertEquals(GuideActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        next(page, GuideActivity.class);
     }
 
     /** A call from the page's script to the bridge. */
@@ -345,29 +352,25 @@ public class AccountJobsTest {
         ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class).setup();
         click(guide.get().findViewById(R.id.layout_wx));
         guide.newIntent(weChatAnswers(guide.get(), "wx-new-" + System.nanoTime()));
-        await(() -> shadowOf(guide.get()).peekNextStartedActivity() != null);
-        assertEquals(RecommendFuturesActivity.class.getName(), shadowOf(guide.get()).getNextStartedActivity().getComponent().getClassName());
+        next(guide.get(), RecommendFuturesActivity.class);
         await(() -> AccountModel.getSignInfo() != null);
         assertEquals("GUEST", AccountModel.getSignInfo().getBindStatus());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
-        click(main.findViewById(R.id.layout_data));
+        click(main.findViewById(R.id.btn_query_records));
         String phone = String.format("137%08d", new java.util.Random().nextInt(100000000));
         SmsLog sms = new SmsLog(" code for " + phone + " = ");
-        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        BindPhoneActivity bind = showNext(main, BindPhoneActivity.class);
         type(bind, R.id.edt_phone, phone);
         click(bind.findViewById(R.id.btn_check_code));
-        Dialog captcha = ShadowDialog.getLatestDialog();
-        ((EditText) captcha.findViewById(R.id.editText)).setText("1234");
-        click(captcha.findViewById(DIALOG_CONFIRM));
+        click(captchaConfirm("1234"));
         await(() -> sms.code != null);
         sms.close();
         type(bind, R.id.edt_check_code, sms.code);
         click(bind.findViewById(R.id.btn_next));
         await(bind::isFinishing);
-        Intent next = shadowOf(bind).getNextStartedActivity();
-        assertEquals(Html5Activity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(bind, Html5Activity.class);
         assertTrue(next.getStringExtra("url"), next.getStringExtra("url").contains("personal_mobile.html?from=Android&phone=" + phone));
         AccountModel.refreshAccountInfo();
         await(() -> phone.equals(AccountModel.getSignInfo().getPhone()));
@@ -387,13 +390,11 @@ public class AccountJobsTest {
     static void answerCaptcha(View confirm, boolean right) throws InterruptedException {
         SmsLog image = new SmsLog(" trade image captcha ");
         click(confirm);
-        Dialog captcha = ShadowDialog.getLatestDialog();
-        windowShown(captcha);
+        windowShown(ShadowDialog.getLatestDialog());
         // the image has come when the app has kept its captcha id
         await(() -> image.message != null && image.message.contains(" " + SpUtils.getString("account", "captcha_id", "-") + " = "));
         image.close();
-        ((EditText) captcha.findViewById(R.id.editText)).setText(right ? image.code : "00000");
-        click(captcha.findViewById(DIALOG_CONFIRM));
+        click(captchaConfirm(right ? image.code : "00000"));
     }
 
     @Test
@@ -401,7 +402,7 @@ public class AccountJobsTest {
         await(AccountModel::hasAccountId);
         AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
         click(settings.findViewById(R.id.flayoutResetTradePwd));
-        VerifyAccountActivity verify = Robolectric.buildActivity(VerifyAccountActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        VerifyAccountActivity verify = showNext(settings, VerifyAccountActivity.class);
         type(verify, R.id.editText, "110101199001011234");
         ShadowToast.reset();
         answerCaptcha(verify.findViewById(R.id.btn_confirm), false);
@@ -413,18 +414,14 @@ public class AccountJobsTest {
         answerCaptcha(verify.findViewById(R.id.btn_confirm), true);
         await(verify::isFinishing);
         sms.close();
-        ResetTradePwdActivity reset = Robolectric.buildActivity(ResetTradePwdActivity.class, shadowOf(verify).getNextStartedActivity()).setup().get();
+        ResetTradePwdActivity reset = showNext(verify, ResetTradePwdActivity.class);
         type(reset, R.id.edt_code, "00000");
         type(reset, R.id.edt_new, "864209");
         type(reset, R.id.edt_confirm, "864209");
-        ShadowToast.reset();
-        click(reset.findViewById(R.id.btn_confirm));
-        await(() -> toast() != null);
-        assertEquals("短信验证码错误", toast());
+        assertEquals("短信验证码错误", toastOf(reset.findViewById(R.id.btn_confirm)));
         type(reset, R.id.edt_code, sms.code);
         click(reset.findViewById(R.id.btn_confirm));
-        await(() -> shadowOf(reset).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(reset).getNextStartedActivity().getComponent().getClassName());
+        next(reset, MainActivity.class);
         // the trade service now takes the new trade password
         TradeLoginResponse login = new ServerResultFunc<TradeLoginResponse>().apply(ApiManager.getInstance().getTradeService()
                 .login(new TradeLoginRequest(AccountModel.getAccountId2(), "864209", "MOBILE", 1)).blockingFirst());
@@ -453,8 +450,7 @@ public class AccountJobsTest {
         await(() -> !AccountModel.isStateOutOfRange());
         tabs.getTabAt(2).select();
         assertEquals(0, pager.getCurrentItem());
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(Html5Activity.class.getName(), open.getComponent().getClassName());
+        Intent open = next(main, Html5Activity.class);
         assertTrue(open.getStringExtra("url"), open.getStringExtra("url").contains("/personal_mobile.html?from=Android"));
         // signed out: the login dialog instead
         AccountModel.logout();
@@ -464,12 +460,10 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void profileOpensTheNicknameScreen() {
+    public void profileOpensTheNicknameScreen() throws Exception {
         UserDataActivity profile = Robolectric.buildActivity(UserDataActivity.class).setup().get();
         click(profile.findViewById(R.id.ll_nickname_container));
-        Intent next = shadowOf(profile).getNextStartedActivity();
-        assertEquals(MyNicknameActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(Robolectric.buildActivity(MyNicknameActivity.class, next).setup().get().isFinishing());
+        assertFalse(showNext(profile, MyNicknameActivity.class).isFinishing());
     }
 
     @Test
@@ -479,15 +473,10 @@ public class AccountJobsTest {
         TextView code = invitation.findViewById(R.id.tv_code);
         await(() -> code.getText().length() > 0);
         // J40: a share to an app that is not installed
-        click(invitation.findViewById(R.id.rltlayout_weibo));
-        await(() -> toast() != null);
-        assertEquals(invitation.getString(R.string.ft_no_app_install), toast());
+        assertEquals(invitation.getString(R.string.ft_no_app_install), toastOf(invitation.findViewById(R.id.rltlayout_weibo)));
 
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        click(setting.findViewById(R.id.tvLogout));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_hint_right));
+        logOutFromSettings();
         assertFalse(AccountModel.isLoggedIn());
-        assertEquals(GuideActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
         // the server forgets the token too: a screen that still sends it is logged out and sent to the guide
         await(() -> {
             try {
@@ -500,7 +489,7 @@ public class AccountJobsTest {
         AccountModel.setAccessToken(token);
         AccountBindActivity stale = Robolectric.buildActivity(AccountBindActivity.class).setup().get();
         await(() -> !AccountModel.isLoggedIn());
-        assertEquals(GuideActivity.class.getName(), shadowOf(stale).getNextStartedActivity().getComponent().getClassName());
+        next(stale, GuideActivity.class);
     }
 
     /** J7, J2, J4: after a logout, the next user's password login opens the main screen and logs the info feed in. */
@@ -510,22 +499,25 @@ public class AccountJobsTest {
         StartApp.signIn();
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         await(ConnectionManager.infoLoggedIn::get);
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        click(setting.findViewById(R.id.tvLogout));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_hint_right));
+        logOutFromSettings();
         // the guide's new task ends the main screen (Robolectric leaves it to the test)
-        shadowOf(setting).getNextStartedActivity();
         first.destroy();
         SignUpActivity login = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         type(login, R.id.edt_phone, phone);
         type(login, R.id.edt_pwd, "start123");
         click(login.findViewById(R.id.btn_confirm));
-        await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent main = shadowOf(login).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Intent main = next(login, MainActivity.class);
         assertEquals(phone, SpUtils.getString("tools", "login_in_phone", ""));
         Robolectric.buildActivity(MainActivity.class, main).setup();
         await(ConnectionManager.infoLoggedIn::get);
+    }
+
+    /** Logs out with the settings screen's button and its dialog's confirm: the guide opens. */
+    static void logOutFromSettings() throws InterruptedException {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(setting.findViewById(R.id.tvLogout));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_hint_right));
+        next(setting, GuideActivity.class);
     }
 
     private static int digit(char c) {

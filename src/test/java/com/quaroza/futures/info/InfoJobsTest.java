@@ -1,12 +1,13 @@
 package com.quaroza.futures.info;
 
+import static com.quaroza.futures.account.AccountJobsTest.await;
+import static com.quaroza.futures.account.AccountJobsTest.showNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -70,7 +71,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import unnamed.ApiManager;
@@ -86,15 +86,6 @@ import unnamed.SpUtils;
 @Config(shadows = StartApp.ReturningUser.class)
 public class InfoJobsTest {
 
-    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        return done.getAsBoolean();
-    }
-
     /** A finger's tap on a view, as the list or window taking its touches sees it. */
     static void tap(View list, View view) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a frame: laid out
@@ -102,16 +93,10 @@ public class InfoJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
-    /** The screen that the activity starts next. */
-    static Intent next(Activity from) throws InterruptedException {
-        assertTrue(waitFor(() -> shadowOf(from).peekNextStartedActivity() != null));
-        return shadowOf(from).getNextStartedActivity();
-    }
-
     static ActivityController<MsgBoxActivity> openMessageBox() throws Exception {
         ActivityController<MsgBoxActivity> box = Robolectric.buildActivity(MsgBoxActivity.class).setup();
         RecyclerView list = box.get().findViewById(R.id.recycler_view_msg_box);
-        assertTrue(waitFor(() -> list.getChildCount() > 0 && SpUtils.getInt("account", "msg_badge", 0) > 0));
+        await(() -> list.getChildCount() > 0 && SpUtils.getInt("account", "msg_badge", 0) > 0);
         return box;
     }
 
@@ -124,15 +109,15 @@ public class InfoJobsTest {
         View row = list.getChildAt(0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.tvMsgDots).getVisibility());
         tap(list, row);
-        MsgBoxCategoryActivity category = Robolectric.buildActivity(MsgBoxCategoryActivity.class, next(box)).setup().get();
+        MsgBoxCategoryActivity category = showNext(box, MsgBoxCategoryActivity.class);
         RecyclerView messages = category.findViewById(R.id.recycler_view_msg_box_category);
-        assertTrue(waitFor(() -> messages.getChildCount() > 0));
+        await(() -> messages.getChildCount() > 0);
         tap(messages, messages.getChildAt(0));
-        AnnouncementDetailActivity detail = Robolectric.buildActivity(AnnouncementDetailActivity.class, next(category)).setup().get();
+        AnnouncementDetailActivity detail = showNext(category, AnnouncementDetailActivity.class);
         TextView text = detail.findViewById(R.id.tv_content);
-        assertTrue(waitFor(() -> text.length() > 0));
+        await(() -> text.length() > 0);
         controller.pause().resume();
-        assertTrue(waitFor(() -> SpUtils.getInt("account", "msg_badge", -1) == 0));
+        await(() -> SpUtils.getInt("account", "msg_badge", -1) == 0);
     }
 
     /** J31: "all read" reaches the server; the reloaded box counts nothing unread. */
@@ -140,7 +125,7 @@ public class InfoJobsTest {
     public void messageBoxReadAllClearsTheCount() throws Exception {
         MsgBoxActivity box = openMessageBox().get();
         ((FuturesToolbar) box.findViewById(R.id.toolbar_msg_box)).getTvActionRight().performClick();
-        assertTrue(waitFor(() -> SpUtils.getInt("account", "msg_badge", -1) == 0));
+        await(() -> SpUtils.getInt("account", "msg_badge", -1) == 0);
     }
 
     /** The main screen with the info tab selected, and the info tab's page (0 news, 1 data, 2 calendar, 3 7x24). */
@@ -167,16 +152,16 @@ public class InfoJobsTest {
         Fragment news = infoPage(0, ImportantNewsFragment.class);
         RecyclerView list = news.getView().findViewById(R.id.recycler_view_important_news);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
-        assertTrue(waitFor(() -> adapter.getData().size() > 0 && list.getChildCount() > 1 && adapter.getHeaderLayout() != null));
+        await(() -> adapter.getData().size() > 0 && list.getChildCount() > 1 && adapter.getHeaderLayout() != null);
         ViewPager pager = adapter.getHeaderLayout().findViewById(R.id.view_pager);
-        assertTrue(waitFor(() -> pager.getChildCount() > 0));
+        await(() -> pager.getChildCount() > 0);
         String recommended = ((RecommendPagerAdapter) pager.getAdapter()).getRecommendItem(pager.getCurrentItem()).getRef();
         tap(list, pager.findViewById(pager.getCurrentItem()));
-        WebView article = Robolectric.buildActivity(NewsDetailActivity.class, next(news.getActivity())).setup().get().findViewById(R.id.web_view);
-        assertTrue(waitFor(() -> shadowOf(article).getLastLoadedUrl() != null && shadowOf(article).getLastLoadedUrl().contains(recommended)));
+        WebView article = showNext(news.getActivity(), NewsDetailActivity.class).findViewById(R.id.web_view);
+        await(() -> shadowOf(article).getLastLoadedUrl() != null && shadowOf(article).getLastLoadedUrl().contains(recommended));
         NewsItem first = (NewsItem) adapter.getItem(0);
         tap(list, list.getChildAt(1));
-        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, next(news.getActivity())).setup().get();
+        NewsDetailActivity detail = showNext(news.getActivity(), NewsDetailActivity.class);
         WebView page = detail.findViewById(R.id.web_view);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains(first.getUrl()));
     }
@@ -187,12 +172,12 @@ public class InfoJobsTest {
         SevenTwentyFourFragment live = infoPage(3, SevenTwentyFourFragment.class);
         RecyclerView list = live.getView().findViewById(R.id.recycler_view);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
-        assertTrue(waitFor(() -> adapter.getData().size() > 0));
+        await(() -> adapter.getData().size() > 0);
         live.getView().findViewById(R.id.llayout_type).performClick();
         ShadowLooper.idleMainLooper();
         shadowOf(live.getActivity().getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_important).performClick();
-        assertTrue(waitFor(() -> ((List<SevenTwentyFourEntity>) adapter.getData()).stream().allMatch(
-                row -> row.getLiveTimelineItem() == null || row.getLiveTimelineItem().getIsHighlight() == 1)));
+        await(() -> ((List<SevenTwentyFourEntity>) adapter.getData()).stream().allMatch(
+                row -> row.getLiveTimelineItem() == null || row.getLiveTimelineItem().getIsHighlight() == 1));
         // a row's copy puts its text on the clipboard
         tap(list, list.getChildAt(1).findViewById(R.id.sevenTwentyFour_copy_textView));
         assertEquals(((SevenTwentyFourEntity) adapter.getData().get(1)).getLiveTimelineItem().getContent(), ((ClipboardManager)
@@ -204,11 +189,11 @@ public class InfoJobsTest {
     public void econDataCardOpensItsIndicator() throws Exception {
         Fragment data = infoPage(1, InfoDataFragment.class);
         RecyclerView list = data.getView().findViewById(R.id.recycler_view_info_data);
-        assertTrue(waitFor(() -> list.getChildCount() > 0));
+        await(() -> list.getChildCount() > 0);
         tap(list, list.getChildAt(0));
-        ImpEconcActivity detail = Robolectric.buildActivity(ImpEconcActivity.class, next(data.getActivity())).setup().get();
+        ImpEconcActivity detail = showNext(data.getActivity(), ImpEconcActivity.class);
         ImpEconcCombinedChart chart = detail.findViewById(R.id.combinedChart);
-        assertTrue(waitFor(() -> chart.getData() != null && chart.getData().getEntryCount() > 0));
+        await(() -> chart.getData() != null && chart.getData().getEntryCount() > 0);
     }
 
     /** J36: the calendar lists today's items and only those; a row of the next day sets its reminder on the server. */
@@ -217,7 +202,7 @@ public class InfoJobsTest {
         Fragment calendar = infoPage(2, FinCalendarFramgment.class);
         RecyclerView list = calendar.getView().findViewById(R.id.recycler_view_fin_calendar);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
-        assertTrue(waitFor(() -> adapter.getData().size() > 0));
+        await(() -> adapter.getData().size() > 0);
         Supplier<InfoCalendarDataResponse> first = () -> (InfoCalendarDataResponse) adapter.getItem(0);
         long now = System.currentTimeMillis(), shown = first.get().getPublicationTimeStamp();
         assertTrue(day(shown).equals(day(now)) || day(shown).equals(day(now - 60_000L)));
@@ -233,9 +218,9 @@ public class InfoJobsTest {
             GridView grid = weeks.getLayoutManager().findViewByPosition(page).findViewById(R.id.baseCalendarGridView);
             grid.performItemClick(grid.getChildAt(i), i, i);
         }
-        assertTrue(waitFor(() -> first.get() != null && tomorrow.equals(day(first.get().getPublicationTimeStamp()))));
+        await(() -> first.get() != null && tomorrow.equals(day(first.get().getPublicationTimeStamp())));
         tap(list, list.getChildAt(0).findViewById(R.id.tvEconRemind));
-        assertTrue(waitFor(() -> first.get().getRemindStatus() == 1));
+        await(() -> first.get().getRemindStatus() == 1);
         assertEquals(1, new ServerResultFunc<InfoCalendarDataResponse>().apply(ApiManager.getInstance().getEconDataService()
                 .getCalendarEconomicOne(String.valueOf(first.get().getId())).blockingFirst()).getRemindStatus());
     }
@@ -271,12 +256,12 @@ public class InfoJobsTest {
         // as after the background: the feed released, the resumed screen logs in again as this user
         StartApp.releaseFeeds();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(waitFor(() -> ConnectionManager.infoLoggedIn.get()));
+        await(() -> ConnectionManager.infoLoggedIn.get());
         MarketWarningItem dayVolume = new MarketWarningItem("ES202703", "W1008", FTDecimal.valueOf(1), 1, true);
         new ServerResultFunc<Object>().apply(ApiManager.getInstance().getQuotesService().saveOrUpdateWarning(
                 new MarketSaveUpdateWarningRequest(Collections.singletonList(dayVolume), 1, "ES202703")).blockingFirst());
         ShadowApplication app = shadowOf(main.getApplication());
-        assertTrue(waitFor(() -> app.getLatestPopupWindow() instanceof InfoPopWindow && app.getLatestPopupWindow().isShowing()));
+        await(() -> app.getLatestPopupWindow() instanceof InfoPopWindow && app.getLatestPopupWindow().isShowing());
         View banner = app.getLatestPopupWindow().getContentView();
         tap(banner, banner);
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -299,7 +284,7 @@ public class InfoJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_MESSAGE_ARRIVED).setPackage(app.getPackageName())
                 .putExtra(PushMessageReceiver.KEY_MESSAGE, push));
-        assertTrue(waitFor(() -> messages.getMsgBoxList().map(new ServerResultFunc<MessageMsgBoxListResponse>()).blockingFirst().getBadge() == 0));
+        await(() -> messages.getMsgBoxList().map(new ServerResultFunc<MessageMsgBoxListResponse>()).blockingFirst().getBadge() == 0);
         push.setNotified(true);
         app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_RECEIVE_MESSAGE).setPackage(app.getPackageName())
                 .putExtra(PushMessageReceiver.KEY_MESSAGE, push));
@@ -313,9 +298,11 @@ public class InfoJobsTest {
     @Test
     public void pushedAnnouncementShowsItsDialog() throws Exception {
         System.setProperty("standin.announcement", "公告");
-        Robolectric.buildActivity(MainActivity.class).setup();
-        boolean shown = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AnnouncementDialog && ShadowDialog.getLatestDialog().isShowing());
-        System.clearProperty("standin.announcement");
-        assertTrue(shown);
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            await(() -> ShadowDialog.getLatestDialog() instanceof AnnouncementDialog && ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.clearProperty("standin.announcement");
+        }
     }
 }

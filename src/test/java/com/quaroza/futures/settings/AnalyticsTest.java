@@ -1,13 +1,11 @@
 package com.quaroza.futures.settings;
 
+import static com.quaroza.futures.account.AccountJobsTest.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 
 import com.quaroza.futures.StartApp;
 import com.quaroza.futures.ui.activity.PersonalSettingActivity;
@@ -19,8 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.ReturningUser.class)
@@ -40,15 +36,7 @@ public class AnalyticsTest {
         Robolectric.buildActivity(PersonalSettingActivity.class).setup();
         // the host ends the app
         app.onTerminate();
-        assertTrue(waitFor(() -> umeng.getInt("ekvc", 0) > before));
+        await(() -> umeng.getInt("ekvc", 0) > before);
         assertEquals(before + 3, umeng.getInt("ekvc", 0));
-    }
-
-    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return done.getAsBoolean();
     }
 }

@@ -1,10 +1,11 @@
 package com.quaroza.futures.settings;
 
+import static com.quaroza.futures.account.AccountJobsTest.next;
+import static com.quaroza.futures.account.AccountJobsTest.showNext;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public class PersonalSettingTest {
     }
 
     @Test
-    public void colourAndCodeChoicesAreStoredAndShown() {
+    public void colourAndCodeChoicesAreStoredAndShown() throws InterruptedException {
         ActivityController<PersonalSettingActivity> personal = Robolectric.buildActivity(PersonalSettingActivity.class).setup();
         TextView diff = personal.get().findViewById(R.id.tvDiffDisplay);
         TextView code = personal.get().findViewById(R.id.tvCode);
@@ -69,14 +70,7 @@ public class PersonalSettingTest {
         Activity lang = open(personal.get(), R.id.flayoutLang, LangSettingActivity.class);
         click(lang.findViewById(R.id.rlayout_fon));
         ((FuturesToolbar) lang.findViewById(R.id.toolbar_lang_setting)).getTvActionRight().performClick();
-
-        Intent main = null;
-        for (int i = 0; i < 100 && main == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            main = shadowOf(lang).getNextStartedActivity();
-        }
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        next(lang, MainActivity.class);
         assertEquals("zh-tw", AppLanguage.getCurrentLanguage());
         assertEquals("個性設置", personal.get().getString(R.string.title_personal_setting));
         personal.pause().resume();
@@ -84,11 +78,9 @@ public class PersonalSettingTest {
                 ((TextView) personal.get().findViewById(R.id.tvLang)).getText().toString());
     }
 
-    private static Activity open(Activity from, int row, Class<? extends Activity> screen) {
+    private static Activity open(Activity from, int row, Class<? extends Activity> screen) throws InterruptedException {
         click(from.findViewById(row));
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return showNext(from, screen);
     }
 
     /** A click, then the main looper runs what it posted (ButterKnife re-enables clicks there). */

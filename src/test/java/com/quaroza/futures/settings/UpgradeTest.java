@@ -1,5 +1,6 @@
 package com.quaroza.futures.settings;
 
+import static com.quaroza.futures.account.AccountJobsTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +12,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -31,8 +31,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 import unnamed.ApkConstants;
@@ -54,7 +52,7 @@ public class UpgradeTest {
         AboutFlyingTigerActivity about = Robolectric.buildActivity(AboutFlyingTigerActivity.class).setup().get();
         assertTrue(((TextView) about.findViewById(R.id.tvVersionName)).getText().toString().contains("2.9.1"));
         about.findViewById(R.id.llayoutVersionUpdate).performClick();
-        waitFor(() -> about.getString(R.string.no_need_to_check_update).equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> about.getString(R.string.no_need_to_check_update).equals(ShadowToast.getTextOfLatestToast()));
         System.setProperty("standin.latestVersion", "99.0.0");
         System.setProperty("standin.forceUpdate", "true");
         Dialog dialog = versionDialog();
@@ -83,14 +81,14 @@ public class UpgradeTest {
         System.clearProperty("standin.latestUrl");
         rejected.findViewById(R.id.btn_positive).performClick();
         // a rejected package closes the dialog, is not installed, and the version service is asked again
-        waitFor(() -> !rejected.isShowing());
+        await(() -> !rejected.isShowing());
         assertNull(installIntent(app));
-        waitFor(() -> ShadowDialog.getLatestDialog() != rejected && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != rejected && ShadowDialog.getLatestDialog().isShowing());
 
         // the service's own answer: its package with its checksum is accepted and handed to the installer
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
         Intent[] install = new Intent[1];
-        waitFor(() -> (install[0] = installIntent(app)) != null);
+        await(() -> (install[0] = installIntent(app)) != null);
         assertEquals(ApkConstants.APK_MIME_TYPE, install[0].getType());
         assertEquals("content://com.galriren.futures.fileprovider/external/appupdate/appupdate.apk", install[0].getData().toString());
     }
@@ -105,15 +103,7 @@ public class UpgradeTest {
     /** About's version row, tapped: the version service's answer in its dialog. */
     private static Dialog versionDialog() throws InterruptedException {
         Robolectric.buildActivity(AboutFlyingTigerActivity.class).setup().get().findViewById(R.id.llayoutVersionUpdate).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; !done.getAsBoolean(); i++) {
-            assertTrue(i < 100);
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

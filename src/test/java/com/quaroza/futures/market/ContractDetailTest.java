@@ -1,6 +1,8 @@
 package com.quaroza.futures.market;
 
 import static com.quaroza.futures.trade.TradeJobsTest.await;
+import static com.quaroza.futures.trade.TradeJobsTest.click;
+import static com.quaroza.futures.trade.TradeJobsTest.shown;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,12 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -33,7 +33,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quaroza.chart.widget.TimeCandleChartCombo;
 import com.quaroza.data.data.contract.Contract;
 import com.quaroza.data.data.contract.ContractEntity;
-import com.quaroza.data.network.rest.request.portfolio.AddPortfolioRequest;
 import com.quaroza.data.data.market.ContractBaseData;
 import com.quaroza.futures.R;
 import com.quaroza.futures.StartApp;
@@ -49,7 +48,6 @@ import com.quaroza.futures.ui.activity.MainActivity;
 import com.quaroza.futures.ui.activity.KLineIndexPortActivity;
 import com.quaroza.futures.ui.adapter.KLineIndexEditPortAdapter;
 import com.quaroza.futures.ui.adapter.KLineSettingAdapter;
-import com.quaroza.futures.ui.fragment.market.PortfolioFragment;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.ContractOutDateDialog;
 
@@ -62,15 +60,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ApiManager;
 import unnamed.ChartPeriodManager;
 import unnamed.ContractModel;
 import unnamed.SpUtils;
@@ -103,7 +101,6 @@ public class ContractDetailTest {
         macd.save();
     }
 
-    /** Shows the activity that the given one started last; the given one pauses. */
     <T extends Activity> T next(Activity from, Class<T> type) {
         return MarketJobsTest.start(opened, from, type).get();
     }
@@ -113,10 +110,7 @@ public class ContractDetailTest {
         MarketJobsTest.watch("all", watched);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         opened.add(main);
-        RecyclerView list = MarketJobsTest.tabPage(main.get(), PortfolioFragment.class, 0).getView().findViewById(R.id.recyclerView);
-        await(() -> list.getChildCount() == watched.length);
-        MarketJobsTest.tap(list, list.getChildAt(0));
-        ContractDetailPortActivity detail = next(main.get(), ContractDetailPortActivity.class);
+        ContractDetailPortActivity detail = MarketJobsTest.firstRowDetail(opened, main.get(), watched.length);
         await(() -> {
             View ok = detail.findViewById(R.id.guide_detail_chart_confirm);
             if (ok != null) ok.performClick();
@@ -125,7 +119,6 @@ public class ContractDetailTest {
         return detail;
     }
 
-    /** The chart settings, as the detail's setting icon opens them. */
     KLineChartSettingActivity settings(ContractDetailPortActivity detail) {
         detail.findViewById(R.id.content_contract_detail_port_llayout_setting).performClick();
         return next(detail, KLineChartSettingActivity.class);
@@ -139,13 +132,6 @@ public class ContractDetailTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    static void tap(Activity activity, int id) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    }
-
-    /** The bars the chart holds for a period, once they are loaded. */
     static List<CandleEntry> bars(Activity detail, ChartPeriod period) throws Exception {
         CandleData[] data = new CandleData[1];
         await(() -> (data[0] = ChartDataContainer.getPortraitInstance().getCandleData(
@@ -163,7 +149,7 @@ public class ContractDetailTest {
         // beside the time chart: the ticks, then today's volume at each price
         ListView ticks = detail.findViewById(R.id.inner_list_market_trade_tick);
         await(() -> ticks.getAdapter().getCount() > 0);
-        tap(detail, R.id.tv_market_trade_group_price_point);
+        click(detail, R.id.tv_market_trade_group_price_point);
         ListView prices = detail.findViewById(R.id.inner_list_marekt_price_point);
         await(() -> prices.getAdapter().getCount() > 0);
     }
@@ -172,17 +158,15 @@ public class ContractDetailTest {
     @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
     public void landscapeChartOpensFromTheDetailAndItsSettingIconOpensTheIndexSettingsWhereARowPicksAnIndex() throws Exception {
         ContractDetailPortActivity detail = openDetail(ES);
-        tap(detail, R.id.tvTab1);
+        click(detail, R.id.tvTab1);
         bars(detail, ChartPeriod.dayK);
         // a tap on the candles turns the chart
         MarketJobsTest.tap(chart(detail), chart(detail).getPriceChart());
         ContractDetailLandActivity land = next(detail, ContractDetailLandActivity.class);
         bars(land, ChartPeriod.dayK);
-        tap(land, R.id.ivSetting);
-        Intent settings = shadowOf(land).getNextStartedActivity();
-        assertEquals(KLineIndexLandActivity.class.getName(), settings.getComponent().getClassName());
+        click(land, R.id.ivSetting);
         // a tap on another index's row selects it
-        RecyclerView rows = Robolectric.buildActivity(KLineIndexLandActivity.class, settings).setup().get().findViewById(R.id.recyclerView_land);
+        RecyclerView rows = next(land, KLineIndexLandActivity.class).findViewById(R.id.recyclerView_land);
         KLineIndexLandAdapter.LandItem item;
         int row = 0;
         do item = (KLineIndexLandAdapter.LandItem) ((BaseQuickAdapter) rows.getAdapter()).getItem(++row);
@@ -199,7 +183,7 @@ public class ContractDetailTest {
         await(() -> ticks.getAdapter().getCount() > 0 && firstPrice(ticks) > 100_000); // ES, in hundredths
         switchTo(detail, 1, "CL202702");
         await(() -> ticks.getAdapter().getCount() > 0 && firstPrice(ticks) < 100_000);
-        tap(detail, R.id.tv_market_trade_group_price_point);
+        click(detail, R.id.tv_market_trade_group_price_point);
         ListView prices = detail.findViewById(R.id.inner_list_marekt_price_point);
         await(() -> prices.getAdapter().getCount() > 0 && firstPrice(prices) < 100_000);
     }
@@ -208,7 +192,6 @@ public class ContractDetailTest {
         return ReflectionHelpers.callInstanceMethod(list.getAdapter().getItem(0), "getPrice");
     }
 
-    /** Picks a row of the drawer that the toolbar's icon opens. */
     static void switchTo(ContractDetailPortActivity detail, int row, String contractId) throws Exception {
         ((FuturesToolbar) detail.findViewById(R.id.content_contract_detail_port_futures_toolbar)).getIvActionRight2().performClick();
         RecyclerView contracts = detail.findViewById(R.id.activity_contract_detail_port_drawer).findViewById(R.id.recyclerView);
@@ -222,12 +205,11 @@ public class ContractDetailTest {
     @Test
     public void rollOverNoticeOfAWatchedContractShowsAsADialog() throws Exception {
         String hsi = "HSI202612";
-        ApiManager.getInstance().getFavoritesService().addPortfolio(new AddPortfolioRequest("all", hsi)).blockingFirst();
+        MarketJobsTest.watch("all", hsi);
         // as after the app was in the background: the resumed main screen logs in to the info feed again
         StartApp.releaseFeeds();
         opened.add(Robolectric.buildActivity(MainActivity.class).setup());
-        await(() -> ShadowDialog.getLatestDialog() instanceof ContractOutDateDialog && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = shown(ContractOutDateDialog.class);
         Contract contract = ContractModel.getContractById(hsi);
         assertEquals(contract.getName(), ((TextView) dialog.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(contract.getLastTradingDate(), ((TextView) dialog.findViewById(R.id.tv_date)).getText().toString());
@@ -249,11 +231,10 @@ public class ContractDetailTest {
         SpUtils.putString("tools", "chart_first_chart_index_type", IndexType.KDJ.getLabel());
         ContractDetailPortActivity detail = openDetail(ES);
         ActivityController<?> shown = opened.get(opened.size() - 1);
-        tap(detail, R.id.tvTab1);
+        click(detail, R.id.tvTab1);
         bars(detail, ChartPeriod.dayK);
         IndexChart chart = (IndexChart) chart(detail).getIndexChart();
         await(() -> chart.getIndexType() == IndexType.KDJ);
-        // the chart settings' index edit screen
         KLineChartSettingActivity settings = settings(detail);
         shown.stop();
         ((FuturesToolbar) settings.findViewById(R.id.futuresToolbar_chart_setting)).getIvActionRight1().performClick();
@@ -265,22 +246,29 @@ public class ContractDetailTest {
         tapRow(list, kdj);
         shown.restart().resume();
         await(() -> chart.getIndexType() == IndexType.VOLUME);
-        // the index window, from a tap on the index chart's label
-        MarketJobsTest.touch(chart(detail), chart.getWidth() / 10f, chart.getTop() + chart.getHeight() / 2f);
-        List<String> offered = new ArrayList<>();
-        ViewGroup window = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (View v : window.getTouchables()) if (v instanceof TextView) offered.add(((TextView) v).getText().toString());
-        assertTrue(offered.contains(IndexType.MACD.getLabel()));
-        assertFalse(offered.contains(IndexType.KDJ.getLabel()));
+        Map<String, View> offered = indexWindow(detail);
+        assertTrue(offered.containsKey(IndexType.MACD.getLabel()));
+        assertFalse(offered.containsKey(IndexType.KDJ.getLabel()));
+    }
+
+    /** The indexes that the index window, opened by a tap on the index chart's label, offers, by name. */
+    static Map<String, View> indexWindow(Activity detail) {
+        IndexChart index = (IndexChart) chart(detail).getIndexChart();
+        MarketJobsTest.touch(chart(detail), index.getWidth() / 10f, index.getTop() + index.getHeight() / 2f);
+        Map<String, View> offered = new HashMap<>();
+        for (View v : shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getTouchables()) {
+            if (v instanceof TextView) offered.put(((TextView) v).getText().toString(), v);
+        }
+        return offered;
     }
 
     /** Each K-line period, from the tabs and the "more" window, shows bars as long as itself (the server builds all from the same ticks). */
     @Test
     public void eachKLinePeriodShowsBarsOfItsOwnLength() throws Exception {
         ContractDetailPortActivity detail = openDetail(ES);
-        assertEquals(DAY, barLength(detail, () -> tap(detail, R.id.tvTab1), ChartPeriod.dayK));
-        assertEquals(7 * DAY, barLength(detail, () -> tap(detail, R.id.tvTab2), ChartPeriod.weekK));
-        assertEquals(HOUR, barLength(detail, () -> tap(detail, R.id.tvTab4), ChartPeriod.sixtyMinutes));
+        assertEquals(DAY, barLength(detail, () -> click(detail, R.id.tvTab1), ChartPeriod.dayK));
+        assertEquals(7 * DAY, barLength(detail, () -> click(detail, R.id.tvTab2), ChartPeriod.weekK));
+        assertEquals(HOUR, barLength(detail, () -> click(detail, R.id.tvTab4), ChartPeriod.sixtyMinutes));
         // the window's periods whose codes the server reads apart from the others' (3, 10, 45 minutes, 2 and 6 hours)
         int[] window = {1, 3, 6, 7, 10};
         int[] minutes = {3, 10, 45, 120, 360};
@@ -288,7 +276,7 @@ public class ContractDetailTest {
             int tab = detail.getResources().getIdentifier("tvSwitchTab" + window[i], "id", detail.getPackageName());
             ChartPeriod period = ChartPeriodManager.getChartPeriod(6 + window[i]);
             assertEquals(period.name(), minutes[i] * 60_000L, barLength(detail, () -> {
-                tap(detail, R.id.tvTabMore);
+                click(detail, R.id.tvTabMore);
                 View periods = ((PopupWindow) ReflectionHelpers.getField(detail.findViewById(R.id.cs_chart_switch), "periodWindow")).getContentView();
                 periods.findViewById(tab).performClick();
             }, period));
@@ -317,29 +305,26 @@ public class ContractDetailTest {
         int[] tabs = {R.id.tv_cot, R.id.tv_quote, R.id.tv_detail, R.id.tv_news};
         int[] types = {5, 4, 0, 3};
         for (int i = 0; i < tabs.length; i++) {
-            tap(detail, tabs[i]);
+            click(detail, tabs[i]);
             int type = types[i];
             await(() -> {
-                List<?> items = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+                List<?> items = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
                 return !items.isEmpty() && ((ContractBaseData) items.get(0)).getItemType() == type;
             });
         }
         // the day bars carry the overlay indexes: CBOE P/C and SKEW on a stock index, SPDR on gold, iShares on silver
-        tap(detail, R.id.tvTab1);
+        click(detail, R.id.tvTab1);
         assertTrue(bars(detail, ChartPeriod.dayK).stream().anyMatch(bar -> bar.getCboeValue() > 0 && bar.getSkewValue() > 100));
         switchTo(detail, 1, "GC202702");
-        tap(detail, R.id.tvTab1);
+        click(detail, R.id.tvTab1);
         assertTrue(bars(detail, ChartPeriod.dayK).stream().anyMatch(bar -> bar.getGoldValue() > 0));
         // SPDR picked from the index window on gold fits its range (CBOE's, which gold lacks, was ±Infinity)
         IndexChart index = (IndexChart) chart(detail).getIndexChart();
-        MarketJobsTest.touch(chart(detail), index.getWidth() / 10f, index.getTop() + index.getHeight() / 2f);
-        for (View v : shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getTouchables()) {
-            if (v instanceof TextView && IndexType.SPDR.getLabel().contentEquals(((TextView) v).getText())) v.performClick();
-        }
+        indexWindow(detail).get(IndexType.SPDR.getLabel()).performClick();
         float min = ReflectionHelpers.getField(index, "mYChartMin"), max = ReflectionHelpers.getField(index, "mYChartMax");
         assertTrue(index.getIndexType() == IndexType.SPDR && min > 0 && max >= min && max < Float.MAX_VALUE);
         switchTo(detail, 2, "SI202703");
-        tap(detail, R.id.tvTab1);
+        click(detail, R.id.tvTab1);
         assertTrue(bars(detail, ChartPeriod.dayK).stream().anyMatch(bar -> bar.getSilverValue() > 0));
     }
 
@@ -364,7 +349,7 @@ public class ContractDetailTest {
         fast.setText("8");
         index.pause().resume();
         assertArrayEquals(new int[]{8, 26, 9}, ChartIndex.getIndexParam(IndexType.MACD));
-        tap(index.get(), R.id.tvActionRight);
+        click(index.get(), R.id.tvActionRight);
         assertArrayEquals(new int[]{12, 26, 9}, ChartIndex.getIndexParam(IndexType.MACD));
         assertEquals("12", fast.getText().toString());
     }
@@ -374,8 +359,8 @@ public class ContractDetailTest {
         ContractDetailPortActivity detail = openDetail(ES);
         ActivityController<?> shown = opened.get(opened.size() - 1);
         KLineChartSettingActivity settings = settings(detail);
-        tap(settings, R.id.tv_chart);
-        tap(settings, R.id.item_title_display_setting);
+        click(settings, R.id.tv_chart);
+        click(settings, R.id.item_title_display_setting);
         ChartDisplaySettingActivity display = next(settings, ChartDisplaySettingActivity.class);
         RecyclerView list = display.findViewById(R.id.activity_chart_display_setting_recyclerView);
         // the week row dragged above the day row: a long press, then up past the day row's top
@@ -387,12 +372,12 @@ public class ContractDetailTest {
                     x, y - week.getHeight() * (i % 11) / 6f, 0));
             ShadowLooper.idleMainLooper(i % 11 == 0 ? 1000 : 20, TimeUnit.MILLISECONDS);
         }
-        tap(display, R.id.tvActionRight);
+        click(display, R.id.tvActionRight);
         assertTrue(display.isFinishing());
         // as after a restart, the order is read back from where the screen stored it
         ChartPeriodManager.setChartPeriodItems(null);
         shown.resume();
-        tap(detail, R.id.tvTab1);
+        click(detail, R.id.tvTab1);
         assertEquals(ChartPeriod.getPeriodText(ChartPeriod.weekK), text(detail, R.id.tvTab1));
         assertEquals(ChartPeriod.weekK, ReflectionHelpers.getField(detail, "currentPeriod"));
     }
@@ -403,7 +388,7 @@ public class ContractDetailTest {
         ActivityController<?> shown = opened.get(opened.size() - 1);
         KLineChartSettingActivity settings = settings(detail);
         settings.findViewById(R.id.chartHeightNav).performClick();
-        tap(next(settings, KLineHeightSettingActivity.class), R.id.cl_150);
+        click(next(settings, KLineHeightSettingActivity.class), R.id.cl_150);
         shown.resume();
         int origin = detail.getResources().getDimensionPixelSize(R.dimen.candle_index_chart_portrait_origin_height);
         await(() -> detail.findViewById(R.id.tc_candle_chart).getLayoutParams().height == origin * 3 / 2);

@@ -1,6 +1,7 @@
 package com.quaroza.futures.market;
 
 import static com.quaroza.futures.trade.TradeJobsTest.await;
+import static com.quaroza.futures.trade.TradeJobsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -102,12 +103,7 @@ public class MarketJobsTest {
                 .addMultiPortfolio(new AddMultiPortfolioRequest(groupId, Arrays.asList(contractIds))).blockingFirst());
     }
 
-    /** The main screen on its market tab (the first), and the market tab's page of the given type. */
-    <T extends Fragment> T marketPage(Class<T> type) {
-        return marketPage(type, 0);
-    }
-
-    /** The same, after a tap on the market tab's tab of the given index (0 watchlist, 1 category, 2 exchange, 3 spot). */
+    /** The main screen on its market tab (the first), and the market tab's page of the given type, after a tap on its tab of the given index (0 watchlist, 1 category, 2 exchange, 3 spot). */
     <T extends Fragment> T marketPage(Class<T> type, int tab) {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         opened.add(main);
@@ -143,7 +139,6 @@ public class MarketJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** A finger's tap at a point of a view. */
     static void touch(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -166,6 +161,16 @@ public class MarketJobsTest {
         return c;
     }
 
+    /** The detail that a tap on the first of the watchlist's rows opens, once the rows and the detail's contract are in. */
+    public static ContractDetailPortActivity firstRowDetail(List<ActivityController<?>> opened, MainActivity main, int rows) throws Exception {
+        RecyclerView list = tabPage(main, PortfolioFragment.class, 0).getView().findViewById(R.id.recyclerView);
+        await(() -> list.getChildCount() == rows);
+        tap(list, list.getChildAt(0));
+        ContractDetailPortActivity detail = start(opened, main, ContractDetailPortActivity.class).get();
+        await(() -> ReflectionHelpers.getField(detail, "contractEntity") != null);
+        return detail;
+    }
+
     /** The contracts of the user's group of that id or name on the server, or null. */
     static List<String> serverGroup(String key) {
         try {
@@ -186,10 +191,9 @@ public class MarketJobsTest {
     /** J9: the watchlist shows the user's contracts with their quotes, and the prices move as the feed pushes, also after a round trip through the Mine tab. */
     @Test
     public void watchlistShowsMovingQuotes() throws Exception {
-        watch("all", "ES202703", "GC202702", "CL202702");
-        PortfolioFragment portfolio = marketPage(PortfolioFragment.class);
+        PortfolioFragment portfolio = watchThree();
         RecyclerView list = portfolio.getView().findViewById(R.id.recyclerView);
-        await(() -> list.getChildCount() == 3 && !text(list, 0, R.id.text_adapter_portfolio_currentPrice).isEmpty());
+        await(() -> !text(list, 0, R.id.text_adapter_portfolio_currentPrice).isEmpty());
         TabLayout tabs = portfolio.getActivity().findViewById(R.id.tabLayout);
         for (int tab : new int[]{3, 0}) {
             tabs.getTabAt(tab).select();
@@ -206,7 +210,7 @@ public class MarketJobsTest {
     /** J12: from the empty watchlist to search: recommended contracts show, a keyword finds its contracts, add puts one in the watchlist and the history, a second tap takes it out. */
     @Test
     public void searchAddsToTheWatchlistAndHistory() throws Exception {
-        PortfolioFragment portfolio = marketPage(PortfolioFragment.class);
+        PortfolioFragment portfolio = marketPage(PortfolioFragment.class, 0);
         View empty = portfolio.getView().findViewById(R.id.emptyView);
         await(() -> empty.getVisibility() == View.VISIBLE);
         portfolio.getView().findViewById(R.id.tvEmpty).performClick();
@@ -239,7 +243,7 @@ public class MarketJobsTest {
     @Test
     public void landscapeTableKeepsItsSort() throws Exception {
         watch("all", "ES202703", "GC202702", "CL202702", "SI202703");
-        PortfolioFragment portfolio = marketPage(PortfolioFragment.class);
+        PortfolioFragment portfolio = marketPage(PortfolioFragment.class, 0);
         RecyclerView list = portfolio.getView().findViewById(R.id.recyclerView);
         await(() -> list.getChildCount() == 4);
         portfolio.getView().findViewById(R.id.imvLand).performClick();
@@ -268,12 +272,7 @@ public class MarketJobsTest {
     @Test
     public void priceAlarmNeedsAPriceAndIsListed() throws Exception {
         watch("all", "GC202702");
-        PortfolioFragment portfolio = marketPage(PortfolioFragment.class);
-        RecyclerView list = portfolio.getView().findViewById(R.id.recyclerView);
-        await(() -> list.getChildCount() == 1 && !text(list, 0, R.id.text_adapter_portfolio_currentPrice).isEmpty());
-        tap(list, list.getChildAt(0));
-        ContractDetailPortActivity detail = next(portfolio.getActivity(), ContractDetailPortActivity.class);
-        await(() -> ReflectionHelpers.getField(detail, "contractEntity") != null);
+        ContractDetailPortActivity detail = firstRowDetail(opened, (MainActivity) marketPage(PortfolioFragment.class, 0).getActivity(), 1);
         detail.findViewById(R.id.content_contract_detail_port_llayout_alarm).performClick();
         MarketAlarmActivity alarm = next(detail, MarketAlarmActivity.class);
         TextView price = alarm.findViewById(R.id.tvPrice);
@@ -307,7 +306,6 @@ public class MarketJobsTest {
         await(() -> all.getChildCount() == 1);
     }
 
-    /** The user's saved alarms that are switched on, from the server. */
     static List<MarketWarningItem> alarms() throws Exception {
         List<MarketWarningItem> on = new ArrayList<>();
         for (MarketWarningItem item : new ServerResultFunc<MarketQueryWarningResponse>().apply(
@@ -374,9 +372,8 @@ public class MarketJobsTest {
     @Test
     public void offlineContractLeavesTheWatchlistAndIsNamedInADialog() throws Exception {
         watch("all", "ES202703", "NG202612", "CL202702");
-        marketPage(PortfolioFragment.class);
-        await(() -> ShadowDialog.getLatestDialog() instanceof ContractOutDateDialog && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("天然气", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_name)).getText().toString());
+        marketPage(PortfolioFragment.class, 0);
+        assertEquals("天然气", ((TextView) shown(ContractOutDateDialog.class).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(new HashSet<>(Arrays.asList("ES202703", "CL202702")), new HashSet<>(serverGroup("all")));
     }
 
@@ -414,16 +411,14 @@ public class MarketJobsTest {
         return item;
     }
 
-    /** ES, GC and CL in the "all" group, shown in the watchlist page. */
     private PortfolioFragment watchThree() throws Exception {
         watch("all", "ES202703", "GC202702", "CL202702");
-        PortfolioFragment portfolio = marketPage(PortfolioFragment.class);
+        PortfolioFragment portfolio = marketPage(PortfolioFragment.class, 0);
         RecyclerView list = portfolio.getView().findViewById(R.id.recyclerView);
         await(() -> list.getChildCount() == 3);
         return portfolio;
     }
 
-    /** The watchlist's group editor, opened from its edit button, with its three members shown. */
     private EditInnerGroupActivity groupEditorOf(PortfolioFragment portfolio) throws Exception {
         portfolio.getView().findViewById(R.id.tvGroupEdit).performClick();
         EditInnerGroupActivity edit = next(portfolio.getActivity(), EditInnerGroupActivity.class);
@@ -455,8 +450,7 @@ public class MarketJobsTest {
         tap(members, members.getChildAt(0));
         tap(members, members.getChildAt(2));
         edit.findViewById(R.id.tv_add).performClick();
-        await(() -> ShadowDialog.getLatestDialog() instanceof JoinInGroupDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnAddGroup).performClick();
+        shown(JoinInGroupDialog.class).findViewById(R.id.btnAddGroup).performClick();
         ShadowLooper.idleMainLooper();
         Dialog name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(R.id.et_group_name)).setText("能源");

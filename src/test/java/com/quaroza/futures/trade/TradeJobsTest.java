@@ -14,14 +14,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.graphics.Rect;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
@@ -41,7 +38,6 @@ import com.quaroza.futures.ui.activity.ContractDetailPortActivity;
 import com.quaroza.futures.ui.activity.MainActivity;
 import com.quaroza.futures.ui.activity.PlaceOrderActivity;
 import com.quaroza.futures.ui.fragment.MainTradeFragment;
-import com.quaroza.futures.ui.fragment.market.PortfolioFragment;
 import com.quaroza.futures.ui.widget.dialog.CustomHintDialog;
 import com.quaroza.futures.ui.widget.QuickOrderWindow;
 import com.quaroza.futures.ui.widget.dialog.OrderDetailDialog;
@@ -61,6 +57,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -94,11 +91,7 @@ public class TradeJobsTest {
         MarketJobsTest.watch("all", ES);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         await(AccountModel::hasAccountId);
-        RecyclerView watched = MarketJobsTest.tabPage(main.get(), PortfolioFragment.class, 0).getView().findViewById(R.id.recyclerView);
-        await(() -> watched.getChildCount() == 1);
-        MarketJobsTest.tap(watched, watched.getChildAt(0));
-        detail = next(main.get());
-        await(() -> ReflectionHelpers.getField(detail, "contractEntity") != null);
+        detail = MarketJobsTest.firstRowDetail(new ArrayList<>(), main.get(), 1);
         click(detail, R.id.content_contract_detail_port_iv_deal);
         await(() -> PwdKeyboard.isShowing);
         for (int key : new int[]{R.id.tv_number_1, R.id.tv_number_2, R.id.tv_number_3, R.id.tv_number_4, R.id.tv_number_5, R.id.tv_number_6}) {
@@ -167,8 +160,7 @@ public class TradeJobsTest {
         // more than 1% off the market: the panel asks first
         tap(hintDialog().findViewById(R.id.btn_hint_right));
         confirmDialog();
-        await(() -> working().size() == 1);
-        TradeOrderResponse placed = working().get(0);
+        TradeOrderResponse placed = onlyWorking();
         assertEquals(1, placed.getSide());
         assertEquals("LIMIT", placed.getOrderType());
         assertEquals(1, placed.getQuantity(), 0);
@@ -190,8 +182,7 @@ public class TradeJobsTest {
         stop.setText("5000.00");
         click(order, R.id.tv_confirm);
         confirmDialog();
-        await(() -> working().size() == 1);
-        TradeOrderResponse placed = working().get(0);
+        TradeOrderResponse placed = onlyWorking();
         assertEquals(2, placed.getSide());
         assertEquals("STOP", placed.getOrderType());
         assertEquals(1, placed.getQuantity(), 0);
@@ -208,8 +199,7 @@ public class TradeJobsTest {
         click(order, R.id.iv_difference_plus);
         click(order, R.id.tv_confirm);
         confirmDialog();
-        await(() -> working().size() == 1);
-        TradeOrderResponse placed = working().get(0);
+        TradeOrderResponse placed = onlyWorking();
         assertEquals(2, placed.getSide());
         assertEquals("TRAIL", placed.getOrderType());
         assertEquals(7.75, placed.getTrailPegDifference().getRealValue(), 0);
@@ -220,7 +210,6 @@ public class TradeJobsTest {
     public void stopProfitLossOfAPositionReachesTheServerAsTwoClosingLegs() throws Exception {
         placeNow(ES, "BUY", 1, null);
         await(() -> held(ES) == 1);
-        // the stop P/L button of the position's row
         Fragment positions = tradePage(0);
         tap(row(positions, "ESH7"));
         touch(positions.getView().findViewById(R.id.btn_item_trade_orders_profit_loss));
@@ -288,8 +277,7 @@ public class TradeJobsTest {
         for (int i = 0; i < 20 && list.getView().findViewById(R.id.iv_button_right) == null; i++) tap(row(list, "4900.00"));
         tap(list.getView().findViewById(R.id.iv_button_right));
         tap(hintDialog().findViewById(R.id.btn_hint_right));
-        await(() -> working().size() == 1);
-        assertEquals(kept, working().get(0).getOrderId());
+        assertEquals(kept, onlyWorking().getOrderId());
         // back on the tab, the list reloads (the server's order message does it too while the info feed is up)
         tradePage(0);
         tradePage(1);
@@ -317,8 +305,7 @@ public class TradeJobsTest {
         click(modify, R.id.tv_confirm);
         // what a modify does, then the order's detail
         tap(hintDialog().findViewById(R.id.btn_hint_right));
-        await(() -> ShadowDialog.getLatestDialog() instanceof OrderDetailDialog);
-        assertEquals(modify.getString(R.string.mtoe) + " 7100.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvCondition)).getText().toString());
+        assertEquals(modify.getString(R.string.mtoe) + " 7100.00", ((TextView) shown(OrderDetailDialog.class).findViewById(R.id.tvCondition)).getText().toString());
         confirmDialog();
         await(() -> working().get(0).getConditionPrice() == 7100);
         assertEquals(">=", working().get(0).getConditions().get(0).getCondOperand());
@@ -372,7 +359,6 @@ public class TradeJobsTest {
         return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(index);
     }
 
-    /** The row of a page's list that shows the text, once the list shows it. */
     static View row(Fragment page, String text) throws Exception {
         await(() -> find(page.getView(), text) != null);
         View row = find(page.getView(), text);
@@ -380,7 +366,6 @@ public class TradeJobsTest {
         return row;
     }
 
-    /** The text view under the view that shows the text. */
     static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -392,22 +377,22 @@ public class TradeJobsTest {
     /** A finger's tap on a laid-out view: these lists take their row buttons' taps from a touch listener. */
     static void touch(View view) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        Rect at = new Rect();
-        assertTrue(view.getGlobalVisibleRect(at));
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        MarketJobsTest.tap(view.getRootView(), view);
     }
 
-    /** The orders working on the server. */
     static List<TradeOrderResponse> working() {
         return ApiManager.getInstance().getTradeService().queryProcessingOrders(
                 new TradeOrderQueryRequest(AccountModel.getAccountId2(), 0, Long.MAX_VALUE, 50))
                 .map(new ServerResultFunc<BaseOrderPageResponse<TradeOrderResponse>>()).blockingFirst().getOrders();
     }
 
-    static void click(Activity activity, int id) {
+    /** The one order working on the server, once it is the only one. */
+    static TradeOrderResponse onlyWorking() throws Exception {
+        await(() -> working().size() == 1);
+        return working().get(0);
+    }
+
+    public static void click(Activity activity, int id) {
         tap(activity.findViewById(id));
     }
 
@@ -430,13 +415,16 @@ public class TradeJobsTest {
 
     /** Confirms the order-detail dialog that the panel shows before it submits. */
     static void confirmDialog() throws Exception {
-        await(() -> ShadowDialog.getLatestDialog() instanceof OrderDetailDialog && ShadowDialog.getLatestDialog().isShowing());
-        tap(ShadowDialog.getLatestDialog().findViewById(2131296336));
+        tap(shown(OrderDetailDialog.class).findViewById(2131296336));
     }
 
-    /** The question dialog (CustomHintDialog) on screen. */
     static Dialog hintDialog() throws Exception {
-        await(() -> ShadowDialog.getLatestDialog() instanceof CustomHintDialog && ShadowDialog.getLatestDialog().isShowing());
+        return shown(CustomHintDialog.class);
+    }
+
+    /** The dialog of that type, once it shows on screen. */
+    public static Dialog shown(Class<? extends Dialog> type) throws Exception {
+        await(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
 

@@ -124,7 +124,6 @@ public class TradeRecordsTest {
         await(() -> rows(deals) == 0 && rows(closes) == 0 && text(deals).contains("NQH7"));
         choose(records, R.id.tv_symbol, R.id.btn_complete_choose_symbol_window, R.id.wheel, "标普");
         await(() -> rows(deals) == 2 && rows(closes) == 1);
-        // a close-out opens to its detail and share buttons
         RecyclerView list = closes.findViewById(R.id.recyclerView);
         text(records);
         tap(list.getChildAt(0));
@@ -181,7 +180,6 @@ public class TradeRecordsTest {
         await(() -> "50.0".equals(((EditText) again.findViewById(R.id.editText)).getText().toString()));
     }
 
-    /** The content of the records page of the given type. */
     static View page(FragmentActivity activity, Class<?> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
         throw new AssertionError(type);
@@ -192,7 +190,6 @@ public class TradeRecordsTest {
         return page.findViewById(R.id.load_more_loading_view) != null ? -1 : text(page).split("ESH7", -1).length - 1;
     }
 
-    /** Opens the screen that a button of the main screen's Trade tab starts. */
     static <T extends Activity> T open(int button) throws Exception {
         click(TradeJobsTest.tradePage(0).getActivity(), button);
         return next(TradeJobsTest.main.get());
@@ -209,7 +206,6 @@ public class TradeRecordsTest {
         tap(TradeJobsTest.onScreen(done));
     }
 
-    /** Shows the activity that the given one started last, once it started one. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Activity from) throws Exception {
         await(() -> shadowOf(from).peekNextStartedActivity() != null);

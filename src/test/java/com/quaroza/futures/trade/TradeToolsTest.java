@@ -3,6 +3,7 @@ package com.quaroza.futures.trade;
 import static com.quaroza.futures.trade.TradeJobsTest.ES;
 import static com.quaroza.futures.trade.TradeJobsTest.await;
 import static com.quaroza.futures.trade.TradeJobsTest.click;
+import static com.quaroza.futures.trade.TradeJobsTest.onlyWorking;
 import static com.quaroza.futures.trade.TradeJobsTest.result;
 import static com.quaroza.futures.trade.TradeJobsTest.tap;
 import static com.quaroza.futures.trade.TradeJobsTest.working;
@@ -97,8 +98,7 @@ public class TradeToolsTest {
         ladder.newIntent(shadowOf(settings).getNextStartedActivity());
         double price = tapBuyUnderBid(ladder.get());
         TradeJobsTest.confirmDialog();
-        await(() -> working().size() == 1);
-        TradeOrderResponse placed = working().get(0);
+        TradeOrderResponse placed = onlyWorking();
         assertEquals(1, placed.getSide());
         assertEquals("LIMIT", placed.getOrderType());
         assertEquals(price, placed.getPrice().getRealValue(), 1e-9);
@@ -118,7 +118,7 @@ public class TradeToolsTest {
         ConfirmDialogSettingActivity confirm = next(settings);
         tap(confirm.findViewById(R.id.switchViewLightingOrder));
         tapBuyUnderBid(openLadder().get());
-        await(() -> working().size() == 1);
+        onlyWorking();
         assertFalse(ShadowDialog.getLatestDialog() instanceof OrderDetailDialog);
     }
 
@@ -179,8 +179,7 @@ public class TradeToolsTest {
         drag(chart(line), price.getTop() + price.getHeight() / 2f, yOf(chart(line), roomy(chart(line), 1e4)));
         double linePrice = price.getLineOrderPoint().getValueY();
         confirmLine();
-        await(() -> working().size() == 1);
-        TradeOrderResponse placed = working().get(0);
+        TradeOrderResponse placed = onlyWorking();
         assertEquals(1, placed.getSide());
         assertEquals(3, placed.getQuantity(), 0);
         assertTrue(placed.isConditionOrder());
@@ -229,15 +228,13 @@ public class TradeToolsTest {
         // the lots, the position's by default
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_line_order_lots_dialog));
         TradeJobsTest.confirmDialog();
-        await(() -> working().size() == 1);
-        TradeOrderResponse placed = working().get(0);
+        TradeOrderResponse placed = onlyWorking();
         assertEquals(3 - side, placed.getSide());
         assertEquals("STOP", placed.getOrderType());
         assertEquals(2, placed.getQuantity(), 0);
         assertEquals(stop, placed.getStopPrice().getRealValue(), 1e-9);
     }
 
-    /** The chart drawn anew, and the y in it of a value. */
     static float yOf(TimeIndexChart chart, double value) {
         StockChartBase price = chart.getPriceChart();
         price.draw(new Canvas(Bitmap.createBitmap(price.getWidth(), price.getHeight(), Bitmap.Config.ARGB_8888)));
@@ -268,13 +265,11 @@ public class TradeToolsTest {
         return y;
     }
 
-    /** The line-order page as the quick-order window opens it, past its explanation. */
     static LineOrderActivity openLinePage() throws Exception {
         await(ConnectionManager.infoLoggedIn::get);
         tap(TradeJobsTest.window.getContentView().findViewById(R.id.tv_line_order));
         LineOrderActivity line = next(TradeJobsTest.detail);
-        await(() -> ShadowDialog.getLatestDialog() instanceof LineOrderExplainDialog);
-        ShadowDialog.getLatestDialog().dismiss();
+        TradeJobsTest.shown(LineOrderExplainDialog.class).dismiss();
         return line;
     }
 
@@ -295,7 +290,6 @@ public class TradeToolsTest {
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
     }
 
-    /** The confirm button in the window over the line, then the order's detail dialog. */
     static void confirmLine() throws Exception {
         tap(TradeJobsTest.onScreen(R.id.tv_line_order_place_right));
         TradeJobsTest.confirmDialog();
@@ -326,7 +320,6 @@ public class TradeToolsTest {
         return next(settings);
     }
 
-    /** The ladder as the quick-order window opens it. */
     static ActivityController<LightingOrderActivity> openLadder() throws Exception {
         tap(TradeJobsTest.window.getContentView().findViewById(R.id.tv_lighting_order));
         ActivityController<LightingOrderActivity> ladder = Robolectric.buildActivity(LightingOrderActivity.class,

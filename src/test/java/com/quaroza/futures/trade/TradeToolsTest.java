@@ -284,8 +284,9 @@ public class TradeToolsTest {
         float x = chart.getPriceChart().getWidth() / 2f;
         long t = SystemClock.uptimeMillis();
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 5; i++) {
-            chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 5, 0));
+        // first away from the target, past the touch slop, so that a short drag is not taken for a tap
+        for (int i = 0; i <= 5; i++) {
+            chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, i == 0 ? y + Math.signum(y - to) * 40 : y + (to - y) * i / 5, 0));
         }
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
     }

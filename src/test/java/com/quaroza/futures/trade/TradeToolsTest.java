@@ -175,7 +175,7 @@ public class TradeToolsTest {
         click(line, R.id.tvBuy);
         click(line, R.id.tvControl);
         StockChartBase price = chart(line).getPriceChart();
-        // the new line starts in the middle
+        // the new line starts in the middle; a line's value is a float, within a thousandth of the price sent
         drag(chart(line), price.getTop() + price.getHeight() / 2f, yOf(chart(line), roomy(chart(line), 1e4)));
         double linePrice = price.getLineOrderPoint().getValueY();
         confirmLine();
@@ -183,8 +183,8 @@ public class TradeToolsTest {
         assertEquals(1, placed.getSide());
         assertEquals(3, placed.getQuantity(), 0);
         assertTrue(placed.isConditionOrder());
-        assertEquals(linePrice, placed.getConditions().get(0).getCondTriggerPrice(), 1e-9);
-        assertEquals(linePrice + 0.25, placed.getPrice().getRealValue(), 1e-9);
+        assertEquals(linePrice, placed.getConditions().get(0).getCondTriggerPrice(), 1e-3);
+        assertEquals(linePrice + 0.25, placed.getPrice().getRealValue(), 1e-3);
     }
 
     @Test
@@ -203,7 +203,7 @@ public class TradeToolsTest {
         double moved = price.getLineOrderPoint().getValueY();
         assertTrue((limit - moved) * away > 0);
         confirmLine();
-        await(() -> working().get(0).getPrice().getRealValue() == moved);
+        await(() -> Math.abs(working().get(0).getPrice().getRealValue() - moved) < 1e-3);
         assertEquals(orderId, working().get(0).getOrderId());
         assertEquals(1, working().size());
     }
@@ -232,7 +232,7 @@ public class TradeToolsTest {
         assertEquals(3 - side, placed.getSide());
         assertEquals("STOP", placed.getOrderType());
         assertEquals(2, placed.getQuantity(), 0);
-        assertEquals(stop, placed.getStopPrice().getRealValue(), 1e-9);
+        assertEquals(stop, placed.getStopPrice().getRealValue(), 1e-3);
     }
 
     static float yOf(TimeIndexChart chart, double value) {

@@ -279,15 +279,19 @@ final class InfoData {
         double actual = last.get(1).getAsDouble(), predicted = last.get(2).getAsDouble();
         int compared = Double.compare(actual, predicted);
         int judgement = compared == 0 ? 3 : ind.getAsJsonArray("judgement").get(compared > 0 ? 0 : 1).getAsInt();
-        String next = "";
-        for (JsonElement e : data.getAsJsonArray("calendar")) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("id").getAsLong() != ind.get("next").getAsLong()) continue;
-            next = format(todayHk() + o.get("dayOffset").getAsLong() * Market.DAY, "yyyy-MM-dd");
-        }
+        JsonObject release = calendarItem(ind.get("next").getAsLong());
+        String next = release == null ? "" : format(todayHk() + release.get("dayOffset").getAsLong() * Market.DAY, "yyyy-MM-dd");
         return map("category", ind.get("category").getAsInt(), "categoryName", ind.get("name").getAsString(), "state", 1,
                 "isNew", 0, "actualValue", dec(actual, ind.get("scale").getAsInt()),
                 "judgement", judgement, "yearMonthDay", last.get(0).getAsString(), "nextYearMonthDay", next);
+    }
+
+    /** The calendar row of that id, or null. */
+    private JsonObject calendarItem(long id) {
+        for (JsonElement e : data.getAsJsonArray("calendar")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     private Map<String, Object> impEcon(JsonObject ind) {
@@ -557,13 +561,10 @@ final class InfoData {
         s.on("econdata", "GET", "information/calendar/economic/one/get", c -> {
             long id = c.l("id", 0);
             Accounts.User u = s.accounts.userOrNull(c);
-            for (JsonElement e : data.getAsJsonArray("calendar")) {
-                JsonObject o = e.getAsJsonObject();
-                if (o.get("id").getAsLong() != id) continue;
-                return calendarRow(o, todayHk() + o.get("dayOffset").getAsLong() * Market.DAY,
-                        u == null ? new HashMap<>() : reminders.getOrDefault(u.userId, new HashMap<>()));
-            }
-            throw new StandInServer.Fail(404, "0404", "没有该日历数据", null);
+            JsonObject o = calendarItem(id);
+            if (o == null) throw new StandInServer.Fail(404, "0404", "没有该日历数据", null);
+            return calendarRow(o, todayHk() + o.get("dayOffset").getAsLong() * Market.DAY,
+                    u == null ? new HashMap<>() : reminders.getOrDefault(u.userId, new HashMap<>()));
         });
         s.on("econdata", "PUT", "information/calendar/remind/modify", c -> {
             Accounts.User u = s.accounts.user(c, "20001500");

@@ -57,6 +57,7 @@ import com.quaroza.futures.ui.fragment.market.SpotFragment;
 import com.quaroza.futures.ui.widget.ContractOutDateDialog;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.SwitchView;
+import com.quaroza.futures.ui.widget.dialog.DeleteContractDialog;
 import com.quaroza.futures.ui.widget.dialog.JoinInGroupDialog;
 
 import org.junit.After;
@@ -442,10 +443,8 @@ public class MarketJobsTest {
         await(() -> list.getChildCount() == 3 && "WTI原油".equals(text(list, 0, R.id.text_adapter_portfolio_instrumentName)));
     }
 
-    /** J10: two contracts picked in the group editor go to a group made on the spot, on the server; the groups editor renames, then deletes it. */
-    @Test
-    public void groupIsMadeRenamedAndDeleted() throws Exception {
-        EditInnerGroupActivity edit = groupEditorOf(watchThree());
+    /** Moves the first and third of the editor's contracts (ES, CL) to a group 能源 made on the spot, on the server. */
+    private static void energyGroup(EditInnerGroupActivity edit) throws Exception {
         RecyclerView members = edit.findViewById(R.id.recyclerView_edit_inner_group_activity);
         tap(members, members.getChildAt(0));
         tap(members, members.getChildAt(2));
@@ -456,6 +455,13 @@ public class MarketJobsTest {
         ((EditText) name.findViewById(R.id.et_group_name)).setText("能源");
         name.findViewById(R.id.btn_add_group_confirm).performClick();
         await(() -> Arrays.asList("ES202703", "CL202702").equals(serverGroup("能源")));
+    }
+
+    /** J10: two contracts picked in the group editor go to a group made on the spot, on the server; the groups editor renames, then deletes it. */
+    @Test
+    public void groupIsMadeRenamedAndDeleted() throws Exception {
+        EditInnerGroupActivity edit = groupEditorOf(watchThree());
+        energyGroup(edit);
 
         ActivityNavigator.openEditContractGroup(edit); // nothing in the app opens the groups editor yet
         EditContractGroupActivity groups = next(edit, EditContractGroupActivity.class);
@@ -463,12 +469,42 @@ public class MarketJobsTest {
         await(() -> rows.getChildCount() == 3); // all, position, 能源
         ((FuturesToolbar) groups.findViewById(R.id.futures_toolbar_edit_contract_group)).getTvActionRight().performClick();
         tap(rows, rows.getChildAt(2).findViewById(R.id.tv_content));
-        name = ShadowDialog.getLatestDialog();
+        Dialog name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(R.id.et_group_name)).setText("原油");
         name.findViewById(R.id.btn_add_group_confirm).performClick();
         await(() -> serverGroup("能源") == null && serverGroup("原油") != null);
         tap(rows, rows.getChildAt(2).findViewById(R.id.iv_left_icon));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_hint_right).performClick();
         await(() -> serverGroup("原油") == null && rows.getChildCount() == 2);
+    }
+
+    /** J10: a contract deleted in a group's editor leaves only that group on the server; with 同时从其他分组中删除 ticked, it leaves "all" and so every group. */
+    @Test
+    public void deletedContractLeavesTheGroupOrEveryGroup() throws Exception {
+        PortfolioFragment portfolio = watchThree();
+        energyGroup(groupEditorOf(portfolio));
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        opened.get(0).resume();
+        await(() -> PortfolioCenter.getGroupsWithCounts(false).size() == 2); // all, 能源 once the watchlist fetched the groups
+        portfolio.getView().findViewById(R.id.llayoutGroup).performClick();
+        ViewGroup groups = shadowOf(portfolio.getActivity().getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llContainer);
+        groups.getChildAt(groups.getChildCount() - 1).performClick(); // 能源, after all and 持仓
+        ShadowLooper.idleMainLooper();
+        portfolio.getView().findViewById(R.id.tvGroupEdit).performClick();
+        EditInnerGroupActivity edit = next(portfolio.getActivity(), EditInnerGroupActivity.class);
+        RecyclerView members = edit.findViewById(R.id.recyclerView_edit_inner_group_activity);
+        await(() -> members.getChildCount() == 2);
+        for (boolean sync : new boolean[]{false, true}) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the row's second tap is not a double tap
+            tap(members, members.getChildAt(0));
+            edit.findViewById(R.id.tv_delete).performClick();
+            View dialog = shown(DeleteContractDialog.class).getWindow().getDecorView();
+            ShadowLooper.idleMainLooper(); // laid out
+            if (sync) tap(dialog, dialog.findViewById(R.id.tv_delete_content));
+            tap(dialog, dialog.findViewById(R.id.btn_delete_confirm));
+            await(() -> members.getChildCount() == (sync ? 0 : 1));
+        }
+        assertEquals(Collections.emptyList(), serverGroup("能源"));
+        assertEquals(Arrays.asList("ES202703", "GC202702"), serverGroup("all"));
     }
 }

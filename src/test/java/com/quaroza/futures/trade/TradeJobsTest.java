@@ -268,17 +268,24 @@ public class TradeJobsTest {
 
     @Test
     public void cancelOnTheWorkingListTakesThatOrderOffIt() throws Exception {
+        await(() -> ConnectionManager.infoLoggedIn.get());
+        int[] messages = counted(Event.INFO_MESSAGE_ORDER);
         placeNow(ES, "BUY", 1, 5000.0);
         placeNow(ES, "BUY", 1, 4900.0);
-        await(() -> working().size() == 2);
+        await(() -> working().size() == 2 && messages[0] == 2);
         String kept = working().get(0).getPrice().getRealValue() == 5000.0 ? working().get(0).getOrderId() : working().get(1).getOrderId();
+        // each order message reloads the list, but one that comes while the list's next page loads is dropped and
+        // that page, empty, replaces the list (OrderManagePresenter.loadFirstPage); so once both messages have come,
+        // the list is left, which drops a page still loading, and opened again
+        tradePage(1);
+        tradePage(0);
         Fragment list = tradePage(1);
-        // the order messages reload the list, which folds an opened row again
-        for (int i = 0; i < 20 && list.getView().findViewById(R.id.iv_button_right) == null; i++) tap(row(list, "4900.00"));
+        tap(row(list, "4900.00"));
         tap(list.getView().findViewById(R.id.iv_button_right));
         tap(hintDialog().findViewById(R.id.btn_hint_right));
         assertEquals(kept, onlyWorking().getOrderId());
-        // back on the tab, the list reloads (the server's order message does it too while the info feed is up)
+        // back on the tab after the cancel's message, the list reloads
+        await(() -> messages[0] == 3);
         tradePage(0);
         tradePage(1);
         RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
@@ -315,20 +322,21 @@ public class TradeJobsTest {
     @Test
     public void fillReachesTheAppAsADeal() throws Exception {
         await(() -> ConnectionManager.infoLoggedIn.get());
-        int[] deals = new int[1];
-        BroadcastReceiver counter = new BroadcastReceiver() {
+        int[] deals = counted(Event.INFO_MESSAGE_DEAL_SUCCESS);
+        placeNow(ES, "BUY", 1, null);
+        await(() -> deals[0] == 1);
+    }
+
+    /** Counts the app's events of a kind from now on (each test's app starts a new event bus). */
+    static int[] counted(Event event) {
+        int[] count = new int[1];
+        EventBus.register(event, new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                deals[0]++;
+                count[0]++;
             }
-        };
-        EventBus.register(Event.INFO_MESSAGE_DEAL_SUCCESS, counter);
-        try {
-            placeNow(ES, "BUY", 1, null);
-            await(() -> deals[0] == 1);
-        } finally {
-            EventBus.unregister(counter);
-        }
+        });
+        return count;
     }
 
     /** Places an order on the server directly (market without a price). */

@@ -173,6 +173,12 @@ public class ContractDetailTest {
         while (item.getItemType() == KLineIndexLandAdapter.LandItem.TYPE_TITLE || ReflectionHelpers.<Boolean>getField(item, "selected"));
         MarketJobsTest.tap(rows, rows.getChildAt(row));
         assertTrue(ReflectionHelpers.getField(item, "selected"));
+        // past its one-time guide, the header's 关闭 leaves the landscape screen
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View window = land.getWindow().getDecorView();
+        MarketJobsTest.tap(window, land.findViewById(R.id.quote_detail_chart_landscape_confirm));
+        MarketJobsTest.tap(window, land.findViewById(R.id.btn_close));
+        assertTrue(land.isFinishing());
     }
 
     /** The drawer lists the watchlist's contracts; picking one switches the screen to it, with its ticks and price points. */

@@ -124,6 +124,10 @@ public class TradeRecordsTest {
         await(() -> rows(deals) == 0 && rows(closes) == 0 && text(deals).contains("NQH7"));
         choose(records, R.id.tv_symbol, R.id.btn_complete_choose_symbol_window, R.id.wheel, "标普");
         await(() -> rows(deals) == 2 && rows(closes) == 1);
+        // the wheel's first entry brings back every symbol's rows, under 全部
+        choose(records, R.id.tv_symbol, R.id.btn_complete_choose_symbol_window, R.id.wheel, records.getString(R.string.all));
+        await(() -> rows(deals) == 2 && rows(closes) == 1 && text(deals).contains("NQH7"));
+        assertEquals(records.getString(R.string.all), ((TextView) records.findViewById(R.id.tv_symbol)).getText().toString());
         RecyclerView list = closes.findViewById(R.id.recyclerView);
         text(records);
         tap(list.getChildAt(0));

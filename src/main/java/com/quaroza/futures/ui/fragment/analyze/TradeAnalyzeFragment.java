@@ -222,9 +222,9 @@ public class TradeAnalyzeFragment extends BaseFragment<AssetStatisticPresenter> 
             @Override
             public void onComplete(String symbol, String name) {
                 // The whole-account entry is recognised only by its label matching
-                // R.string.total_tips. It loads with a null symbol, the same as the first load.
+                // R.string.all, the wheel's first entry. It loads with a null symbol, the same as the first load.
                 // Any other entry loads that symbol's statistics.
-                if(symbol.equals(ResourceUtils.getString(R.string.total_tips))) {
+                if(symbol.equals(ResourceUtils.getString(R.string.all))) {
                    presenter.loadAssetStatistics(null);
                 } else {
                     presenter.loadAssetStatistics(symbol);

@@ -105,12 +105,15 @@ public class AccountJobsTest {
 
     private static final int DIALOG_CONFIRM = 2131296342;
 
-    /** Runs the main looper until done, for at most 10 s (the server answers on Rx's io threads). */
+    /**
+     * Runs the main looper until done, for at most 10 s (the server answers on Rx's io threads),
+     * its clock moving with the real one, as the feeds' delayed sends wait on it.
+     */
     public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
     }

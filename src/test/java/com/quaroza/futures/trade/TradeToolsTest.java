@@ -142,6 +142,8 @@ public class TradeToolsTest {
         TradeSettingActivity settings = tradeSettings();
         click(settings, R.id.llayout_pnl_diff);
         PnlDiffSettingActivity diffs = next(settings);
+        // the list comes with the exchanges' tabs, once the differences have loaded
+        await(() -> diffs.findViewById(R.id.recyclerView) != null);
         RecyclerView rows = diffs.findViewById(R.id.recyclerView);
         await(() -> rows.getAdapter() != null && rows.findViewHolderForAdapterPosition(0) != null);
         PnlDiff first = ((PnlDiffSettingAdapter) rows.getAdapter()).getItem(0);

@@ -37,10 +37,9 @@ public class RefreshLoadingView extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // Binding must follow super.onFinishInflate(), when the inflated children exist. It must
-        // also precede the next line, which uses progressLoading.
+        // Binding must follow super.onFinishInflate(), when the inflated children exist. The
+        // spinner starts gone; it spins from showLoading() on, as it is shown.
         ButterKnife.bind(this, this);
-        progressLoading.startAnimation();
     }
 
     public void showLoading() {

@@ -158,7 +158,13 @@ public class TradeRecordsTest {
                 && text(analyze).contains(trades));
         // winning and losing streaks are counted over the whole history only (a walk step between the trades may win)
         assertTrue(text(analyze).contains(streak + "\n--\n"));
+        // the profit-to-loss ratio's label; one range tab marked at a time, 近1月 at open
+        assertTrue(text(analyze).contains("\n盈亏比\n"));
+        assertEquals("x----", marks(analyze));
+        click(analyze, R.id.tv_last_three_month);
+        assertEquals("-x---", marks(analyze));
         click(analyze, R.id.tv_all);
+        assertEquals("----x", marks(analyze));
         await(() -> text(analyze).matches("(?s).*" + streak + "\n[01]\n.*") && text(analyze).contains(trades));
         assertEquals(analyze.getString(R.string.tv_net_total), ((TextView) analyze.findViewById(R.id.tv_profit_loss_total_title)).getText().toString());
         // the share card shows the statistics' net profit
@@ -182,6 +188,17 @@ public class TradeRecordsTest {
         assertEquals("On", stored.getRiskSwitch());
         AccountRiskAlarmActivity again = open(R.id.tv_risk_degree);
         await(() -> "50.0".equals(((EditText) again.findViewById(R.id.editText)).getText().toString()));
+    }
+
+    /** The analysis's row of range tabs: x for the chosen tab's colour, - for the others', ? for any other. */
+    static String marks(Activity analyze) {
+        ViewGroup row = (ViewGroup) analyze.findViewById(R.id.tv_last_one_month).getParent();
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            int color = ((TextView) row.getChildAt(i)).getCurrentTextColor();
+            out.append(color == analyze.getColor(R.color.text_accent) ? 'x' : color == analyze.getColor(R.color.colorGray_bf) ? '-' : '?');
+        }
+        return out.toString();
     }
 
     static View page(FragmentActivity activity, Class<?> type) {

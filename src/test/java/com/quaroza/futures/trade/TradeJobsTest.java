@@ -144,6 +144,16 @@ public class TradeJobsTest {
     }
 
     @Test
+    public void quickOrderAtMarketWithTheLotsUntouchedBuysTheOneLotItShows() throws Exception {
+        View content = window.getContentView();
+        assertEquals("1", ((EditText) content.findViewById(R.id.edt_lots)).getText().toString());
+        tap(content.findViewById(R.id.tv_column_market));
+        tap(content.findViewById(R.id.view_order_buy));
+        confirmDialog();
+        await(() -> held(ES) == 1);
+    }
+
+    @Test
     public void limitOrderReachesTheServerAsEnteredAndOffTickPriceIsRefused() throws Exception {
         PlaceOrderActivity order = open(R.string.limit_price_order);
         EditText price = order.findViewById(R.id.edt_agency_price);

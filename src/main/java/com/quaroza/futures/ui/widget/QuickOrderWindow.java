@@ -338,6 +338,7 @@ public class QuickOrderWindow extends PopupWindow {
 
         // Starts from the defaults: limit order with the ASK quote. Asset text stays as inflated
         // until a response is cached.
+        edtLots.setText(lotsText);
         updatePriceDisplay();
         updateAssetInfo();
     }

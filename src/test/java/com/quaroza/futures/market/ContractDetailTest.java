@@ -11,10 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -156,14 +158,36 @@ public class ContractDetailTest {
 
     @Test
     @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
-    public void landscapeChartOpensFromTheDetailAndItsSettingIconOpensTheIndexSettingsWhereARowPicksAnIndex() throws Exception {
+    public void landscapeChartOpensFromTheDetailOnItsPeriodWhoseRowSwipesToEveryPeriodAndItsSettingIconOpensTheIndexSettingsWhereARowPicksAnIndex() throws Exception {
         ContractDetailPortActivity detail = openDetail(ES);
-        click(detail, R.id.tvTab1);
-        bars(detail, ChartPeriod.dayK);
+        click(detail, R.id.tvTabMore);
+        ((PopupWindow) ReflectionHelpers.getField(detail.findViewById(R.id.cs_chart_switch), "periodWindow")).getContentView().findViewById(R.id.tvSwitchTab7).performClick();
+        bars(detail, ChartPeriod.twoHour);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the candles laid out, as after a tab's tap
         // a tap on the candles turns the chart
         MarketJobsTest.tap(chart(detail), chart(detail).getPriceChart());
         ContractDetailLandActivity land = next(detail, ContractDetailLandActivity.class);
-        bars(land, ChartPeriod.dayK);
+        bars(land, ChartPeriod.twoHour);
+        // the period row (分时 … 走势, less the separator) opens scrolled to 2小时
+        ViewGroup periods = land.findViewById(R.id.llayoutContainer_contract_detail_land_chart_switch);
+        assertTrue(fullyShown(periods.getChildAt(12)));
+        // past its one-time guide, a finger swipes the row back to its start, then on to 走势, and taps 4小时
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View window = land.getWindow().getDecorView();
+        MarketJobsTest.tap(window, land.findViewById(R.id.quote_detail_chart_landscape_confirm));
+        int[] at = new int[2];
+        periods.getLocationInWindow(at);
+        for (float dx : new float[]{0.8f, -0.8f}) {
+            long now = SystemClock.uptimeMillis();
+            float x = window.getWidth() * (1 - dx) / 2, y = at[1] + periods.getHeight() / 2f;
+            for (int i = 0; i <= 12; i++) { // held still a moment before it lifts: no fling
+                window.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * Math.min(i, 10) + (i > 10 ? 200 : 0), i == 0 ? MotionEvent.ACTION_DOWN : i < 12 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP,
+                        x + window.getWidth() * dx * Math.min(i, 10) / 10, y, 0));
+            }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            assertEquals(dx < 0, fullyShown(periods.getChildAt(16)));
+        }
+        assertEquals(4 * HOUR, barLength(land, () -> MarketJobsTest.tap(window, periods.getChildAt(14)), ChartPeriod.fourHour));
         click(land, R.id.ivSetting);
         // a tap on another index's row selects it
         RecyclerView rows = next(land, KLineIndexLandActivity.class).findViewById(R.id.recyclerView_land);
@@ -173,12 +197,15 @@ public class ContractDetailTest {
         while (item.getItemType() == KLineIndexLandAdapter.LandItem.TYPE_TITLE || ReflectionHelpers.<Boolean>getField(item, "selected"));
         MarketJobsTest.tap(rows, rows.getChildAt(row));
         assertTrue(ReflectionHelpers.getField(item, "selected"));
-        // past its one-time guide, the header's 关闭 leaves the landscape screen
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        View window = land.getWindow().getDecorView();
-        MarketJobsTest.tap(window, land.findViewById(R.id.quote_detail_chart_landscape_confirm));
+        // the header's 关闭 leaves the landscape screen
         MarketJobsTest.tap(window, land.findViewById(R.id.btn_close));
         assertTrue(land.isFinishing());
+    }
+
+    /** Whether the whole of a view is on the screen. */
+    static boolean fullyShown(View view) {
+        Rect at = new Rect();
+        return view.getGlobalVisibleRect(at) && at.width() == view.getWidth();
     }
 
     /** The drawer lists the watchlist's contracts; picking one switches the screen to it, with its ticks and price points. */
@@ -373,7 +400,7 @@ public class ContractDetailTest {
         View week = list.getChildAt(2);
         long now = SystemClock.uptimeMillis();
         float x = week.getWidth() / 2f, y = week.getTop() + week.getHeight() / 2f;
-        for (int i = 0; i <= 11; i++) {
+        for (int i = 0; i <= 12; i++) {
             list.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), i == 0 ? MotionEvent.ACTION_DOWN : i < 11 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP,
                     x, y - week.getHeight() * (i % 11) / 6f, 0));
             ShadowLooper.idleMainLooper(i % 11 == 0 ? 1000 : 20, TimeUnit.MILLISECONDS);

@@ -69,6 +69,7 @@ import io.realm.Realm;
 import unnamed.AccountModel;
 import unnamed.ApiManager;
 import unnamed.ConnectionManager;
+import unnamed.IndexChartContainer;
 import unnamed.LineOrderModel;
 import unnamed.PnlDiffModel;
 import unnamed.StockChartBase;
@@ -212,8 +213,12 @@ public class TradeToolsTest {
 
     @Test
     public void positionLineDraggedOnTheChartBecomesAStopThatClosesThePosition() throws Exception {
-        TimeIndexChart chart = chart(openLinePage());
+        LineOrderActivity line = openLinePage();
+        // on day bars, whose range has room around them: the time chart's ends at the day's highest and lowest price, past which a fill a tick off the last price can lie until the walk comes back
+        click(line, R.id.tvTab1);
+        IndexChartContainer chart = ((TimeCandleChartCombo) line.findViewById(R.id.timeCandleChartCombo)).getCandleIndexChart();
         StockChartBase price = chart.getPriceChart();
+        await(() -> price.getData() != null && !price.getData().getEntries().isEmpty());
         // long for a stop in the room under the market, short for one in the room over it
         double to = roomy(chart, 1e4);
         int side = to < es().getLastPrice() ? 1 : 2;
@@ -237,7 +242,7 @@ public class TradeToolsTest {
         assertEquals(stop, placed.getStopPrice().getRealValue(), 1e-3);
     }
 
-    static float yOf(TimeIndexChart chart, double value) {
+    static float yOf(IndexChartContainer chart, double value) {
         StockChartBase price = chart.getPriceChart();
         price.draw(new Canvas(Bitmap.createBitmap(price.getWidth(), price.getHeight(), Bitmap.Config.ARGB_8888)));
         float[] at = {0, (float) value};
@@ -246,7 +251,7 @@ public class TradeToolsTest {
     }
 
     /** ES's last price moved 3/4 of the way to the farther edge of the chart's range, by most at most: inside the chart, away from the market. */
-    static double roomy(TimeIndexChart chart, double most) throws Exception {
+    static double roomy(IndexChartContainer chart, double most) throws Exception {
         StockChartBase price = chart.getPriceChart();
         Rect shown = price.getContentRect();
         double last = es().getLastPrice(), y = yOf(chart, last) - price.getTop(),
@@ -259,7 +264,7 @@ public class TradeToolsTest {
     }
 
     /** Taps the line drawn at value (in a frame of the chart) and gives its y in the chart. */
-    static float tapLineAt(TimeIndexChart chart, double value) {
+    static float tapLineAt(IndexChartContainer chart, double value) {
         float x = chart.getPriceChart().getWidth() / 2f, y = yOf(chart, value);
         long t = SystemClock.uptimeMillis();
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -280,7 +285,7 @@ public class TradeToolsTest {
     }
 
     /** A finger drawn down the middle of the chart from y to to. */
-    static void drag(TimeIndexChart chart, float y, float to) {
+    static void drag(IndexChartContainer chart, float y, float to) {
         // past the double-tap timeout of an earlier tap
         ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout() + 100, TimeUnit.MILLISECONDS);
         float x = chart.getPriceChart().getWidth() / 2f;

@@ -1108,7 +1108,7 @@ public class ContractEntity implements Parcelable, MultiItemEntity, IContract {
                 .longValue();
         long mod = priceLong % incrementValue;
         if (mod == 0 && direction == 0) {
-            return price;
+            return priceLong / Math.pow(10, incrementOffset);
         } else {
             long priceNew;
             switch (direction) {

@@ -276,8 +276,8 @@ public class MarketJobsTest {
         ContractDetailPortActivity detail = firstRowDetail(opened, (MainActivity) marketPage(PortfolioFragment.class, 0).getActivity(), 1);
         detail.findViewById(R.id.content_contract_detail_port_llayout_alarm).performClick();
         MarketAlarmActivity alarm = next(detail, MarketAlarmActivity.class);
-        TextView price = alarm.findViewById(R.id.tvPrice);
-        await(() -> price.getText().length() > 0);
+        TextView price = alarm.findViewById(R.id.tvPrice), shownFrequency = alarm.findViewById(R.id.tvFrequency);
+        await(() -> price.getText().length() > 0 && shownFrequency.getText().length() > 0); // the quote and the saved alarms are in
 
         ((SwitchView) alarm.findViewById(R.id.switchViewPriceRiseTo)).setChecked(true);
         TextView save = ((FuturesToolbar) alarm.findViewById(R.id.toolbar_market_alarm)).getTvActionRight();

@@ -82,10 +82,15 @@ public class ApiRoutingTest {
         for (String key : new ArrayList<>(hosts.keySet())) {
             hosts.addProperty(key, StandInServer.HOST + ":" + server.getAddress().getPort() + "/" + key);
         }
-        SpUtils.putString("tools", "release_domain", hosts.toString());
+        // The app's start fetches the release domain too (DomainModel), and that answer, this test's
+        // or an earlier one's, may land between storing and applying this one: it is applied again
+        // until the app holds it.
         ApiManager api = ApiManager.getInstance();
-        api.setReleaseDomain(null);
-        api.applyServerDomains();
+        do {
+            SpUtils.putString("tools", "release_domain", hosts.toString());
+            api.setReleaseDomain(null);
+            api.applyServerDomains();
+        } while (!api.getReleaseDomain().getContract().equals(hosts.get("contract").getAsString()));
     }
 
     @After

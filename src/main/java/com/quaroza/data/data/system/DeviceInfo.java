@@ -72,7 +72,7 @@ public class DeviceInfo {
      * Built and filled on the first call only; later calls return the cached object, so values
      * such as lang or screen size are not refreshed if they change afterwards.
      */
-    public static DeviceInfo getInstance() {
+    public static synchronized DeviceInfo getInstance() {
         if (deviceInfo == null) {
             deviceInfo = new DeviceInfo();
             deviceInfo.setPlatform("Android");

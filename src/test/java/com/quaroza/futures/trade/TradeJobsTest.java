@@ -305,12 +305,16 @@ public class TradeJobsTest {
 
     @Test
     public void conditionOrderRisingToItsPriceKeepsItsOperandWhenModifiedFromTheWorkingList() throws Exception {
+        await(() -> ConnectionManager.infoLoggedIn.get());
+        int[] messages = counted(Event.INFO_MESSAGE_ORDER);
         // 涨至 by default: far above the market, it rests
         PlaceOrderActivity order = open(R.string.condition_order);
         ((EditText) order.findViewById(R.id.edtConditionPrice)).setText("7000.00");
         ((EditText) order.findViewById(R.id.edtLimitPrice)).setText("7000.00");
         click(order, R.id.tv_confirm);
         confirmDialog();
+        // its order message reloads the list, which folds an opened row: the list is opened once it has come
+        await(() -> messages[0] == 1);
         Fragment list = tradePage(1);
         for (int i = 0; i < 20 && list.getView().findViewById(R.id.iv_button_left) == null; i++) tap(row(list, "7000.00"));
         row(list, "ESH7成交价 >= 7000.00");

@@ -400,7 +400,7 @@ public class ContractDetailTest {
         View week = list.getChildAt(2);
         long now = SystemClock.uptimeMillis();
         float x = week.getWidth() / 2f, y = week.getTop() + week.getHeight() / 2f;
-        for (int i = 0; i <= 12; i++) {
+        for (int i = 0; i <= 11; i++) {
             list.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), i == 0 ? MotionEvent.ACTION_DOWN : i < 11 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP,
                     x, y - week.getHeight() * (i % 11) / 6f, 0));
             ShadowLooper.idleMainLooper(i % 11 == 0 ? 1000 : 20, TimeUnit.MILLISECONDS);

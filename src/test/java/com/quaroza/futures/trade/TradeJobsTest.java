@@ -316,8 +316,11 @@ public class TradeJobsTest {
         // its order message reloads the list, which folds an opened row: the list is opened once it has come
         await(() -> messages[0] == 1);
         Fragment list = tradePage(1);
-        for (int i = 0; i < 20 && list.getView().findViewById(R.id.iv_button_left) == null; i++) tap(row(list, "7000.00"));
-        row(list, "ESH7成交价 >= 7000.00");
+        // a reload of the list (on opening it, on a message) folds an opened row: tapped open again until it shows
+        await(() -> {
+            if (list.getView().findViewById(R.id.iv_button_left) == null) tap(row(list, "7000.00"));
+            return find(list.getView(), "ESH7成交价 >= 7000.00") != null;
+        });
         tap(list.getView().findViewById(R.id.iv_button_left));
         PlaceOrderActivity modify = next(main.get());
         await(() -> modify.findViewById(R.id.tvOperand) != null);

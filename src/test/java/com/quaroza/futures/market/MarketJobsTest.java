@@ -332,6 +332,7 @@ public class MarketJobsTest {
         RecyclerView all = category.findViewById(R.id.recyclerView);
         await(() -> contracts(all).equals(Arrays.asList("ES202703", "NQ202703", "YM202703", "HSI202612", "CN202612")));
         opened.remove(opened.size() - 1).pause().stop().destroy();
+        opened.get(0).resume(); // back on the main screen, whose pause had dropped the exchanges' load
 
         ExchangeFragment exchanges = tabPage(categories.getActivity(), ExchangeFragment.class, 2);
         RecyclerView sections = exchanges.getView().findViewById(R.id.recyclerView_exchange_fragment);
@@ -352,6 +353,7 @@ public class MarketJobsTest {
         await(() -> contracts(comex).equals(Arrays.asList("GC202702", "SI202703", "HG202703")) && comex.getChildCount() == 6
                 && IntStream.of(1, 3, 5).noneMatch(i -> text(comex, i, R.id.tv_last_price).isEmpty()));
         opened.remove(opened.size() - 1).pause().stop().destroy();
+        opened.get(0).resume();
 
         RecyclerView spots = tabPage(categories.getActivity(), SpotFragment.class, 3).getView().findViewById(R.id.recyclerView);
         await(() -> contracts(spots).size() == 14); // all that the list asks for

@@ -90,17 +90,22 @@ public class TradeRecordsTest {
         FxConversionActivity fx = next(account);
         // USD to HKD at the server's rate, the pair named under the amount
         await(() -> text(fx).contains("1USD=7.7825HKD") && text(fx).contains("美元\n港币\n"));
-        ((EditText) fx.findViewById(R.id.edt_quantity)).setText("1000");
-        assertTrue(text(fx).contains("-1000\n"));
-        assertTrue(text(fx).contains("+7,782.50\n"));
+        // the currency window's wheels read their currencies; HKD to USD is chosen through them
+        click(fx, R.id.llayout_currency_from);
+        for (int wheel : new int[]{R.id.wheel_fx_from, R.id.wheel_fx_to}) assertTrue(text(TradeJobsTest.onScreen(wheel)).contains("美元\n港币\n"));
+        choose(fx, R.id.llayout_currency_from, R.id.btn_complete, R.id.wheel_fx_from, "港币", R.id.wheel_fx_to, "美元");
+        await(() -> text(fx).contains("港币\n美元\n"));
+        ((EditText) fx.findViewById(R.id.edt_quantity)).setText("10000");
+        assertTrue(text(fx).contains("-10000\n"));
+        assertTrue(text(fx).contains("+1,285.00\n"));
         click(fx, R.id.btn_conversion);
         tap(TradeJobsTest.hintDialog().findViewById(R.id.btn_hint_right));
         await(fx::isFinishing);
         FlyingTigerAccountActivity after = open(R.id.rl_trade_asset);
-        await(() -> text(after).contains("99,000.00") && text(after).contains("207,782.50"));
+        await(() -> text(after).contains("190,000.00") && text(after).contains("101,284.93"));
         tap(((FuturesToolbar) fx.findViewById(R.id.futures_toolbar_fx_conversion)).getIvActionRight1());
         Activity history = next(fx);
-        await(() -> text(history).contains("1000.00\n") && text(history).contains("7782.50\n"));
+        await(() -> text(history).contains("10000.00\n") && text(history).contains("1284.93\n"));
     }
 
     @Test

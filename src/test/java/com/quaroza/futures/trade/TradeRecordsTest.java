@@ -17,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,6 +35,7 @@ import com.quaroza.futures.ui.activity.FlyingTigerAccountActivity;
 import com.quaroza.futures.ui.activity.TradeRecordActivity;
 import com.quaroza.futures.ui.activity.FxConversionActivity;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
+import com.quaroza.futures.ui.widget.chart.PnlLineChart;
 import com.quaroza.futures.ui.activity.Html5Activity;
 
 import org.junit.Before;
@@ -42,9 +44,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
 import antistatic.spinnerwheel.AbstractWheel;
 import antistatic.spinnerwheel.adapters.ArrayWheelAdapter;
@@ -150,6 +154,19 @@ public class TradeRecordsTest {
         placeNow(ES, "BUY", 2, null);
         placeNow(ES, "SELL", 1, null);
         AnalyzeActivity analyze = open(R.id.rl_statistic_analysis);
+        // at open the totals' titles name the month that the screen opens on, each above its figure
+        await(() -> text(analyze).matches("(?s).*\n近1月净盈亏\n-?[\\d.]+\n.*\n近1月收益率\n-?[\\d.]+%\n.*"));
+        // a tap on a point of each chart shows its window, the point's date and value under its title; a second tap hides it
+        for (int id : new int[]{R.id.pnlChartComboNet, R.id.pnlChartComboRate}) {
+            View combo = analyze.findViewById(id), window = combo.findViewById(R.id.llayout_window);
+            PnlLineChart chart = combo.findViewById(R.id.pnl_line_chart);
+            await(() -> chart.getData() != null);
+            TradeJobsTest.touch(chart);
+            assertTrue(text(window).matches("\\d{4}/\\d\\d/\\d\\d [\\d:]+\n\\S+\n-?[\\d.]+\n(?s).*"));
+            ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout(), TimeUnit.MILLISECONDS);
+            TradeJobsTest.touch(chart);
+            assertEquals(View.GONE, window.getVisibility());
+        }
         ((ViewPager) analyze.findViewById(R.id.viewPager)).setCurrentItem(1);
         String trades = analyze.getString(R.string.total_trades) + "\n1\n", streak = analyze.getString(R.string.max_con_winners);
         // the P/L and the return rate of the month, and its one close-out

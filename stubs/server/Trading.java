@@ -579,7 +579,7 @@ final class Trading {
         double base = netNow - net;
         return map("totalNetProfit", net, "grossProfit", gross, "grossLoss", loss, "totalTrades", trades,
                 "winningTrades", wins, "losingTrades", losses, "totalLots", lots,
-                "winRate", trades == 0 ? 0 : (double) wins / trades, "pnlRate", base <= 0 ? 0 : net / base,
+                "winRate", trades == 0 ? 0 : (double) wins / trades, "pnlRate", wins == 0 || losses == 0 ? 0 : gross / wins / (-loss / losses),
                 "maxWinTrade", maxWin, "maxLoseTrade", maxLose, "avgWinTrade", wins == 0 ? 0 : gross / wins,
                 "avgLoseTrade", losses == 0 ? 0 : loss / losses, "maxConWinners", maxRunWin, "maxConLosers", maxRunLose,
                 "cumNetValue", base <= 0 ? 1 : netNow / base, "maxDrawDownRate", drawDown);

@@ -4,6 +4,7 @@ import static com.quaroza.futures.trade.TradeJobsTest.ES;
 import static com.quaroza.futures.trade.TradeJobsTest.await;
 import static com.quaroza.futures.trade.TradeJobsTest.click;
 import static com.quaroza.futures.trade.TradeJobsTest.placeNow;
+import static com.quaroza.futures.trade.TradeJobsTest.result;
 import static com.quaroza.futures.trade.TradeJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quaroza.data.network.rest.base.ServerResultFunc;
+import com.quaroza.data.network.rest.request.trade.TradeSingleOrderPlaceRequest;
+import com.quaroza.data.network.rest.response.trade.TradePortfolioAccountResponse;
 import com.quaroza.futures.R;
 import com.quaroza.futures.StartApp;
 import com.quaroza.futures.ui.activity.ExplainActivity;
@@ -44,13 +47,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
 
 import antistatic.spinnerwheel.AbstractWheel;
 import antistatic.spinnerwheel.adapters.ArrayWheelAdapter;
 import unnamed.AccountModel;
 import unnamed.ApiEndpoints;
 import unnamed.ApiManager;
+import unnamed.NumberUtils;
+import unnamed.TradeModel;
 
 /**
  * The account and record jobs behind the trade login: assets per currency, deposit/withdraw
@@ -147,25 +155,27 @@ public class TradeRecordsTest {
 
     @Test
     public void analysisShowsProfitLossAndStatisticsOfThePeriod() throws Exception {
-        placeNow(ES, "BUY", 2, null);
-        placeNow(ES, "SELL", 1, null);
+        loseThenWin();
         AnalyzeActivity analyze = open(R.id.rl_statistic_analysis);
         ((ViewPager) analyze.findViewById(R.id.viewPager)).setCurrentItem(1);
-        String trades = analyze.getString(R.string.total_trades) + "\n1\n", streak = analyze.getString(R.string.max_con_winners);
-        // the P/L and the return rate of the month, and its one close-out
+        String trades = analyze.getString(R.string.total_trades) + "\n2\n", streak = analyze.getString(R.string.max_con_winners);
+        // the P/L and the return rate of the month, and its two close-outs
         await(() -> ((TextView) analyze.findViewById(R.id.tv_profit_loss_total)).getText().toString().matches("-?[\\d.]+")
                 && ((TextView) analyze.findViewById(R.id.tv_rate_total)).getText().toString().matches("-?[\\d.]+%")
                 && text(analyze).contains(trades));
-        // winning and losing streaks are counted over the whole history only (a walk step between the trades may win)
+        // winning and losing streaks are counted over the whole history only
         assertTrue(text(analyze).contains(streak + "\n--\n"));
         // the profit-to-loss ratio's label; one range tab marked at a time, 近1月 at open
         assertTrue(text(analyze).contains("\n盈亏比\n"));
+        // and its figure: the average win over the size of the average loss, as shown
+        double win = Double.parseDouble(shown(analyze, R.string.average_win_trade)), loss = Double.parseDouble(shown(analyze, R.string.avg_lose_trade));
+        assertEquals(NumberUtils.formatNumber(win / -loss, 2, 2, false) + " : 1", shown(analyze, R.string.pnl_rate));
         assertEquals("x----", marks(analyze));
         click(analyze, R.id.tv_last_three_month);
         assertEquals("-x---", marks(analyze));
         click(analyze, R.id.tv_all);
         assertEquals("----x", marks(analyze));
-        await(() -> text(analyze).matches("(?s).*" + streak + "\n[01]\n.*") && text(analyze).contains(trades));
+        await(() -> text(analyze).matches("(?s).*" + streak + "\n1\n.*") && text(analyze).contains(trades));
         assertEquals(analyze.getString(R.string.tv_net_total), ((TextView) analyze.findViewById(R.id.tv_profit_loss_total_title)).getText().toString());
         // the share card shows the statistics' net profit
         String net = text(analyze).split(analyze.getString(R.string.text_total_net_profit) + "\n")[1].split("\n")[0];
@@ -188,6 +198,43 @@ public class TradeRecordsTest {
         assertEquals("On", stored.getRiskSwitch());
         AccountRiskAlarmActivity again = open(R.id.tv_risk_degree);
         await(() -> "50.0".equals(((EditText) again.findViewById(R.id.editText)).getText().toString()));
+    }
+
+    /** Spot contracts, traded without margin, whose walks step by several ticks a second; 1000 of one gain or lose a cent or more a tick. */
+    static final String[] SPOTS = {"GOLD", "EURUSD", "GBPUSD", "AUDUSD", "NZDUSD", "USDJPY", "USDCHF", "USDCAD", "USDCNY", "USDCNH", "USDindex"};
+
+    /**
+     * One lost close-out and one won: 1000 EURUSD bought and sold in one request, at one price (the
+     * spread lost); then 1000 of each spot bought, and a spot whose price has passed its buying price
+     * offered for sale by a limit just over that price (filled only as a win) and cancelled
+     * unfilled, until one fills. A walk stays under its start for ten steps about one time in
+     * five, so all eleven spots do so less than once in ten million runs.
+     */
+    static void loseThenWin() throws Exception {
+        TradeSingleOrderPlaceRequest trip = new TradeSingleOrderPlaceRequest(AccountModel.getAccountId2(), "EURUSD", "MARKET", "BUY", 1000, null, "DAY");
+        trip.setGroupOrders(Collections.singletonList(new TradeSingleOrderPlaceRequest(AccountModel.getAccountId2(), "EURUSD", "MARKET", "SELL", 1000, null, "DAY")));
+        new ServerResultFunc<Object>().apply(ApiManager.getInstance().getTradeService().placeSingleOrder(AccountModel.getAccountNo(), trip, null).blockingFirst());
+        for (String spot : SPOTS) placeNow(spot, "BUY", 1000, null);
+        await(() -> {
+            boolean sold = positions().size() < SPOTS.length;
+            for (TradePortfolioAccountResponse p : positions()) {
+                if (sold || p.getLastPrice() <= p.getAveragePrice()) continue;
+                placeNow(p.getContractId(), "SELL", p.getPosition(), p.getAveragePrice() + 1e-6);
+                result(new TradeModel().cancelOrders(new ArrayList<>()));
+                sold = positions().size() < SPOTS.length;
+            }
+            return sold;
+        });
+    }
+
+    static List<TradePortfolioAccountResponse> positions() {
+        return ApiManager.getInstance().getTradeService().getHoldPositions(AccountModel.getAccountId2())
+                .map(new ServerResultFunc<List<TradePortfolioAccountResponse>>()).blockingFirst();
+    }
+
+    /** The value shown under the label. */
+    static String shown(Activity activity, int label) {
+        return text(activity).split("\n" + activity.getString(label) + "\n")[1].split("\n")[0];
     }
 
     /** The analysis's row of range tabs: x for the chosen tab's colour, - for the others', ? for any other. */

@@ -200,7 +200,7 @@ public class TradeRecordsTest {
         await(() -> text(analyze).matches("(?s).*" + streak + "\n1\n.*") && text(analyze).contains(trades));
         assertEquals(analyze.getString(R.string.tv_net_total), ((TextView) analyze.findViewById(R.id.tv_profit_loss_total_title)).getText().toString());
         // the share card shows the statistics' net profit
-        String net = text(analyze).split(analyze.getString(R.string.text_total_net_profit) + "\n")[1].split("\n")[0];
+        String net = shown(analyze, R.string.text_total_net_profit);
         tap(((FuturesToolbar) analyze.findViewById(R.id.toolbar_analyze)).getIvActionRight1());
         Activity card = next(analyze);
         assertTrue(text(card).contains(net));

@@ -70,7 +70,10 @@ public abstract class AbstractWheel extends LinearLayout {
         changingListeners.add(listener);
     }
 
-    /** Lays out the visible items, the current one in the middle; empty slots stay blank. */
+    /**
+     * Lays out the visible items, each as high as it stands, the current one in the middle; an
+     * empty slot holds an unseen item, so that it keeps an item's height.
+     */
     private void rebuild() {
         removeAllViews();
         int count = viewAdapter == null ? 0 : viewAdapter.getItemsCount();
@@ -80,12 +83,14 @@ public abstract class AbstractWheel extends LinearLayout {
             if (cyclic && count > 0) {
                 index = ((i % count) + count) % count;
             }
-            View item = count > 0 && index >= 0 && index < count ? viewAdapter.getItem(index, null, this) : null;
+            boolean empty = index < 0 || index >= count;
+            View item = count > 0 ? viewAdapter.getItem(empty ? 0 : index, null, this) : null;
             if (item == null) {
                 item = new View(getContext());
             }
+            item.setVisibility(empty ? INVISIBLE : VISIBLE);
             item.setAlpha(index == currentItem ? 1f : 0.5f);
-            addView(item, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+            addView(item, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
     }
 

@@ -105,6 +105,9 @@ public class TradeRecordsTest {
         // the currency window's wheels read their currencies; HKD to USD is chosen through them
         click(fx, R.id.llayout_currency_from);
         for (int wheel : new int[]{R.id.wheel_fx_from, R.id.wheel_fx_to}) assertTrue(text(TradeJobsTest.onScreen(wheel)).contains("美元\n港币\n"));
+        // a wheel stands three items high, its current one in the middle, here below the empty slot before 美元
+        ViewGroup from = (ViewGroup) TradeJobsTest.onScreen(R.id.wheel_fx_from);
+        assertEquals(3 * from.findViewById(R.id.tvItem).getHeight() + " 美元\n", from.getHeight() + " " + text(from.getChildAt(1)));
         choose(fx, R.id.llayout_currency_from, R.id.btn_complete, R.id.wheel_fx_from, "港币", R.id.wheel_fx_to, "美元");
         await(() -> text(fx).contains("港币\n美元\n"));
         ((EditText) fx.findViewById(R.id.edt_quantity)).setText("10000");

@@ -161,7 +161,12 @@ public class ContractDetailTest {
     public void landscapeChartOpensFromTheDetailOnItsPeriodWhoseRowSwipesToEveryPeriodAndItsSettingIconOpensTheIndexSettingsWhereARowPicksAnIndex() throws Exception {
         ContractDetailPortActivity detail = openDetail(ES);
         click(detail, R.id.tvTabMore);
-        ((PopupWindow) ReflectionHelpers.getField(detail.findViewById(R.id.cs_chart_switch), "periodWindow")).getContentView().findViewById(R.id.tvSwitchTab7).performClick();
+        // a finger on 2小时 in the open window chooses it
+        View twoHours = ((PopupWindow) ReflectionHelpers.getField(detail.findViewById(R.id.cs_chart_switch), "periodWindow")).getContentView().findViewById(R.id.tvSwitchTab7);
+        int[] at = new int[2];
+        twoHours.getLocationInWindow(at);
+        MarketJobsTest.touch(twoHours.getRootView(), at[0] + twoHours.getWidth() / 2f, at[1] + twoHours.getHeight() / 2f);
+        assertEquals("2小时", text(detail, R.id.tvTabMore));
         bars(detail, ChartPeriod.twoHour);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the candles laid out, as after a tab's tap
         // a tap on the candles turns the chart
@@ -175,7 +180,6 @@ public class ContractDetailTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View window = land.getWindow().getDecorView();
         MarketJobsTest.tap(window, land.findViewById(R.id.quote_detail_chart_landscape_confirm));
-        int[] at = new int[2];
         periods.getLocationInWindow(at);
         for (float dx : new float[]{0.8f, -0.8f}) {
             long now = SystemClock.uptimeMillis();

@@ -19,6 +19,11 @@ public class OrderManagePresenter extends BasePresenter<OrderListContract.OrderL
      * 0 means no cursor yet, so the first request ends one minute (60000 ms) after now.
      */
     private long endTime;
+    /**
+     * Counts resetPaging calls. A page asked for before the latest reset is not shown, since the
+     * reset's own loadFirstPage was ignored while it loaded: the first page is asked for again.
+     */
+    private int resets;
 
 
     @Inject
@@ -34,10 +39,16 @@ public class OrderManagePresenter extends BasePresenter<OrderListContract.OrderL
         if (end == 0) {
             end = System.currentTimeMillis() + 60000;
         }
+        final int asked = resets;
         // Start is always 0, so each page covers everything before end, 20 orders per page.
         model.queryOrderPage(0, end, 20, pageIndex == 0).subscribe(new HttpObserver<BaseOrderPageResponse>() {
             @Override
             public void onSuccess(@NonNull BaseOrderPageResponse response) {
+                if (asked != resets) {
+                    loading = false;
+                    loadFirstPage();
+                    return;
+                }
                 pageIndex += 1;
                 endTime = response.getNextEnd();
                 view.showOrderPage(pageIndex, 20, response.getOrders());
@@ -75,6 +86,7 @@ public class OrderManagePresenter extends BasePresenter<OrderListContract.OrderL
     public void resetPaging() {
         pageIndex = 0;
         endTime = 0;
+        resets++;
     }
 
     /**

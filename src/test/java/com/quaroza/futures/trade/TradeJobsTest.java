@@ -284,11 +284,6 @@ public class TradeJobsTest {
         placeNow(ES, "BUY", 1, 4900.0);
         await(() -> working().size() == 2 && messages[0] == 2);
         String kept = working().get(0).getPrice().getRealValue() == 5000.0 ? working().get(0).getOrderId() : working().get(1).getOrderId();
-        // each order message reloads the list, but one that comes while the list's next page loads is dropped and
-        // that page, empty, replaces the list (OrderManagePresenter.loadFirstPage); so once both messages have come,
-        // the list is left, which drops a page still loading, and opened again
-        tradePage(1);
-        tradePage(0);
         Fragment list = tradePage(1);
         tap(row(list, "4900.00"));
         tap(list.getView().findViewById(R.id.iv_button_right));

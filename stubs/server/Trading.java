@@ -576,12 +576,12 @@ final class Trading {
             peak = Math.max(peak, v);
             if (peak > 0) drawDown = Math.max(drawDown, (peak - v) / peak);
         }
-        double base = netNow - net;
+        double base = netNow - net, avgWin = wins == 0 ? 0 : gross / wins, avgLose = losses == 0 ? 0 : loss / losses;
         return map("totalNetProfit", net, "grossProfit", gross, "grossLoss", loss, "totalTrades", trades,
                 "winningTrades", wins, "losingTrades", losses, "totalLots", lots,
-                "winRate", trades == 0 ? 0 : (double) wins / trades, "pnlRate", wins == 0 || losses == 0 ? 0 : gross / wins / (-loss / losses),
-                "maxWinTrade", maxWin, "maxLoseTrade", maxLose, "avgWinTrade", wins == 0 ? 0 : gross / wins,
-                "avgLoseTrade", losses == 0 ? 0 : loss / losses, "maxConWinners", maxRunWin, "maxConLosers", maxRunLose,
+                "winRate", trades == 0 ? 0 : (double) wins / trades, "pnlRate", avgWin == 0 || avgLose == 0 ? 0 : avgWin / -avgLose,
+                "maxWinTrade", maxWin, "maxLoseTrade", maxLose, "avgWinTrade", avgWin,
+                "avgLoseTrade", avgLose, "maxConWinners", maxRunWin, "maxConLosers", maxRunLose,
                 "cumNetValue", base <= 0 ? 1 : netNow / base, "maxDrawDownRate", drawDown);
     }
 

@@ -360,11 +360,16 @@ public class TradeJobsTest {
 
     /** The signed position the server holds in one contract. */
     static int held(String contractId) {
-        for (TradePortfolioAccountResponse p : ApiManager.getInstance().getTradeService().getHoldPositions(AccountModel.getAccountId2())
-                .map(new ServerResultFunc<List<TradePortfolioAccountResponse>>()).blockingFirst()) {
+        for (TradePortfolioAccountResponse p : positions()) {
             if (contractId.equals(p.getContractId())) return p.getPosition();
         }
         return 0;
+    }
+
+    /** The positions the server holds in the account. */
+    static List<TradePortfolioAccountResponse> positions() {
+        return ApiManager.getInstance().getTradeService().getHoldPositions(AccountModel.getAccountId2())
+                .map(new ServerResultFunc<List<TradePortfolioAccountResponse>>()).blockingFirst();
     }
 
     /** A page of the Trade tab (0 positions, 1 working, 2 filled, 3 cancelled), opened from the main screen's tab bar. */

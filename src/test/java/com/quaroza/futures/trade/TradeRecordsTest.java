@@ -4,6 +4,7 @@ import static com.quaroza.futures.trade.TradeJobsTest.ES;
 import static com.quaroza.futures.trade.TradeJobsTest.await;
 import static com.quaroza.futures.trade.TradeJobsTest.click;
 import static com.quaroza.futures.trade.TradeJobsTest.placeNow;
+import static com.quaroza.futures.trade.TradeJobsTest.positions;
 import static com.quaroza.futures.trade.TradeJobsTest.result;
 import static com.quaroza.futures.trade.TradeJobsTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -53,7 +54,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import antistatic.spinnerwheel.AbstractWheel;
@@ -250,11 +250,6 @@ public class TradeRecordsTest {
             }
             return sold;
         });
-    }
-
-    static List<TradePortfolioAccountResponse> positions() {
-        return ApiManager.getInstance().getTradeService().getHoldPositions(AccountModel.getAccountId2())
-                .map(new ServerResultFunc<List<TradePortfolioAccountResponse>>()).blockingFirst();
     }
 
     /** The value shown under the label. */

@@ -316,7 +316,7 @@ public class MarketJobsTest {
         return on;
     }
 
-    /** J11: the category tab lists hot categories with quotes, a category's "more" all its contracts; an exchange's "more" its contracts with quotes; the spot tab every spot contract. */
+    /** J11: the category tab lists hot categories with quotes, a category's "more" all its contracts, whose prices a tap on 刷新 and the 6-second tick renew (刷新 back once answered), and a month row opens its detail; an exchange's "more" its contracts with quotes; the spot tab every spot contract. */
     @Test
     public void browseByCategoryAndSpot() throws Exception {
         ContractCategoryFragment categories = marketPage(ContractCategoryFragment.class, 1);
@@ -331,7 +331,29 @@ public class MarketJobsTest {
         ContractCategoryActivity category = next(categories.getActivity(), ContractCategoryActivity.class);
         RecyclerView all = category.findViewById(R.id.recyclerView);
         await(() -> contracts(all).equals(Arrays.asList("ES202703", "NQ202703", "YM202703", "HSI202612", "CN202612")));
+        TextView price = all.getChildAt(1).findViewById(R.id.sub_latest_price); // ES's first month, under its header opened on loading
+        View icon = category.findViewById(R.id.iv_refresh), spinner = category.findViewById(R.id.progress_loading);
+        String shown = price.getText().toString();
+        for (int i = 0; i < 10 && price.getText().toString().equals(shown); i++) {
+            Thread.sleep(1000); // the server's walk moves ES each second, mostly by some ticks
+            tap(category.getWindow().getDecorView(), icon);
+            await(() -> !(Boolean) ReflectionHelpers.getField(ReflectionHelpers.getField(category, "presenter"), "loading")); // answered
+            assertEquals(View.VISIBLE, icon.getVisibility());
+            assertEquals(View.GONE, spinner.getVisibility());
+        }
+        String refreshed = price.getText().toString();
+        assertFalse(refreshed.equals(shown));
+        for (int i = 0; i < 30 && price.getText().toString().equals(refreshed); i++) { // a tick each 6 s of the screen's clock
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(300);
+        }
+        assertFalse(price.getText().toString().equals(refreshed));
+        tap(all, all.getChildAt(1));
+        ContractDetailPortActivity detail = next(category, ContractDetailPortActivity.class);
+        await(() -> ReflectionHelpers.getField(detail, "contractEntity") != null);
+        assertEquals("ES202703", ReflectionHelpers.getField(detail, "contractId"));
         opened.remove(opened.size() - 1).pause().stop().destroy();
+        opened.remove(opened.size() - 1).stop().destroy();
         opened.get(0).resume(); // back on the main screen, whose pause had dropped the exchanges' load
 
         ExchangeFragment exchanges = tabPage(categories.getActivity(), ExchangeFragment.class, 2);

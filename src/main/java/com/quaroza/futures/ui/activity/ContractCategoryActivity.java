@@ -252,12 +252,12 @@ public class ContractCategoryActivity extends FuturesBaseActivity<AutoRefreshPre
 
   @Override
   public void showProgressBar() {
-    futuresToolbar.startRefresh();
+    futuresToolbar.stopRefresh();
   }
 
   @Override
   public void dismissProgressBar() {
-    futuresToolbar.stopRefresh();
+    futuresToolbar.startRefresh();
   }
 
   @Override

@@ -135,6 +135,14 @@ public class TradeJobsTest {
     @Test
     public void marketBuyFillsAndShowsAsPosition() throws Exception {
         PlaceOrderActivity activity = open(R.string.market_price_order);
+        // 刷新 turns to the spinner while the price is asked for, and is back, to be tapped again, once it is answered
+        View icon = activity.findViewById(R.id.iv_refresh), spinner = activity.findViewById(R.id.progress_loading);
+        for (int taps = 0; taps < 2; taps++) {
+            await(() -> icon.isShown() && !spinner.isShown());
+            activity.findViewById(R.id.refreshLoadingView).performClick();
+            assertTrue(spinner.isShown() && !icon.isShown());
+        }
+        await(() -> icon.isShown() && !spinner.isShown());
         click(activity, R.id.iv_lots_plus);
         click(activity, R.id.flayout_buy);
         click(activity, R.id.tv_confirm);

@@ -585,12 +585,12 @@ public class PlaceOrderActivity extends FuturesBaseActivity<ContractTradePresent
 
     @Override
     public void startRefreshLoading() {
-        futuresToolbar.startRefresh();
+        futuresToolbar.stopRefresh();
     }
 
     @Override
     public void stopRefreshLoading() {
-        futuresToolbar.stopRefresh();
+        futuresToolbar.startRefresh();
     }
 
     @Override

@@ -21,6 +21,7 @@ import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -188,6 +189,12 @@ public class TradeToolsTest {
         assertTrue(placed.isConditionOrder());
         assertEquals(linePrice, placed.getConditions().get(0).getCondTriggerPrice(), 1e-3);
         assertEquals(linePrice + 0.25, placed.getPrice().getRealValue(), 1e-3);
+        // 刷新 turns to the spinner while the contract reloads, and is back for the next tap once the answer came
+        View refresh = ((FuturesToolbar) line.findViewById(R.id.futuresToolbar)).getRefreshLoadingView(), spinner = refresh.findViewById(R.id.progress_loading);
+        refresh.performClick();
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        await(() -> spinner.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, refresh.findViewById(R.id.iv_refresh).getVisibility());
     }
 
     @Test

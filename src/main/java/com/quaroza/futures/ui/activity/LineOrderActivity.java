@@ -534,12 +534,12 @@ public class LineOrderActivity extends FuturesBaseActivity<DrawOrderPresenter>
 
     @Override
     public void startRefreshLoading() {
-        futuresToolbar.startRefresh();
+        futuresToolbar.stopRefresh();
     }
 
     @Override
     public void stopRefreshLoading() {
-        futuresToolbar.stopRefresh();
+        futuresToolbar.startRefresh();
     }
 
     @Override

@@ -124,6 +124,15 @@ public class StartApp {
             reflector(RealApplication.class, app).onCreate();
         }
 
+        /**
+         * The app's exit, with which Robolectric ends each test, run to its end: its release of the
+         * feeds, left on the io thread, may come in the next test and drop that test's feed or its login.
+         */
+        @Implementation
+        protected void onTerminate() {
+            runToItsEnd(reflector(RealApplication.class, app)::onTerminate);
+        }
+
         boolean returning() {
             return false;
         }
@@ -171,13 +180,18 @@ public class StartApp {
      */
     public static void releaseFeeds() throws InterruptedException {
         waitForFeeds(true);
+        runToItsEnd(ConnectionManager::release);
+        waitForFeeds(false);
+    }
+
+    /** Runs the app's work with what it leaves to the io thread done on this thread, before it returns. */
+    private static void runToItsEnd(Runnable work) {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         try {
-            ConnectionManager.release();
+            work.run();
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null);
         }
-        waitForFeeds(false);
     }
 
     private static void waitForFeeds(boolean connected) throws InterruptedException {
@@ -190,6 +204,9 @@ public class StartApp {
     interface RealApplication {
         @Direct
         void onCreate();
+
+        @Direct
+        void onTerminate();
     }
 
     /** Signs a new user in after the app has started, keeping its token as a login does. */

@@ -196,7 +196,7 @@ public class InfoJobsTest {
         await(() -> chart.getData() != null && chart.getData().getEntryCount() > 0);
     }
 
-    /** J36: the calendar lists today's items and only those; a row of the next day sets its reminder on the server. */
+    /** J36: the calendar lists today's items and only those; a published row's disabled reminder stores nothing, a row of the next day sets its reminder on the server. */
     @Test
     public void calendarListsTodaysItemsAndARowSetsItsReminder() throws Exception {
         Fragment calendar = infoPage(2, FinCalendarFramgment.class);
@@ -208,6 +208,14 @@ public class InfoJobsTest {
         assertTrue(day(shown).equals(day(now)) || day(shown).equals(day(now - 60_000L)));
         String tomorrow = day(shown + 86_400_000L);
         for (Object row : adapter.getData()) assertEquals(day(shown), day(((InfoCalendarDataResponse) row).getPublicationTimeStamp()));
+        // a published row's 提醒我 is disabled, and its tap stores no reminder (the row published, whatever the hour)
+        InfoCalendarDataResponse published = first.get();
+        published.setPublicationTimeStamp(now - 60_000L);
+        adapter.notifyItemChanged(0);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        View disabled = list.getChildAt(0).findViewById(R.id.tvEconRemind);
+        assertFalse(disabled.isEnabled());
+        tap(list, disabled);
         RecyclerView weeks = calendar.getView().findViewById(R.id.recyclerView);
         List<?> pages = ((BaseQuickAdapter) weeks.getAdapter()).getData();
         for (int n = 0; n < pages.size() * 7; n++) {
@@ -223,6 +231,8 @@ public class InfoJobsTest {
         await(() -> first.get().getRemindStatus() == 1);
         assertEquals(1, new ServerResultFunc<InfoCalendarDataResponse>().apply(ApiManager.getInstance().getEconDataService()
                 .getCalendarEconomicOne(String.valueOf(first.get().getId())).blockingFirst()).getRemindStatus());
+        assertEquals(0, new ServerResultFunc<InfoCalendarDataResponse>().apply(ApiManager.getInstance().getEconDataService()
+                .getCalendarEconomicOne(String.valueOf(published.getId())).blockingFirst()).getRemindStatus());
     }
 
     /** The Hong Kong day of a time. */

@@ -69,7 +69,7 @@ public abstract class SimpleClickListener implements RecyclerView.OnItemTouchLis
         if (holder instanceof BaseViewHolder) {
             for (Integer id : ((BaseViewHolder) holder).getChildClickViewIds()) {
                 View child = row.findViewById(id);
-                if (child != null && child.isShown() && contains(child, e)) {
+                if (child != null && child.isShown() && child.isEnabled() && contains(child, e)) {
                     if (longPress) {
                         onItemChildLongClick(adapter, child, position);
                     } else {

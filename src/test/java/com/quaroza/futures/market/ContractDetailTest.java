@@ -66,6 +66,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -95,9 +96,11 @@ public class ContractDetailTest {
         SpUtils.putInt("tools", "chart_height_setting", 100);
         ChartPeriodManager.setChartPeriodItems(null);
         SpUtils.putString("tools", "chart_first_chart_index_type", null);
-        ChartIndex kdj = ChartIndex.getChartIndex(IndexType.KDJ);
-        kdj.setDeleted(false);
-        kdj.save();
+        for (IndexType type : new IndexType[]{IndexType.KDJ, IndexType.BOLL}) {
+            ChartIndex index = ChartIndex.getChartIndex(type);
+            index.setDeleted(false);
+            index.save();
+        }
         ChartIndex macd = ChartIndex.getChartIndex(IndexType.MACD);
         macd.setParam(ChartIndex.getDefaultParam(IndexType.MACD));
         macd.save();
@@ -262,7 +265,7 @@ public class ContractDetailTest {
         MarketJobsTest.touch(list, row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
     }
 
-    /** J15: an index hidden on the chart settings' edit screen is no longer drawn on the detail chart, though chosen, nor offered by its index window. */
+    /** J15: an index hidden on the chart settings' edit screen is no longer drawn on the detail chart, though chosen, nor offered by its index window; a finger there picks another. */
     @Test
     public void indexHiddenOnTheEditScreenLeavesTheDetailChart() throws Exception {
         SpUtils.putString("tools", "chart_first_chart_index_type", IndexType.KDJ.getLabel());
@@ -277,15 +280,42 @@ public class ContractDetailTest {
         ((FuturesToolbar) settings.findViewById(R.id.futuresToolbar_chart_setting)).getIvActionRight1().performClick();
         KLineIndexEditPortActivity edit = next(settings, KLineIndexEditPortActivity.class);
         RecyclerView list = edit.findViewById(R.id.recyclerView_edit_port);
-        KLineIndexEditPortAdapter rows = (KLineIndexEditPortAdapter) list.getAdapter();
-        int kdj = 0;
-        while (rows.getItem(kdj).getChartIndex() == null || rows.getItem(kdj).getChartIndex().getIndexType() != IndexType.KDJ) kdj++;
-        tapRow(list, kdj);
+        toggle(list, IndexType.KDJ);
+        toggle(list, IndexType.BOLL);
         shown.restart().resume();
         await(() -> chart.getIndexType() == IndexType.VOLUME);
         Map<String, View> offered = indexWindow(detail);
         assertTrue(offered.containsKey(IndexType.MACD.getLabel()));
         assertFalse(offered.containsKey(IndexType.KDJ.getLabel()));
+        // the 18 left fill six rows of three: the seventh row goes with its labels, none stays blank
+        assertFalse(offered.containsKey(""));
+        // a finger on the middle of the first row picks its second index
+        View window = offered.get(IndexType.MACD.getLabel()).getRootView();
+        View row = window.findViewById(R.id.llayout_switch_index_type1);
+        String second = ((TextView) window.findViewById(R.id.tv_switch_index_type2)).getText().toString();
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        MarketJobsTest.touch(window, at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f);
+        assertEquals(second, chart.getIndexType().getLabel());
+        // BOLL, hidden too, is not offered by the main chart's index window, which starts with MA
+        CandleIndexChart candles = chart(detail);
+        MarketJobsTest.touch(candles, candles.getWidth() / 20f, candles.getPriceChart().getTop() + 5);
+        assertEquals(Arrays.asList("MA", "EMA"), labels(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()));
+    }
+
+    /** Taps the edit screen's row of an index, which hides it or shows it again. */
+    static void toggle(RecyclerView list, IndexType type) {
+        KLineIndexEditPortAdapter rows = (KLineIndexEditPortAdapter) list.getAdapter();
+        int row = 0;
+        while (rows.getItem(row).getChartIndex() == null || rows.getItem(row).getChartIndex().getIndexType() != type) row++;
+        tapRow(list, row);
+    }
+
+    /** The labels that a window offers to a finger, in their order. */
+    static List<String> labels(PopupWindow window) {
+        List<String> labels = new ArrayList<>();
+        for (View v : window.getContentView().getTouchables()) labels.add(((TextView) v).getText().toString());
+        return labels;
     }
 
     /** The indexes that the index window, opened by a tap on the index chart's label, offers, by name. */

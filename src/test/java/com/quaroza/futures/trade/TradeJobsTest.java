@@ -175,8 +175,10 @@ public class TradeJobsTest {
         }
         price.setText("5000.00");
         click(order, R.id.tv_confirm);
-        // more than 1% off the market: the panel asks first
-        tap(hintDialog().findViewById(R.id.btn_hint_right));
+        // more than 1% off the market: the panel asks first, and a finger ticks 不再提醒 there
+        Dialog hint = hintDialog();
+        touch(hint.findViewById(R.id.flayout_not_remind));
+        tap(hint.findViewById(R.id.btn_hint_right));
         confirmDialog();
         TradeOrderResponse placed = onlyWorking();
         assertEquals(1, placed.getSide());
@@ -184,6 +186,10 @@ public class TradeJobsTest {
         assertEquals(1, placed.getQuantity(), 0);
         assertEquals(5000.0, placed.getPrice().getRealValue(), 0);
         assertEquals("DAY", placed.getDuration());
+        // the next order goes to its confirmation unasked
+        click(order, R.id.tv_confirm);
+        confirmDialog();
+        await(() -> working().size() == 2);
     }
 
     @Test

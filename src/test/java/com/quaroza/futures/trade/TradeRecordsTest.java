@@ -102,6 +102,10 @@ public class TradeRecordsTest {
         FxConversionActivity fx = next(account);
         // USD to HKD at the server's rate, the pair named under the amount
         await(() -> text(fx).contains("1USD=7.7825HKD") && text(fx).contains("美元\n港币\n"));
+        // no conversion yet: the history shows its empty face
+        tap(((FuturesToolbar) fx.findViewById(R.id.futures_toolbar_fx_conversion)).getIvActionRight1());
+        Activity none = next(fx);
+        await(() -> text(none).contains(fx.getString(R.string.no_data)));
         // the currency window's wheels read their currencies; HKD to USD is chosen through them
         click(fx, R.id.llayout_currency_from);
         for (int wheel : new int[]{R.id.wheel_fx_from, R.id.wheel_fx_to}) assertTrue(text(TradeJobsTest.onScreen(wheel)).contains("美元\n港币\n"));

@@ -18,6 +18,7 @@ import android.webkit.WebView;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.GridView;
+import android.widget.PopupWindow;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -40,12 +41,14 @@ import com.quaroza.data.network.rest.response.message.MessageMsgBoxListResponse;
 import com.quaroza.data.network.rest.response.message.MessageMsgCategoryResponse;
 import com.quaroza.futures.ui.activity.AnnouncementDetailActivity;
 import com.quaroza.futures.ui.activity.ContractDetailPortActivity;
+import com.quaroza.futures.ui.widget.ImpEconcChartSwitchWindow;
 import com.quaroza.futures.ui.widget.InfoPopWindow;
 import com.quaroza.futures.ui.activity.ImpEconcActivity;
 import com.quaroza.futures.ui.activity.MainActivity;
 import com.quaroza.futures.ui.activity.MsgBoxActivity;
 import com.quaroza.futures.ui.activity.MsgBoxCategoryActivity;
 import com.quaroza.futures.ui.activity.NewsDetailActivity;
+import com.quaroza.futures.ui.activity.ShareScreenShotActivity;
 import com.quaroza.futures.ui.fragment.MainInfoFragment;
 import com.quaroza.futures.ui.fragment.info.FinCalendarFramgment;
 import com.quaroza.futures.ui.fragment.info.ImportantNewsFragment;
@@ -184,7 +187,7 @@ public class InfoJobsTest {
                 live.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
     }
 
-    /** J35: the econ data cards load, and a card opens its indicator with its chart. */
+    /** J35: the econ data cards load, and a card opens its indicator with its chart; its switch's 表格 shows the form instead, and 分享 opens the share screen. */
     @Test
     public void econDataCardOpensItsIndicator() throws Exception {
         Fragment data = infoPage(1, InfoDataFragment.class);
@@ -194,6 +197,17 @@ public class InfoJobsTest {
         ImpEconcActivity detail = showNext(data.getActivity(), ImpEconcActivity.class);
         ImpEconcCombinedChart chart = detail.findViewById(R.id.combinedChart);
         await(() -> chart.getData() != null && chart.getData().getEntryCount() > 0);
+        View page = detail.getWindow().getDecorView();
+        detail.findViewById(R.id.scrollView).scrollTo(0, detail.findViewById(R.id.impEconcChartCombo).getTop()); // the chart in view
+        tap(page, detail.findViewById(R.id.tvSwitch));
+        PopupWindow window = shadowOf(detail.getApplication()).getLatestPopupWindow();
+        assertTrue(window instanceof ImpEconcChartSwitchWindow && window.isShowing());
+        tap(window.getContentView(), window.getContentView().findViewById(R.id.tv_ie_form));
+        assertTrue(detail.findViewById(R.id.recyclerViewForm).isShown());
+        assertFalse(chart.isShown());
+        tap(page, ((FuturesToolbar) detail.findViewById(R.id.futuresToolbar)).getIvActionRight1());
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(ShareScreenShotActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J36: the calendar lists today's items and only those; a row of the next day sets its reminder on the server. */

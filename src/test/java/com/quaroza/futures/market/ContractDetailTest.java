@@ -11,11 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -157,6 +160,16 @@ public class ContractDetailTest {
         click(detail, R.id.tv_market_trade_group_price_point);
         ListView prices = detail.findViewById(R.id.inner_list_marekt_price_point);
         await(() -> prices.getAdapter().getCount() > 0);
+        // a finger held on the day chart: the crosshair's bar shows the bar's open, high, low and close, not a trend bar's row
+        click(detail, R.id.tvTab1);
+        CandleIndexChart chart = chart(detail);
+        await(() -> chart.getPriceChart().getData() != null);
+        long t = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, chart.getWidth() / 2f, chart.getPriceChart().getHeight() / 2f, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        View price = chart.getPriceChart(); // a frame of the chart, which draws the crosshair and fills the bar
+        price.draw(new Canvas(Bitmap.createBitmap(price.getWidth(), price.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertTrue(detail.findViewById(R.id.tv_open).isShown() && !detail.findViewById(R.id.tv_simple_close).isShown());
     }
 
     @Test
@@ -379,6 +392,18 @@ public class ContractDetailTest {
                 return !items.isEmpty() && ((ContractBaseData) items.get(0)).getItemType() == type;
             });
         }
+        // a tap on a point of a COT line chart shows its marker over the chart
+        click(detail, R.id.tv_cot);
+        await(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            View frame = detail.findViewById(R.id.flayoutHedged);
+            return frame != null && frame.isShown();
+        });
+        MarketJobsTest.tap(list, detail.findViewById(R.id.lineChartHedged));
+        ShadowLooper.idleMainLooper();
+        assertTrue(detail.findViewById(R.id.cotLineChartMarkerHedged).isShown());
+        list.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
         // the day bars carry the overlay indexes: CBOE P/C and SKEW on a stock index, SPDR on gold, iShares on silver
         click(detail, R.id.tvTab1);
         assertTrue(bars(detail, ChartPeriod.dayK).stream().anyMatch(bar -> bar.getCboeValue() > 0 && bar.getSkewValue() > 100));

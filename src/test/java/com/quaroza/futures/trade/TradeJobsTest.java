@@ -179,6 +179,8 @@ public class TradeJobsTest {
         Dialog hint = hintDialog();
         touch(hint.findViewById(R.id.flayout_not_remind));
         tap(hint.findViewById(R.id.btn_hint_right));
+        // a limit order's confirmation has no 触发价 row
+        assertFalse(shown(OrderDetailDialog.class).findViewById(R.id.flayoutStopPrice).isShown());
         confirmDialog();
         TradeOrderResponse placed = onlyWorking();
         assertEquals(1, placed.getSide());
@@ -205,6 +207,9 @@ public class TradeJobsTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof OrderDetailDialog);
         stop.setText("5000.00");
         click(order, R.id.tv_confirm);
+        // the confirmation shows the 触发价 row, the price beside its title
+        View stopRow = shown(OrderDetailDialog.class).findViewById(R.id.flayoutStopPrice);
+        assertTrue(stopRow.isShown() && find(stopRow, order.getString(R.string.order_detail_stop_price)) != null && find(stopRow, "5000.00") != null);
         confirmDialog();
         TradeOrderResponse placed = onlyWorking();
         assertEquals(2, placed.getSide());

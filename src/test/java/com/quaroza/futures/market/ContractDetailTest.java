@@ -54,6 +54,7 @@ import com.quaroza.futures.ui.activity.KLineIndexPortActivity;
 import com.quaroza.futures.ui.adapter.KLineIndexEditPortAdapter;
 import com.quaroza.futures.ui.adapter.KLineSettingAdapter;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
+import com.quaroza.futures.ui.widget.chart.COTCombinedChart;
 import com.quaroza.futures.ui.widget.ContractOutDateDialog;
 
 import org.junit.After;
@@ -402,6 +403,20 @@ public class ContractDetailTest {
         MarketJobsTest.tap(list, detail.findViewById(R.id.lineChartHedged));
         ShadowLooper.idleMainLooper();
         assertTrue(detail.findViewById(R.id.cotLineChartMarkerHedged).isShown());
+        // 20日, picked by a finger in the bar chart's period window, redraws it with every week up to 20 (the stand-in's eight) in place of 5
+        COTCombinedChart cot = detail.findViewById(R.id.cot_combinedChart);
+        assertEquals(5, cot.getBarData().getDataSetByIndex(0).getEntryCount());
+        View period = detail.findViewById(R.id.tv_switch_1);
+        int[] at = new int[2], top = new int[2];
+        period.getLocationInWindow(at);
+        list.getLocationInWindow(top);
+        list.scrollBy(0, at[1] - top[1] - list.getHeight() / 4);
+        ShadowLooper.idleMainLooper();
+        MarketJobsTest.tap(list, period);
+        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView();
+        MarketJobsTest.tap(window, window.findViewById(R.id.last20Times));
+        assertEquals(8, cot.getBarData().getDataSetByIndex(0).getEntryCount());
+        assertEquals(detail.getString(R.string.cot_twenty_days), ((TextView) period).getText().toString());
         list.scrollToPosition(0);
         ShadowLooper.idleMainLooper();
         // the day bars carry the overlay indexes: CBOE P/C and SKEW on a stock index, SPDR on gold, iShares on silver

@@ -25,6 +25,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import base.stock.chart.TimeIndexChart;
 
@@ -175,7 +176,9 @@ public class TradeToolsTest {
         click(next(settings), R.id.view_one_diff);
         click(line, R.id.tvLots);
         LinearLayout numbers = (LinearLayout) TradeJobsTest.onScreen(R.id.llayoutContainer);
-        tap(numbers.getChildAt(2 * (3 - 1)));
+        // a finger on the label 3 in the window's column
+        TradeJobsTest.touch(numbers.getChildAt(2 * (3 - 1)));
+        assertEquals("3", ((TextView) line.findViewById(R.id.tvLots)).getText().toString());
         click(line, R.id.tvBuy);
         click(line, R.id.tvControl);
         StockChartBase price = chart(line).getPriceChart();

@@ -307,9 +307,7 @@ public class ContractDetailTest {
         View window = offered.get(IndexType.MACD.getLabel()).getRootView();
         View row = window.findViewById(R.id.llayout_switch_index_type1);
         String second = ((TextView) window.findViewById(R.id.tv_switch_index_type2)).getText().toString();
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        MarketJobsTest.touch(window, at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f);
+        MarketJobsTest.tap(window, row);
         assertEquals(second, chart.getIndexType().getLabel());
         // BOLL, hidden too, is not offered by the main chart's index window, which starts with MA
         CandleIndexChart candles = chart(detail);

@@ -305,15 +305,16 @@ final class InfoData {
         }
         List<Map<String, Object>> objects = new ArrayList<>();
         List<Map<String, Object>> contracts = new ArrayList<>();
+        List<Map<String, Object>> months = chart(ind);
         JsonArray ids = ind.getAsJsonArray("contracts");
         for (int i = 0; i < ids.size(); i++) {
             Market.Book b = server.market.books.get(ids.get(i).getAsString());
             if (b == null) continue;
             objects.add(map("contractId", b.id, "object", b.symbol));
             contracts.add(b.contract);
+            marketResponses(b, months);
         }
         // months latest first; the payrolls card also shows the unemployment rate
-        List<Map<String, Object>> months = chart(ind);
         Collections.reverse(months);
         JsonArray unemployment = ind.has("unemployment") ? ind.getAsJsonArray("unemployment") : null;
         return map("category", ind.get("category").getAsInt(), "categoryName", ind.get("name").getAsString(), "isNew", 0,
@@ -323,6 +324,26 @@ final class InfoData {
                 "influenceContract", contracts, "chartContent", months, "actualReal", last.get(1).getAsDouble(),
                 "previousReal", previous, "unempActualValue", unemployment == null ? null : dec(unemployment.get(0).getAsDouble(), 1),
                 "unempPredictiveValue", unemployment == null ? null : dec(unemployment.get(1).getAsDouble(), 1));
+    }
+
+    /**
+     * The market reference of each month: the contract's move over its monthly bar (keyed by the
+     * UTC month, as Market groups them), close against open as a signed percentage. A month with
+     * no bar of the contract gets no entry for it.
+     */
+    @SuppressWarnings("unchecked")
+    private void marketResponses(Market.Book b, List<Map<String, Object>> months) {
+        Map<String, String> moves = new HashMap<>();
+        SimpleDateFormat month = new SimpleDateFormat("yyyyMM", Locale.US);
+        month.setTimeZone(TimeZone.getTimeZone("UTC"));
+        for (long[] bar : server.market.bars(b, 2)) {
+            moves.put(month.format(new Date(bar[0])), String.format(Locale.US, "%+.2f%%", (bar[4] - bar[1]) * 100.0 / bar[1]));
+        }
+        for (Map<String, Object> m : months) {
+            String move = moves.get((String) m.get("yearMonthDay"));
+            if (move == null) continue;
+            ((List<Object>) m.computeIfAbsent("symbolMarketRefContent", k -> new ArrayList<>())).add(map("object", b.symbol, "symbolNameCN", b.name, "marketResponse", move));
+        }
     }
 
     /** Calendar rows of a day: the data file's economic data and events, contract expiries, holidays. */

@@ -16,6 +16,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -31,6 +32,9 @@ import com.quaroza.data.data.info.SevenTwentyFourEntity;
 import com.quaroza.data.data.proto.Common.FTString;
 import com.quaroza.data.data.proto.InfoMessageProtobuf;
 import com.quaroza.data.network.rest.response.message.MessageItem;
+import com.quaroza.data.network.rest.request.market.KLineRequest;
+import com.quaroza.data.network.rest.response.market.KItem;
+import com.quaroza.data.network.rest.response.market.KLineResponse;
 import com.quaroza.data.network.rest.response.info.InfoCalendarDataResponse;
 import com.quaroza.data.network.rest.response.news.NewsItem;
 import com.quaroza.data.data.market.FTDecimal;
@@ -60,6 +64,8 @@ import com.quaroza.futures.ui.widget.dialog.AnnouncementDialog;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
+import base.stock.chart.data.ChartPeriod;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,6 +79,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
@@ -198,6 +205,18 @@ public class InfoJobsTest {
         ImpEconcCombinedChart chart = detail.findViewById(R.id.combinedChart);
         await(() -> chart.getData() != null && chart.getData().getEntryCount() > 0);
         View page = detail.getWindow().getDecorView();
+        // 市场参考: the affected contracts' names, and the latest month's E-mini cell is that month's bar of the app's monthly k-line
+        ViewGroup names = detail.findViewById(R.id.llayout_market_ref);
+        assertEquals("E-mini标普500指数", ((TextView) names.getChildAt(0)).getText().toString());
+        assertEquals("黄金", ((TextView) names.getChildAt(1)).getText().toString());
+        ViewGroup month = ((RecyclerView) detail.findViewById(R.id.recycler_view_market_ref)).getChildAt(0).findViewById(R.id.contentLayout);
+        String expected = null;
+        for (KItem bar : new ServerResultFunc<KLineResponse>().apply(ApiManager.getInstance().getQuotesService()
+                .getKLine(new KLineRequest("ES202703", ChartPeriod.monthK.getAlias(), 0, 300)).blockingFirst()).getItems()) {
+            if (DateUtils.formatInZone(bar.getTime(), "yyyyMM", "UTC").equals(((TextView) month.getChildAt(0)).getText().toString()))
+                expected = String.format(Locale.US, "%+.2f%%", (bar.getClose() - bar.getOpen()) * 100.0 / bar.getOpen());
+        }
+        assertEquals(expected, ((TextView) month.getChildAt(1)).getText().toString());
         detail.findViewById(R.id.scrollView).scrollTo(0, detail.findViewById(R.id.impEconcChartCombo).getTop()); // the chart in view
         tap(page, detail.findViewById(R.id.tvSwitch));
         PopupWindow window = shadowOf(detail.getApplication()).getLatestPopupWindow();

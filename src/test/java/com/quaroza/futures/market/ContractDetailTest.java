@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.SystemClock;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -465,6 +466,10 @@ public class ContractDetailTest {
         ActivityController<?> shown = opened.get(opened.size() - 1);
         KLineChartSettingActivity settings = settings(detail);
         click(settings, R.id.tv_chart);
+        // the chosen tab reads brighter on the page than the other
+        int page = settings.getResources().getColor(R.color.colorBg);
+        assertTrue(ColorUtils.calculateContrast(((TextView) settings.findViewById(R.id.tv_chart)).getCurrentTextColor(), page)
+                > ColorUtils.calculateContrast(((TextView) settings.findViewById(R.id.tv_k_line)).getCurrentTextColor(), page));
         click(settings, R.id.item_title_display_setting);
         ChartDisplaySettingActivity display = next(settings, ChartDisplaySettingActivity.class);
         RecyclerView list = display.findViewById(R.id.activity_chart_display_setting_recyclerView);

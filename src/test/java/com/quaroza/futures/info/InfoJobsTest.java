@@ -207,8 +207,8 @@ public class InfoJobsTest {
         View page = detail.getWindow().getDecorView();
         // 市场参考: the affected contracts' names, and the latest month's E-mini cell is that month's bar of the app's monthly k-line
         ViewGroup names = detail.findViewById(R.id.llayout_market_ref);
-        assertEquals("E-mini标普500指数", ((TextView) names.getChildAt(0)).getText().toString());
-        assertEquals("黄金", ((TextView) names.getChildAt(1)).getText().toString());
+        assertEquals("E-mini标普500指数", ((TextView) names.getChildAt(1)).getText().toString());
+        assertEquals("黄金", ((TextView) names.getChildAt(2)).getText().toString());
         ViewGroup month = ((RecyclerView) detail.findViewById(R.id.recycler_view_market_ref)).getChildAt(0).findViewById(R.id.contentLayout);
         String expected = null;
         for (KItem bar : new ServerResultFunc<KLineResponse>().apply(ApiManager.getInstance().getQuotesService()

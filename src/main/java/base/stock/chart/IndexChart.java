@@ -837,8 +837,10 @@ public class IndexChart extends StockChartBase implements IndexHighlightRenderer
         super.setLandscapeMode(landscapeMode);
 
         if (!landscapeMode) {
-            // The landscape size is set in initPaints; portrait swaps in its own size.
+            // Each orientation swaps in its own size.
             labelPaint.setTextSize(portraitLabelTextSize);
+        } else {
+            labelPaint.setTextSize(landscapeLabelTextSize);
         }
     }
 

@@ -225,7 +225,7 @@ public class OverlayChart extends TimeChart implements ChartHighlightListener {
       } else if (candleData.getEntries().size() < getData().getEntries().size()) {
         int lastIndex = ((Entry) getCurrentData().getEntries().get(getCurrentData()
             .getEntries().size() - 1)).getXIndex();
-        candleData.setXVals(candleData.getXVals());
+        candleData.setXVals(getCurrentData().getXVals());
         int index = lastIndex;
         for (int i = candleData.getEntries().size() - 1; i >= 0; i--, index--) {
           ((CandleEntry)candleData.getEntries().get(i)).setXIndex(index);
@@ -377,6 +377,9 @@ public class OverlayChart extends TimeChart implements ChartHighlightListener {
                                                 int i,
                                                 BaseChartData chartData) {
     List<Entry> entries = chartData.getEntries();
+    if (entries.isEmpty()) {
+      return Collections.emptyList();
+    }
     // From here on the start is an offset into this series, not a chart x index.
     startVisibleX -= entries.get(0).getXIndex();
     // A series that begins after the visible window yields nothing.
@@ -393,7 +396,7 @@ public class OverlayChart extends TimeChart implements ChartHighlightListener {
     List<TimeEntry> list = new ArrayList<>();
     // At offset 0 the base entry itself is skipped, so the list starts with the second entry.
     int start = startVisibleX == 0 ? 1 : startVisibleX;
-    for (int j = start; j <= endVisibleX && j < entries.size(); j++) {
+    for (int j = start; j <= endVisibleX - entries.get(0).getXIndex() && j < entries.size(); j++) {
       Entry entry = entries.get(j);
       list.add(new TimeEntry((entry.getVal() - baseValue) / baseValue * 100, entry.getXIndex()));
     }

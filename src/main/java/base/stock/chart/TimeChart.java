@@ -294,7 +294,7 @@ public class TimeChart extends StockChartBase implements ChartInteractionListene
         return objectAnimator;
     }
 
-    private void setProgress(float progress) {
+    public void setProgress(float progress) {
         this.progress = progress;
         invalidate();
     }

@@ -27,10 +27,11 @@ public class CandleData extends BaseChartData<CandleDataset<CandleEntry>> {
     }
 
     /**
-     * Replaces all entries. endTime is not reset by clear().
+     * Replaces all entries. clear() does not reset endTime, so it is reset here.
      */
     public void setEntries(List<CandleEntry> list) {
         clear();
+        endTime = INVALID_END_TIME;
         addEntriesAtStart(list);
     }
 
@@ -137,12 +138,16 @@ public class CandleData extends BaseChartData<CandleDataset<CandleEntry>> {
                 return DateUtils.formatInZone(lastTimestamp, format, contract.getTimeZone())
                                .equals(DateUtils.formatInZone(nextTimestamp, format, contract.getTimeZone()));
             case weekK:
-                // Compares only the weekday name.
-                format = "EEE";
+                // Compares the week-based year and the week number.
+                format = "xxxx-ww";
                 return DateUtils.formatInZone(lastTimestamp, format, contract.getTimeZone())
                                .equals(DateUtils.formatInZone(nextTimestamp, format, contract.getTimeZone()));
             case monthK:
                 format = "yyyy/MM";
+                return DateUtils.formatInZone(lastTimestamp, format, contract.getTimeZone())
+                               .equals(DateUtils.formatInZone(nextTimestamp, format, contract.getTimeZone()));
+            case yearK:
+                format = "yyyy";
                 return DateUtils.formatInZone(lastTimestamp, format, contract.getTimeZone())
                                .equals(DateUtils.formatInZone(nextTimestamp, format, contract.getTimeZone()));
             default:

@@ -242,7 +242,7 @@ public class ChartIndex extends Model implements Parcelable, ChartIndexItem {
   public static int[] getIndexParam(IndexType indexType) {
     String defaultParam = getDefaultParam(indexType);
     ChartIndex chartIndex = getChartIndex(indexType);
-    if (chartIndex != null) {
+    if (chartIndex != null && chartIndex != EMPTY_CHARTINDEX) {
       int[] defaultParams = StringUtils.splitToInts(defaultParam, ",");
       int[] params = StringUtils.splitToInts(chartIndex.getParam(), ",");
       if (params.length != defaultParams.length) {

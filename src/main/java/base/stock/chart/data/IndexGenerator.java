@@ -571,8 +571,8 @@ public class IndexGenerator {
 			}
 
 			// True range is the largest of today's range and the distances from the previous close
-			// to the previous high and to the previous low.
-			double trueRange = Math.max(highA[today] - lowA[today], Math.max(Math.abs(prevHigh - prevClose), Math.abs(prevLow - prevClose)));
+			// to today's high and to today's low.
+			double trueRange = Math.max(highA[today] - lowA[today], Math.max(Math.abs(highA[today] - prevClose), Math.abs(lowA[today] - prevClose)));
 			prevATR += trueRange;
 
 			prevHigh = highA[today];
@@ -603,7 +603,7 @@ public class IndexGenerator {
 			}
 
 			// Compute TR according to Wilder
-			double trueRange = Math.max(highA[today] - lowA[today], Math.max(Math.abs(prevHigh - prevClose), Math.abs(prevLow - prevClose)));
+			double trueRange = Math.max(highA[today] - lowA[today], Math.max(Math.abs(highA[today] - prevClose), Math.abs(lowA[today] - prevClose)));
 
 			// ATR: ATR(db) = ATR(ex) - ATR(ex)/period + TR(new)
 			prevATR = prevATR - prevATR / optInTimePeriod + trueRange;
@@ -653,7 +653,7 @@ public class IndexGenerator {
 			}
 
 			// Compute TR according to Wilder
-			double trueRange = Math.max(highA[today] - lowA[today], Math.max(Math.abs(prevHigh - prevClose), Math.abs(prevLow - prevClose)));
+			double trueRange = Math.max(highA[today] - lowA[today], Math.max(Math.abs(highA[today] - prevClose), Math.abs(lowA[today] - prevClose)));
 
 			// ATR: ATR(db) = ATR(ex) - ATR(ex)/period + TR(new)
 			prevATR = prevATR - prevATR / optInTimePeriod + trueRange;
@@ -1363,8 +1363,8 @@ public class IndexGenerator {
             outIdx++;
         }
 
-        // the sliding part continues from the output position
-        today=outIdx;
+        // the sliding part continues from the first bar after the batch
+        today=lastIdx;
         // With startIndex 0, outIdx is now 1 + period, the first bar after the batch, so sliding
         // resumes there.
         lastIdx=endIndex;

@@ -47,6 +47,10 @@ public class TimeDataset<T extends TimeEntry> extends BaseDataset<T> {
 
     @Override
     public DataSet copy() {
-        return new TimeDataset(label);
+        TimeDataset<T> copy = new TimeDataset<>(label);
+        copy.entries.addAll(entries);
+        copy.min = min;
+        copy.max = max;
+        return copy;
     }
 }

@@ -269,7 +269,7 @@ public class PnlLineChart extends LineChart implements GridDataProvider, Transac
                 List<Entry> entries = dataSet.getEntries();
                 float[] positions = generateTransformedValues(entries, 0);
 
-                float minValue = Float.MAX_VALUE, maxValue = Float.MIN_VALUE;
+                float minValue = Float.MAX_VALUE, maxValue = -Float.MAX_VALUE;
                 int minIndex = 0, maxIndex = 0;
 
                 // positions holds x,y pairs, so i steps by 2 and the entry index is i / 2.
@@ -359,7 +359,7 @@ public class PnlLineChart extends LineChart implements GridDataProvider, Transac
 
         // With yMax = 1234.5, log10 truncates to 3, so magnitude is 10. yMax becomes 1240, and a
         // yMin of 987 becomes 980.
-        double magnitude = Math.pow(10, (int) Math.log10(Math.abs(yMax)) - 2);
+        double magnitude = yMax == 0 ? 1 : Math.pow(10, (int) Math.log10(Math.abs(yMax)) - 2);
         yMax = Math.ceil(yMax / magnitude) * magnitude;
         yMin = Math.floor(yMin / magnitude) * magnitude;
 

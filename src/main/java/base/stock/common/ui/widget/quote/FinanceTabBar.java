@@ -47,6 +47,7 @@ public class FinanceTabBar extends LinearLayout implements View.OnClickListener{
         // Tabs depend only on the market: US gets three, HK and CN get five. Any other market, or
         // a null contract, hides the bar.
         this.tabTypes = resolveTabTypes(contract);
+        removeAllViews();
         rebuildTabs();
     }
 
@@ -94,8 +95,11 @@ public class FinanceTabBar extends LinearLayout implements View.OnClickListener{
                     tabViews[i] = tab;
                 }
             }
-            // Reapplies the previous selection to the new tabs, so selectedPos must be below the
-            // new tab count.
+            // Reapplies the previous selection to the new tabs. A selection past the new tab
+            // count falls back to the first tab.
+            if (selectedPos >= tabViews.length) {
+                selectedPos = 0;
+            }
             setCurrentTab(selectedPos);
         } else {
             setVisibility(GONE);

@@ -280,9 +280,11 @@ public class MarketTradeTickLayout extends LinearLayout implements InnerListView
         }
 
         public void setResponse(TickResponse response) {
-            clearItems();
+            if (pageIndex == 0) {
+                clearItems();
+            }
             setNotifyOnChange(true);
-            // setResponse replaces every row with the new page.
+            // A first page replaces every row; an older page is appended below them.
             priceOffset = response.getPriceOffset();
             addAll(TickItem.splitTicks(response.getItems()));
         }

@@ -66,6 +66,7 @@ public class StockInfoTabBar extends LinearLayout implements View.OnClickListene
 
         tabTypes = resolveTabTypes(contract);
         if (tabTypes == null || tabTypes.length == 0) {
+            tabViews = null;
             setVisibility(GONE);
             return;
         }
@@ -121,6 +122,11 @@ public class StockInfoTabBar extends LinearLayout implements View.OnClickListene
 
     public void setCurrentTab(int position) {
         selectedIndex = position;
+        if (tabViews != null) {
+            for (int i = 0; i < tabViews.length; i++) {
+                tabViews[i].setSelected(i == position);
+            }
+        }
     }
 
     public boolean containsTab(TabType tabType) {

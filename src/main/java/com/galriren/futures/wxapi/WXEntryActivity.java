@@ -74,6 +74,9 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
+                if (!(baseResp instanceof SendAuth.Resp)) {
+                    break;
+                }
                 String code = ((SendAuth.Resp) baseResp).code;
                 Logger.d("onResp: errcode_success");
                 // A type outside the three constants matches no case, so the code is dropped.

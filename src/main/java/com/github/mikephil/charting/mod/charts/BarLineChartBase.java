@@ -513,7 +513,7 @@ public class BarLineChartBase extends View implements DataProvider {
         }
         mYLabels.entries = new float[labelCount];
         mYLabels.entryCount = labelCount;
-        float interval = range / (labelCount - 1);
+        float interval = labelCount > 1 ? range / (labelCount - 1) : range;
         for (int i = 0; i < labelCount; i++) {
             mYLabels.entries[i] = mYChartMin + interval * i;
         }
@@ -919,12 +919,12 @@ public class BarLineChartBase extends View implements DataProvider {
 
     public void setContentPaddingTop(int px) {
         mContentPaddingTop = px;
-        prepareContentRect();
+        prepareMatrix();
     }
 
     public void setContentPaddingBottom(int px) {
         mContentPaddingBottom = px;
-        prepareContentRect();
+        prepareMatrix();
     }
 
     /** the description is not drawn by these charts */

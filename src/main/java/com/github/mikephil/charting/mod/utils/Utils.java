@@ -36,7 +36,7 @@ public abstract class Utils {
         if (Double.isNaN(value) || Double.isInfinite(value)) {
             return "--";
         }
-        BigDecimal rounded = new BigDecimal(value).setScale(decimals, RoundingMode.HALF_UP);
+        BigDecimal rounded = BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP);
         String plain = decimals < 0 ? rounded.setScale(0).toPlainString() : rounded.toPlainString();
         if (rounded.signum() == 0 && plain.startsWith("-")) {
             plain = plain.substring(1);

@@ -165,9 +165,8 @@ public class ChartIndexSettingActivity extends AppCompatActivity implements View
     // Reads a text file from the assets folder into one string, or "" on error.
     public String getFromAssets(String fileName) {
         String result = "";
-        try {
-            InputStreamReader inputReader = new InputStreamReader(getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(getResources().getAssets().open(fileName));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
             // Lines are joined without line breaks, which is harmless for the JSON read here.
             while ((line = bufReader.readLine()) != null)
@@ -509,7 +508,7 @@ public class ChartIndexSettingActivity extends AppCompatActivity implements View
         for (int i = 0; i < editTextArray.length && i < params.length; i++) {
             EditText editText = editTextArray[i];
             if (checkParam(sb, editText, i)) return null;
-            if (i != editTextArray.length - 1) {
+            if (i != Math.min(editTextArray.length, params.length) - 1) {
                 sb.append(",");
             }
         }

@@ -175,7 +175,7 @@ public class SwitchIndexTypeWindow extends PopupWindow {
         }
         // Three labels per row; rows without any index are hidden
         if (indexes.size() > 0) {
-            // llayout1 is never hidden. With zero indexes, tv1 to tv3 keep their layout state.
+            // With zero indexes, llayout1 is hidden like the later empty rows.
             bindIndexLabel(tv1, indexes.get(0).getIndexType());
 
             if (indexes.size() > 1) {
@@ -191,6 +191,8 @@ public class SwitchIndexTypeWindow extends PopupWindow {
             } else {
                 tv3.setVisibility(View.INVISIBLE);
             }
+        } else {
+            llayout1.setVisibility(View.GONE);
         }
         // Each later block repeats the row pattern for the next three positions. The row is shown
         // only if its first position exists.

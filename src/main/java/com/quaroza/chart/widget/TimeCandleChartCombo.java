@@ -567,11 +567,15 @@ public class TimeCandleChartCombo extends FrameLayout implements MessageChannel.
         post(new Runnable() {
             @Override
             public void run() {
-                flushingTicks = true;
-                layoutMarketTradeGroup.setTickItems(tickBuffer);
-                tickBuffer.clear();
+                List<QuotesMessage.TickItem> items;
+                synchronized (TimeCandleChartCombo.this) {
+                    flushingTicks = true;
+                    items = new ArrayList<>(tickBuffer);
+                    tickBuffer.clear();
+                    hasPendingTicks = false;
+                }
+                layoutMarketTradeGroup.setTickItems(items);
                 flushingTicks = false;
-                hasPendingTicks = false;
             }
         });
     }

@@ -583,13 +583,16 @@ public class Contract extends RealmObject implements Parcelable, ContractRealmPr
         // last is always the non-negative size of the fraction: for -5.25, delt is -5 and last is
         // -5 - (-5.25) = 0.25, so the sign stays only on the integer part.
         BigDecimal last = interestBigDecimal.compareTo(BigDecimal.ZERO)==1?interestBigDecimal.subtract(delt):delt.subtract(interestBigDecimal);
+        // A negative price above -1 has an integer part of 0, so its minus sign is written here.
+        String sign = (interestBigDecimal.signum() < 0 && delt.signum() == 0) ? "-" : "";
         // The 7-digit string, e.g. "0.2500000" for 5.25, is the key form FractionTable is searched
         // with; changing the scale or rounding mode changes which keys match.
         String tmp = last.setScale(7, RoundingMode.DOWN).toPlainString();
         if (FractionTable.hasDecimalKey(tmp)) {
-            return delt.stripTrailingZeros().toPlainString()+"'"+FractionTable.decimalToFraction(tmp);
+            return sign+delt.stripTrailingZeros().toPlainString()+"'"+FractionTable.decimalToFraction(tmp);
         } else {
             StringBuilder sb = new StringBuilder();
+            sb.append(sign);
             // Fallback counts the fraction in 1/320 units: first rounded up to one decimal (the 0
             // is the legacy int constant for ROUND_UP), then HALF_DOWN to a whole number. Example:
             // last 0.03125 gives 10.0, so m is 10.
@@ -629,7 +632,7 @@ public class Contract extends RealmObject implements Parcelable, ContractRealmPr
         if (items.length==2) {
             int dl = Integer.parseInt(items[0]);
             if (FractionTable.hasFraction(items[1])) {
-                return dl+FractionTable.fractionValue(items[1]);
+                return items[0].startsWith("-") ? dl-FractionTable.fractionValue(items[1]) : dl+FractionTable.fractionValue(items[1]);
             } else {
                 throw new Exception("quote error");
             }

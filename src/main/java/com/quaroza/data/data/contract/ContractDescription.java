@@ -64,6 +64,7 @@ public class ContractDescription extends RealmObject implements Parcelable {
         dest.writeString(this.productTradingMonth);
         dest.writeString(this.productExchangeUrl);
         dest.writeString(this.productTradingTime);
+        dest.writeString(this.productAlias);
     }
 
     /**
@@ -83,6 +84,7 @@ public class ContractDescription extends RealmObject implements Parcelable {
         this.productTradingMonth = in.readString();
         this.productExchangeUrl = in.readString();
         this.productTradingTime = in.readString();
+        this.productAlias = in.readString();
     }
 
     public static final Parcelable.Creator<ContractDescription> CREATOR = new Parcelable.Creator<ContractDescription>() {

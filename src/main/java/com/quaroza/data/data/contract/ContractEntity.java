@@ -421,8 +421,8 @@ public class ContractEntity implements Parcelable, MultiItemEntity, IContract {
         }
         double priceChange = getPriceChange();
         if (contract.isInterestContract()) {
-            String price = Contract.getInterestDisplayPriceText(priceChange);
-            return (priceChange > 0 ? "+" : "-") + price;
+            String price = Contract.getInterestDisplayPriceText(Math.abs(priceChange));
+            return (priceChange > 0 ? "+" : priceChange < 0 ? "-" : "") + price;
         }else {
             String change = NumberUtils.formatNumber(priceChange, getPriceOffset(), getPriceOffset(), false);
             // Only a positive change gets a "+" prepended; other values are passed through as

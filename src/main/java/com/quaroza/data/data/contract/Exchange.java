@@ -120,6 +120,7 @@ public class Exchange extends RealmObject implements Parcelable, ExchangeRealmPr
         dest.writeString(this.realmGet$exchangeId());
         dest.writeString(this.realmGet$code());
         dest.writeString(this.realmGet$name());
+        dest.writeString(this.realmGet$abbreviation());
         dest.writeString(this.realmGet$zoneId());
         dest.writeString(this.realmGet$zone());
         dest.writeString(this.realmGet$zoneName());
@@ -146,6 +147,7 @@ public class Exchange extends RealmObject implements Parcelable, ExchangeRealmPr
         this.realmSet$exchangeId(in.readString());
         this.realmSet$code(in.readString());
         this.realmSet$name(in.readString());
+        this.realmSet$abbreviation(in.readString());
         this.realmSet$zoneId(in.readString());
         this.realmSet$zone(in.readString());
         this.realmSet$zoneName(in.readString());

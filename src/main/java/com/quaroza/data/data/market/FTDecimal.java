@@ -66,7 +66,7 @@ public class FTDecimal extends RealmObject implements Parcelable, FTDecimalRealm
         int offset = 0;
         int point = str.indexOf(".");
         if (point > 0) {
-            offset = str.length() - point - 1;
+            offset = Math.max(BigDecimal.valueOf(l).scale(), 0);
         }
         FTDecimal decimal = new FTDecimal();
         decimal.setValue(BigDecimal.valueOf(l).multiply(new BigDecimal(Math.pow(10, offset))).longValue());
@@ -91,7 +91,7 @@ public class FTDecimal extends RealmObject implements Parcelable, FTDecimalRealm
 
         int point = str.indexOf(".");
         if (point > 0) {
-            offset = str.length() - point - 1;
+            offset = Math.max(BigDecimal.valueOf(l).scale(), 0);
         }
 
         return FTDecimal.valueOf(BigDecimal.valueOf(l), offset);

@@ -50,6 +50,9 @@ public class DisposableManager {
 
     public static void release() {
         Logger.d("Release DisposableManager");
+        for (int i = 0; i < compositeDisposableSparseArray.size(); i++) {
+            compositeDisposableSparseArray.valueAt(i).dispose();
+        }
         compositeDisposableSparseArray.clear();
     }
 }

@@ -55,10 +55,13 @@ public abstract class HttpObserver<T> implements Observer<T> {
             ApiException apiException = (ApiException) e;
             Logger.e("onError: " + apiException.getCode() + "," + apiException.getDisplayMessage());
             onError(apiException);
+            String errorCode;
+            String errorMessage;
             try {
                 String message = apiException.getDisplayMessage();
                 if (TextUtils.isEmpty(message)) {
-                    onError("" + apiException.getCode(), ResourceUtils.getString(R2.string.unknown_error));
+                    errorCode = "" + apiException.getCode();
+                    errorMessage = ResourceUtils.getString(R2.string.unknown_error);
                 } else {
                     // The display message is expected to be a JSON BaseResponse, such as a raw
                     // server error body. Any parse or null failure falls into the catch below.
@@ -67,16 +70,20 @@ public abstract class HttpObserver<T> implements Observer<T> {
                     validateToken(baseResponse.getCode());
                     final String tradeWindowError = validateDisableTradeTime(baseResponse.getCode());
                     if (tradeWindowError == null) {
-                        onError(baseResponse.getCode(), baseResponse.getMessage());
+                        errorCode = baseResponse.getCode();
+                        errorMessage = baseResponse.getMessage();
                     } else {
-                        onError(baseResponse.getCode(), tradeWindowError);
+                        errorCode = baseResponse.getCode();
+                        errorMessage = tradeWindowError;
                     }
                 }
             } catch (Exception ex) {
                 // Fallback when the message is not usable JSON: the numeric code is passed as
                 // text, and the message is passed unchanged.
-                onError("" + apiException.getCode(), apiException.getDisplayMessage());
+                errorCode = "" + apiException.getCode();
+                errorMessage = apiException.getDisplayMessage();
             }
+            onError(errorCode, errorMessage);
         } else {
             ApiException apiException = new ApiException(e, ExceptionEngine.UNKNOWN);
             apiException.setDisplayMessage(ResourceUtils.getString(R2.string.unknown_error));

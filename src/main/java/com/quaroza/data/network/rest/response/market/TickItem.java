@@ -61,6 +61,8 @@ public class TickItem {
                             subItem.setVolume(Long.parseLong(vol));
                             results.add(subItem);
                         }
+                    } else {
+                        results.add(tickItem);
                     }
                 }
             }

@@ -53,6 +53,7 @@ public class TradeCurrencyAssetResponse implements Parcelable {
         dest.writeString(this.currencyNameCN);
         dest.writeParcelable(this.cashBalance, flags);
         dest.writeParcelable(this.totalCashBalance, flags);
+        dest.writeDouble(this.remindNumber);
     }
 
     public TradeCurrencyAssetResponse() {
@@ -71,6 +72,7 @@ public class TradeCurrencyAssetResponse implements Parcelable {
         // FTDecimal's class loader lets the nested Parcelable be rebuilt.
         this.cashBalance = in.readParcelable(FTDecimal.class.getClassLoader());
         this.totalCashBalance = in.readParcelable(FTDecimal.class.getClassLoader());
+        this.remindNumber = in.readDouble();
     }
 
     public static final Creator<TradeCurrencyAssetResponse> CREATOR = new Creator<TradeCurrencyAssetResponse>() {

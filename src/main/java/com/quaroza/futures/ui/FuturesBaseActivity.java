@@ -108,13 +108,15 @@ public class FuturesBaseActivity<P extends BasePresenter2> extends BaseActivity 
     @Override
     protected void loadDataOnCreate() {
         //子类在这里实现 “一次性” 的数据加载
-        ResourceUtils.getMainHandler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                NetMonitor.getInstance().registerObserver(netObserver);
-            }
-        }, 800);
+        ResourceUtils.getMainHandler().postDelayed(registerNetObserverRunnable, 800);
     }
+
+    private final Runnable registerNetObserverRunnable = new Runnable() {
+        @Override
+        public void run() {
+            NetMonitor.getInstance().registerObserver(netObserver);
+        }
+    };
 
     @Override
     protected void loadDataOnResume() {
@@ -188,7 +190,9 @@ public class FuturesBaseActivity<P extends BasePresenter2> extends BaseActivity 
             this.presenter = null;
         }
         UMShareAPI.get(this).release();
+        ResourceUtils.getMainHandler().removeCallbacks(registerNetObserverRunnable);
         NetMonitor.getInstance().unregisterObserver(netObserver);
+        hideLoadingDialog();
         if (netChangeWindow != null && netChangeWindow.isShowing()) {
             netChangeWindow.dismiss();
             netChangeWindow = null;
@@ -231,7 +235,7 @@ public class FuturesBaseActivity<P extends BasePresenter2> extends BaseActivity 
     public void hideLoadingDialog() {
         handler.removeMessages(PROGRESS_MESSAGE_WHAT);
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
             progressDialog = null;
         }
     }

@@ -132,9 +132,8 @@ public class AnnouncementDetailActivity extends FuturesBaseActivity {
                                 String cutSymbol = symbol.substring(2, symbol.length() - 2);
                                 Contract contract = ContractModel.getMainContractBySymbol(cutSymbol);
                                 if (contract != null) {
-                                    // The contract's display name keeps the $( )$ delimiters
-                                    // around it.
-                                    String newSymbol = "$(" + contract.getSymbolName() + ")$";
+                                    // The contract's display name replaces the whole token.
+                                    String newSymbol = contract.getSymbolName();
                                     ssb.append(newSymbol);
                                     ClickableSpan clickableSpan = new ClickableSpan() {
                                         @Override

@@ -55,6 +55,7 @@ public class EditContractGroupActivity extends FuturesBaseActivity<ContractGroup
      * Changes only through the toolbar's right action. Row taps and the more icon branch on it.
      */
     private boolean isEditable = false;
+    private ItemTouchHelper itemTouchHelper;
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
@@ -194,16 +195,20 @@ public class EditContractGroupActivity extends FuturesBaseActivity<ContractGroup
     }
 
     /**
-     * A new ItemTouchHelper is attached each time edit mode is entered. Leaving edit mode relies
-     * only on the adapter's disableDragItem.
+     * A new ItemTouchHelper is attached each time edit mode is entered. Leaving edit mode detaches
+     * it and calls the adapter's disableDragItem.
      */
     private void enableDrag(boolean enable) {
         if (enable) {
             ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(editContractGroupAdapter);
-            ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
+            itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
             itemTouchHelper.attachToRecyclerView(recyclerView);
             editContractGroupAdapter.enableDragItem(itemTouchHelper);
         } else {
+            if (itemTouchHelper != null) {
+                itemTouchHelper.attachToRecyclerView(null);
+                itemTouchHelper = null;
+            }
             editContractGroupAdapter.disableDragItem();
         }
     }

@@ -368,6 +368,14 @@ public class CustomWebView extends WebView {
             }
             return true;
         }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            if (listener != null) {
+                listener.onPageStarted(url);
+            }
+        }
     };
 
     WebChromeClient webChromeClient = new WebChromeClient() {
@@ -479,6 +487,9 @@ public class CustomWebView extends WebView {
 
     public interface WebViewListener {
         void onPageStart();
+
+        /** The page at url starts to show: the scripts that call in are its own from now on. */
+        void onPageStarted(String url);
 
         void onProgress(int progress);
     }

@@ -3,6 +3,7 @@ package com.quaroza.futures.ui.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -43,6 +44,8 @@ public class Html5Activity extends FuturesBaseActivity {
     private CustomWebView webView;
     private String title;
     private String url;
+    private volatile String trustedOrigin;
+    private volatile String currentOrigin;
 
     @Override
     protected void initVariables() {
@@ -108,13 +111,37 @@ public class Html5Activity extends FuturesBaseActivity {
                     futuresToolbar.getIvActionLeft2().setVisibility(View.VISIBLE);
                 }
             }
+
+            @Override
+            public void onPageStarted(String pageUrl) {
+                currentOrigin = originOf(pageUrl);
+            }
         });
         setJsInterface(this, webView);
 
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        webView.loadUrl(WebSettingsHelper.buildUrl(url));
+        String loadUrl = WebSettingsHelper.buildUrl(url);
+        trustedOrigin = originOf(loadUrl);
+        currentOrigin = trustedOrigin;
+        webView.loadUrl(loadUrl);
+    }
+
+    private static String originOf(String pageUrl) {
+        if (pageUrl == null) {
+            return null;
+        }
+        Uri uri = Uri.parse(pageUrl);
+        if (uri.getScheme() == null || uri.getHost() == null) {
+            return null;
+        }
+        return uri.getScheme().toLowerCase() + "://" + uri.getHost().toLowerCase() + ":" + uri.getPort();
+    }
+
+    private boolean isTrustedPage() {
+        String trusted = trustedOrigin;
+        return trusted != null && trusted.equals(currentOrigin);
     }
 
     @Override
@@ -185,6 +212,9 @@ public class Html5Activity extends FuturesBaseActivity {
         @JavascriptInterface
         public String getAccessToken() {
             Logger.debug("JsInterface getAccessToken: ");
+            if (!isTrustedPage()) {
+                return null;
+            }
             return AccountModel.getAccessToken();
         }
 
@@ -197,6 +227,9 @@ public class Html5Activity extends FuturesBaseActivity {
         @JavascriptInterface
         public void updateToken(String accessToken) {
             Logger.debug("JsInterface updateToken: ");
+            if (!isTrustedPage()) {
+                return;
+            }
             if (!TextUtils.isEmpty(accessToken) && !"undefined".equals(accessToken)) {
                 AccountModel.setAccessToken(accessToken);
                 AccountModel.refreshAccountInfo();

@@ -302,7 +302,7 @@ public class ImpEconcActivity extends FuturesBaseActivity<EconomicDataPresenter>
         recyclerViewMarketRef.setLayoutManager(linearLayoutManager);
         ImpEconcMarketRefAdapter impEconcMarketRefAdapter = new ImpEconcMarketRefAdapter(getApplicationContext());
         recyclerViewMarketRef.setAdapter(impEconcMarketRefAdapter);
-        impEconcMarketRefAdapter.setSymbolMarketRefContentSize(info.getSymbolMarketRefContent().size());
+        impEconcMarketRefAdapter.setSymbolMarketRefContentSize(info.getSymbolMarketRefContent() == null ? 0 : info.getSymbolMarketRefContent().size());
         impEconcMarketRefAdapter.setDirectly(info.getChartContent());
     }
 

@@ -82,9 +82,10 @@ public class KLineIndexEditLandActivity extends FuturesLandBaseActivity {
         // if main entries come first.
         int mainCount = 0;
         for (ChartIndex chartIndex : allChartIndexs) {
-            // NONE entries are removed from storage, but they still get a row in this pass.
+            // NONE entries are removed from storage and get no row in this pass.
             if (chartIndex.getIndexType() == IndexType.NONE) {
                 chartIndex.delete();
+                continue;
             }
             itemList.add(new KLineIndexEditLandAdapter.EditLandItem(1, chartIndex));
             if (chartIndex.isMain()) {

@@ -94,9 +94,10 @@ public class KLineIndexEditPortActivity extends FuturesBaseActivity {
         // main entries it lands at index 3. This assumes main entries are listed first.
         int mainCount = 0;
         for (ChartIndex chartIndex : allChartIndexs) {
-            // NONE entries are deleted from storage yet still added as rows below.
+            // NONE entries are deleted from storage and not added as rows.
             if (chartIndex.getIndexType() == IndexType.NONE) {
                 chartIndex.delete();
+                continue;
             }
             itemList.add(new KLineIndexEditPortAdapter.EditPortItem(1, chartIndex));
             if (chartIndex.isMain()) {

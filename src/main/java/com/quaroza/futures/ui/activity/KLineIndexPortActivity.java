@@ -129,10 +129,12 @@ public class KLineIndexPortActivity extends FuturesBaseActivity implements Adapt
 
             @Override
             public void onPageSelected(int position) {
-                // Reset applies only to the parameter page, so it is shown on page 0 and hidden on
-                // the description page.
+                // Reset applies only to the parameter page, so for standard indices it is shown on
+                // page 0, and it is hidden on the description page.
                 if (position == 0) {
-                    futuresToolbar.getTvActionRight().setVisibility(View.VISIBLE);
+                    if (IndexType.isStandardIndex(chartIndex.getIndexType())) {
+                        futuresToolbar.getTvActionRight().setVisibility(View.VISIBLE);
+                    }
                     AnalyticsEvents.reportEvent(ResourceUtils.getContext(), "click_quotes_details_setting_index_tab", "K线某一指标tab", "参数指标");
                 } else {
                     futuresToolbar.getTvActionRight().setVisibility(View.GONE);

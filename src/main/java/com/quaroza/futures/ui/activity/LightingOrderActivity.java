@@ -938,7 +938,11 @@ public class LightingOrderActivity extends FuturesBaseActivity<LightingOrderPres
         // Skips showing the window when the activity is finishing, since it needs a live window to
         // anchor to.
         if (!isFinishing()) {
-            netChangeWindow.showAsDropDown(llayoutContainer, 0, -(int) DensityUtils.dp2px(getApplicationContext(), 25), Gravity.BOTTOM);
+            if (Build.VERSION.SDK_INT > 18) {
+                netChangeWindow.showAsDropDown(llayoutContainer, 0, -(int) DensityUtils.dp2px(getApplicationContext(), 25), Gravity.BOTTOM);
+            } else {
+                netChangeWindow.showAsDropDown(llayoutContainer, 0, -(int) DensityUtils.dp2px(getApplicationContext(), 25));
+            }
         }
     }
 }

@@ -986,12 +986,15 @@ public class MarketAlarmActivity extends FuturesBaseActivity<MarketAlarmPresente
     }
 
     /**
-     * customKeyboard is created only in initContractEntitySuccess, so it must exist before any
-     * input gains focus. Every focus listener ends up here. Price fields use mode 1, percent
+     * customKeyboard is created only in initContractEntitySuccess, so focus gained before then
+     * opens no keyboard. Every focus listener ends up here. Price fields use mode 1, percent
      * fields mode 3, volume fields mode 2. If the keyboard is already open, only the mode changes,
      * which lets focus move between fields without re-showing the popup.
      */
     private void showKeyboard(int mode, EditText editText) {
+        if (customKeyboard == null) {
+            return;
+        }
         if (!customKeyboard.isShowing()) {
             customKeyboard.setMode(mode);
             // Shown above llayoutContainer with a 40dp offset.

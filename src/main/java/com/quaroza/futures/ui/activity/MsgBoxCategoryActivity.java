@@ -158,6 +158,8 @@ public class MsgBoxCategoryActivity extends FuturesBaseActivity<MessageCategoryP
             presenter.resetPaging();
             msgBoxCategoryAdapter.setEnableLoadMore(false);
             presenter.loadMessages(msgBoxCategoryItem.getCategoryId());
+        } else {
+            ptrFrameLayout.refreshComplete();
         }
     }
 

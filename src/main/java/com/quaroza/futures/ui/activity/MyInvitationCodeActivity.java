@@ -139,6 +139,7 @@ public class MyInvitationCodeActivity extends FuturesBaseActivity {
         PermissionHelper.requestPermissions(MyInvitationCodeActivity.this, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
+                if (shareUrl == null) return;
                 // Shares only if the target app is installed. Otherwise a toast says it is
                 // missing.
                 if (UMShareAPI.get(MyInvitationCodeActivity.this).isInstall(MyInvitationCodeActivity.this, SHARE_MEDIA.SINA)) {
@@ -165,6 +166,7 @@ public class MyInvitationCodeActivity extends FuturesBaseActivity {
         PermissionHelper.requestPermissions(MyInvitationCodeActivity.this, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
+                if (shareUrl == null) return;
                 if (UMShareAPI.get(MyInvitationCodeActivity.this).isInstall(MyInvitationCodeActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE)) {
                     ShareHelper.shareWebPage(MyInvitationCodeActivity.this,
                             SHARE_MEDIA.WEIXIN_CIRCLE, shareUrl,
@@ -189,6 +191,7 @@ public class MyInvitationCodeActivity extends FuturesBaseActivity {
         PermissionHelper.requestPermissions(MyInvitationCodeActivity.this, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
+                if (shareUrl == null) return;
                 if (UMShareAPI.get(MyInvitationCodeActivity.this).isInstall(MyInvitationCodeActivity.this, SHARE_MEDIA.WEIXIN)) {
                     ShareHelper.shareWebPage(MyInvitationCodeActivity.this,
                             SHARE_MEDIA.WEIXIN, shareUrl,
@@ -214,6 +217,7 @@ public class MyInvitationCodeActivity extends FuturesBaseActivity {
 
             @Override
             public void onGranted() {
+                if (shareUrl == null) return;
                 if (UMShareAPI.get(MyInvitationCodeActivity.this).isInstall(MyInvitationCodeActivity.this, SHARE_MEDIA.QQ)) {
                     ShareHelper.shareWebPage(MyInvitationCodeActivity.this,
                             SHARE_MEDIA.QQ, shareUrl,

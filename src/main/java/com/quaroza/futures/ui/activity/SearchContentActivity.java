@@ -280,14 +280,15 @@ public class SearchContentActivity extends FuturesBaseActivity<ContractSearchPre
     public void showSearchHistory(List<ContractEntity> contractList) {
         isHistoryList = true;
         searchContentAdapter.setNewData(contractList);
-        // An empty history drops the footer and hides the no-data view. A non-empty history leaves
-        // the no-data view as it was.
+        // An empty history drops the footer and hides the no-data view. A non-empty history also
+        // hides the no-data view.
         if (contractList.size() == 0) {
             searchContentAdapter.removeAllFooterView();
         } else {
             if (footerView.getParent() == null) {
                 searchContentAdapter.addFooterView(footerView);
             }
+            viewNodata.setVisibility(View.GONE);
         }
 
         if (contractList.size() == 0) {

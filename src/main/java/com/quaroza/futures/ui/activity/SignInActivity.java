@@ -51,6 +51,11 @@ public class SignInActivity extends FuturesBaseActivity<PasswordValidatorPresent
     // 是否可显示密码
     private boolean showPwd = false;
 
+    // Values validated at confirm time and sent with the code
+    private String sentPhone;
+    private String sentPwd;
+    private String sentInvitationCode;
+
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         super.setupActivityComponent(appComponent);
@@ -156,7 +161,7 @@ public class SignInActivity extends FuturesBaseActivity<PasswordValidatorPresent
     void clickConfirm() {
         final String phone = edtPhone.getText().toString();
         final String pwd = edtPwd.getText().toString();
-        edtInvitationCode.getText().toString();
+        final String invitationCode = edtInvitationCode.getText().toString();
         // If either check fails, no dialog appears here. The analytics event below is logged
         // either way.
         if (presenter.validateMobile(phone) && presenter.isValidPassword(pwd)) {
@@ -166,6 +171,9 @@ public class SignInActivity extends FuturesBaseActivity<PasswordValidatorPresent
                         public void onCodeConfirmed(String code) {
                             // Sends the phone captured at click time together with the code from
                             // the dialog.
+                            sentPhone = phone;
+                            sentPwd = pwd;
+                            sentInvitationCode = invitationCode;
                             presenter.sendMsg(phone, code);
                         }
                     }, false);
@@ -215,12 +223,11 @@ public class SignInActivity extends FuturesBaseActivity<PasswordValidatorPresent
 
     @Override
     public void sendMsgSuccess() {
-        // The fields are read again when the callback arrives. Edits made after confirm are what
-        // get passed on, not the values that were validated.
+        // The values validated at confirm time are passed on, not any later edits.
         ActivityNavigator.openCheckPhone(SignInActivity.this,
-                edtPhone.getText().toString(),
-                edtPwd.getText().toString(),
-                edtInvitationCode.getText().toString());
+                sentPhone,
+                sentPwd,
+                sentInvitationCode);
     }
 
     @Override

@@ -1374,10 +1374,9 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
                                 CustomWarningDialog warningDialog = new CustomWarningDialog(context, new CustomWarningDialog.WarningListener() {
                                     @Override
                                     public void onLeft() {
-                                        // The left button here still submits, just without
-                                        // auto-cancel. Unlike the other dialogs, it does not reset
-                                        // orderInProgress or abandon the order.
-                                        submitWithPosition(listener, lots, condition, limit, stopProfit, stopLoss, response.getPosition(), false);
+                                        // Like the other dialogs, the left button abandons the
+                                        // order and resets orderInProgress.
+                                        orderInProgress = false;
                                     }
 
                                     @Override

@@ -359,8 +359,10 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
                     public void run() {
                         edtAgencyPrice.setFocusable(true);
                         edtAgencyPrice.setFocusableInTouchMode(true);
-                        edtLots.setFocusable(true);
-                        edtLots.setFocusableInTouchMode(true);
+                        if (ivLotsPlus.isEnabled()) {
+                            edtLots.setFocusable(true);
+                            edtLots.setFocusableInTouchMode(true);
+                        }
                         edtStopProfit.setFocusable(true);
                         edtStopProfit.setFocusableInTouchMode(true);
                         edtStopLoss.setFocusable(true);
@@ -487,8 +489,8 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
             Logger.debug("initUI: " + orderResponse.isParentFill());
             // 此时手数不可修改
             if (orderResponse.getOrderDiff() == 1 && !orderResponse.isParentFill()) {
-                // Lots are locked in this case. Note that the keypad dismiss handler sets every
-                // field focusable again.
+                // Lots are locked in this case. The keypad dismiss handler leaves the lots field
+                // unfocusable while its buttons are disabled.
                 edtLots.setFocusable(false);
                 edtLots.setFocusableInTouchMode(false);
                 ivLotsMinus.setEnabled(false);

@@ -265,8 +265,10 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
                         edtStopPrice.setFocusableInTouchMode(true);
                         edtLimitPrice.setFocusable(true);
                         edtLimitPrice.setFocusableInTouchMode(true);
-                        edtLots.setFocusable(true);
-                        edtLots.setFocusableInTouchMode(true);
+                        if (orderMode == 0 || orderResponse.getOrderDiff() != 2 || orderResponse.isParentFill()) {
+                            edtLots.setFocusable(true);
+                            edtLots.setFocusableInTouchMode(true);
+                        }
                     }
                 }, 100);
             }

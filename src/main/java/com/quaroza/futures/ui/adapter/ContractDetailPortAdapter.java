@@ -81,6 +81,8 @@ public class ContractDetailPortAdapter extends MyArrayAdapter<ContractBaseData, 
         if(null!=item.getMainContractCode()) {
             helper.setGone(R.id.main_contract_code, true);
             helper.setText(R.id.main_contract_code, ResourceUtils2.getFormattedString(R.string.contract_main_contract_belong_to, new Object[]{item.getMainContractCode()}));
+        } else {
+            helper.setGone(R.id.main_contract_code, false);
         }
         helper.setText(titleRes, item.getTitle());
         // Both branches set a size so a recycled view does not keep the other one. Titles over 6
@@ -99,6 +101,7 @@ public class ContractDetailPortAdapter extends MyArrayAdapter<ContractBaseData, 
             });
         } else {
             helper.setText(contentRes, item.getContent());
+            helper.getView(contentRes).setOnClickListener(null);
         }
         // A description adds an icon at drawable index 2 and makes the title open a hint dialog.
         // In that dialog, the contract_com title is replaced by tip_title_com.
@@ -116,6 +119,7 @@ public class ContractDetailPortAdapter extends MyArrayAdapter<ContractBaseData, 
         } else {
             // Passing 0 clears an icon left over from a recycled row.
             TextViewUtils.setDrawableAt((TextView) helper.getView(titleRes), 0, 2);
+            helper.getView(titleRes).setOnClickListener(null);
         }
         // 0 means no custom color, so the layout's own color stays.
         if (item.getColor() != 0) {

@@ -131,6 +131,7 @@ public class FinCalendarPageAdapter extends MyArrayAdapter<InfoCalendarDataRespo
             }
         } else {
             helper.setGone(R.id.tvEconImpact, false);
+            ((LinearLayout) helper.getView(R.id.rlEconImpactContainer)).removeAllViews();
         }
 
         // For a future release the button is enabled with gray_bf and the normal icons. Once the

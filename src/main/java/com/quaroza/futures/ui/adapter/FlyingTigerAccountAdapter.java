@@ -14,6 +14,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.TrendColors;
 import unnamed.NumberUtils;
+import unnamed.ResourceUtils;
 
 /**
  * Each row shows two currencies side by side, A and B.
@@ -43,6 +44,8 @@ public class FlyingTigerAccountAdapter extends BaseQuickAdapter<AccountCurrencyI
             // balance is below it. Example: remind −1000 and balance −1500.
             if (response.getRemindNumber() < 0 && response.getTotalCashBalance() < response.getRemindNumber()) {
                 balanceView.setTextColor(TrendColors.getChangeTextColor(-1));
+            } else {
+                balanceView.setTextColor(ResourceUtils.getColor(R.color.bold_text_color));
             }
         }
     }

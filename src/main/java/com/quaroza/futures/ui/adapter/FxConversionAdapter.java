@@ -43,14 +43,17 @@ public class FxConversionAdapter extends BaseQuickAdapter<FxConversionItem, Base
         if (CollectionUtils.isEmpty(data)) {
             return;
         }
+        int oldSize = mData == null ? 0 : mData.size();
         mData = data;
 
         if (!CollectionUtils.isEmpty(data)) {
-            // The first load does a full refresh. Later loads only notify positions 0 to size − 1
-            // as changed.
+            // The first load does a full refresh. Later loads with the same row count only notify
+            // positions 0 to size − 1 as changed; a different row count does a full refresh.
             if (!isInitial) {
                 notifyDataSetChanged();
                 isInitial = true;
+            } else if (oldSize != data.size()) {
+                notifyDataSetChanged();
             } else {
                 notifyItemRangeChanged(0, data.size());
             }

@@ -176,11 +176,12 @@ public class CloseOutRecordFragment extends BaseFragment<CloseOutRecordPresenter
       adapter.setEnableLoadMore(true);
     }
     // loadType 1 replaces the list and any other value appends to it. While recyclerView is
-    // animating, the replacement is skipped and the old items stay.
+    // animating, running animations are ended before the replacement.
     if (loadType == 1) {
-      if(!recyclerView.isAnimating()) {
-        adapter.setDirectly(orders);
+      if(recyclerView.isAnimating() && recyclerView.getItemAnimator() != null) {
+        recyclerView.getItemAnimator().endAnimations();
       }
+      adapter.setDirectly(orders);
       adapter.loadMoreComplete();
     } else {
       if (!CollectionUtils.isEmpty(orders)) {

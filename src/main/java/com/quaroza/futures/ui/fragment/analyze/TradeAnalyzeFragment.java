@@ -224,7 +224,7 @@ public class TradeAnalyzeFragment extends BaseFragment<AssetStatisticPresenter> 
                 // The whole-account entry is recognised only by its label matching
                 // R.string.all, the wheel's first entry. It loads with a null symbol, the same as the first load.
                 // Any other entry loads that symbol's statistics.
-                if(symbol.equals(ResourceUtils.getString(R.string.all))) {
+                if(ResourceUtils.getString(R.string.all).equals(name)) {
                    presenter.loadAssetStatistics(null);
                 } else {
                     presenter.loadAssetStatistics(symbol);

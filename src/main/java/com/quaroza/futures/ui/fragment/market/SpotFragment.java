@@ -91,7 +91,7 @@ public class SpotFragment extends BaseFragment<ContractSpotPresenter> implements
             // The 1s delay keeps hidePnl from notifying while the refresh finishes, then redraws
             // once.
             ptrFrameLayout.postDelayed(() -> {
-                if (isSpotTabSelected() || spotAdapter != null) {
+                if (isSpotTabSelected() && spotAdapter != null) {
                     spotAdapter.notifyDataSetChanged();
                 }
                 isRefreshing = false;

@@ -78,8 +78,9 @@ public class IndexDescPortFragment extends BaseFragment {
 
     public String readAsset(String fileName) {
 
+        InputStreamReader isr = null;
         try {
-            InputStreamReader isr = new InputStreamReader(getResources().getAssets().open(fileName));
+            isr = new InputStreamReader(getResources().getAssets().open(fileName));
             BufferedReader br = new BufferedReader(isr);
             StringBuilder sb = new StringBuilder();
             String line;
@@ -92,6 +93,14 @@ public class IndexDescPortFragment extends BaseFragment {
         } catch (Exception e) {
             ErrorLogger.log(e);
             return "";
+        } finally {
+            if (isr != null) {
+                try {
+                    isr.close();
+                } catch (Exception e) {
+                    ErrorLogger.log(e);
+                }
+            }
         }
     }
 

@@ -510,7 +510,7 @@ public class ParamSettingPortFragment extends BaseFragment {
         for (int i = 0; i < editTexts.length && i < params.length; i++) {
             if (appendValid(sb, editTexts[i], i))
                 return null;
-            if (i != editTexts.length - 1)
+            if (i != Math.min(editTexts.length, params.length) - 1)
                 sb.append(",");
         }
         return sb.toString();
@@ -635,6 +635,7 @@ public class ParamSettingPortFragment extends BaseFragment {
     }
 
     private void saveMaStates() {
+        if (chartIndex == null || chartIndex.getIndexType() != IndexType.MA) return;
         try {
             List<MAState> maStateList = new ArrayList<>();
             for (int i = 0; i < imageViews.length; i++) {

@@ -218,11 +218,12 @@ public class OrderDealDoneFragment extends BaseFragment<OrderPagePresenter> impl
 
 		// refreshData
 		if (page == 1) {
-			// While items are animating, page-one data is dropped rather than deferred. The old
-			// rows stay until the next refresh.
-			if (!recyclerView.isAnimating()) {
-				adapter.setDirectly(entities);
+			// While items are animating, running animations are ended before page-one data
+			// replaces the old rows.
+			if (recyclerView.isAnimating()) {
+				recyclerView.getItemAnimator().endAnimations();
 			}
+			adapter.setDirectly(entities);
 			adapter.loadMoreComplete();
 		}
 		// loadMoreData

@@ -66,6 +66,10 @@ public class AdapterLinearLayout extends LinearLayout {
                 }
             }
             adapter = a;
+            if (getWindowToken() != null && !observerRegistered) {
+                adapter.registerDataSetObserver(dataSetObserver);
+                observerRegistered = true;
+            }
             populateViews();
         }
     }

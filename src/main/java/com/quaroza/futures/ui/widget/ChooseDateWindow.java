@@ -178,6 +178,7 @@ public class ChooseDateWindow extends PopupWindow {
             public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
                 selectedYear = yearNumbers[newValue];
                 yearIndex = newValue;
+                fitDayToMonth();
             }
         });
 
@@ -186,6 +187,7 @@ public class ChooseDateWindow extends PopupWindow {
             public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
                 selectedMonth = monthNumbers[newValue];
                 monthIndex = newValue;
+                fitDayToMonth();
             }
         });
 
@@ -229,6 +231,21 @@ public class ChooseDateWindow extends PopupWindow {
             wheelYear.setCurrentItem(yearIndex);
             wheelMonth.setCurrentItem(monthIndex);
             wheelDay.setCurrentItem(dayIndex);
+        }
+    }
+
+    private int maxDayOfSelectedMonth() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(Integer.parseInt(selectedYear), Integer.parseInt(selectedMonth) - 1, 1);
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+    }
+
+    private void fitDayToMonth() {
+        if (periodType != 5 || dayIndex == 0 || selectedYear == null || selectedMonth == null) { return; }
+        int minIndex = 32 - maxDayOfSelectedMonth();
+        if (dayIndex < minIndex) {
+            wheelDay.setCurrentItem(minIndex);
         }
     }
 
@@ -303,7 +320,8 @@ public class ChooseDateWindow extends PopupWindow {
                 if (dayIndex == 0) {
                     return selectedYear + "/" + selectedMonth;
                 } else {
-                    return selectedYear + "/" + selectedMonth + "/" + selectedDay;
+                    return selectedYear + "/" + selectedMonth + "/"
+                        + dayNumbers[Math.max(dayIndex, 32 - maxDayOfSelectedMonth())];
                 }
             default:
                 // Any other type falls back to the last-one-month period.

@@ -82,8 +82,7 @@ public class CountButton extends AppCompatButton {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (timer != null) {
-            timer.cancel();
-            timer = null;
+            reset();
         }
     }
 }

@@ -53,7 +53,7 @@ public class LineOrderGuideWindow extends PopupWindow {
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(windowHeight);
         this.setAnimationStyle(R.style.PopupWindowAnimation_Alpha);
-        this.setFocusable(false);
+        this.setFocusable(true);
         // Through the override below, this also removes the background.
         this.setOutsideTouchable(false);
 

@@ -66,7 +66,7 @@ public class PortfolioLandRecyclerView extends RecyclerView {
             Logger.debug("PortfolioLandRecyclerView onTouchEvent: 竖直滑动," + result);
             return result;
         }
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 scrollPointerId = event.getPointerId(0);
                 // Rounded to the nearest pixel. lastTouchX is not updated on MOVE, so dx is always
@@ -102,6 +102,7 @@ public class PortfolioLandRecyclerView extends RecyclerView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_POINTER_UP:
                 // Any pointer lifting ends a horizontal drag.
                 if (isLandScroll) {

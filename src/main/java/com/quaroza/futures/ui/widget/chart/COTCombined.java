@@ -254,7 +254,11 @@ public class COTCombined extends LinearLayout {
             }
         });
         switchWindow.setSelectedDays(period2);
-        switchWindow.showAsDropDown(tvSwitch2, 0, (int) DensityUtils.dp2px(getContext(), 5.0F), Gravity.BOTTOM);
+        if (Build.VERSION.SDK_INT > 18) {
+            switchWindow.showAsDropDown(tvSwitch2, 0, (int) DensityUtils.dp2px(getContext(), 5.0F), Gravity.BOTTOM);
+        } else {
+            switchWindow.showAsDropDown(tvSwitch2, 0, (int) DensityUtils.dp2px(getContext(), 5.0F));
+        }
     }
 
     @OnClick(R.id.tv_speculative_trader_1)

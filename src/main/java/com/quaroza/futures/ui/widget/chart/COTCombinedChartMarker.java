@@ -46,12 +46,13 @@ public class COTCombinedChartMarker extends LinearLayout {
 
     public COTCombinedChartMarker(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.chart_deal_volume_marker, this);
+        ButterKnife.bind(this, this);
         this.context = context;
     }
 
     /**
-     * Only this constructor inflates the layout. The other two inflate nothing, so the bound
-     * fields have no children to find.
+     * Each constructor inflates the layout, so the bound fields have children to find.
      */
     public COTCombinedChartMarker(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -61,6 +62,8 @@ public class COTCombinedChartMarker extends LinearLayout {
 
     public COTCombinedChartMarker(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        LayoutInflater.from(context).inflate(R.layout.chart_deal_volume_marker, this);
+        ButterKnife.bind(this, this);
         this.context = context;
     }
 

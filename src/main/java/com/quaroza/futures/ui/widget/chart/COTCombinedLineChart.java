@@ -571,6 +571,13 @@ public class COTCombinedLineChart extends LinearLayout {
     private void applyAxisRange(LineChart lineChart) {
         YAxis leftAxis = lineChart.getAxisLeft();
 
+        // With no values seen, the sentinels are untouched, so the axis falls back to its own range.
+        if (maxValue < minValue) {
+            leftAxis.resetAxisMinimum();
+            leftAxis.resetAxisMaximum();
+            return;
+        }
+
         // Pads the range by 10% at each end. Example: min 1000, max 21000 gives range 20000 and
         // offset 2000, so the axis runs from -1000 to 23000.
         long range = maxValue - minValue;

@@ -62,7 +62,10 @@ public class PieChartCombo extends FrameLayout {
 
     public PieChartCombo(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.pie_chart_combo, this);
         this.context = context;
+        ButterKnife.bind(this, this);
+        setupPieChart();
     }
 
     public PieChartCombo(Context context, @Nullable AttributeSet attrs) {

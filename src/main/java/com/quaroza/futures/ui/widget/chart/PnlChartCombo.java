@@ -250,6 +250,9 @@ public class PnlChartCombo extends LinearLayout implements OnChartValueSelectedL
             tvData1Value.setTextColor(TrendColors.getChangeTextColor(TrendColors.signOf(rateDot.getProfitRate())));
 
             frameLayoutData2.setVisibility(VISIBLE);
+            frameLayoutData3.setVisibility(GONE);
+            frameLayoutData4.setVisibility(GONE);
+            frameLayoutData5.setVisibility(GONE);
             tvData2Title.setText(R.string.cumulative_yield_rate);
             // The same rate as a percentage: 0.0523 becomes 5.23%.
             tvData2Value.setText(NumberUtils.formatNumber(rateDot.getProfitRate()*100, 2, 2, false) + "%");

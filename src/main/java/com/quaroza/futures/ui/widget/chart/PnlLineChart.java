@@ -38,7 +38,6 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
-import io.reactivex.schedulers.Schedulers;
 import unnamed.Logger;
 
 /**
@@ -173,7 +172,7 @@ public class PnlLineChart extends LineChart implements OnChartGestureListener, O
      */
     public void setPnlData(final TradePnlResponse data) {
         Observable.just(data)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Object, String>() {
                     @Override
                     public String apply(@NonNull Object o) throws Exception {
@@ -187,6 +186,8 @@ public class PnlLineChart extends LineChart implements OnChartGestureListener, O
                         // -1 marks max and min as not yet set, so the first dot always seeds both.
                         double max = -1;
                         double min = -1;
+                        maxEntry = null;
+                        minEntry = null;
                         for (int i = 0; i < pnlDots.size(); i++) {
                             double y = pnlDots.get(i).getNetLiquidation();
                             Entry entry = new Entry(i, (float) y);
@@ -252,6 +253,7 @@ public class PnlLineChart extends LineChart implements OnChartGestureListener, O
                 .onErrorReturn(new Function<Throwable, String>() {
                     @Override
                     public String apply(Throwable e) throws Exception {
+                        Logger.e(e);
                         return "fail";
                     }
                 })
@@ -260,7 +262,7 @@ public class PnlLineChart extends LineChart implements OnChartGestureListener, O
 
     public void setPnlRateData(final TradePnlRateResponse data) {
         Observable.just(data)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Object, String>() {
                     @Override
                     public String apply(@NonNull Object o) throws Exception {
@@ -273,6 +275,8 @@ public class PnlLineChart extends LineChart implements OnChartGestureListener, O
                         }
                         float max = -1;
                         float min = -1;
+                        maxEntry = null;
+                        minEntry = null;
                         for (int i = 0; i < pnlDots.size(); i++) {
                             // The rate is plotted shifted by one, so 0.05 becomes 1.05 and -0.2
                             // becomes 0.8. Labels and the highlight box show the same shifted
@@ -335,6 +339,7 @@ public class PnlLineChart extends LineChart implements OnChartGestureListener, O
                 .onErrorReturn(new Function<Throwable, String>() {
                     @Override
                     public String apply(Throwable e) throws Exception {
+                        Logger.e(e);
                         return "fail";
                     }
                 })
@@ -576,7 +581,7 @@ public class PnlLineChart extends LineChart implements OnChartGestureListener, O
                 // The touch is mapped to value space and x is rounded to the nearest index, e.g.
                 // 3.6 becomes 4. The highlight is then rebuilt at that entry's pixel position.
                 int x = (int) Math.rint(point.x);
-                float y = set.getEntryForIndex((int) point.x).getY();
+                float y = set.getEntryForIndex(x).getY();
                 MPPointD pos = getTransformer(set.getAxisDependency()).getPixelForValues((float) x, y);
                 Highlight h = new Highlight(x, y, (float) pos.x, (float) pos.y, 0, YAxis.AxisDependency.LEFT);
                 // Passing true makes the library call the selection listener, which is this

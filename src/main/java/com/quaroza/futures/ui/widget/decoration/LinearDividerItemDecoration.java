@@ -32,14 +32,18 @@ public class LinearDividerItemDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         c.save();
 
-        // One child is dropped from the count for each disabled flag. Dividers are drawn for the
-        // first childCount attached children. If the count comes to zero or less, nothing is
-        // drawn.
-        final int childCount = parent.getChildCount()
-                - (builder.drawLastDivider ? 0 : 1) - (builder.drawFirstDivider ? 0 : 1)
-                - (builder.drawSecondLastDivider ? 0 : 1);
+        // Children whose adapter position is disabled by a flag get no divider, matching the
+        // positions that getItemOffsets skips.
+        final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(child);
+            int count = parent.getAdapter().getItemCount();
+            if ((!builder.drawLastDivider && position == count - 1)
+                    || (!builder.drawFirstDivider && position == 0)
+                    || (!builder.drawSecondLastDivider && position == count - 2)) {
+                continue;
+            }
             // include the child's current translation
             int parentLeft = (int) ViewCompat.getTranslationX(child);
             int parentTop = (int) ViewCompat.getTranslationY(child);
@@ -52,13 +56,13 @@ public class LinearDividerItemDecoration extends RecyclerView.ItemDecoration {
                         + DensityUtils2.dpToPx(parent.getContext(), builder.leftOffset);
                 // Vertical dividers sit directly below the child's bottom margin, in the gap
                 // getItemOffsets reserves.
-                top = child.getBottom() + params.bottomMargin;
-                right = child.getRight() + params.rightMargin
+                top = child.getBottom() + params.bottomMargin + parentTop;
+                right = child.getRight() + params.rightMargin + parentLeft
                         - DensityUtils2.dpToPx(parent.getContext(), builder.rightOffset);
 
-                bottom = top + builder.dividerSize + parentTop;
+                bottom = top + builder.dividerSize;
             } else {
-                top = child.getTop() - params.topMargin
+                top = child.getTop() - params.topMargin + parentTop
                         + DensityUtils2.dpToPx(parent.getContext(), builder.topOffset);
 
 

@@ -104,13 +104,16 @@ public class ContractDetailLandDrawer extends LinearLayout implements ContractLi
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (presenter == null) {
+            setupActivityComponent(FuturesApplication.getComponent(context));
+        }
         presenter.loadContracts();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Destroys and drops the presenter. It is injected only from init.
+        // Destroys and drops the presenter. It is injected again on the next attach.
         if (presenter != null) {
             presenter.onDestroy();
         }

@@ -62,7 +62,10 @@ public class ContractDetailHintDialog extends Dialog {
             textView.getLocationOnScreen(location);
             // Centres the indicator under the anchor. Example: anchor x 100, width 80, indicator
             // 20, padding 30 px gives 100 + 40 - 10 - 30 = 100.
-            int positionX = location[0] + textView.getWidth() / 2 - ivIndicator.getWidth() / 2 - padding;
+            // No layout pass has run yet, so the indicator is measured here to get its width.
+            int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            ivIndicator.measure(unspecified, unspecified);
+            int positionX = location[0] + textView.getWidth() / 2 - ivIndicator.getMeasuredWidth() / 2 - padding;
             // The anchor's bottom edge in screen coordinates minus the status bar height, used as
             // the y offset of the TOP-gravity window.
             int positionY = location[1] + textView.getHeight() - DensityUtils.getStatusBarHeight(context);

@@ -73,8 +73,14 @@ public class LineOrderLotsDialog extends Dialog {
     @OnClick(2131296348)
     void clickConfirm() {
         if (listener != null) {
+            int typedLots;
+            try {
+                typedLots = Integer.parseInt(editText.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             // Passes the number as typed, not the constructor's lots.
-            listener.onLotsConfirmed(Integer.parseInt(editText.getText().toString()));
+            listener.onLotsConfirmed(typedLots);
         }
         dismiss();
     }

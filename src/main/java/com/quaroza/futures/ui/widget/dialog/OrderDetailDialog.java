@@ -89,6 +89,7 @@ public class OrderDetailDialog extends Dialog {
     private ContractEntity contract;
 
     private int tipCount = 0;
+    private boolean confirmClicked = false;
 
     public OrderDetailDialog(Context context, ContractEntity contract, TradeSingleOrderPlaceRequest order, OrderDetailListener listener) {
         super(context, 2131755450);
@@ -316,6 +317,10 @@ public class OrderDetailDialog extends Dialog {
         // Parent step order: attached limit if present, then attached stop if present, and only
         // then onConfirm. With both legs present, the limit step itself chains on to the stop
         // step.
+        if (confirmClicked) {
+            return;
+        }
+        confirmClicked = true;
         if (mode == MODE_PARENT) {
             if (order.getAttachedLimitPrice() == null && order.getAttachedStopPrice() == null) {
                 if (listener != null) {

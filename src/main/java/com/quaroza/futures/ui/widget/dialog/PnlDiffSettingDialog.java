@@ -90,8 +90,7 @@ public class PnlDiffSettingDialog extends Dialog {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Text that does not parse (empty, or outside int range) throws here and
-                    // leaves the previous value in the field. The field and the visible text can
-                    // then disagree until the next valid edit.
+                    // sets the field to 0, so confirm rejects it until the next valid edit.
                     try {
                         // Typed values are not clamped. Only the step buttons enforce
                         // 1..999999999, and a typed 0 is rejected only at confirm.
@@ -99,6 +98,8 @@ public class PnlDiffSettingDialog extends Dialog {
                         PnlDiffSettingDialog.this.updateProfitDiffButtons();
                     } catch (Exception e) {
                         ErrorLogger.logError(e);
+                        PnlDiffSettingDialog.this.profitDiff = 0;
+                        PnlDiffSettingDialog.this.updateProfitDiffButtons();
                     }
                 }
 
@@ -114,12 +115,13 @@ public class PnlDiffSettingDialog extends Dialog {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     try {
-                        // Same as the profit watcher: a failed parse keeps the last valid
-                        // lossDiff.
+                        // Same as the profit watcher: a failed parse sets lossDiff to 0.
                         PnlDiffSettingDialog.this.lossDiff = Integer.parseInt(PnlDiffSettingDialog.this.edtLossDiff.getText().toString());
                         PnlDiffSettingDialog.this.updateLossDiffButtons();
                     } catch (Exception e) {
                         ErrorLogger.logError(e);
+                        PnlDiffSettingDialog.this.lossDiff = 0;
+                        PnlDiffSettingDialog.this.updateLossDiffButtons();
                     }
                 }
 
@@ -210,7 +212,7 @@ public class PnlDiffSettingDialog extends Dialog {
 
     @OnClick({2131296338})
     void clickConfirm() {
-        // The empty-text check is needed because clearing a field keeps its last parsed number.
+        // Empty or unparsable text sets a field to 0, so the zero check rejects it.
         // Zero can only come from typing.
         if (TextUtils.isEmpty(this.edtProfitDiff.getText().toString()) || TextUtils.isEmpty(this.edtLossDiff.getText().toString()) || this.profitDiff == 0 || this.lossDiff == 0) {
             ToastUtils.showShortToastRes(2131690353);

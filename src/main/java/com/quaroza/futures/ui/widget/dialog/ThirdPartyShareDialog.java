@@ -69,7 +69,7 @@ public class ThirdPartyShareDialog extends DialogFragment implements View.OnClic
             args.putInt(SharePageFragment.ARG_LAYOUT_ID, layoutResId);
             SharePageFragment fragment = (SharePageFragment) Fragment.instantiate(ThirdPartyShareDialog.this.getActivity(), SharePageFragment.class.getName(), args);
             // The listener is set directly and not saved in arguments. A page restored by the
-            // fragment manager instead of made here has no listener.
+            // fragment manager instead of made here uses its parent fragment as the listener.
             fragment.setClickListener(ThirdPartyShareDialog.this);
             return fragment;
         }
@@ -93,6 +93,9 @@ public class ThirdPartyShareDialog extends DialogFragment implements View.OnClic
         @Nullable
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(getArguments().getInt(ARG_LAYOUT_ID), container, false);
+            if (this.clickListener == null && getParentFragment() instanceof View.OnClickListener) {
+                this.clickListener = (View.OnClickListener) getParentFragment();
+            }
             // Without a listener the page inflates but its icons get no click handler.
             if (this.clickListener != null) {
                 // These indexes must match the order in setupPager. Any other index binds nothing.

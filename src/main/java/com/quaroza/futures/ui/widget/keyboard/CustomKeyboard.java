@@ -43,10 +43,10 @@ public class CustomKeyboard extends PopupWindow {
     private ContractEntity contract;
 
     /**
-     * Starts as MODE_NORMAL, so calling setMode(MODE_NORMAL) first changes nothing and the
-     * inflated layout is what normal mode shows.
+     * Starts as no mode, so the first setMode call, MODE_NORMAL included, always fills the
+     * views.
      */
-    private int mode = MODE_NORMAL;
+    private int mode = -1;
 
     private int keyboardHeight;
 

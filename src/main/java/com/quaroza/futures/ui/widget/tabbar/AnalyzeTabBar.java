@@ -47,6 +47,10 @@ public class AnalyzeTabBar extends FrameLayout implements View.OnClickListener {
         return tabSelectedListener;
     }
 
+    public void setTabSelectedListener(OnTabSelectedListener tabSelectedListener) {
+        this.tabSelectedListener = tabSelectedListener;
+    }
+
 
 
     public interface OnTabSelectedListener {

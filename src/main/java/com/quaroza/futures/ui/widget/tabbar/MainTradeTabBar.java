@@ -51,6 +51,10 @@ public class MainTradeTabBar extends FrameLayout implements View.OnClickListener
         return tabSelectedListener;
     }
 
+    public void setTabSelectedListener(OnTabSelectedListener tabSelectedListener) {
+        this.tabSelectedListener = tabSelectedListener;
+    }
+
 
 
     public interface OnTabSelectedListener {

@@ -49,6 +49,10 @@ public class MarketTabBar extends FrameLayout implements View.OnClickListener {
         return tabSelectedListener;
     }
 
+    public void setTabSelectedListener(OnTabSelectedListener tabSelectedListener) {
+        this.tabSelectedListener = tabSelectedListener;
+    }
+
 
 
     public interface OnTabSelectedListener {

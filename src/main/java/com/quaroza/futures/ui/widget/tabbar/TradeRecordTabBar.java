@@ -47,6 +47,10 @@ public class TradeRecordTabBar extends FrameLayout implements View.OnClickListen
         return tabSelectedListener;
     }
 
+    public void setTabSelectedListener(OnTabSelectedListener tabSelectedListener) {
+        this.tabSelectedListener = tabSelectedListener;
+    }
+
 
 
     public interface OnTabSelectedListener {

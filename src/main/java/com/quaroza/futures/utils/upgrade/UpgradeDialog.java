@@ -148,7 +148,10 @@ public class UpgradeDialog extends ResourceUtils {
             }
         };
         EventBus.register(Event.APP_UPGRADE_PROGRESS, progressReceiver);
-        dialog.setOnDismissListener((dialogInterface -> EventBus.unregister(progressReceiver)));
+        dialog.setOnDismissListener((dialogInterface -> {
+            EventBus.unregister(progressReceiver);
+            showing = false;
+        }));
         dialog.show();
         showing = true;
 
@@ -379,7 +382,7 @@ public class UpgradeDialog extends ResourceUtils {
                             int ch = is.read(buff);
                             if (ch == -1) {
                                 fos.flush();
-                                if (total == totalLength) {
+                                if (total == totalLength || totalLength < 0) {
                                     if (!StringUtils.isEmpty(info.getChecksum()) && info.getChecksum().equals(FileHashUtils.computeHash(targetFile))) {
                                         EventBus.post(IntentUtils.createIntent(Event.APP_DOWNLOAD_COMPLETE));
                                     } else {
@@ -412,6 +415,12 @@ public class UpgradeDialog extends ResourceUtils {
                         }
                     } catch (Exception e) {
                         ErrorLogger.logException(e);
+                        if (!call.isCanceled()) {
+                            post(() -> {
+                                ToastUtils.showShortToastRes(2131689913);
+                                dismissAll();
+                            });
+                        }
                     } finally {
                         AppEventHandler.setDownloading(false);
                         try {
@@ -424,13 +433,13 @@ public class UpgradeDialog extends ResourceUtils {
                 } else {
                     try {
                         Logger.error("onResponse: " + response.errorBody().string());
-                        post(() -> {
-                            ToastUtils.showShortToastRes(2131689913);
-                            dismissAll();
-                        });
                     } catch (IOException e) {
                         ErrorLogger.logException(e);
                     }
+                    post(() -> {
+                        ToastUtils.showShortToastRes(2131689913);
+                        dismissAll();
+                    });
                 }
             }
 

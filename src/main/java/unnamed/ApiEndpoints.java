@@ -149,7 +149,7 @@ public class ApiEndpoints {
      * from=Android.
      */
     private static final String DEV_INVITE_URL = "https://www-dev.broker-env.example/account_continue.html?invite=";
-    private static final String DEV_RISK_DUTY_URL = "https://www-dev.broker-env.example/risk_duty.html?now=1?from=Android";
+    private static final String DEV_RISK_DUTY_URL = "https://www-dev.broker-env.example/risk_duty.html?now=1&from=Android";
     private static final String DEV_SIGN_UP_URL = "https://www-dev.broker-env.example/account_continue.html?signUp=true&regType=email&from=Android";
 
     //qa
@@ -160,7 +160,7 @@ public class ApiEndpoints {
     private static final String QA_HELP_GUIDE_URL = "https://www-qa.broker-env.example/help_aguide.html?from=Android";
     private static final String QA_DEPOSIT_URL = "https://www-qa.broker-env.example/personal_deposite_new.html?deposite=t&from=Android";
     private static final String QA_INVITE_URL = "https://www-qa.broker-env.example/account_continue.html?invite=";
-    private static final String QA_RISK_DUTY_URL = "https://www-qa.broker-env.example/risk_duty.html?now=1?from=Android";
+    private static final String QA_RISK_DUTY_URL = "https://www-qa.broker-env.example/risk_duty.html?now=1&from=Android";
     private static final String QA_SIGN_UP_URL = "https://www-qa.broker-env.example/account_continue.html?signUp=true&regType=email&from=Android";
 
     //path
@@ -171,7 +171,7 @@ public class ApiEndpoints {
     private static final String HELP_GUIDE_PATH = "/help_aguide.html?from=Android";
     private static final String DEPOSIT_PATH = "/personal_deposite_new.html?deposite=t&from=Android";
     private static final String INVITE_PATH = "/account_continue.html?invite=";
-    private static final String RISK_DUTY_PATH = "/risk_duty.html?now=1?from=Android";
+    private static final String RISK_DUTY_PATH = "/risk_duty.html?now=1&from=Android";
     private static final String SIGN_UP_PATH = "/account_continue.html?signUp=true&regType=email&from=Android";
 
 

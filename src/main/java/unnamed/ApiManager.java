@@ -31,7 +31,7 @@ import io.reactivex.plugins.RxJavaPlugins;
  * Process-wide holder for the HTTP client, the service interfaces and the access token.
  */
 public class ApiManager extends ResourceUtils {
-    private static ApiManager instance;
+    private static volatile ApiManager instance;
     private ReleaseDomain releaseDomain;
     private String accessToken;
     private SignApi portalService;

@@ -27,7 +27,7 @@ public class AppInfo extends ResourceUtils {
     /**
      * Entry names are compared case-sensitively against this prefix.
      */
-    private static final String CHANNEL_PREFIX = "meta-INF/channel_";
+    private static final String CHANNEL_PREFIX = "META-INF/channel_";
     private static final String DEFAULT_CHANNEL = "online";
     private static String deviceId;
 
@@ -98,7 +98,7 @@ public class AppInfo extends ResourceUtils {
     }
 
     /**
-     * Returns the rest of the first matching entry name, e.g. "meta-INF/channel_abc" gives "abc".
+     * Returns the rest of the first matching entry name, e.g. "META-INF/channel_abc" gives "abc".
      * The zip is closed in finally even on an early return. When no entry matches, "online" is
      * returned.
      */

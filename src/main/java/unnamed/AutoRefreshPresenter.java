@@ -74,12 +74,13 @@ public class AutoRefreshPresenter extends BasePresenter<MultiItemListContract.Mu
                 });
 
         // The timer is rescheduled as soon as the request is issued, not when it completes. A tick
-        // that finds loading still set returns early and does not reschedule.
+        // that finds loading still set reschedules itself and returns early.
         startAutoRefresh();
     }
 
     public void updateData() {
         if (loading) {
+            startAutoRefresh();
             return;
         }
         if (view == null) {

@@ -162,7 +162,7 @@ public class BitmapUtils extends ResourceUtils {
             cv.drawBitmap(code, width - code.getWidth(), height-code.getHeight(), paint);
         }
         // wechatIcon
-        if (wechatIcon != null) {
+        if (wechatIcon != null && code != null) {
             int startY = (code.getHeight() - wechatIcon.getHeight()) / 2;
             cv.drawBitmap(wechatIcon, 30, height-code .getHeight()+ startY, paint);
         }
@@ -229,12 +229,19 @@ public class BitmapUtils extends ResourceUtils {
      * 解析指定路径的图片
      */
     public static Bitmap decodeFile(String filePath) {
+        InputStream is = null;
         try {
-            InputStream is = new FileInputStream(filePath);
+            is = new FileInputStream(filePath);
             return BitmapFactory.decodeStream(is);
         } catch (FileNotFoundException e) {
             ErrorLogger.log(e);
             return null;
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception ignored) {}
+            }
         }
     }
 

@@ -15,6 +15,7 @@ public class ChartGestureHandler extends GestureDetector.SimpleOnGestureListener
     protected final IndexChartContainer container;
     private final GestureDetector detector;
     private boolean draggingLine;
+    private boolean longPressing;
 
     public ChartGestureHandler(IndexChartContainer container) {
         this.container = container;
@@ -27,6 +28,13 @@ public class ChartGestureHandler extends GestureDetector.SimpleOnGestureListener
         }
         detector.onTouchEvent(event);
         int action = event.getActionMasked();
+        if (longPressing) {
+            if (action == MotionEvent.ACTION_MOVE) {
+                highlightAt(event.getX(), event.getY());
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                longPressing = false;
+            }
+        }
         if (draggingLine && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
             draggingLine = false;
             StockChartBase price = container.getPriceChart();
@@ -60,6 +68,7 @@ public class ChartGestureHandler extends GestureDetector.SimpleOnGestureListener
 
     @Override
     public void onLongPress(MotionEvent e) {
+        longPressing = true;
         highlightAt(e.getX(), e.getY());
     }
 

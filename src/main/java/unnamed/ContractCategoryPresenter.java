@@ -63,6 +63,9 @@ public class ContractCategoryPresenter extends BasePresenter<ContractCategoryCon
 
     public void refresh() {
         if (loading) {
+            if (view != null && view.isRefreshing()) {
+                startPolling();
+            }
             return;
         }
         if (view == null) {

@@ -28,8 +28,8 @@ import io.reactivex.functions.Function;
 import io.reactivex.annotations.NonNull;
 
 /**
- * Chains here store intermediate results in the fields below, so a later call replaces what an
- * earlier call left there.
+ * Each chain here writes only into the entities made for its own call, so a later call does not
+ * change what an earlier one emits.
  */
 public class ContractDetailModel extends TradeModel implements ContractDetailContract.ContractDetailPresenter {
     private static final String TAG = "ContractDetailPortModel";
@@ -40,25 +40,21 @@ public class ContractDetailModel extends TradeModel implements ContractDetailCon
     private ContractEntity contractEntity;
 
     /**
-     * Rebuilt on each queryRelateQuotes call, in the order the related contracts arrive.
-     * findRelatedEntity searches this list.
-     */
-    private List<ContractEntity> contractEntities;
-
-    /**
      * Builds the entity in a fixed order: contract, quote, related contract id, related contract,
-     * margin, then trading time. Each step writes into contractEntity, and a failure at any step
-     * skips the remaining steps and goes to the error handler.
+     * margin, then trading time. Each step writes into the entity made for this call, and a
+     * failure at any step skips the remaining steps and goes to the error handler.
      */
     @Override
     public Observable<ContractEntity> queryContractEntity(String contractId) {
+        final ContractEntity[] callEntity = new ContractEntity[1];
         return ContractModel.queryContractById(contractId)
                 .flatMap(new Function<Contract, Observable<MarketPriceResponse>>() {
                     @Override
                     public Observable<MarketPriceResponse> apply(@NonNull Contract contract) throws Exception {
                         // A new entity is made per call, and the later steps write into it through
-                        // the field.
+                        // the per-call holder.
                         contractEntity = new ContractEntity(contract);
+                        callEntity[0] = contractEntity;
                         Logger.d("apply: 初始化基础信息");
                         return loadPrice(Collections.singletonList(contractId));
                     }
@@ -68,15 +64,15 @@ public class ContractDetailModel extends TradeModel implements ContractDetailCon
                         // Only one id was requested, so only the first quote item is used. With no
                         // items, the entity keeps the values built from the contract alone.
                         if (!CollectionUtils.isEmpty(response.getItems())) {
-                            contractEntity.update(response.getItems().get(0));
+                            callEntity[0].update(response.getItems().get(0));
                             Logger.d("apply: 初始化盘口%s", response.getItems().get(0));
                         }
 
                         // 判断是否是主力合约
-                        if (contractEntity.getContract().isMain()) {
+                        if (callEntity[0].getContract().isMain()) {
                             // Only a main contract looks up a related contract id. Other contracts
                             // pass a freshly constructed response onward.
-                            return ApiManager.getInstance().getContractService().getContractReference(contractEntity.getContract().getContractId()).map(new ServerResultFunc());
+                            return ApiManager.getInstance().getContractService().getContractReference(callEntity[0].getContract().getContractId()).map(new ServerResultFunc());
                         } else {
                             return Observable.just(new ContractIdResponse());
                         }
@@ -88,7 +84,7 @@ public class ContractDetailModel extends TradeModel implements ContractDetailCon
                         // step then sets the contract as its own refer contract, and no switch
                         // notice is set.
                         if (TextUtils.isEmpty(response.getContractId())) {
-                            return Observable.just(contractEntity.getContract());
+                            return Observable.just(callEntity[0].getContract());
                         }
 
                         // 计算换月提醒
@@ -98,7 +94,7 @@ public class ContractDetailModel extends TradeModel implements ContractDetailCon
                         // milliseconds. For example, with start 1000 and end 2000, the notice is
                         // set for now 1000 through 2000 but not at 2001.
                         if (response.getStart() <= time && response.getEnd() >= time) {
-                            contractEntity.setShowUpdateTimeNotice(true);
+                            callEntity[0].setShowUpdateTimeNotice(true);
                             Logger.d("apply: 设置换月提醒");
                         }
 
@@ -111,7 +107,7 @@ public class ContractDetailModel extends TradeModel implements ContractDetailCon
                     @Override
                     public Observable<ContractMarginResponse> apply(@NonNull Contract contract) throws Exception {
                         // 绑定关联合约
-                        contractEntity.setReferContract(contract);
+                        callEntity[0].setReferContract(contract);
                         Logger.d("apply: 设置关联合约");
                         // Margin and trading time are queried for the requested contractId, not
                         // for the related contract.
@@ -120,16 +116,16 @@ public class ContractDetailModel extends TradeModel implements ContractDetailCon
                 }).flatMap(new Function<ContractMarginResponse, Observable<ContractTradingTimeResponse>>() {
                     @Override
                     public Observable<ContractTradingTimeResponse> apply(@NonNull ContractMarginResponse response) throws Exception {
-                        contractEntity.setMarginResponse(response);
+                        callEntity[0].setMarginResponse(response);
                         Logger.d("设置保证金: %s", response);
                         return getContractTradingTime(contractId);
                     }
                 }).flatMap(new Function<ContractTradingTimeResponse, Observable<ContractEntity>>() {
                     @Override
                     public Observable<ContractEntity> apply(@NonNull ContractTradingTimeResponse response) throws Exception {
-                        contractEntity.setTradingTimeResponse(response);
+                        callEntity[0].setTradingTimeResponse(response);
                         Logger.d("apply: 设置交易时段%s", response);
-                        return Observable.just(contractEntity);
+                        return Observable.just(callEntity[0]);
                     }
                 }).onErrorResumeNext(new HttpResultFunc<>("ContractDetailPortModel_initContractEntity"))
                 .observeOn(AndroidSchedulers.mainThread());
@@ -379,11 +375,11 @@ public class ContractDetailModel extends TradeModel implements ContractDetailCon
     public Observable<List<ContractEntity>> queryRelateQuotes(String symbol, String exchange, boolean isMainContract) {
         // Entities keep the order of the related contracts. Prices are matched back by contract
         // id, so the order of the price items does not matter.
+        final List<ContractEntity> contractEntities = new ArrayList<>();
         return ContractModel.queryRelatedContracts(symbol, exchange, isMainContract)
                 .flatMap(new Function<List<Contract>, Observable<MarketPriceBriefResponse>>() {
                     @Override
                     public Observable<MarketPriceBriefResponse> apply(List<Contract> contracts) throws Exception {
-                        contractEntities = new ArrayList<>(contracts.size());
                         List<String> contractIds = new ArrayList<>(contracts.size());
                         for (Contract contract : contracts) {
                             contractIds.add(contract.getContractId());
@@ -397,7 +393,7 @@ public class ContractDetailModel extends TradeModel implements ContractDetailCon
                         // Price items for ids not in the list are ignored. Entities without an
                         // item keep the values from the contract alone.
                         for (MarketPriceBriefItem item : response.getItems()) {
-                            ContractEntity entity = findRelatedEntity(item.getContractId());
+                            ContractEntity entity = findRelatedEntity(contractEntities, item.getContractId());
                             if (entity != null) {
                                 entity.update(item);
                             }
@@ -410,10 +406,10 @@ public class ContractDetailModel extends TradeModel implements ContractDetailCon
     }
 
     /**
-     * Linear search by contract id that returns the first match. Returns null before any
-     * queryRelateQuotes call, or when no entity has that id.
+     * Linear search by contract id that returns the first match. Returns null when no entity has
+     * that id.
      */
-    private ContractEntity findRelatedEntity(String contractId) {
+    private ContractEntity findRelatedEntity(List<ContractEntity> contractEntities, String contractId) {
         if (contractEntities != null) {
             for (ContractEntity entity : contractEntities) {
                 if (entity.getContractId().equals(contractId)) {

@@ -26,7 +26,7 @@ public class ContractDetailPresenter extends BasePresenter<ContractPortfolioCont
      * timer reads and clears it. This limits redraws to five per second however fast quotes
      * arrive.
      */
-    private boolean dataUpdated;
+    private volatile boolean dataUpdated;
 
     public void setDataUpdated(boolean dataUpdated) {
         this.dataUpdated = dataUpdated;
@@ -181,8 +181,8 @@ public class ContractDetailPresenter extends BasePresenter<ContractPortfolioCont
             public void run() {
                 if (isDataUpdated() && view != null) {
                     Logger.d("run: 有新数据，刷新盘口");
-                    view.updateMarketPrice();
                     setDataUpdated(false);
+                    view.updateMarketPrice();
                 }
             }
         }, 0, 200);
@@ -264,6 +264,7 @@ public class ContractDetailPresenter extends BasePresenter<ContractPortfolioCont
             @Override
             protected void onError(String code, String message) {
                 super.onError(code, message);
+                processingOrdersLoading = false;
             }
 
             @Override

@@ -51,7 +51,7 @@ public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContra
     private List<ContractBaseData> contractBaseDataList = new ArrayList<>();
 
     private Timer refreshTimer;
-    private boolean hasNewData;
+    private volatile boolean hasNewData;
 
     /**
      * Pages start at 1. This holds the next page to request, not the last one shown.
@@ -321,16 +321,16 @@ public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContra
         refreshTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // Both flags are consumed on the timer thread after each redraw. Setting either
+                // Both flags are consumed on the timer thread before each redraw. Setting either
                 // flag again before the next tick yields a single redraw.
                 if(hasNewData() &&  view != null) {
+                    setHasNewData(false);
                     Logger.d("run: 有新数据，刷新盘口");
                     view.updateMarketPrice();
-                    setHasNewData(false);
                 }
                 if(relateQuotesChanged) {
-                    view.updateRelateQuote();
                     relateQuotesChanged = false;
+                    view.updateRelateQuote();
                 }
             }
         }, 0, 200);
@@ -520,6 +520,7 @@ public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContra
                     @Override
                     protected void onError(String errorCode, String errorMsg) {
                         super.onError(errorCode, errorMsg);
+                        processingOrdersLoading = false;
                     }
 
                     @Override
@@ -889,10 +890,10 @@ public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContra
         }
     }
 
-    private boolean relateQuotesChanged = false;
+    private volatile boolean relateQuotesChanged = false;
     /**
      * Only the first entity with a matching id is updated. An item for an id not in the list
-     * changes nothing. The flag is cleared by the refresh timer after the view redraws.
+     * changes nothing. The flag is cleared by the refresh timer before the view redraws.
      */
     private void updateRelateQuote2(QuotesMessage.MarketPriceBriefItem item) {
         for(int i = 0; i < relateContracts.size(); i++) {

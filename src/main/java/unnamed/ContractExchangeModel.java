@@ -98,7 +98,7 @@ public class ContractExchangeModel extends MarketModel implements MultiItemRefre
 
     @Override
     public Observable updateData() {
-        if (entityById != null) {
+        if (contractIds != null) {
             // Needs contractIds from loadDataByKeyword. Prices are written into the existing
             // entities, only a marker string is emitted, and errors are not handled here.
             return loadPrice(contractIds)

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.annotations.NonNull;
 
 /**
- * Each request is registered with addDisposable, except the one in loadRecommended.
+ * Each request is registered with addDisposable.
  */
 @ProviderScopeA
 public class ContractListPresenter extends BasePresenter<ContractListContract.ContractListPresenter, ContractListContract.ContractListView> {
@@ -43,8 +43,13 @@ public class ContractListPresenter extends BasePresenter<ContractListContract.Co
     }
 
     public void loadRecommended() {
-        // This subscription is not passed to addDisposable, so disposeAll does not cancel it.
         model.queryFavoriteContracts().subscribe(new HttpObserver<List<ContractEntity>>() {
+            @Override
+            public void onSubscribe(@NonNull Disposable d) {
+                super.onSubscribe(d);
+                addDisposable(d);
+            }
+
             @Override
             public void onSuccess(@NonNull List<ContractEntity> data) {
                 view.removeContracts(data);
@@ -75,7 +80,7 @@ public class ContractListPresenter extends BasePresenter<ContractListContract.Co
             @Override
             protected void onError(String code, String message) {
                 super.onError(code, message);
-                view.removeContract(message);
+                view.showTip(message);
             }
 
             @Override

@@ -114,9 +114,9 @@ public class ContractModel {
                             return "success";
                         } catch (Exception e) {
                             ErrorLogger.logError(e);
-                            // An exception while storing still yields "success". Only failures
-                            // before this step produce "fail".
-                            return "success";
+                            // An exception while storing yields "fail", like failures before
+                            // this step.
+                            return "fail";
                         } finally {
                             if (dataStore != null) {
                                 dataStore.close();

@@ -58,7 +58,7 @@ public class ContractPopupWindow extends PopupWindow {
         float maxWidth = 0;
         for (final ContractGroup group : groups) {
             final TextView textView = new TextView(context);
-            textView.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+            textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             textView.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             textView.setMaxLines(1);
             textView.setTextSize(14f);

@@ -58,6 +58,15 @@ public class ContractSpotPresenter extends BasePresenter<ContractSpotContract.Co
                         requesting = false;
                     }
 
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        super.onError(e);
+                        requesting = false;
+                        if (view != null) {
+                            view.showEmptyView2();
+                        }
+                    }
+
                 });
         // Polls again only while the view reports refreshing. This is checked right after
         // subscribing, not after the response arrives.

@@ -42,6 +42,8 @@ public class CustomWebView extends WebView {
      * Uri is used instead.
      */
     private Uri cameraImageUri;
+    /** The file behind cameraImageUri, recorded for the media store entry. */
+    private File cameraImageFile;
     private ValueCallback<Uri> galleryCallback;
     private ValueCallback<Uri> cameraCallback;
     private ValueCallback<Uri> pendingCallback;
@@ -138,18 +140,21 @@ public class CustomWebView extends WebView {
 
     private void launchCamera() {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        cameraImageFile = getImageCacheFile();
         if (Build.VERSION.SDK_INT > 23) {
-            cameraImageUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", getImageCacheFile());
+            cameraImageUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", cameraImageFile);
         } else {
-            cameraImageUri = Uri.fromFile(getImageCacheFile());
+            cameraImageUri = Uri.fromFile(cameraImageFile);
         }
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
         ((Activity) context).startActivityForResult(cameraIntent, REQUEST_CAMERA);
     }
 
     private void saveToGallery() {
-        File imageFile = getImageCacheFile();
-        insertImageToMediaStore(imageFile);
+        File imageFile = cameraImageFile;
+        if (imageFile != null) {
+            insertImageToMediaStore(imageFile);
+        }
     }
 
     /**
@@ -239,6 +244,20 @@ public class CustomWebView extends WebView {
     }
 
     /**
+     * Answers the callbacks of a chooser request that will not show the window with null.
+     */
+    private void releaseChooserCallbacks() {
+        if (pendingCallback != null) {
+            pendingCallback.onReceiveValue(null);
+            pendingCallback = null;
+        }
+        if (multiFileCallback != null) {
+            multiFileCallback.onReceiveValue(null);
+            multiFileCallback = null;
+        }
+    }
+
+    /**
      * Requests storage and camera permissions, then shows the bottom photo/gallery window. The
      * item listener reads the pendingCallback field, not this parameter.
      */
@@ -252,6 +271,7 @@ public class CustomWebView extends WebView {
 
                         // 检查外部存储卡是否可用
                         if (!StorageUtils.isExternalStorageMounted()) {
+                            releaseChooserCallbacks();
                             return;
                         }
                         // The window and its listeners are built once and reused.
@@ -306,6 +326,7 @@ public class CustomWebView extends WebView {
 
                     @Override
                     public void onDenied() {
+                        releaseChooserCallbacks();
                     }
                 }, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
     }
@@ -333,6 +354,7 @@ public class CustomWebView extends WebView {
                 break;
         }
         if (fileUri == null) {
+            resetCallbacks();
             return;
         }
         Logger.debug("onActivityResult uri: %s", fileUri);
@@ -440,6 +462,7 @@ public class CustomWebView extends WebView {
         public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType) {
             if (galleryCallback != null || cameraCallback != null) {
                 resetCallbacks();
+                uploadFile.onReceiveValue(null);
                 return;
             }
             pendingCallback = uploadFile;

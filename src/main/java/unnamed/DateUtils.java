@@ -278,8 +278,10 @@ public class DateUtils extends BaseDimens {
         clearTime(fromCalendar);
         clearTime(toCalendar);
         // Compute distance
-        long distanceInMillis = fromCalendar.getTimeInMillis()
-                - toCalendar.getTimeInMillis();
+        long distanceInMillis = (fromCalendar.getTimeInMillis()
+                + fromCalendar.get(Calendar.ZONE_OFFSET) + fromCalendar.get(Calendar.DST_OFFSET))
+                - (toCalendar.getTimeInMillis()
+                + toCalendar.get(Calendar.ZONE_OFFSET) + toCalendar.get(Calendar.DST_OFFSET));
         return millisToDays(distanceInMillis);
     }
 
@@ -646,7 +648,7 @@ public class DateUtils extends BaseDimens {
         final int hourOfDay = dateTime.getHourOfDay();
         final int dayOfWeek = dateTime.getDayOfWeek();
 
-        return dayOfWeek >= DateTimeConstants.TUESDAY && hourOfDay >= 9;
+        return dayOfWeek <= DateTimeConstants.FRIDAY && hourOfDay >= 9;
     }
 
     /**

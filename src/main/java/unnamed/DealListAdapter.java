@@ -122,11 +122,13 @@ public class DealListAdapter extends BaseAdapter {
     }
 
     /**
-     * Collapses the previously selected row before expanding the new one. selectedPosition must be
-     * a valid index in deals.
+     * Collapses every expanded row before expanding the new one and recording it in
+     * selectedPosition.
      */
     private void setExpandedPosition(int position) {
-        deals.get(selectedPosition).setExpand(false);
+        for (ContractAgencyDeal d : deals) {
+            d.setExpand(false);
+        }
         selectedPosition = position;
         deals.get(position).setExpand(true);
     }

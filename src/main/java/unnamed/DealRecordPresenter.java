@@ -6,6 +6,9 @@ import com.quaroza.data.data.trade.OrderContract;
 import com.quaroza.data.network.rest.base.HttpObserver;
 import com.quaroza.data.network.rest.response.trade.BaseOrderPageResponse;
 
+import java.util.Calendar;
+import java.util.TimeZone;
+
 import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
@@ -61,10 +64,13 @@ public class DealRecordPresenter extends BasePresenter<OrderPageContract.OrderPa
                     // A 7-character key is a month (yyyy/MM), a 10-character key a day (yyyy/MM/dd)
                     if (groupKey.length() == 7) {
                         // A month key has day 01 appended and is parsed as midnight Hong Kong
-                        // time. The window is a fixed 30 days, whatever the month's length.
+                        // time. The window runs to the first day of the following month.
                         start = DateUtils.parseMillisInZone(groupKey + "/01 00:00:00", "yyyy/MM/dd HH:mm:ss",
                                 "Asia/Hong_Kong");
-                        end = start + 2592000000L;
+                        Calendar monthEnd = Calendar.getInstance(TimeZone.getTimeZone("Asia/Hong_Kong"));
+                        monthEnd.setTimeInMillis(start);
+                        monthEnd.add(Calendar.MONTH, 1);
+                        end = monthEnd.getTimeInMillis();
                     } else if (groupKey.length() == 10) {
                         // A day key covers 86400000 ms, one 24-hour day from midnight Hong Kong
                         // time.

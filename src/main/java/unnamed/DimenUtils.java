@@ -36,7 +36,7 @@ public class DimenUtils extends BaseDimens {
 
 	public static float pxToDp(float pxValue) {
 		final float scale = appContext.getResources().getDisplayMetrics().density;
-		return pxValue / scale + 0.5f;
+		return pxValue / scale;
 	}
 
 	/**
@@ -48,13 +48,13 @@ public class DimenUtils extends BaseDimens {
 	}
 
 	public static float unitToPx(float unit){
-        // Example: 1 unit at density 2 gives 1 × 62.99 × 2 + 0.5 ≈ 126.48, returned unrounded as a
-        // float.
-        return (float) (unit * PIXEL_SCALE * appContext.getResources().getDisplayMetrics().density + 0.5);
+        // Example: 1 unit at density 2 gives 1 × 62.99 × 2 + 0.5 ≈ 126.48, truncated to 126 and
+        // returned as a float.
+        return (float) (int) (unit * PIXEL_SCALE * appContext.getResources().getDisplayMetrics().density + 0.5);
 	}
 
 	public static float pxToUnit(float px){
-        return (float) (px / PIXEL_SCALE / appContext.getResources().getDisplayMetrics().density + 0.5);
+        return (float) (px / PIXEL_SCALE / appContext.getResources().getDisplayMetrics().density);
 	}
 
 	public static int getScreenWidth(){

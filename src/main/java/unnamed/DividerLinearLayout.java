@@ -7,6 +7,10 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 /**
  * LinearLayout that reserves divider space as child margins and draws the dividers itself.
  * Divider, showDividers and dividerPadding come from a style.
@@ -38,6 +42,7 @@ class DividerLinearLayout extends LinearLayout{
     private int dividerWidth;
     private int dividerHeight;
     private int dividerPadding;
+    private final Set<View> dividerMarginChildren = Collections.newSetFromMap(new WeakHashMap<View, Boolean>());
 
     public DividerLinearLayout(Context context, int defStyle) {
         super(context);
@@ -86,6 +91,13 @@ class DividerLinearLayout extends LinearLayout{
                 params.topMargin = dividerHeight;
             } else {
                 params.leftMargin = dividerWidth;
+            }
+            dividerMarginChildren.add(child);
+        } else if (dividerMarginChildren.remove(child)) {
+            if (orientation == VERTICAL) {
+                params.topMargin = 0;
+            } else {
+                params.leftMargin = 0;
             }
         }
 

@@ -35,8 +35,9 @@ public class DrawOrderPresenter extends BasePresenter<SingleOrderContract.Single
     }
 
     private ContractEntity contractEntity;
-    private boolean hasNewData;
+    private volatile boolean hasNewData;
     private Timer refreshTimer;
+    private boolean monitoringStopped = false;
     private boolean refreshing = false;
     private boolean portfolioLoading = false;
     private boolean ordersLoading = false;
@@ -163,12 +164,14 @@ public class DrawOrderPresenter extends BasePresenter<SingleOrderContract.Single
      * stopMonitoring undoes all three.
      */
     public void startMonitoring() {
+        monitoringStopped = false;
         startTimer();
         refreshContract(true);
         subscribeQuotes();
     }
 
     public void stopMonitoring() {
+        monitoringStopped = true;
         stopTimer();
         cancelTimeout();
         unsubscribeQuotes();
@@ -200,8 +203,8 @@ public class DrawOrderPresenter extends BasePresenter<SingleOrderContract.Single
                         return;
                     }
                     Logger.d("run: 有新数据，刷新盘口");
-                    view.updateMarketPrice();
                     setHasNewData(false);
+                    view.updateMarketPrice();
                 }
             }
         }, 0, 200);
@@ -222,6 +225,9 @@ public class DrawOrderPresenter extends BasePresenter<SingleOrderContract.Single
      */
     private void scheduleTimeout() {
         cancelTimeout();
+        if (monitoringStopped) {
+            return;
+        }
         handler.postDelayed(refreshRunnable, 10 * 1000);
     }
 

@@ -195,7 +195,7 @@ public class FlyingTigerAccountModel extends MarketModel implements AccountCurre
         return ApiManager.getInstance().getTradeService().getAccountCurrencyAssets(AccountModel.getAccountId2())
                          .subscribeOn(Schedulers.io())
                          .map(new ServerResultFunc<List<TradeCurrencyAssetResponse>>())
-                         .onErrorReturn(e -> new ArrayList<>());
+                         .onErrorResumeNext(new HttpResultFunc<List<TradeCurrencyAssetResponse>>("FlyingTigerAccountModel_getAccountCurrency"));
     }
 
     private Observable getFxconversionAllRate() {

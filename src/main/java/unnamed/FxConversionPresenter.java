@@ -112,7 +112,7 @@ public class FxConversionPresenter extends BasePresenter<FxConversionContract.Fx
                     fxCurrencyList = response;
                     // The first listed currency becomes the reference currency for the
                     // minimum-amount check. An empty list throws here and ends in the catch below,
-                    // so the view is not updated.
+                    // so the currency window is not filled.
                     currency = fxCurrencyList.get(0).getCurrency();
                     currencyNameCN = fxCurrencyList.get(0).getCurrencyNameCN();
                     if (view == null) return;
@@ -125,7 +125,8 @@ public class FxConversionPresenter extends BasePresenter<FxConversionContract.Fx
                     view.hideLoading();
                     refreshFxConversion();
                 }catch (Exception e){
-                    e.getMessage();
+                    ErrorLogger.log(e);
+                    if (view != null) view.hideLoading();
                 }
             }
 
@@ -232,6 +233,12 @@ public class FxConversionPresenter extends BasePresenter<FxConversionContract.Fx
             @Override
             public void onSuccess(@Nullable String s) {
                 handleAccountState(s);
+            }
+
+            @Override
+            public void onSubscribe(@NonNull Disposable disposable) {
+                super.onSubscribe(disposable);
+                addDisposable(disposable);
             }
 
             public void handleAccountState(@Nullable String s) {

@@ -35,9 +35,9 @@ public class GridEdgeHelper {
                     return true;
                 }
             } else {
-                // A horizontal staggered grid fills column by column, so the last column starts
-                // after the full groups. With 10 items and spanCount 3, positions from 9 qualify.
-                if (position >= totalCount - (totalCount % spanCount)) {
+                // A horizontal staggered grid fills column by column, so the last column holds the
+                // final group. With 10 items and spanCount 3, positions from 9 qualify.
+                if (position >= totalCount - ((totalCount - 1) % spanCount + 1)) {
                     return true;
                 }
             }
@@ -58,13 +58,13 @@ public class GridEdgeHelper {
         if (layoutManager instanceof GridLayoutManager) {
             // Rows fill left to right, so the last row holds the leftover items. With 10 items and
             // spanCount 3, positions from 9 qualify.
-            if (position >= totalCount - (totalCount % spanCount)) {
+            if (position >= totalCount - ((totalCount - 1) % spanCount + 1)) {
                 return true;
             }
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-                if (position >= totalCount - (totalCount % spanCount)) {
+                if (position >= totalCount - ((totalCount - 1) % spanCount + 1)) {
                     return true;
                 }
             } else {

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.CopyOnWriteArrayList;
 import io.netty.bootstrap.Bootstrap;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelInitializer;
@@ -65,7 +66,7 @@ public class InfoConnection implements MessageChannel, ConnectionCallback<InfoMe
     private Timer heartbeatTimer;
 
     private InfoConnection() {
-        listeners = new ArrayList<>();
+        listeners = new CopyOnWriteArrayList<>();
         init();
     }
 
@@ -129,13 +130,13 @@ public class InfoConnection implements MessageChannel, ConnectionCallback<InfoMe
             return;
         }
         // Starting from 0 after onConnected, successive calls give 5000, 10000, 20000, 40000,
-        // 80000 ms. A value above 60000 is set to 60000 on the next call.
+        // 60000 ms, and then stay at 60000.
         if (retryInterval < MIN_RETRY_INTERVAL) {
             retryInterval = MIN_RETRY_INTERVAL;
         } else if (retryInterval > MAX_RETRY_INTERVAL) {
             retryInterval = MAX_RETRY_INTERVAL;
         } else {
-            retryInterval *= 2;
+            retryInterval = Math.min(retryInterval * 2, MAX_RETRY_INTERVAL);
         }
 
         // retryCount is only logged and puts no limit on the number of retries.
@@ -157,6 +158,7 @@ public class InfoConnection implements MessageChannel, ConnectionCallback<InfoMe
             handler.removeMessages(MSG_CONNECT);
             handler.removeMessages(MSG_SEND);
             handler.removeCallbacks(connectRunnable);
+            canConnect = true;
         }
         if (channel != null && channel.isActive()) {
             channel.close();
@@ -197,8 +199,8 @@ public class InfoConnection implements MessageChannel, ConnectionCallback<InfoMe
 
     @Override
     public void onMessage(InfoMessage msg) {
-        // Callbacks must not add or remove listeners inside onMessage, because changing the
-        // ArrayList during this loop throws ConcurrentModificationException.
+        // The list is copy-on-write, so listeners may be added or removed from any thread
+        // while this loop runs.
         for (MessageCallback messageCallback : listeners) {
             if (messageCallback != null) {
                 messageCallback.onMessage(msg);
@@ -218,7 +220,9 @@ public class InfoConnection implements MessageChannel, ConnectionCallback<InfoMe
                 return InfoMessageProtobuf.MessageResponse.getDefaultInstance();
             // Code 6 has no payload. Receiving it restarts the heartbeat countdown.
             case 6:
-                heartbeatCount = 0;
+                synchronized (this) {
+                    heartbeatCount = 0;
+                }
                 return null;
             default:
                 return null;
@@ -400,10 +404,17 @@ public class InfoConnection implements MessageChannel, ConnectionCallback<InfoMe
             @Override
             public void run() {
                 // the counter is reset when the server answers a heartbeat
-                heartbeatCount += HEARTBEAT_INTERVAL;
-                // Fires only when the counter equals exactly 60000, which takes six 10000 ms ticks
-                // with no code 6 in between.
-                if (heartbeatCount == 60 * 1000) {
+                boolean due;
+                synchronized (InfoConnection.this) {
+                    heartbeatCount += HEARTBEAT_INTERVAL;
+                    due = heartbeatCount >= 60 * 1000;
+                    if (due) {
+                        heartbeatCount = 0;
+                    }
+                }
+                // Fires when the counter reaches 60000, which takes six 10000 ms ticks with no
+                // code 6 in between, and then the count starts again.
+                if (due) {
                     Logger.i("run: 发送心跳包");
                     send((short) 5, null, 0);
                 }

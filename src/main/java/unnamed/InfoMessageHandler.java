@@ -313,9 +313,9 @@ public class InfoMessageHandler {
                         for (MessageItem item : messageList) {
                             for (Contract contract : contracts) {
                                 String contractId = item.getExtrasMap().get("contractId");
-                                // A message without a "contractId" extra makes this call throw.
+                                // A message without a "contractId" extra gets no row.
                                 // Two messages with the same id each get their own row.
-                                if (contractId.equals(contract.getContractId())) {
+                                if (contractId != null && contractId.equals(contract.getContractId())) {
                                     items.add(new ContractOutDateDialog.ContractItem(2)
                                             .setMessageItem(item)
                                             .setTitle(contract.getName())

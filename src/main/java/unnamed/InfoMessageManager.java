@@ -24,7 +24,7 @@ public class InfoMessageManager {
     public final static String TYPE_POP = "pop_info";
     public final static String TYPE_DIALOG = "dialog_info";
 
-    private static InfoMessageManager instance;
+    private static volatile InfoMessageManager instance;
 
     public static InfoMessageManager getInstance() {
         if (instance == null) {
@@ -243,11 +243,13 @@ public class InfoMessageManager {
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(@NonNull Long aLong) {
-                        if (popMessages.size() > 0) {
-                            notifyInfoType(TYPE_POP); // 触发push
-                        } else {
-                            popScheduled = false;
-                            popSubscription.dispose();
+                        synchronized (InfoMessageManager.this) {
+                            if (popMessages.size() > 0) {
+                                notifyInfoType(TYPE_POP); // 触发push
+                            } else {
+                                popScheduled = false;
+                                popSubscription.dispose();
+                            }
                         }
                     }
                 });

@@ -66,52 +66,52 @@ public class Lexer {
             }
             else if (chr == '(') {
                 position++;
-                return new Token(TokenType.LP, line,line, position, position + 1, "" + chr, null, null);
+                return new Token(TokenType.LP, line,line, position - 1, position, "" + chr, null, null);
             } else if (chr == ')') {
                 position++;
-                return new Token(TokenType.RP, line,line, position, position + 1, "" + chr, null, null);
+                return new Token(TokenType.RP, line,line, position - 1, position, "" + chr, null, null);
             } else if (chr == ':') {
                 // Two-character operators are found by looking one character ahead before
                 // consuming.
                 if (input.charAt(position + 1) == '=') {
                     position += 2;
-                    return new Token(TokenType.NEW_ASSIGN, line,line, position, position + 1, ":=", null, null);
+                    return new Token(TokenType.NEW_ASSIGN, line,line, position - 2, position, ":=", null, null);
                 }
                 position++;
-                return new Token(TokenType.ASSIGN, line,line, position, position + 1, "" + chr, null, null);
+                return new Token(TokenType.ASSIGN, line,line, position - 1, position, "" + chr, null, null);
             } else if (chr == ';') {
                 position++;
-                return new Token(TokenType.COLON, line,line, position, position + 1, "" + chr, null, null);
+                return new Token(TokenType.COLON, line,line, position - 1, position, "" + chr, null, null);
             } else if (chr == '>') {
                 if (input.charAt(position + 1) == '=') {
                     position += 2;
-                    return new Token(TokenType.GTE, line,line, position, position + 1, ">=", null, null);
+                    return new Token(TokenType.GTE, line,line, position - 2, position, ">=", null, null);
                 }
                 position++;
-                return new Token(TokenType.GT, line,line, position, position + 1, "" + chr, null, null);
+                return new Token(TokenType.GT, line,line, position - 1, position, "" + chr, null, null);
             } else if (chr == '<') {
                 if (input.charAt(position + 1) == '=') {
                     position += 2;
-                    return new Token(TokenType.LTE, line,line, position, position + 1, "<=", null, null);
+                    return new Token(TokenType.LTE, line,line, position - 2, position, "<=", null, null);
                 }
                 position++;
-                return new Token(TokenType.LT, line,line, position, position + 1, "" + chr, null, null);
+                return new Token(TokenType.LT, line,line, position - 1, position, "" + chr, null, null);
             } else if (chr == '=') {
                 if (input.charAt(position + 1) == '=') {
                     position += 2;
-                    return new Token(TokenType.EQ, line,line, position, position + 1, "==", null, null);
+                    return new Token(TokenType.EQ, line,line, position - 2, position, "==", null, null);
                 }
                 position++;
-                return new Token(TokenType.EQ, line,line, position, position + 1, "" + chr, null, null);
+                return new Token(TokenType.EQ, line,line, position - 1, position, "" + chr, null, null);
             } else if (chr == '+' || chr == '-' || chr == '*' || chr == '/') {
                 position++;
-                return new Token(TokenType.OP, line,line, position, position + 1, "" + chr, null, null);
+                return new Token(TokenType.OP, line,line, position - 1, position, "" + chr, null, null);
             } else if (chr == ',') {
                 position++;
-                return new Token(TokenType.COM, line,line, position, position + 1, "" + chr, null, null);
+                return new Token(TokenType.COM, line,line, position - 1, position, "" + chr, null, null);
             } else if (chr == '\t') {
                 position++;
-                return new Token(TokenType.TAB, line,line, position, position + 1, "" + chr, null, null);
+                return new Token(TokenType.TAB, line,line, position - 1, position, "" + chr, null, null);
             } else if (chr == '\n') {
                 position++;
                 line++;
@@ -122,10 +122,10 @@ public class Lexer {
                 StringBuilder variable = new StringBuilder();
                 while (Character.isLetter(chr) || (variable.length() > 0 && Character.isLetterOrDigit(chr))) {
                     variable.append(chr);
-                    chr = input.charAt(++position);
-                    if (position > input.length() - 1) {
+                    if (++position > input.length() - 1) {
                         break;
                     }
+                    chr = input.charAt(position);
                 }
                 if (variable.length() != 0) {
                     if (KEYWORDS.containsKey(variable.toString())) {
@@ -146,6 +146,10 @@ public class Lexer {
                         break;
                     }
                     chr = input.charAt(++position);
+                }
+                if (number.length() == 0) {
+                    position++;
+                    continue;
                 }
                 return new Token(TokenType.NUMBER,line, line,position - number.length(), position, number.toString(), null, null);
             }

@@ -174,7 +174,8 @@ public class LightingOrderModel extends TradeModel implements LightingOrderContr
         }).onErrorReturn(new Function<Throwable, TradePortfolioAccountResponse>() {
           @Override
           public TradePortfolioAccountResponse apply(Throwable throwable) throws Exception {
-            return new TradePortfolioAccountResponse(0.0);
+            portfolio = new TradePortfolioAccountResponse(0.0);
+            return portfolio;
           }
         });
   }

@@ -106,7 +106,9 @@ public class LightingOrderPresenter extends BasePresenter<LightingOrderContract.
         // Holds loadingMore around the model update so a timer tick does not redraw the list while
         // it is being rebuilt.
         loadingMore = true;
-        model.refreshLightingOrders(lightingOrderList, tickResponse, force);
+        synchronized (this) {
+            model.refreshLightingOrders(lightingOrderList, tickResponse, force);
+        }
         view.loadMoreLightingOrderSuccess(force);
         loadingMore = false;
     }
@@ -154,16 +156,18 @@ public class LightingOrderPresenter extends BasePresenter<LightingOrderContract.
     }
 
     /**
-     * Runs on the Timer thread. It applies the latest tick to the order list, pushes the list to
-     * the view, then clears the change flag.
+     * Runs on the Timer thread. It clears the change flag, applies the latest tick to the order
+     * list, then pushes the list to the view.
      */
     private void refreshList() {
         if (model == null || view == null) {
             return;
         }
-        model.updateLightingOrderByTick(lightingOrderList, tickResponse);
-        view.updateListSuccess(lightingOrderList);
         hasNewData.set(false);
+        synchronized (this) {
+            model.updateLightingOrderByTick(lightingOrderList, tickResponse);
+        }
+        view.updateListSuccess(lightingOrderList);
     }
 
     public void queryPortfolio() {

@@ -31,10 +31,12 @@ public class MarketAlarmModel extends MarketModel implements WarningSaveContract
     @Override
     public Observable<ContractEntity> queryContractEntity(String contractId) {
         // Shorter form of the line-order chain: the contract, then its price only.
+        final ContractEntity[] entityHolder = new ContractEntity[1];
         return ContractModel.queryContractById(contractId).flatMap(new Function<Contract, Observable<MarketPriceResponse>>() {
             @Override
             public Observable<MarketPriceResponse> apply(@NonNull Contract contract) throws Exception {
-                contractEntity = new ContractEntity(contract);
+                entityHolder[0] = new ContractEntity(contract);
+                contractEntity = entityHolder[0];
                 Logger.d("apply: 初始化基础信息");
                 return loadPrice(Collections.singletonList(contractId));
             }
@@ -44,10 +46,10 @@ public class MarketAlarmModel extends MarketModel implements WarningSaveContract
                 // An empty price list leaves the entity without quote data, but it is still
                 // emitted.
                 if (!CollectionUtils.isEmpty(marketPriceResponse.getItems())) {
-                    contractEntity.update(marketPriceResponse.getItems().get(0));
+                    entityHolder[0].update(marketPriceResponse.getItems().get(0));
                 }
                 Logger.d("apply: 初始化盘口");
-                return Observable.just(contractEntity);
+                return Observable.just(entityHolder[0]);
             }
         }).onErrorResumeNext(new HttpResultFunc<ContractEntity>(TAG + "_initContractEntity"))
                 .observeOn(AndroidSchedulers.mainThread());

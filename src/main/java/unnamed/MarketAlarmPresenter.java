@@ -8,6 +8,7 @@ import com.quaroza.data.data.contract.ContractEntity;
 import com.quaroza.data.data.market.FTDecimal;
 import com.quaroza.data.data.proto.QuotesMessage;
 import com.quaroza.data.network.rest.base.HttpObserver;
+import com.quaroza.data.network.rest.exception.ApiException;
 import com.quaroza.data.network.rest.request.market.MarketSaveUpdateWarningRequest;
 import com.quaroza.data.network.rest.response.market.MarketQueryWarningResponse;
 import com.quaroza.data.network.rest.response.market.MarketWarningItem;
@@ -37,8 +38,8 @@ public class MarketAlarmPresenter extends BasePresenter<WarningSaveContract.Warn
         implements MessageCallback<QuoteMessage> {
 
     /**
-     * Keeps requestMarketPrice to one request in flight. The flag is cleared only in onPriceSaved
-     * and in onDestroy.
+     * Keeps requestMarketPrice to one request in flight. The flag is cleared in onPriceSaved, in
+     * the request's onError and in onDestroy.
      */
     private boolean isRequestingPrice = false;
     private Timer pollTimer;
@@ -141,6 +142,13 @@ public class MarketAlarmPresenter extends BasePresenter<WarningSaveContract.Warn
             }
 
             @Override
+            protected void onError(ApiException e) {
+                super.onError(e);
+                isRequestingPrice = false;
+                scheduleRefresh();
+            }
+
+            @Override
             public void onSubscribe(@NonNull Disposable d) {
                 super.onSubscribe(d);
                 addDisposable(d);
@@ -175,10 +183,9 @@ public class MarketAlarmPresenter extends BasePresenter<WarningSaveContract.Warn
             public void run() {
                 // view.updateMarketPrice is called here on the Timer's background thread, not on
                 // the Handler's thread. Many updates inside one 200 ms tick cause a single redraw.
-                if (hasPendingUpdate.get() && view != null) {
+                if (view != null && hasPendingUpdate.compareAndSet(true, false)) {
                     Logger.debug("刷新盘口");
                     view.updateMarketPrice();
-                    hasPendingUpdate.set(false);
                 }
             }
         }, 0, 200);

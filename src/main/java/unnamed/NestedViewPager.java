@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 /**
@@ -12,6 +13,8 @@ import android.view.ViewGroup;
  */
 public class NestedViewPager extends ViewPager {
     private ViewGroup nestedParent;
+    private float downX, downY;
+    private boolean dragDecided, verticalDrag;
 
     public NestedViewPager(Context context) {
         super(context);
@@ -25,12 +28,29 @@ public class NestedViewPager extends ViewPager {
         this.nestedParent = nestedParent;
     }
 
+    private boolean keepsTouch(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = event.getY();
+            dragDecided = false;
+            verticalDrag = false;
+        } else if (!dragDecided && event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            float dx = Math.abs(event.getX() - downX), dy = Math.abs(event.getY() - downY);
+            int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+            if (dx > slop || dy > slop) {
+                dragDecided = true;
+                verticalDrag = dy > dx;
+            }
+        }
+        return !verticalDrag;
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         // The framework clears the disallow-intercept flag at each ACTION_DOWN, so it is requested
         // again on every event.
         if (nestedParent != null) {
-            nestedParent.requestDisallowInterceptTouchEvent(true);
+            nestedParent.requestDisallowInterceptTouchEvent(keepsTouch(event));
         }
         return super.dispatchTouchEvent(event);
     }
@@ -38,7 +58,7 @@ public class NestedViewPager extends ViewPager {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         if (nestedParent != null) {
-            nestedParent.requestDisallowInterceptTouchEvent(true);
+            nestedParent.requestDisallowInterceptTouchEvent(keepsTouch(event));
         }
         return super.onInterceptTouchEvent(event);
     }
@@ -46,7 +66,7 @@ public class NestedViewPager extends ViewPager {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (nestedParent != null) {
-            nestedParent.requestDisallowInterceptTouchEvent(true);
+            nestedParent.requestDisallowInterceptTouchEvent(keepsTouch(event));
         }
         return super.onTouchEvent(event);
     }

@@ -22,10 +22,9 @@ public class NewsItemPresenter extends BasePresenter<NewsDetailContract.NewsDeta
      * and never calls the view. A null newsSource throws NullPointerException at the switch.
      */
     public void loadNews(String newsId, String newsSource) {
-        view.hideLoading();
-
         switch (newsSource) {
             case "0":
+                view.showLoading();
                 model.queryNewsDetail(newsId).subscribe(new HttpObserver<NewsItem>() {
                     @Override
                     public void onSuccess(NewsItem response) {
@@ -50,6 +49,7 @@ public class NewsItemPresenter extends BasePresenter<NewsDetailContract.NewsDeta
                 });
                 break;
             case "1":
+                view.showLoading();
                 model.queryNewsSummary(newsId).subscribe(new HttpObserver<NewsItem>() {
                     @Override
                     public void onSuccess(NewsItem response) {

@@ -233,7 +233,7 @@ public class OppositePlacePresenter extends BasePresenter<SingleOppositePlaceCon
             protected void onError(String errorCode, String message) {
                 super.onError(errorCode, message);
                 view.hideLoading();
-                view.showPlaceOrderSuccess(message);
+                view.showPlaceOrderFail(message);
             }
 
         });

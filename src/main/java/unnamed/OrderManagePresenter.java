@@ -120,7 +120,7 @@ public class OrderManagePresenter extends BasePresenter<OrderListContract.OrderL
      * calls hidePnl.
      */
     public void cancelOrder(String contractId) {
-        view.hideLoading();
+        view.showLoading();
         model.cancelAllOrders(contractId).subscribe(new HttpObserver<Object>() {
             @Override
             public void onSuccess(@NonNull Object response) {

@@ -41,6 +41,9 @@ public class Parser {
                 ErrorLogger.log(e);
             }
         } else {
+            while (current().type == TokenType.SPACE) {
+                pos++;
+            }
             pos++;
         }
     }
@@ -54,7 +57,10 @@ public class Parser {
         }
         TokenType tt = tokens.get(pos + offset).type;
         while (tt == TokenType.SPACE) {
-            tt = tokens.get(pos + (++offset)).type;
+            if (pos + (++offset) >= tokens.size()) {
+                return null;
+            }
+            tt = tokens.get(pos + offset).type;
         }
         return tt;
 
@@ -225,7 +231,7 @@ public class Parser {
     private Expr parsePrimary() {
         Token nt = tokens.get(pos++);
         while (nt.type == TokenType.RP || nt.type == TokenType.COM || nt.type == TokenType.COLON) {
-            nt = tokens.get(++pos);
+            nt = tokens.get(pos++);
         }
         // Stays null for token types not listed below, and that null is returned.
         Expr e = null;
@@ -270,7 +276,7 @@ public class Parser {
                 } else if (current.type == TokenType.RP) {
                     advance();
                     ArrayList<SignalAction> statements = new ArrayList<>();
-                    while (current().type == TokenType.TAB) {
+                    while (pos < tokens.size() && current().type == TokenType.TAB) {
                         advance();
                         SignalAction statement = parseStatement();
                         statements.add(statement);

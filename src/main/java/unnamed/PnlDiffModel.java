@@ -30,7 +30,9 @@ public class PnlDiffModel {
      * below without locking.
      */
     private static List<Exchange> exchanges;
-    private static Map<String, List<PnlDiff>> diffsByExchange;
+    private static volatile Map<String, List<PnlDiff>> diffsByExchange;
+    // Map being filled by init; published to diffsByExchange once complete.
+    private static Map<String, List<PnlDiff>> loadingDiffs;
 
     public static Observable<String> init(boolean force) {
         // A non-empty cache is reused unless force is set. An empty cache always triggers a fetch.
@@ -66,9 +68,13 @@ public class PnlDiffModel {
                                     .sort("name")
                                     .findAll());
                             // 按交易所加载各品种的盈亏精度
-                            diffsByExchange = new HashMap<>();
-                            for (Exchange exchange : exchanges) {
-                                loadExchangeDiffs(dataStore, exchange.getExchangeId(), diffMap);
+                            synchronized (PnlDiffModel.class) {
+                                loadingDiffs = new HashMap<>();
+                                for (Exchange exchange : exchanges) {
+                                    loadExchangeDiffs(dataStore, exchange.getExchangeId(), diffMap);
+                                }
+                                diffsByExchange = loadingDiffs;
+                                loadingDiffs = null;
                             }
                         } catch (Exception e) {
                             // Database errors are logged and the stream still emits "success". The
@@ -105,7 +111,7 @@ public class PnlDiffModel {
                 diffList.add(diff);
             }
         }
-        diffsByExchange.put(exchangeId, diffList);
+        loadingDiffs.put(exchangeId, diffList);
     }
 
     private static PnlDiff findOrCreateDiff(List<PnlDiff> diffList, PnlDiff remote, String product, boolean isInterest) {

@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.quaroza.data.network.rest.base.HttpObserver;
+import com.quaroza.data.network.rest.exception.ApiException;
 
 import java.util.List;
 
@@ -74,7 +75,10 @@ public class PollingDataPresenter extends BasePresenter<MultiItemRefreshContract
     }
 
     public void refreshData() {
-        if (loading) return;
+        if (loading) {
+            startPolling();
+            return;
+        }
         if (view == null) return;
         loading = true;
         view.showProgressBar();
@@ -88,13 +92,19 @@ public class PollingDataPresenter extends BasePresenter<MultiItemRefreshContract
             }
 
             @Override
+            protected void onError(ApiException e) {
+                super.onError(e);
+                loading = false;
+            }
+
+            @Override
             public void onSubscribe(@NonNull Disposable d) {
                 super.onSubscribe(d);
                 addDisposable(d);
             }
         });
         // Each refresh reschedules itself every 6000 ms. A tick that finds loading still true
-        // returns before this line, so the chain stops there.
+        // reschedules itself before returning, so the chain continues.
         startPolling();
     }
 

@@ -126,14 +126,11 @@ public class PortfolioCenter {
 
     /**
      * Lists are rebuilt only when the cache is empty or dirty, so a new comparator takes effect
-     * only after markDirty. With contractGroups null this returns before building the position
-     * list, and the flag stays set.
+     * only after markDirty. With contractGroups null only the position list is built, and the
+     * flag stays set.
      */
     private static void sortContracts(ContractComparator comparator) {
-        if (groupContracts.isEmpty() || isDirty()) {
-            if (contractGroups == null) {
-                return;
-            }
+        if ((groupContracts.isEmpty() || isDirty()) && contractGroups != null) {
             for (ContractGroup group : contractGroups) {
                 ArrayList<ContractEntity> groupItems = new ArrayList<>();
                 // The group index is the position in the id list, not in the sorted list. With ids
@@ -167,7 +164,9 @@ public class PortfolioCenter {
             }
         }
 
-        PortfolioCenter.clearDirty();
+        if (contractGroups != null) {
+            PortfolioCenter.clearDirty();
+        }
     }
 
     public static ArrayList<ContractEntity> getDefaultSortedContracts() {
@@ -175,8 +174,7 @@ public class PortfolioCenter {
     }
 
     /**
-     * Returns the cached list itself. It is null when the current group has no cached entry or the
-     * position list was never built.
+     * Returns the cached list itself. It is null when the current group has no cached entry.
      */
     public static ArrayList<ContractEntity> getSortedContracts(ContractComparator comparator) {
         if (currentGroupId.equals("position")) {
@@ -196,8 +194,8 @@ public class PortfolioCenter {
             return;
         }
 
-        // Works on a snapshot, but the final clear drops every buffered entry, including any added
-        // during this loop.
+        // Works on a snapshot, and afterwards removes only the entries it applied, so quotes added
+        // during this loop stay buffered.
         final List<MarketPriceBriefItem> quotes = new ArrayList<>(PortfolioCenter.getBriefQuotes().values());
         for (MarketPriceBriefItem quote : quotes) {
 
@@ -239,7 +237,9 @@ public class PortfolioCenter {
                 info.update(quote);
             }
         }
-        PortfolioCenter.getBriefQuotes().clear();
+        for (MarketPriceBriefItem quote : quotes) {
+            PortfolioCenter.getBriefQuotes().remove(quote.getContractId(), quote);
+        }
     }
 
 
@@ -455,8 +455,8 @@ public class PortfolioCenter {
     }
 
     /**
-     * Resets to "all" with no groups loaded. positionContractList and the dirty flag are
-     * untouched, so getSortedContracts can still return the old position list.
+     * Resets to "all" with no groups loaded. The dirty flag is untouched; the position list is
+     * dropped so the next sort rebuilds it.
      */
     public static void clearAll() {
         PortfolioCenter.getAllContracts().clear();
@@ -466,6 +466,7 @@ public class PortfolioCenter {
 
         groupContracts.clear();
         positionContracts.clear();
+        positionContractList = null;
         PortfolioCenter.currentGroupId = "all";
         PortfolioCenter.contractGroups = null;
     }
@@ -521,10 +522,13 @@ public class PortfolioCenter {
                         get(contract.getContractId()).
                         removeGroupIndex(groupId);
             } else {
-                //仅用合约信息新建对象，并加入该分组
-                ContractEntity noQuoteContract = new ContractEntity(contract.getContract());
-                // The new entity replaces any entity stored under that id, dropping its quote and
-                // its other group indexes.
+                //已有则沿用，否则仅用合约信息新建对象，并加入该分组
+                ContractEntity noQuoteContract = PortfolioCenter.getAllContracts().get(contract.getContractId());
+                if (noQuoteContract == null) {
+                    noQuoteContract = new ContractEntity(contract.getContract());
+                }
+                // An entity already stored under that id is reused, keeping its quote and its
+                // other group indexes.
                 noQuoteContract.updateGroupIndex(groupId, 0);
                 PortfolioCenter.getAllContracts().put(noQuoteContract.getContractId(), noQuoteContract);
             }

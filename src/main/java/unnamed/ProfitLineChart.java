@@ -304,9 +304,9 @@ public class ProfitLineChart extends LineChart implements ListenerHub{
                         maxVal = val;
                     }
                 }
-                mRenderPaint.setColor(dataSet.getCircleColor(idxMinVal));
+                mRenderPaint.setColor(dataSet.getCircleColor(idxMinVal / 2));
                 drawValueLabel(values, positions, idxMinVal, dataSet.getCircleSize());
-                mRenderPaint.setColor(dataSet.getCircleColor(idxMaxVal));
+                mRenderPaint.setColor(dataSet.getCircleColor(idxMaxVal / 2));
                 drawValueLabel(values, positions, idxMaxVal, dataSet.getCircleSize());
             }
         }
@@ -382,12 +382,14 @@ public class ProfitLineChart extends LineChart implements ListenerHub{
     @Override protected void calcMinMax(boolean fixedValues) {
         double yMin = mCurrentData.getYMin();
         double yMax = mCurrentData.getYMax();
-        int delta = (int) Math.log10(Math.abs(yMax));
+        if (yMax != 0) {
+            int delta = (int) Math.log10(Math.abs(yMax));
 
-        // round the range outward to the scale two digits below the max's magnitude
-        double magnitude = Math.pow(10, delta - 2);
-        yMin = Math.min(0D, Math.floor(yMin / magnitude) * magnitude);
-        yMax = Math.ceil(yMax / magnitude) * magnitude;
+            // round the range outward to the scale two digits below the max's magnitude
+            double magnitude = Math.pow(10, delta - 2);
+            yMin = Math.min(0D, Math.floor(yMin / magnitude) * magnitude);
+            yMax = Math.ceil(yMax / magnitude) * magnitude;
+        }
 
         updateYChartMinMax(yMin, yMax);
 

@@ -215,10 +215,16 @@ public class PushModel {
                                     intent.putExtra("type", "1");
                                     break;
                                 case "highlight":
-                                    intent = new Intent(ctx, ImpEconcActivity.class);
                                     // For highlight, newsId is passed on as an int category, so it
-                                    // must be a decimal integer string such as "3".
-                                    intent.putExtra("category", Integer.parseInt(newsId));
+                                    // must be a decimal integer string such as "3"; any other value
+                                    // is logged and opens nothing.
+                                    try {
+                                        int category = Integer.parseInt(newsId);
+                                        intent = new Intent(ctx, ImpEconcActivity.class);
+                                        intent.putExtra("category", category);
+                                    } catch (NumberFormatException e) {
+                                        ErrorLogger.error(e);
+                                    }
                                     break;
                                 case "econCalData":
                                 case "econCalHoliday":
@@ -332,8 +338,13 @@ public class PushModel {
                                     intent.putExtra("type", "1");
                                     break;
                                 case "highlight":
-                                    intent = new Intent(ctx, ImpEconcActivity.class);
-                                    intent.putExtra("category", Integer.parseInt(newsId));
+                                    try {
+                                        int category = Integer.parseInt(newsId);
+                                        intent = new Intent(ctx, ImpEconcActivity.class);
+                                        intent.putExtra("category", category);
+                                    } catch (NumberFormatException e) {
+                                        ErrorLogger.error(e);
+                                    }
                                     break;
                                 case "econCalData":
                                 case "econCalHoliday":

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import io.netty.bootstrap.Bootstrap;
 import io.netty.channel.Channel;
@@ -63,7 +64,7 @@ public class QuoteConnection implements MessageChannel, ConnectionCallback<Quote
     private Timer heartbeatTimer;
 
     private QuoteConnection() {
-        listeners = new ArrayList<>();
+        listeners = new CopyOnWriteArrayList<>();
         init();
     }
 
@@ -106,8 +107,8 @@ public class QuoteConnection implements MessageChannel, ConnectionCallback<Quote
         stopped = false;
 
         Logger.d("connect: Send MSG_CONNECT");
-        handler.sendEmptyMessage(MSG_CONNECT);
         canConnect = false;
+        handler.sendEmptyMessage(MSG_CONNECT);
     }
 
     /**
@@ -122,14 +123,13 @@ public class QuoteConnection implements MessageChannel, ConnectionCallback<Quote
         if (isConnected()) {
             return;
         }
-        // From 0, successive calls give 5000, 10000, 20000, 40000, 80000 ms. A value above 60000
-        // becomes 60000 on the next call.
+        // From 0, successive calls give 5000, 10000, 20000, 40000, 60000 ms, then stay at 60000.
         if (retryInterval < MIN_RETRY_INTERVAL) {
             retryInterval = MIN_RETRY_INTERVAL;
         } else if (retryInterval > MAX_RETRY_INTERVAL) {
             retryInterval = MAX_RETRY_INTERVAL;
         } else {
-            retryInterval *= 2;
+            retryInterval = Math.min(retryInterval * 2, MAX_RETRY_INTERVAL);
         }
 
         // Used only in the log line. Retries continue regardless of the count.
@@ -149,6 +149,7 @@ public class QuoteConnection implements MessageChannel, ConnectionCallback<Quote
         if (handler != null) {
             handler.removeMessages(MSG_INIT);
             handler.removeMessages(MSG_CONNECT);
+            canConnect = true;
             handler.removeMessages(MSG_SEND);
             handler.removeCallbacks(connectRunnable);
         }
@@ -190,8 +191,7 @@ public class QuoteConnection implements MessageChannel, ConnectionCallback<Quote
 
     @Override
     public void onMessage(QuoteMessage msg) {
-        // Listeners changed from inside onMessage make this ArrayList loop throw
-        // ConcurrentModificationException.
+        // The list is copy-on-write, so listeners may change while this loop runs.
         for (MessageCallback messageCallback : listeners) {
             if (messageCallback != null) {
                 messageCallback.onMessage(msg);
@@ -220,7 +220,9 @@ public class QuoteConnection implements MessageChannel, ConnectionCallback<Quote
                 return QuotesMessage.TrendResponse.getDefaultInstance();
             // Code 14 carries no payload. It restarts the heartbeat countdown.
             case 14:
-                heartbeatCount = 0;
+                synchronized (this) {
+                    heartbeatCount = 0;
+                }
                 return null;
             default:
                 return null;
@@ -408,9 +410,17 @@ public class QuoteConnection implements MessageChannel, ConnectionCallback<Quote
             @Override
             public void run() {
                 // the counter is reset when the server answers a heartbeat
-                heartbeatCount += HEARTBEAT_INTERVAL;
-                // Only an exact 60000 sends: six 10000 ms ticks with no code 14 in between.
-                if (heartbeatCount == 60 * 1000) {
+                boolean due;
+                synchronized (QuoteConnection.this) {
+                    heartbeatCount += HEARTBEAT_INTERVAL;
+                    due = heartbeatCount >= 60 * 1000;
+                    if (due) {
+                        heartbeatCount = 0;
+                    }
+                }
+                // Sends when the counter reaches 60000, six 10000 ms ticks with no code 14 in
+                // between, and then the count starts again.
+                if (due) {
                     Logger.i("run: 发送心跳包");
                     // the heartbeat is a login request with an empty token
                     send((short) 13, QuoteRequests.createLoginRequest("").toByteArray(), 0);

@@ -204,6 +204,7 @@ public class QuoteModel {
 
     private static void loadKLineChart(IContract contract, ChartPeriod period, int endTime, boolean initRequest) {
         // A first load asks with endTime 0. Each call requests up to K_LINE_LIMIT bars.
+        final KLineResponse[] kLineHolder = new KLineResponse[1];
         ApiManager.getInstance()
                 .getQuotesService()
                 .getKLine(new KLineRequest(contract.getContractId(), period.getAlias(), endTime, K_LINE_LIMIT))
@@ -224,10 +225,10 @@ public class QuoteModel {
                 .flatMap(new Function<KLineResponse, Observable<List<InfoCOTData>>>() {
                     @Override
                     public Observable<List<InfoCOTData>> apply(KLineResponse kLineResponse) {
-                        // Every later stage and the observer read this static field rather than
-                        // their own input. The bars they see are those of the latest K-line
-                        // response to reach this stage.
+                        // Every later stage and the observer read the response held for this
+                        // call rather than their own input.
                         lastKLineResponse = kLineResponse;
+                        kLineHolder[0] = kLineResponse;
                         if (period != ChartPeriod.weekK) {
                             // COT data is fetched only for weekly bars of futures or spot
                             // contracts. Every other case passes an empty list so that the later
@@ -259,7 +260,7 @@ public class QuoteModel {
                     public String apply(List<InfoCOTData> infoCOTBeans) {
                         // The returned string only moves the chain forward. The observer never
                         // reads it.
-                        if (lastKLineResponse == null) {
+                        if (kLineHolder[0] == null) {
                             return "fail";
                         }
                         if (period != ChartPeriod.weekK) {
@@ -269,7 +270,7 @@ public class QuoteModel {
                         // list arrived, including an empty one.
                         cotData = infoCOTBeans;
                         cotSymbol = contract.getSymbol();
-                        List<KItem> kItems = lastKLineResponse.getItems();
+                        List<KItem> kItems = kLineHolder[0].getItems();
                         if (!CollectionUtils.isEmpty(infoCOTBeans) && !CollectionUtils.isEmpty(kItems)) {
                             // Week strings are compared as text. The inner scan stops at the first
                             // bar of the same week, or at the first bar whose week sorts before
@@ -295,13 +296,13 @@ public class QuoteModel {
                 .flatMap(new Function<String, Observable<HashMap<String, Double>>>() {
                     @Override
                     public Observable<HashMap<String, Double>> apply(String s) {
-                        if (lastKLineResponse == null) {
+                        if (kLineHolder[0] == null) {
                             return Observable.just(new HashMap<>(0));
                         }
                         if (period != ChartPeriod.dayK) {
                             return Observable.just(new HashMap<>(0));
                         }
-                        List<KItem> kItems = lastKLineResponse.getItems();
+                        List<KItem> kItems = kLineHolder[0].getItems();
                         if (CollectionUtils.isEmpty(kItems)) {
                             return Observable.just(new HashMap<>(0));
                         }
@@ -351,13 +352,13 @@ public class QuoteModel {
                 .map(new Function<HashMap<String, Double>, String>() {
                     @Override
                     public String apply(HashMap<String, Double> stringDoubleHashMap) {
-                        if (lastKLineResponse == null) {
+                        if (kLineHolder[0] == null) {
                             return "fail";
                         }
                         if (period != ChartPeriod.dayK) {
                             return "fail";
                         }
-                        List<KItem> kItems = lastKLineResponse.getItems();
+                        List<KItem> kItems = kLineHolder[0].getItems();
                         // Each bar is looked up by its yyyyMMdd date in the contract's time zone.
                         // A bar with no entry keeps its current value.
                         if (stringDoubleHashMap.size() != 0 && !CollectionUtils.isEmpty(kItems)) {
@@ -391,7 +392,7 @@ public class QuoteModel {
                 .flatMap(new Function<String, Observable<HashMap<String, Double>>>() {
                     @Override
                     public Observable<HashMap<String, Double>> apply(String s) {
-                        if (lastKLineResponse == null) {
+                        if (kLineHolder[0] == null) {
                             return Observable.just(new HashMap<>(0));
                         }
                         if (period != ChartPeriod.dayK) {
@@ -404,7 +405,7 @@ public class QuoteModel {
                                 && !contract.getSymbol().equals("NQ")) {
                             return Observable.just(new HashMap<>(0));
                         }
-                        List<KItem> kItems = lastKLineResponse.getItems();
+                        List<KItem> kItems = kLineHolder[0].getItems();
                         if (CollectionUtils.isEmpty(kItems)) {
                             return Observable.just(new HashMap<>(0));
                         }
@@ -427,13 +428,13 @@ public class QuoteModel {
                 .map(new Function<HashMap<String, Double>, String>() {
                     @Override
                     public String apply(HashMap<String, Double> stringDoubleHashMap) {
-                        if (lastKLineResponse == null) {
+                        if (kLineHolder[0] == null) {
                             return "fail";
                         }
                         if (period != ChartPeriod.dayK) {
                             return "fail";
                         }
-                        List<KItem> kItems = lastKLineResponse.getItems();
+                        List<KItem> kItems = kLineHolder[0].getItems();
                         if (stringDoubleHashMap.size() != 0 && !CollectionUtils.isEmpty(kItems)) {
                             for (int i = kItems.size() - 1; i >= 0; i--) {
                                 KItem item = kItems.get(i);
@@ -456,11 +457,11 @@ public class QuoteModel {
                         boolean success = false;
                         try {
                             // success is set first so that any exception, including a null
-                            // lastKLineResponse, turns it back to false. candleEntries then stays
+                            // response, turns it back to false. candleEntries then stays
                             // null, and a history page is posted with a null list.
                             success = true;
-                            int pOffset = lastKLineResponse.getPriceOffset();
-                            List<KItem> kItems = lastKLineResponse.getItems();
+                            int pOffset = kLineHolder[0].getPriceOffset();
+                            List<KItem> kItems = kLineHolder[0].getItems();
                             if (initRequest) {
                                 if (CollectionUtils.isEmpty(kItems)) {
                                     sendChartEvent(Event.CONTRACT_CHART_DATA_NEW, false, contract, period);

@@ -29,9 +29,11 @@ public class QuotePollPresenter extends BasePresenter<BooleanToggleContract.Bool
     private static boolean refreshing = false;
     private Timer timer;
     /**
-     * Stops overlapping requests. Every completion path clears it, and so does stopPolling.
+     * Stops overlapping requests. It clears once every started request has completed, and
+     * stopPolling clears it too.
      */
     private boolean requesting = false;
+    private int pendingRequests = 0;
 
     public static void setRefreshing(boolean isRefreshing) {
         refreshing = isRefreshing;
@@ -75,10 +77,12 @@ public class QuotePollPresenter extends BasePresenter<BooleanToggleContract.Bool
         }
         if (requesting) return;
         requesting = true;
+        final boolean hasAccountId = AccountModel.hasAccountId();
+        pendingRequests = hasAccountId ? 2 : 1;
 
-        // Both this request and the account request below clear requesting and reschedule when
-        // they finish. scheduleRefresh cancels any pending post first, so at most one delayed
-        // refresh is queued.
+        // Both this request and the account request below count down pendingRequests and
+        // reschedule when they finish; requesting clears when the last one finishes.
+        // scheduleRefresh cancels any pending post first, so at most one delayed refresh is queued.
         model.updateSelectAll(isPullDown).subscribe(new HttpObserver<String>() {
             @Override
             public void onSuccess(@Nullable String response) {
@@ -92,9 +96,9 @@ public class QuotePollPresenter extends BasePresenter<BooleanToggleContract.Bool
                         }
                     }
                     view.showErrorView();
-                    requesting = false;
-                    scheduleRefresh();
                 }
+                if (--pendingRequests <= 0) requesting = false;
+                scheduleRefresh();
             }
 
             @Override
@@ -103,7 +107,7 @@ public class QuotePollPresenter extends BasePresenter<BooleanToggleContract.Bool
                 if (!PortfolioCenter.getCurrentGroupId().equals("position")) {
                     view.showRetryView();
                 }
-                requesting = false;
+                if (--pendingRequests <= 0) requesting = false;
                 scheduleRefresh();
             }
 
@@ -114,7 +118,7 @@ public class QuotePollPresenter extends BasePresenter<BooleanToggleContract.Bool
             }
         });
         // The account-side update runs only when an account id exists.
-        if (AccountModel.hasAccountId()) {
+        if (hasAccountId) {
             model.updateAutoRefresh(isPullDown)
                     .subscribe(new HttpObserver<String>() {
                         @Override
@@ -128,10 +132,9 @@ public class QuotePollPresenter extends BasePresenter<BooleanToggleContract.Bool
 
                                 }
                                 view.showErrorView();
-
-                                requesting = false;
-                                scheduleRefresh();
                             }
+                            if (--pendingRequests <= 0) requesting = false;
+                            scheduleRefresh();
                         }
 
                         @Override
@@ -140,7 +143,7 @@ public class QuotePollPresenter extends BasePresenter<BooleanToggleContract.Bool
                             if (PortfolioCenter.getCurrentGroupId().equals("position")) {
                                 view.showRetryView();
                             }
-                            requesting = false;
+                            if (--pendingRequests <= 0) requesting = false;
                             scheduleRefresh();
 
                         }

@@ -13,8 +13,8 @@ public class ReflectUtils {
      * @return 类对象
      */
     public static Class findClass(String className) {
-        // An unknown name logs and returns null. newInstanceByName then throws
-        // NullPointerException instead of returning null.
+        // An unknown name logs and returns null. newInstanceByName then returns
+        // null as well.
         Class cls = null;
         try {
             cls = Class.forName(className);
@@ -102,7 +102,10 @@ public class ReflectUtils {
 
         Object object = null;
         try {
-            object = findClass(className).newInstance();
+            Class cls = findClass(className);
+            if (cls != null) {
+                object = cls.newInstance();
+            }
         } catch (InstantiationException | IllegalAccessException e) {
             ErrorLogger.log(e);
         }

@@ -175,6 +175,7 @@ public class SearchContentModel extends MarketModel implements ContractManageCon
                             } catch (Exception e) {
                                 ErrorLogger.log(e);
                                 SpUtils.putString("tools", "contract_search_history", "");
+                                searchHistory.add(contract);
                             }
                         }
                         SpUtils.putString("tools", "contract_search_history", GsonUtils.toJson(searchHistory));

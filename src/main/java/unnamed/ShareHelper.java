@@ -17,6 +17,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 
 /**
  * Desc: 分享辅助类
@@ -26,9 +27,14 @@ public class ShareHelper {
 
     /**
      * Holds the most recently composed share image. Every compose method and onShareActivityResult
-     * recycles it first, so a bitmap from getShareBitmap is only valid until the next such call.
+     * releases it first, so a bitmap from getShareBitmap is only valid until the next such call.
      */
     private static Bitmap shareBitmap;
+    /**
+     * The last started compose task, which may still be writing shareBitmap in the background.
+     * Held weakly, since the task holds the activity that started it.
+     */
+    private static WeakReference<AsyncTask<Bitmap, Void, File>> shareTask;
     /**
      * Set together with the bitmap and not reset by recycleShareBitmap, so it can still report the
      * last height after the bitmap is gone.
@@ -54,9 +60,18 @@ public class ShareHelper {
     private static void recycleShareBitmap() {
         // Nulling after recycle keeps a second call from recycling the same bitmap twice.
         if (shareBitmap != null) {
-            shareBitmap.recycle();
+            // A bitmap still being written by a running task is left to the garbage collector.
+            AsyncTask<Bitmap, Void, File> task = shareTask == null ? null : shareTask.get();
+            if (task == null || task.getStatus() == AsyncTask.Status.FINISHED) {
+                shareBitmap.recycle();
+            }
             shareBitmap = null;
         }
+    }
+
+    private static AsyncTask<Bitmap, Void, File> track(AsyncTask<Bitmap, Void, File> task) {
+        shareTask = new WeakReference<>(task);
+        return task;
     }
 
     /**
@@ -92,7 +107,7 @@ public class ShareHelper {
         FileUtils.deleteFile(shareFile);
         // The input bitmaps stay alive while the task runs and are recycled only once it has
         // finished.
-        return new ComposeImageTask() {
+        return track(new ComposeImageTask() {
             @Override
             protected void onPostExecute(File file) {
                 super.onPostExecute(file);
@@ -112,7 +127,7 @@ public class ShareHelper {
                     ToastUtils.showShortToastRes(R.string.failed_to_share);
                 }
             }
-        }.execute(content);
+        }.execute(content));
     }
 
     /**
@@ -138,7 +153,7 @@ public class ShareHelper {
         }
         setShareBitmap(content);
         FileUtils.deleteFile(shareFile);
-        return new ComposeImageTask() {
+        return track(new ComposeImageTask() {
             @Override
             protected void onPostExecute(File file) {
                 super.onPostExecute(file);
@@ -155,7 +170,7 @@ public class ShareHelper {
                     ToastUtils.showShortToastRes(R.string.failed_to_share);
                 }
             }
-        }.execute(content);
+        }.execute(content));
     }
 
 
@@ -174,7 +189,7 @@ public class ShareHelper {
         }
         setShareBitmap(share);
         FileUtils.deleteFile(shareFile);
-        return new ComposeImageTask() {
+        return track(new ComposeImageTask() {
             @Override
             protected void onPostExecute(File file) {
                 super.onPostExecute(file);
@@ -191,7 +206,7 @@ public class ShareHelper {
                     ToastUtils.showShortToastRes(R.string.failed_to_share);
                 }
             }
-        }.execute(share);
+        }.execute(share));
     }
 
     /**
@@ -219,7 +234,7 @@ public class ShareHelper {
         }
         setShareBitmap(new_bitmap);
         FileUtils.deleteFile(shareFile);
-        return new ComposeImageTask() {
+        return track(new ComposeImageTask() {
             @Override
             protected void onPostExecute(File file) {
                 super.onPostExecute(file);
@@ -236,7 +251,7 @@ public class ShareHelper {
                     ToastUtils.showShortToastRes(R.string.failed_to_share);
                 }
             }
-        }.execute(new_bitmap);
+        }.execute(new_bitmap));
     }
 
     /**

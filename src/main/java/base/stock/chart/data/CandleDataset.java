@@ -120,8 +120,12 @@ public class CandleDataset<T extends CandleEntry> extends BaseDataset<T> {
 
     @Override
     public DataSet copy() {
-        // The copy keeps label, startTime and contract but no entries, min, max or sum.
-        CandleDataset candleDataset = new CandleDataset(label, startTime, contract);
+        // The copy keeps label, startTime and contract, and carries the entries, min, max and sum.
+        CandleDataset<T> candleDataset = new CandleDataset<>(label, startTime, contract);
+        candleDataset.entries.addAll(entries);
+        candleDataset.min = min;
+        candleDataset.max = max;
+        candleDataset.sum = sum;
         return candleDataset;
     }
 

@@ -56,4 +56,32 @@ public class CandleDataTest {
         assertEquals(1, data.getEntries().get(1).getXIndex());
         assertEquals(102f, data.getEntries().get(1).getClose(), 0f);
     }
+
+    @Test
+    public void aWeeklyBarAcrossNewYearTakesTheTicksOfItsWeekAndTheNextMondayOpensANewBar() {
+        Contract contract = new Contract();
+        contract.setContractId("CL1");
+        Exchange exchange = new Exchange();
+        exchange.setZoneId("Asia/Shanghai");
+        contract.setExchange(exchange);
+        ContractEntity entity = new ContractEntity(contract);
+        // the week of Monday 2025-12-29 09:00 in Shanghai, which holds New Year, then 6 placeholders
+        long monday = 1766970000000L;
+        List<CandleEntry> bars = new ArrayList<>(Collections.nCopies(7, bar(Long.MAX_VALUE, 0)));
+        bars.set(0, bar(monday, 100));
+        ChartDataContainer container = ChartDataContainer.getPortraitInstance();
+        container.setCandleEntries(entity, ChartPeriod.weekK, Right.DEFAULT, bars);
+
+        // Friday 2026-01-02: the same week, so the bar takes the new close
+        container.appendCandleEntries(entity, ChartPeriod.weekK, Right.DEFAULT, Collections.singletonList(bar(1767337200000L, 101)));
+        CandleData data = container.getCandleData(entity, ChartPeriod.weekK);
+        assertEquals(7, data.getEntries().size());
+        assertEquals(101f, data.getEntries().get(0).getClose(), 0f);
+
+        // Monday 2026-01-05: the next week, a new bar at x-index 1
+        container.appendCandleEntries(entity, ChartPeriod.weekK, Right.DEFAULT, Collections.singletonList(bar(1767574800000L, 102)));
+        assertEquals(8, data.getEntries().size());
+        assertEquals(101f, data.getEntries().get(0).getClose(), 0f);
+        assertEquals(102f, data.getEntries().get(1).getClose(), 0f);
+    }
 }

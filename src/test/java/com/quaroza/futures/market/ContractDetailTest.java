@@ -175,6 +175,22 @@ public class ContractDetailTest {
     }
 
     @Test
+    public void crosshairHeldOnTheDayChartFollowsTheFingerAsItSlides() throws Exception {
+        ContractDetailPortActivity detail = openDetail(ES);
+        click(detail, R.id.tvTab1);
+        CandleIndexChart chart = chart(detail);
+        await(() -> chart.getPriceChart().getData() != null);
+        float y = chart.getPriceChart().getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, chart.getWidth() / 2f, y, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        int held = chart.getPriceChart().getIndicesToHighlight()[0].getXIndex();
+        // the same finger slides left, still down: the crosshair moves to an earlier bar
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, chart.getWidth() / 4f, y, 0));
+        assertTrue(chart.getPriceChart().getIndicesToHighlight()[0].getXIndex() < held);
+    }
+
+    @Test
     @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
     public void landscapeChartOpensFromTheDetailOnItsPeriodWhoseRowSwipesToEveryPeriodAndItsSettingIconOpensTheIndexSettingsWhereARowPicksAnIndex() throws Exception {
         ContractDetailPortActivity detail = openDetail(ES);

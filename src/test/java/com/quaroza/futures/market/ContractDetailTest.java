@@ -471,6 +471,8 @@ public class ContractDetailTest {
         fast.setText("8");
         index.pause().resume();
         assertArrayEquals(new int[]{8, 26, 9}, ChartIndex.getIndexParam(IndexType.MACD));
+        // stored as the index label shows it, with no comma after the last value
+        assertEquals("8,26,9", ChartIndex.getChartIndex(IndexType.MACD).getParam());
         click(index.get(), R.id.tvActionRight);
         assertArrayEquals(new int[]{12, 26, 9}, ChartIndex.getIndexParam(IndexType.MACD));
         assertEquals("12", fast.getText().toString());

@@ -140,6 +140,10 @@ public class TabSwitcherView extends FrameLayout implements View.OnClickListener
         return tabSelectedListener;
     }
 
+    public void setTabSelectedListener(OnTabSelectedListener tabSelectedListener) {
+        this.tabSelectedListener = tabSelectedListener;
+    }
+
     public interface OnTabSelectedListener {
         void onTabSelected(boolean fromClick, int pos);
     }

@@ -40,6 +40,8 @@ public class COTLineChartMarker extends LinearLayout {
 
   public COTLineChartMarker(Context context) {
     super(context);
+    LayoutInflater.from(context).inflate(2131427714, this);
+    ButterKnife.bind(this, this);
     this.context = context;
   }
 
@@ -51,6 +53,8 @@ public class COTLineChartMarker extends LinearLayout {
 
   public COTLineChartMarker(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+    LayoutInflater.from(context).inflate(2131427714, this);
+    ButterKnife.bind(this, this);
     this.context = context;
   }
 

@@ -102,6 +102,7 @@ public class FinanceTabBar extends LinearLayout implements View.OnClickListener{
             }
             setCurrentTab(selectedPos);
         } else {
+            tabViews = null;
             setVisibility(GONE);
         }
     }

@@ -121,9 +121,9 @@ public class BitmapUtils extends ResourceUtils {
             cv.drawBitmap(bmp, widthMax- bmp.getWidth(), y, paint);
         }
         // wechatIcon
-        if (wechatIcon != null) {
+        if (wechatIcon != null && code != null) {
             final Bitmap bmp = wechatIcon;
-            // wechatIcon is centred in the code band at x=30, so it needs a non-null code. E.g.
+            // wechatIcon is centred in the code band at x=30, so it is drawn only with a code. E.g.
             // code 200px high and icon 80px high give startY = y + 60.
             int startY = y+(code.getHeight()-wechatIcon.getHeight())/2;
             cv.drawBitmap(bmp, 30, startY, paint);

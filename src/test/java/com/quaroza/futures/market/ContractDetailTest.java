@@ -174,6 +174,31 @@ public class ContractDetailTest {
         assertTrue(detail.findViewById(R.id.tv_open).isShown() && !detail.findViewById(R.id.tv_simple_close).isShown());
     }
 
+    /** A finger pulling up at the end of the tick list loads the older ticks below the rows shown. */
+    @Test
+    public void pullingUpTheTickListAppendsTheOlderPage() throws Exception {
+        ContractDetailPortActivity detail = openDetail(ES);
+        ListView ticks = detail.findViewById(R.id.inner_list_market_trade_tick);
+        await(() -> ticks.getAdapter().getCount() > 0);
+        ticks.setSelection(ticks.getAdapter().getCount() - 1);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        long oldest = tickId(ticks, ticks.getAdapter().getCount() - 1);
+        long now = SystemClock.uptimeMillis();
+        float x = ticks.getWidth() / 2f, y = ticks.getHeight() * 0.8f;
+        for (int i = 0; i <= 6; i++) {
+            ticks.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, i == 0 ? MotionEvent.ACTION_DOWN : i < 6 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP,
+                    x, y - ticks.getHeight() * 0.1f * Math.min(i, 5), 0));
+        }
+        await(() -> tickId(ticks, ticks.getAdapter().getCount() - 1) < oldest);
+        boolean kept = false;
+        for (int i = 0; i < ticks.getAdapter().getCount(); i++) kept |= tickId(ticks, i) == oldest;
+        assertTrue(kept);
+    }
+
+    static long tickId(ListView list, int row) {
+        return ReflectionHelpers.callInstanceMethod(list.getAdapter().getItem(row), "getId");
+    }
+
     @Test
     public void crosshairHeldOnTheDayChartFollowsTheFingerAsItSlides() throws Exception {
         ContractDetailPortActivity detail = openDetail(ES);

@@ -161,6 +161,22 @@ public class TradeJobsTest {
         await(() -> held(ES) == 1);
     }
 
+    /** A second tap on 确认 in the moment before the confirmation closes sends no second order. */
+    @Test
+    public void confirmTappedTwiceBeforeTheDialogClosesPlacesOneOrder() throws Exception {
+        View content = window.getContentView();
+        tap(content.findViewById(R.id.tv_column_market));
+        tap(content.findViewById(R.id.view_order_buy));
+        View confirm = shown(OrderDetailDialog.class).findViewById(2131296336);
+        confirm.performClick();
+        ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
+        confirm.performClick();
+        await(() -> held(ES) >= 1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Thread.sleep(1000);
+        assertEquals(1, held(ES));
+    }
+
     @Test
     public void limitOrderReachesTheServerAsEnteredAndOffTickPriceIsRefused() throws Exception {
         PlaceOrderActivity order = open(R.string.limit_price_order);

@@ -293,11 +293,12 @@ public class OrderDealNotDoneFragment extends BaseFragment<OrderManagePresenter>
             adapter.setEnableLoadMore(true);
         }
         // loadType 1 replaces the whole list. Any other value appends. While the list is
-        // animating, a replacing page is not applied, but load-more is still marked complete.
+        // animating, running animations are ended before a replacing page is applied.
         if (loadType == 1) {
-            if (!recyclerView.isAnimating()) {
-                adapter.setDirectly(orders);
+            if (recyclerView.isAnimating()) {
+                recyclerView.getItemAnimator().endAnimations();
             }
+            adapter.setDirectly(orders);
             adapter.loadMoreComplete();
         } else {
             if (!CollectionUtils.isEmpty(orders)) {

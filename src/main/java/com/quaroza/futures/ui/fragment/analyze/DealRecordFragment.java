@@ -138,11 +138,12 @@ public class DealRecordFragment extends BaseFragment<DealRecordPresenter> implem
       adapter.setEnableLoadMore(true);
     }
     // loadType 1 replaces the list and any other value appends to it. While recyclerView is
-    // animating, the replacement is skipped.
+    // animating, running animations are ended before the replacement.
     if (loadType == 1) {
-      if(!recyclerView.isAnimating()) {
-        adapter.setDirectly(orders);
+      if(recyclerView.isAnimating()) {
+        recyclerView.getItemAnimator().endAnimations();
       }
+      adapter.setDirectly(orders);
       adapter.loadMoreComplete();
     } else {
       if (!CollectionUtils.isEmpty(orders)) {

@@ -204,11 +204,12 @@ public class OrderDealRecalledFragment extends BaseFragment<ItemListPresenter> i
     @Override
     public void showMultiItems(List<MultiItemEntity> entityList) {
         ptrFrameLayout.refreshComplete();
-        // If the list is animating, the new list is dropped, but the empty and error views are
-        // still updated from the current contents.
-        if (!recyclerView.isAnimating()) {
-            adapter.setDirectly(entityList);
+        // If the list is animating, running animations are ended before the new list replaces
+        // the old rows.
+        if (recyclerView.isAnimating()) {
+            recyclerView.getItemAnimator().endAnimations();
         }
+        adapter.setDirectly(entityList);
         setRefreshing(false);
     }
 

@@ -23,6 +23,7 @@ import android.widget.PopupWindow;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.quaroza.data.data.contract.Contract;
 import com.quaroza.futures.R;
 import com.quaroza.futures.StartApp;
 import com.quaroza.futures.market.MarketJobsTest;
@@ -84,6 +85,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import unnamed.ApiManager;
+import unnamed.ContractModel;
 import unnamed.ConnectionManager;
 import unnamed.DateUtils;
 import unnamed.InfoMessage;
@@ -128,6 +130,18 @@ public class InfoJobsTest {
         await(() -> text.length() > 0);
         controller.pause().resume();
         await(() -> SpUtils.getInt("account", "msg_badge", -1) == 0);
+    }
+
+    /** J31: an announcement's $(symbol)$ token shows as its main contract's name, not as the token. */
+    @Test
+    public void announcementNamesItsContracts() throws Exception {
+        await(() -> ContractModel.getMainContractBySymbol("ES") != null);
+        Contract es = ContractModel.getMainContractBySymbol("ES");
+        AnnouncementDetailActivity detail = Robolectric.buildActivity(AnnouncementDetailActivity.class,
+                new Intent().putExtra("content", "Buy $(ES)$ now")).setup().get();
+        TextView text = detail.findViewById(R.id.tv_content);
+        await(() -> text.length() > 0);
+        assertEquals("Buy " + es.getSymbolName() + " now", text.getText().toString());
     }
 
     /** J31: "all read" reaches the server; the reloaded box counts nothing unread. */

@@ -84,6 +84,7 @@ import unnamed.ApiManager;
 import unnamed.ContractComparator;
 import unnamed.ContractModel;
 import unnamed.PortfolioCenter;
+import unnamed.GsonUtils;
 import unnamed.SpUtils;
 import unnamed.TrendColors;
 
@@ -238,6 +239,21 @@ public class MarketJobsTest {
         tap(list, list.getChildAt(2).findViewById(R.id.search_content_item_addBtn));
         await(() -> !PortfolioCenter.isInGroup("GC202702", "all"));
         assertEquals(Collections.emptyList(), serverGroup("all"));
+    }
+
+    /** J12: a keyword that finds nothing shows the no-data view, which the history brought back by clearing the keyword replaces. */
+    @Test
+    public void searchNoDataViewLeavesWithTheKeyword() throws Exception {
+        SpUtils.put("tools", "contract_search_history", GsonUtils.toJson(Collections.singletonList(ContractModel.getContractById("GC202702"))));
+        SearchContentActivity search = Robolectric.buildActivity(SearchContentActivity.class).setup().get();
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        View noData = search.findViewById(R.id.view_nodata);
+        EditText keyword = search.findViewById(R.id.edt_search);
+        keyword.setText("zzz");
+        await(() -> noData.getVisibility() == View.VISIBLE);
+        keyword.setText("");
+        await(() -> contracts(list).equals(Collections.singletonList("GC202702")));
+        assertEquals(View.GONE, noData.getVisibility());
     }
 
     /** J9: the landscape table shows the watchlist on open; the change amount header sorts it, and the table opens again with that sort. */

@@ -2,6 +2,7 @@ package com.quaroza.futures.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -338,6 +339,20 @@ public class AccountJobsTest {
         js(bridge, "changePasswordSuccess");
         await(() -> !AccountModel.isLoggedIn());
         next(page, GuideActivity.class);
+    }
+
+    /** The bridge answers only the site the screen opened: a page of another site, reached by a link, gets no token. */
+    @Test
+    public void loginPasswordWebPageKeepsTheTokenFromAnotherSite() throws Exception {
+        AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        click(settings.findViewById(R.id.flayoutChangeLoginPwd));
+        Html5Activity page = showNext(settings, Html5Activity.class);
+        ViewGroup container = page.findViewById(R.id.llayout_html5_container);
+        WebView web = (WebView) container.getChildAt(container.getChildCount() - 1);
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/page.html");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(js(shadowOf(web).getJavascriptInterface("FTFuturesBridge"), "getAccessToken"));
     }
 
     /** A call from the page's script to the bridge. */

@@ -279,7 +279,9 @@ public class PortfolioCenter {
                 info.update(quote);
             }
         }
-        PortfolioCenter.getQuotes().clear();
+        for (MarketPriceItem quote : quotes) {
+            PortfolioCenter.getQuotes().remove(quote.getContractId(), quote);
+        }
     }
 
     /**

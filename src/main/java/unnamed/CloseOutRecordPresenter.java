@@ -10,7 +10,9 @@ import com.quaroza.data.network.rest.response.trade.BaseCloseItemPageResponse;
 import com.quaroza.data.network.rest.response.trade.TradeFilledCloseItemResponse;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -71,9 +73,11 @@ public class CloseOutRecordPresenter extends BasePresenter<CloseItemContract.Clo
                     if (periodRange.length() == 7) {
                         // 只包括年月(yyyy/MM)，查询当月的数据，按香港时区解析
                         startTime = DateUtils.parseMillisInZone(periodRange + "/01 00:00:00", "yyyy/MM/dd HH:mm:ss", "Asia/Hong_Kong");
-                        // The window is a fixed 30 days from the first of the month, not the
-                        // calendar length of that month.
-                        endMillis = startTime + TimeUnit.DAYS.toMillis(30);
+                        // The window runs to the first day of the following month.
+                        Calendar monthEnd = Calendar.getInstance(TimeZone.getTimeZone("Asia/Hong_Kong"));
+                        monthEnd.setTimeInMillis(startTime);
+                        monthEnd.add(Calendar.MONTH, 1);
+                        endMillis = monthEnd.getTimeInMillis();
                     } else if (periodRange.length() == 10) {
                         // 包括年月日(yyyy/MM/dd)，查询当日数据
                         startTime = DateUtils.parseMillisInZone(periodRange + " 00:00:00", "yyyy/MM/dd HH:mm:ss", "Asia/Hong_Kong");

@@ -27,7 +27,7 @@ public class ContractTradePresenter extends BasePresenter<PortfolioOrderPlaceCon
     private boolean loading = false;
     private Timer refreshTimer;
     /**
-     * Set by quote pushes and successful saves, cleared by the timer task after a repaint. It is
+     * Set by quote pushes and successful saves, cleared by the timer task before a repaint. It is
      * atomic because the Timer thread reads and clears it.
      */
     private AtomicBoolean dataChanged = new AtomicBoolean(false);
@@ -146,8 +146,8 @@ public class ContractTradePresenter extends BasePresenter<PortfolioOrderPlaceCon
             public void run() {
                 if (dataChanged.get() && view != null) {
                     Logger.d("刷新盘口");
-                    view.updateMarketPrice();
                     dataChanged.set(false);
+                    view.updateMarketPrice();
                 }
             }
         }, 0, 200);

@@ -37,8 +37,10 @@ import com.quaroza.futures.market.MarketJobsTest;
 import com.quaroza.futures.ui.activity.ContractDetailPortActivity;
 import com.quaroza.futures.ui.activity.MainActivity;
 import com.quaroza.futures.ui.activity.PlaceOrderActivity;
+import com.quaroza.futures.ui.activity.TradeSettingActivity;
 import com.quaroza.futures.ui.fragment.MainTradeFragment;
 import com.quaroza.futures.ui.widget.dialog.CustomHintDialog;
+import com.quaroza.futures.ui.widget.dialog.CustomWarningDialog;
 import com.quaroza.futures.ui.widget.QuickOrderWindow;
 import com.quaroza.futures.ui.widget.dialog.OrderDetailDialog;
 import com.quaroza.futures.ui.widget.keyboard.PwdKeyboard;
@@ -363,6 +365,28 @@ public class TradeJobsTest {
         confirmDialog();
         await(() -> working().get(0).getConditionPrice() == 7100);
         assertEquals(">=", working().get(0).getConditions().get(0).getCondOperand());
+    }
+
+    @Test
+    public void conditionOrderClosingThePositionIsNotSentWhenTheUserThinksAgain() throws Exception {
+        placeNow(ES, "BUY", 1, null);
+        await(() -> held(ES) == 1);
+        // 平仓时撤销挂单 on in the trade settings: a closing order asks first
+        TradeSettingActivity settings = TradeToolsTest.tradeSettings();
+        click(settings, R.id.llayout_pending_order_cancel_setting);
+        click(next(settings), R.id.switchViewCancelPendingWhenCloseOut);
+        PlaceOrderActivity order = open(R.string.condition_order);
+        click(order, R.id.flayoutSell);
+        ((EditText) order.findViewById(R.id.edtConditionPrice)).setText("7000.00");
+        ((EditText) order.findViewById(R.id.edtLimitPrice)).setText("7000.00");
+        click(order, R.id.tv_confirm);
+        Dialog asked = shown(CustomWarningDialog.class);
+        // 再想想 drops the order: no confirmation, and the panel asks again on the next tap
+        tap(asked.findViewById(R.id.btn_warning_left));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof OrderDetailDialog);
+        click(order, R.id.tv_confirm);
+        await(() -> ShadowDialog.getLatestDialog() != asked && ShadowDialog.getLatestDialog() instanceof CustomWarningDialog);
+        assertTrue(working().isEmpty());
     }
 
     /** A fill on the server comes through the info feed as the app's deal event (on which the positions reload). */

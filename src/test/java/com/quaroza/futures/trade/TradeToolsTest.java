@@ -10,6 +10,7 @@ import static com.quaroza.futures.trade.TradeJobsTest.working;
 import static com.quaroza.futures.trade.TradeRecordsTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.response.trade.PnlDiff;
 import com.quaroza.data.network.rest.response.trade.TradeLoginResponse;
 import com.quaroza.data.network.rest.response.trade.TradeOrderResponse;
+import com.quaroza.data.network.rest.response.trade.TradePortfolioAccountResponse;
 import com.quaroza.futures.R;
 import com.quaroza.futures.StartApp;
 import com.quaroza.futures.ui.activity.ConfirmDialogSettingActivity;
@@ -198,6 +200,29 @@ public class TradeToolsTest {
         assertEquals(View.VISIBLE, spinner.getVisibility());
         await(() -> spinner.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, refresh.findViewById(R.id.iv_refresh).getVisibility());
+    }
+
+    @Test
+    public void lineOrderScreenLeftDuringARefreshRefreshesNoMore() throws Exception {
+        await(ConnectionManager.infoLoggedIn::get);
+        tap(TradeJobsTest.window.getContentView().findViewById(R.id.tv_line_order));
+        ActivityController<LineOrderActivity> line = Robolectric.buildActivity(LineOrderActivity.class,
+                shadowOf(TradeJobsTest.detail).getNextStartedActivity()).setup();
+        TradeJobsTest.shown(LineOrderExplainDialog.class).dismiss();
+        View refresh = ((FuturesToolbar) line.get().findViewById(R.id.futuresToolbar)).getRefreshLoadingView();
+        // 刷新, and the screen left before the answers come
+        refresh.performClick();
+        line.pause();
+        StockChartBase price = chart(line.get()).getPriceChart();
+        await(() -> refresh.findViewById(R.id.progress_loading).getVisibility() == View.GONE && price.getTradePortfolioAccountResponse() != null);
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        TradePortfolioAccountResponse shown = price.getTradePortfolioAccountResponse();
+        // past the 10 s at which the screen refreshes while it is shown, the position is asked for no more
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        Thread.sleep(2000);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertSame(shown, price.getTradePortfolioAccountResponse());
     }
 
     @Test

@@ -190,11 +190,11 @@ public class ContractSearchModel extends MarketModel
                                          }
                                          contracts.addAll(data);
                                      } catch (Exception e) {
-                                         // After a parse failure, contracts is still empty, so the
-                                         // line that writes history afterwards stores an empty
-                                         // JSON array and the new contract is dropped.
+                                         // After a parse failure the history starts again with
+                                         // the new contract alone.
                                          ErrorLogger.log(e);
                                          SpUtils.put("tools", "contract_search_history", "");
+                                         contracts.add(contract);
                                      }
                                  }
                                  SpUtils.put("tools", "contract_search_history", GsonUtils.toJson(contracts));

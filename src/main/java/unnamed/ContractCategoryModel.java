@@ -133,7 +133,7 @@ public class ContractCategoryModel extends MarketModel implements MultiItemListC
 
         // Refreshes prices for the ids stored by the last loadDataByKeyword. Call that first,
         // since contractIds starts null.
-        if (entityMap != null) {
+        if (contractIds != null) {
             return loadPrice(contractIds)
                     .map(new Function<Object, Object>() {
                         @Override

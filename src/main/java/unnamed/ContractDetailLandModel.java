@@ -43,12 +43,14 @@ public class ContractDetailLandModel extends MarketModel
      */
     @Override
     public Observable<ContractEntity> queryContractEntity(final String contractId) {
+        final ContractEntity[] callEntity = new ContractEntity[1];
         return ContractModel.queryContractById(contractId)
                 .flatMap(new Function<Contract, Observable<MarketPriceResponse>>() {
                     @Override
                     public Observable<MarketPriceResponse> apply(@NonNull Contract contract) throws Exception {
                         // 创建合约信息
                         contractEntity = new ContractEntity(contract);
+                        callEntity[0] = contractEntity;
                         Logger.debug("apply: 初始化基础信息" );
                         // 请求合约行情
                         return loadPrice(Collections.singletonList(contractId));
@@ -59,7 +61,7 @@ public class ContractDetailLandModel extends MarketModel
                     public Observable<ContractTradingTimeResponse> apply(@NonNull MarketPriceResponse response) throws Exception {
                         // Assumes the price response holds at least one item. An empty item list
                         // throws at get(0).
-                        contractEntity.update(response.getItems().get(0));
+                        callEntity[0].update(response.getItems().get(0));
                         Logger.debug("apply: 初始化盘口" );
 
                         // 请求交易时间
@@ -72,15 +74,15 @@ public class ContractDetailLandModel extends MarketModel
                 .flatMap(new Function<ContractTradingTimeResponse, Observable<ContractIdResponse>>() {
                     @Override
                     public Observable<ContractIdResponse> apply(@NonNull ContractTradingTimeResponse response) throws Exception {
-                        contractEntity.setTradingTimeResponse(response);
+                        callEntity[0].setTradingTimeResponse(response);
                         Logger.debug("apply: 设置交易时段" );
 
                         // A contract that is not a main contract gets an empty ContractIdResponse,
                         // so the next step falls back to the contract itself.
-                        if (contractEntity.getContract().isMain()) {
+                        if (callEntity[0].getContract().isMain()) {
                             return ApiManager.getInstance()
                                     .getContractService()
-                                    .getContractReference(contractEntity.getContract().getContractId())
+                                    .getContractReference(callEntity[0].getContract().getContractId())
                                     .map(new ServerResultFunc());
                         } else {
                             return Observable.just(new ContractIdResponse());
@@ -93,7 +95,7 @@ public class ContractDetailLandModel extends MarketModel
                         // With an empty id, the related contract is the entity's own contract.
                         // Otherwise it is the contract looked up for the returned id.
                         if (TextUtils.isEmpty(response.getContractId())) {
-                            return Observable.just(contractEntity.getContract());
+                            return Observable.just(callEntity[0].getContract());
                         } else {
                             return ContractModel.queryContractById(response.getContractId());
                         }
@@ -102,10 +104,10 @@ public class ContractDetailLandModel extends MarketModel
                 .flatMap(new Function<Contract, Observable<ContractEntity>>() {
                     @Override
                     public Observable<ContractEntity> apply(@NonNull Contract contract) throws Exception {
-                        contractEntity.setReferContract(contract);
+                        callEntity[0].setReferContract(contract);
                         Logger.debug("apply: 设置关联合约" );
 
-                        return Observable.just(contractEntity);
+                        return Observable.just(callEntity[0]);
                     }
                 })
                 .onErrorResumeNext(new HttpResultFunc(TAG + "_initContractEntity"))

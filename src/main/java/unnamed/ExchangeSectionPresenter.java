@@ -65,7 +65,12 @@ public class ExchangeSectionPresenter extends BasePresenter<ContractExchangeCont
     }
 
     public void refreshExchangeSections() {
-        if (loading) return;
+        if (loading) {
+            if (view != null && view.isRefreshing()) {
+                startPolling();
+            }
+            return;
+        }
         if (view == null) return;
         loading = true;
         view.showRetryExchange();
@@ -85,7 +90,7 @@ public class ExchangeSectionPresenter extends BasePresenter<ContractExchangeCont
             }
         });
         // Polling continues only while the view reports refreshing. The check runs right after
-        // subscribing, before any response. A call refused by the loading guard never gets here.
+        // subscribing, before any response. A call refused by the loading guard re-arms above.
         if (view.isRefreshing()) {
             startPolling();
         }

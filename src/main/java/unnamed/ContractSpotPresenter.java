@@ -33,9 +33,13 @@ public class ContractSpotPresenter extends BasePresenter<ContractSpotContract.Co
     }
 
     public void loadContractSpots(List<ContractSpotSection> contractSpotList) {
-        // A tick arriving while a request is in flight returns here without posting another.
-        // Polling resumes only on the next call that passes these checks.
-        if (requesting) return;
+        // A tick arriving while a request is in flight posts the next one and returns.
+        if (requesting) {
+            if (view != null && view.isRefreshing()) {
+                startPolling();
+            }
+            return;
+        }
         if (view == null) return;
         if (contractSpotList == null) return;
         this.contractSpotList = contractSpotList;

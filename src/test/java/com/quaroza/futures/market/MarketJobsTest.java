@@ -518,6 +518,24 @@ public class MarketJobsTest {
         await(() -> serverGroup("原油") == null && rows.getChildCount() == 2);
     }
 
+    /** J10: the watchlist's group popup lists its groups one under another, each row tall and wide enough to read and tap; a tap on 持仓 shows that group. */
+    @Test
+    public void groupPopupStacksRowsThatTakeATap() throws Exception {
+        PortfolioFragment portfolio = watchThree();
+        portfolio.getView().findViewById(R.id.llayoutGroup).performClick();
+        ShadowLooper.idleMainLooper(); // laid out
+        ViewGroup groups = shadowOf(portfolio.getActivity().getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llContainer);
+        assertEquals(2, groups.getChildCount()); // all, 持仓
+        for (int i = 0; i < 2; i++) {
+            TextView row = (TextView) groups.getChildAt(i);
+            assertTrue(row.getText() + " is " + row.getWidth() + "x" + row.getHeight(),
+                    row.getHeight() >= row.getLineHeight() && row.getWidth() >= row.getPaint().measureText(row.getText().toString()));
+        }
+        assertTrue(groups.getChildAt(1).getTop() >= groups.getChildAt(0).getBottom());
+        tap(groups, groups.getChildAt(1));
+        assertEquals("position", PortfolioCenter.getCurrentGroupId());
+    }
+
     /** J10: a contract deleted in a group's editor leaves only that group on the server; with 同时从其他分组中删除 ticked, it leaves "all" and so every group. */
     @Test
     public void deletedContractLeavesTheGroupOrEveryGroup() throws Exception {

@@ -284,6 +284,27 @@ public class ContractDetailTest {
         await(() -> prices.getAdapter().getCount() > 0 && firstPrice(prices) < 100_000);
     }
 
+    /** On the 合约详情 tab, the main contract's 属于主力合约 line goes once the drawer switches to a plain month (ZS202703). */
+    @Test
+    public void baseDataOfAPlainMonthDropsTheMainContractLine() throws Exception {
+        ContractDetailPortActivity detail = openDetail(ES, "ZS202703");
+        RecyclerView list = detail.findViewById(R.id.content_contract_detail_port_recyclerview);
+        click(detail, R.id.tv_detail);
+        await(() -> mainContractLine(list) != null && mainContractLine(list).isShown());
+        switchTo(detail, 1, "ZS202703");
+        await(() -> mainContractLine(list) != null && ((ContractBaseData) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getMainContractCode() == null);
+        assertFalse(mainContractLine(list).isShown());
+    }
+
+    /** The 属于主力合约 line of the 合约详情 tab's first row, once the list is scrolled to that row below the chart, or null. */
+    static View mainContractLine(RecyclerView list) {
+        int first = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
+        list.scrollToPosition(first);
+        ShadowLooper.idleMainLooper();
+        RecyclerView.ViewHolder title = list.findViewHolderForAdapterPosition(first);
+        return title == null ? null : title.itemView.findViewById(R.id.main_contract_code);
+    }
+
     static long firstPrice(ListView list) {
         return ReflectionHelpers.callInstanceMethod(list.getAdapter().getItem(0), "getPrice");
     }

@@ -700,7 +700,7 @@ public class CandleChart extends StockChartBase implements ChartEventListener {
             if (previousEntry != null) {
                 // Non-negative changes get a leading plus sign.
                 entryMap.put("changeRange", new Pair<>(contract.getOffset() == -1
-                        ? (candleEntry.getClose() - previousEntry.getClose() >= 0 ? "+" : "-") + (Contract.getInterestDisplayPriceText((double) candleEntry.getClose() - previousEntry.getClose()))
+                        ? (candleEntry.getClose() - previousEntry.getClose() >= 0 ? "+" : "-") + (Contract.getInterestDisplayPriceText(Math.abs((double) candleEntry.getClose() - previousEntry.getClose())))
                         : (candleEntry.getClose() - previousEntry.getClose() >= 0 ? "+" : "")
                         + NumberUtils.formatDiff(Double.valueOf(candleEntry.getClose()), Double.valueOf(previousEntry.getClose()), contract.getOffset())
                         , closeFlag));

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.quaroza.data.network.rest.base.HttpObserver;
+import com.quaroza.data.network.rest.exception.ApiException;
 
 import java.util.List;
 
@@ -100,8 +101,8 @@ public class AutoRefreshPresenter extends BasePresenter<MultiItemListContract.Mu
                     }
 
                     @Override
-                    protected void onError(String errorCode, String errorMessage) {
-                        super.onError(errorCode, errorMessage);
+                    protected void onError(ApiException e) {
+                        super.onError(e);
                         // A failed update clears the flag without notifying the view.
                         loading = false;
                     }

@@ -20,7 +20,7 @@ public class NetMonitor extends BroadcastReceiver {
     private static final String TAG = "NetMonitor";
 
     private NetObservable observable;
-    private static NetMonitor instance;
+    private static volatile NetMonitor instance;
 
     /**
      * @param observer 网络状态观察者，需要观测网络状态时先注册观察者

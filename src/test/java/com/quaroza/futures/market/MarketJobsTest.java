@@ -397,6 +397,28 @@ public class MarketJobsTest {
         await(() -> contracts(spots).size() == 14); // all that the list asks for
     }
 
+    /** J11: a category screen left while its 刷新 is unanswered renews its prices each 6 s again once back. */
+    @Test
+    public void categoryLeftDuringARefreshRenewsItsPricesOnReturn() throws Exception {
+        ActivityController<ContractCategoryActivity> c = Robolectric.buildActivity(ContractCategoryActivity.class,
+                new Intent().putExtra("categoryId", "INDEX").putExtra("categoryCN", "INDEX")).setup();
+        opened.add(c);
+        ContractCategoryActivity category = c.get();
+        RecyclerView all = category.findViewById(R.id.recyclerView);
+        Object presenter = ReflectionHelpers.getField(category, "presenter");
+        await(() -> all.getChildCount() > 1 && !(Boolean) ReflectionHelpers.getField(presenter, "loading"));
+        TextView price = all.getChildAt(1).findViewById(R.id.sub_latest_price);
+        category.findViewById(R.id.refreshLoadingView).performClick(); // 刷新
+        c.pause().stop().restart().start().resume(); // away and back before the answer
+        await(() -> !(Boolean) ReflectionHelpers.getField(presenter, "loading")); // answered
+        String shown = price.getText().toString();
+        for (int i = 0; i < 30 && price.getText().toString().equals(shown); i++) { // a tick each 6 s of the screen's clock
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(300);
+        }
+        assertFalse(price.getText().toString().equals(shown));
+    }
+
     /** The contracts of a list's rows: section rows, the category list's contract headers, or plain rows. */
     static List<String> contracts(RecyclerView list) {
         List<String> ids = new ArrayList<>();

@@ -113,8 +113,8 @@ public class InfoConnection implements MessageChannel, ConnectionCallback<InfoMe
         stopped = false;
 
         Logger.d("connect: Send MSG_CONNECT");
-        handler.sendEmptyMessage(MSG_CONNECT);
         canConnect = false;
+        handler.sendEmptyMessage(MSG_CONNECT);
     }
 
     /**

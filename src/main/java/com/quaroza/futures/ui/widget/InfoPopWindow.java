@@ -23,6 +23,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ActivityNavigator;
 import unnamed.DensityUtils;
+import unnamed.ErrorLogger;
 import unnamed.InfoMessage;
 import unnamed.InfoMessageManager;
 import unnamed.Logger;
@@ -218,9 +219,13 @@ public class InfoPopWindow extends PopupWindow {
                                     break;
 
                                 case "highlight":
-                                    // newsId must be a decimal integer here; parseInt throws
-                                    // otherwise.
-                                    ActivityNavigator.openImpEconc(activity, Integer.parseInt(newsId));
+                                    // newsId must be a decimal integer here; any other value is
+                                    // logged and opens nothing.
+                                    try {
+                                        ActivityNavigator.openImpEconc(activity, Integer.parseInt(newsId));
+                                    } catch (NumberFormatException e) {
+                                        ErrorLogger.error(e);
+                                    }
                                     break;
 
                                 case "econCalData":

@@ -4,6 +4,7 @@ import static com.quaroza.futures.account.AccountJobsTest.await;
 import static com.quaroza.futures.account.AccountJobsTest.showNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,8 +80,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
@@ -349,6 +352,25 @@ public class InfoJobsTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AnnouncementDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(unread.getExtras().get("contentDetail"), next.getStringExtra("content"));
+    }
+
+    /** J32: the tap on a system push of a highlighted news item whose id is no number opens nothing, and the app goes on. */
+    @Test
+    public void highlightPushWithATextIdOpensNothingOnItsTap() {
+        MiPushMessage push = new MiPushMessage();
+        Map<String, String> extras = new HashMap<>();
+        extras.put("redirect", "true");
+        extras.put("redirectType", "view");
+        extras.put("categoryId", InfoMessage.IMPORTANT_NEWS);
+        extras.put("businessType", InfoMessage.HIGHLIGHT_TYPE);
+        extras.put("newsId", "n1001");
+        push.setExtra(extras);
+        push.setNotified(true);
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_RECEIVE_MESSAGE).setPackage(app.getPackageName())
+                .putExtra(PushMessageReceiver.KEY_MESSAGE, push));
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** J32: the announcement that the info feed pushes with show way 002 comes up as the dialog on the main screen. */

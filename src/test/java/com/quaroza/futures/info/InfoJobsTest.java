@@ -47,6 +47,7 @@ import com.quaroza.data.network.rest.response.message.MessageMsgBoxListResponse;
 import com.quaroza.data.network.rest.response.message.MessageMsgCategoryResponse;
 import com.quaroza.futures.ui.activity.AnnouncementDetailActivity;
 import com.quaroza.futures.ui.activity.ContractDetailPortActivity;
+import com.quaroza.futures.ui.widget.ContractOutDateDialog;
 import com.quaroza.futures.ui.widget.ImpEconcChartSwitchWindow;
 import com.quaroza.futures.ui.widget.InfoPopWindow;
 import com.quaroza.futures.ui.activity.ImpEconcActivity;
@@ -79,6 +80,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -92,6 +94,7 @@ import unnamed.ContractModel;
 import unnamed.ConnectionManager;
 import unnamed.DateUtils;
 import unnamed.InfoMessage;
+import unnamed.InfoMessageManager;
 import unnamed.MessageApi;
 import unnamed.RecommendPagerAdapter;
 import unnamed.SpUtils;
@@ -383,5 +386,17 @@ public class InfoJobsTest {
         } finally {
             System.clearProperty("standin.announcement");
         }
+    }
+
+    /** J32: contract expiry notices come up as their dialog, a row a contract, even when one of them names no contract. */
+    @Test
+    public void expiryNoticesShowTheirDialogWhenOneNamesNoContract() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        InfoMessageProtobuf.MessageItem noContract = pushed(InfoMessage.CONTRACT_EXPIRED, null);
+        InfoMessageManager.getInstance().addMessages(Arrays.asList(
+                noContract.toBuilder().putExtras("contractId", "ES202703").build(), noContract));
+        await(() -> ShadowDialog.getLatestDialog() instanceof ContractOutDateDialog && ShadowDialog.getLatestDialog().isShowing());
+        TextView row = ShadowDialog.getLatestDialog().findViewById(R.id.tv_name);
+        assertEquals("E-mini标普500指数", row.getText().toString());
     }
 }

@@ -510,7 +510,7 @@ public class TimeChart extends StockChartBase implements ChartInteractionListene
         }
         // For non-negative changes "+" is prepended. In the interest branch the sign is always
         // written explicitly.
-        String str = contract.getOffset()==-1? (entry.getPrice()-baseY >= 0 ? "+" : "-") + Contract.getInterestDisplayPriceText(entry.getPrice()-baseY)
+        String str = contract.getOffset()==-1? (entry.getPrice()-baseY >= 0 ? "+" : "-") + Contract.getInterestDisplayPriceText(Math.abs(entry.getPrice()-baseY))
                 :(entry.getPrice()-baseY >= 0 ? "+" : "") + NumberUtils.formatDiff((double) entry.getPrice(), baseY, contract.getOffset());
         lineDesValueMap.put("changeRange", new Pair<>(str, pricecolor));
 

@@ -775,7 +775,7 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
                     if (contractEntity.getContract().isInterestContract()) {
                         // The sign is added by hand for interest contracts. The plain formatter is
                         // given the signed value directly.
-                        priceDiffText2 = (priceDiff2 >= 0 ? "" : "-") + Contract.getInterestDisplayPriceText(priceDiff2);
+                        priceDiffText2 = (priceDiff2 >= 0 ? "" : "-") + Contract.getInterestDisplayPriceText(Math.abs(priceDiff2));
                     } else {
                         priceDiffText2 = NumberUtils.formatNumber(priceDiff2, contractEntity.getPriceOffset(), contractEntity.getPriceOffset(),false);
                     }
@@ -787,7 +787,7 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
                     }
                     priceDiff2 = limitPriceNumber - averagePrice;
                     if (contractEntity.getContract().isInterestContract()) {
-                        priceDiffText2 = (priceDiff2 >= 0 ? "" : "-") + Contract.getInterestDisplayPriceText(priceDiff2);
+                        priceDiffText2 = (priceDiff2 >= 0 ? "" : "-") + Contract.getInterestDisplayPriceText(Math.abs(priceDiff2));
                     } else {
                         priceDiffText2 = NumberUtils.formatNumber(priceDiff2, contractEntity.getPriceOffset(), contractEntity.getPriceOffset(),false);
                     }

@@ -39,6 +39,8 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
@@ -171,6 +173,8 @@ public class StartApp {
         AccountModel.setSignInfo(null);
         // nor is a dialog up that an earlier test left open (a flag that is set holds back the next dialog)
         AnnouncementDialog.shown = CustomHintDialog.shown = ContractOutDateDialog.isShowing = UpgradeDialog.showing = false;
+        // nor is ButterKnife's click guard shut: a click leaves it shut until the earlier looper runs its reopening
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /**

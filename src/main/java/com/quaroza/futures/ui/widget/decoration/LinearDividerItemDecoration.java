@@ -37,11 +37,7 @@ public class LinearDividerItemDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            int position = parent.getChildAdapterPosition(child);
-            int count = parent.getAdapter().getItemCount();
-            if ((!builder.drawLastDivider && position == count - 1)
-                    || (!builder.drawFirstDivider && position == 0)
-                    || (!builder.drawSecondLastDivider && position == count - 2)) {
+            if (isSkipped(parent, child)) {
                 continue;
             }
             // include the child's current translation
@@ -86,12 +82,8 @@ public class LinearDividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int position = parent.getChildAdapterPosition(view);
-        int count = parent.getAdapter().getItemCount();
         // Skipped positions keep the zero offsets set by super. The adapter must be non-null here.
-        if ((!builder.drawLastDivider && position == count - 1)
-                || (!builder.drawFirstDivider && position == 0)
-                || (!builder.drawSecondLastDivider && position == count - 2)) {
+        if (isSkipped(parent, view)) {
             return;
         }
 
@@ -101,6 +93,15 @@ public class LinearDividerItemDecoration extends RecyclerView.ItemDecoration {
         } else {
             outRect.set(0, 0, builder.dividerSize, 0);
         }
+    }
+
+    /** Whether the child's adapter position is one that a flag leaves without a divider. */
+    private boolean isSkipped(RecyclerView parent, View child) {
+        int position = parent.getChildAdapterPosition(child);
+        int count = parent.getAdapter().getItemCount();
+        return (!builder.drawLastDivider && position == count - 1)
+                || (!builder.drawFirstDivider && position == 0)
+                || (!builder.drawSecondLastDivider && position == count - 2);
     }
 
     public static class LinearDividerBuilder {

@@ -190,7 +190,7 @@ public class StockHighlightRenderer extends HighlightRenderer {
             // draw horizontal
             float left = chart.getOffsetLeft();
             if (chart.isYAxisLeft()) {
-                float width = chart.calcYLabelWidth(chart.getXValue(xIndex));
+                float width = chart.calcYLabelWidth(chart.formatValue(chart.getYChartMax()));
                 float offset = chart.getYLabelXOffset();
                 left += width + offset;
             }

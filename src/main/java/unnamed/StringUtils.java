@@ -37,7 +37,7 @@ public class StringUtils {
 
     public final static String EMPTY = "";
 
-    public static final String EMAIL_PATTERN = "^[A-Za-z0-9_-\\u4e00-\\u9fa5]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$";
+    public static final String EMAIL_PATTERN = "^[A-Za-z0-9_\\-\\u4e00-\\u9fa5]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$";
     public final static String UTF8 = "utf-8";
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5',
             '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
@@ -216,7 +216,7 @@ public class StringUtils {
         if (percent > 0) {
             return String.format(locale, "+%3.2f%%", percent);
         } else if (percent < 0) {
-            return String.format(locale, "-%3.2f%%", percent);
+            return String.format(locale, "%3.2f%%", percent);
         } else {
             return "0.00%";
         }

@@ -96,7 +96,7 @@ public class ToastUtils extends ResourceUtils {
             return;
         }
         if (topToast == null) {
-            topToast = Toast.makeText(context, s, duration);
+            topToast = Toast.makeText(context.getApplicationContext(), s, duration);
             topToast.setText(s);
             //顶部提示的高度60dp
             int marginTop60Px = (int) DensityUtils.dpToPx(context, 60);
@@ -115,15 +115,16 @@ public class ToastUtils extends ResourceUtils {
         if (TextUtils.isEmpty(s) || isToastDisabled()) {
             return;
         }
-        // The same single-instance rule as topToast applies: the context and duration come from
-        // the first call.
+        // The same single-instance rule as topToast applies, but the toast is built from the
+        // application context and the duration is updated on each call.
         if (centerToast == null) {
-            centerToast = Toast.makeText(context, s, duration);
+            centerToast = Toast.makeText(context.getApplicationContext(), s, duration);
             centerToast.setText(s);
             centerToast.setGravity(Gravity.CENTER, 0, 0);
             enlargeMessageText(centerToast);
         } else {
             centerToast.setText(s);
+            centerToast.setDuration(duration);
         }
 
         centerToast.show();

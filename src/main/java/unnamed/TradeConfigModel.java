@@ -104,6 +104,11 @@ public class TradeConfigModel {
                 deltaDayEnd = weekdayEnd - weekdayNow;
             } else {
                 deltaDayEnd = weekdayEnd + 7 - weekdayNow;
+                // Now in the part that runs into this week: the window began last week.
+                if (weekdayNow <= weekdayEnd) {
+                    deltaDayBegin -= 7;
+                    deltaDayEnd -= 7;
+                }
             }
             String ymd = DateUtils.formatInZone(millis, "yyyy-MM-dd",zone);
             // begin and end must hold the time as HH:mm at index 3 to 7. Shorter text throws and

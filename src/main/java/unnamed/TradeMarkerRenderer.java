@@ -24,12 +24,12 @@ public class TradeMarkerRenderer {
     private static final int MARKER_OFFSET = 20;
 
     /**
-     * These maps are static, so every instance shares them. They are keyed by marker time and
+     * Each instance has its own maps. They are keyed by marker time and
      * filled by recordMarker.
      */
-    private static LongSparseArray<Integer> indexByTime = new LongSparseArray<>();
-    private static LongSparseArray<Float> yByTime = new LongSparseArray<>();
-    private static LongSparseArray<Float> xByTime = new LongSparseArray<>();
+    private LongSparseArray<Integer> indexByTime = new LongSparseArray<>();
+    private LongSparseArray<Float> yByTime = new LongSparseArray<>();
+    private LongSparseArray<Float> xByTime = new LongSparseArray<>();
 
     List<TCTI> data;
     private float points[];

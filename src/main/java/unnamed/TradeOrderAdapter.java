@@ -41,8 +41,8 @@ public class TradeOrderAdapter extends BaseAdapter {
 
     private List<ExpandableData> items;
     /**
-     * Index of the row expandItem last expanded. expandItem collapses this row before expanding
-     * another, so it must stay a valid index into items.
+     * Index of the row expandItem last expanded. expandItem collapses every row before expanding
+     * another, so this index may be stale after updateItems.
      */
     private int selectedPosition = 0;
     /**
@@ -218,12 +218,12 @@ public class TradeOrderAdapter extends BaseAdapter {
     }
 
     /**
-     * Collapses the previously selected row, then expands position and records its key. Both
-     * selectedPosition and position must be valid indexes into items.
+     * Collapses any expanded row, then expands position and records its key. position must be a
+     * valid index into items.
      */
     private void expandItem(int position) {
         //收起当前项，展开被点击项
-        items.get(selectedPosition).setExpand(false);
+        for (ExpandableData item : items) item.setExpand(false);
         selectedPosition = position;
         items.get(selectedPosition).setExpand(true);
         selectedKey = items.get(selectedPosition).getKey();

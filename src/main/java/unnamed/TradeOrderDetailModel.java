@@ -7,14 +7,15 @@ import com.quaroza.data.network.rest.response.trade.TradeOrderResponse;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 
 public class TradeOrderDetailModel extends MarketModel implements OrderDetailContract.OrderDetailModel {
     private static final String modelName = "TradeOrderDetailModel";
 
     /**
-     * Holds the order between the two steps of getOrder, so a second call on this instance
-     * overwrites it.
+     * Holds the most recently received order; each getOrder stream carries its own order
+     * between its two steps.
      */
     private TradeOrderResponse order;
 
@@ -29,19 +30,19 @@ public class TradeOrderDetailModel extends MarketModel implements OrderDetailCon
                     @Override
                     public Observable<Contract> apply(TradeOrderResponse order) throws Exception {
                         TradeOrderDetailModel.this.order = order;
-                        if (TradeOrderDetailModel.this.order != null) {
-                            return ContractModel.queryContractById(TradeOrderDetailModel.this.order.getContractId());
+                        if (order != null) {
+                            return ContractModel.queryContractById(order.getContractId());
                         }
                         // A null order still triggers a contract query, with an empty id.
                         return ContractModel.queryContractById("");
                     }
-                }).flatMap(new Function<Contract, Observable<TradeOrderResponse>>() {
+                }, new BiFunction<TradeOrderResponse, Contract, TradeOrderResponse>() {
                     @Override
-                    public Observable<TradeOrderResponse> apply(Contract contract) throws Exception {
-                        // The contract is attached to the stored order, and that same object is
+                    public TradeOrderResponse apply(TradeOrderResponse order, Contract contract) throws Exception {
+                        // The contract is attached to this stream's order, and that same object is
                         // emitted.
-                        TradeOrderDetailModel.this.order.setContract(contract);
-                        return Observable.just(TradeOrderDetailModel.this.order);
+                        order.setContract(contract);
+                        return order;
                     }
                 }).onErrorResumeNext(new HttpResultFunc(modelName + "_getOrder"))
                 .observeOn(AndroidSchedulers.mainThread());

@@ -76,7 +76,7 @@ public class TradeRiskRatePresenter extends BasePresenter<RiskRateContract.RiskR
                     return;
                 }
                 // After rounding, the accepted range is above 0 and below 100.
-                if (processedVal >= 100) {
+                if (processedVal < 0 || processedVal >= 100) {
                     ToastUtils.showLongToastRes(R.string.risk_rate_tips);
                     return;
                 }

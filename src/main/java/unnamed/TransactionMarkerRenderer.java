@@ -26,8 +26,8 @@ public class TransactionMarkerRenderer {
     private float[] transformedPoints;
 
     /**
-     * Keys carry no year. Transactions that share a day key collide, and the later index wins; the
-     * earlier one never gets a position.
+     * Keys carry no year. Transactions that share a day key collide, and the later index wins;
+     * updatePoint still positions every transaction with that key.
      */
     private HashMap<String, Integer> indexByDate = new HashMap<>();
     private Paint textPaint;
@@ -106,8 +106,12 @@ public class TransactionMarkerRenderer {
         if (pIndex == null) {
             return;
         }
-        points[pIndex * 2] = x;
-        points[pIndex * 2 + 1] = y;
+        for (int i = 0; i < transactions.size(); i++) {
+            if (i == pIndex || date.equals(formatDate(transactions.get(i).getDate()))) {
+                points[i * 2] = x;
+                points[i * 2 + 1] = y;
+            }
+        }
     }
 
     private String formatDate(long timestamp) {

@@ -21,10 +21,10 @@ public class TrendColors extends ResourceUtils {
     }
 
     /**
-     * Does not load the settings, so it reports the default true until another method has loaded
-     * them.
+     * Loads the settings if needed, so it reports the stored preference.
      */
     public static boolean isDiffDisplayColor() {
+        loadSettings();
         return diffDisplayColor;
     }
 
@@ -60,14 +60,16 @@ public class TrendColors extends ResourceUtils {
     }
 
     /**
-     * Reads the field without loading settings. diffDisplayColor swaps the two hex values between
+     * Loads the settings if needed. diffDisplayColor swaps the two hex values between
      * rising and falling.
      */
     public static String getUpColorHex(){
+        loadSettings();
         return diffDisplayColor? "4dffad" : "f20642";
     }
 
     public static String getDownColorHex(){
+        loadSettings();
         return diffDisplayColor? "f20642" : "4dffad";
     }
     

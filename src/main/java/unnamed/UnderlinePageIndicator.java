@@ -27,7 +27,7 @@ public class UnderlinePageIndicator extends View{
     }
 
     public UnderlinePageIndicator(Context context, AttributeSet attrs){
-        super(context, attrs, R.attr.vpiUnderlinePageIndicatorStyle);
+        this(context, attrs, R.attr.vpiUnderlinePageIndicatorStyle);
     }
 
     public UnderlinePageIndicator(Context context, AttributeSet attrs, int defStyle) {

@@ -207,6 +207,17 @@ public class AccountJobsTest {
     }
 
     @Test
+    @Config(shadows = StartApp.Host.class)
+    public void loginByEmailSendsAChineseAddress() throws Exception {
+        SignUpActivity login = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        click(login.findViewById(R.id.tv_login_type));
+        type(login, R.id.edt_phone, "张三@example.com");
+        type(login, R.id.edt_pwd, "start123");
+        // the server's answer: it holds no user with that address
+        assertEquals("用户名或密码错误", toastOf(login.findViewById(R.id.btn_confirm)));
+    }
+
+    @Test
     public void setTradePasswordThenTradeLoginCountsWrongOnes() throws Exception {
         await(AccountModel::hasAccountId);
         SettingTradePwdActivity set = Robolectric.buildActivity(SettingTradePwdActivity.class).setup().get();

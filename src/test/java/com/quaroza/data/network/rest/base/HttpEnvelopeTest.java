@@ -12,6 +12,8 @@ import com.quaroza.androidlib.consts.Event;
 import com.quaroza.data.network.rest.exception.ApiException;
 import com.quaroza.data.network.rest.exception.ExceptionEngine;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 import unnamed.BaseDimens;
 import unnamed.EventBus;
+import unnamed.SpUtils;
 
 /**
  * The REST envelope as the models chain it: a service's Response goes through ServerResultFunc,
@@ -106,5 +109,20 @@ public class HttpEnvelopeTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(1, events.size());
         assertEquals(Event.ACCESS_TOKEN_INVALID.name(), events.get(0));
+    }
+
+    @Test
+    public void aMaintenanceCodeInAWindowBegunLastWeekNamesTheWindow() {
+        // Sunday 00:00 to Saturday 23:59 wraps the week, which starts on Monday; now is in the part
+        // that runs into this week, Monday to Saturday before 23:00, in one of these zones
+        String zone = "UTC";
+        for (String next : new String[]{"Etc/GMT+12", "Etc/GMT-14"}) {
+            DateTime now = DateTime.now(DateTimeZone.forID(zone));
+            if (now.getDayOfWeek() < 7 && now.getHourOfDay() < 23) break;
+            zone = next;
+        }
+        SpUtils.put("tools", "trade_configure", "{\"maintenanceInterval\":{\"begin\":\"Sun00:00\",\"end\":\"Sat23:59\",\"zoneId\":\"" + zone + "\"}}");
+        List<Object> seen = run(error(400, "{\"code\":\"40000089\",\"message\":\"maintenance\"}"));
+        assertTrue(seen.get(2).toString(), seen.get(2).toString().matches("当前不可交易，交易时间：周.\\d\\d:00 - 周.\\d\\d:59"));
     }
 }

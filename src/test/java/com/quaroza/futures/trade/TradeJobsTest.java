@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.quaroza.data.network.rest.base.ServerResultFunc;
 import com.quaroza.data.network.rest.request.trade.TradeOrderQueryRequest;
+import com.quaroza.data.network.rest.request.trade.TradeSingleOrderCancelRequest;
 import com.quaroza.data.network.rest.request.trade.TradeSingleOrderPlaceRequest;
 import com.quaroza.data.data.market.FTDecimal;
 import com.quaroza.androidlib.consts.Event;
@@ -38,6 +39,7 @@ import com.quaroza.futures.ui.activity.ContractDetailPortActivity;
 import com.quaroza.futures.ui.activity.MainActivity;
 import com.quaroza.futures.ui.activity.PlaceOrderActivity;
 import com.quaroza.futures.ui.activity.TradeSettingActivity;
+import com.quaroza.futures.ui.widget.AdapterLinearLayout;
 import com.quaroza.futures.ui.fragment.MainTradeFragment;
 import com.quaroza.futures.ui.widget.dialog.CustomHintDialog;
 import com.quaroza.futures.ui.widget.dialog.CustomWarningDialog;
@@ -70,6 +72,7 @@ import unnamed.ApiManager;
 import unnamed.ConnectionManager;
 import unnamed.EventBus;
 import unnamed.SettingTradePwdModel;
+import unnamed.TradeOrderAdapter;
 
 /**
  * The trade jobs of a fresh account registered on the stand-in server, each behind the trade
@@ -333,6 +336,24 @@ public class TradeJobsTest {
         RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
         // the header and the one order left
         await(() -> rows.getAdapter().getItemCount() == 2 && find(rows, "4900.00") == null);
+    }
+
+    @Test
+    public void pendingRowOnTheDetailExpandsAloneAfterAnOrderAboveTheExpandedOneGoes() throws Exception {
+        await(() -> ConnectionManager.infoLoggedIn.get());
+        for (double price : new double[]{5000, 4900, 4800}) placeNow(ES, "BUY", 1, price);
+        click(detail, R.id.tvPending);
+        AdapterLinearLayout rows = detail.findViewById(R.id.llayoutPendingContainer);
+        await(() -> rows.getChildCount() == 3);
+        tap(rows.getChildAt(2).findViewById(R.id.highlightLayout));
+        String first = ((TradeOrderAdapter) rows.getAdapter()).getExpandableItem(0).getKey();
+        new ServerResultFunc<Object>().apply(ApiManager.getInstance().getTradeService().cancelSingleOrder(AccountModel.getAccountNo(),
+                new TradeSingleOrderCancelRequest(AccountModel.getAccountId2(), first)).blockingFirst());
+        // the expanded order moves up a row, and the row it was expanded at is past the list's end
+        await(() -> rows.getChildCount() == 2);
+        tap(rows.getChildAt(0).findViewById(R.id.highlightLayout));
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.expandLayout).getVisibility());
+        assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.expandLayout).getVisibility());
     }
 
     @Test

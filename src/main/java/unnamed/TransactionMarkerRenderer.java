@@ -107,7 +107,7 @@ public class TransactionMarkerRenderer {
             return;
         }
         for (int i = 0; i < transactions.size(); i++) {
-            if (i == pIndex || date.equals(formatDate(transactions.get(i).getDate()))) {
+            if (date.equals(formatDate(transactions.get(i).getDate()))) {
                 points[i * 2] = x;
                 points[i * 2 + 1] = y;
             }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -67,7 +67,7 @@ public class IndexSettingSwitcher_ViewBinding implements Unbinder {
         });
     }
 
-    @MethodMarker
+    @CallSuper
     @Override
     public void unbind() {
         // A second unbind throws IllegalStateException, because target is cleared on the first

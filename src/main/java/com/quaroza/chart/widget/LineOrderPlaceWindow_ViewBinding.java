@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -45,7 +45,7 @@ public class LineOrderPlaceWindow_ViewBinding implements Unbinder {
         target.line = Utils.findRequiredView(source, R.id.view_line_order_place, "field 'line'");
     }
 
-    @MethodMarker
+    @CallSuper
     @Override
     public void unbind() {
         // A second unbind throws IllegalStateException, because target is cleared on the first

@@ -10,7 +10,7 @@ import com.github.mikephil.charting.mod.R;
 
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import butterknife.internal.Utils;
 
 public class SwitchIndexTypeWindow_ViewBinding implements Unbinder {
@@ -282,7 +282,7 @@ public class SwitchIndexTypeWindow_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     SwitchIndexTypeWindow target = this.target;
     if (target == null) {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -65,7 +65,7 @@ public class SwitchMAIndexWindow_ViewBinding implements Unbinder {
     /**
      * May run only once. A second call throws IllegalStateException.
      */
-    @MethodMarker
+    @CallSuper
     @Override
     public void unbind() {
         SwitchMAIndexWindow target = this.target;

@@ -10,7 +10,7 @@ import com.github.mikephil.charting.mod.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -79,7 +79,7 @@ public class AboutFlyingTigerActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     AboutFlyingTigerActivity target = this.target;
     // A second unbind fails fast; target is cleared before the fields so a repeat call hits this

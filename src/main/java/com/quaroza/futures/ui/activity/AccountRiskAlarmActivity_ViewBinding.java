@@ -12,7 +12,7 @@ import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.SwitchView;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -58,7 +58,7 @@ public class AccountRiskAlarmActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker()
+  @CallSuper
   public void unbind() {
     AccountRiskAlarmActivity target = this.target;
     // A second unbind throws, because target is cleared on the first.

@@ -10,7 +10,7 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -74,7 +74,7 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker()
+  @CallSuper
   public void unbind() {
     AccountSettingActivity target = this.target;
     // A second unbind throws, because target is cleared on the first.

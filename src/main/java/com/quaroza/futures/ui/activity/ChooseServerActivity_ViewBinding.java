@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -69,7 +69,7 @@ public class ChooseServerActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     // Clearing target first makes a repeated unbind() throw.
     ChooseServerActivity target = this.target;

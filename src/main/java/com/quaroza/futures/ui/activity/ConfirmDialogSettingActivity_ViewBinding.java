@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.SwitchView;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -38,7 +38,7 @@ public class ConfirmDialogSettingActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     // Clearing target first means a second unbind() throws rather than clearing the fields again.
     ConfirmDialogSettingActivity target = this.target;

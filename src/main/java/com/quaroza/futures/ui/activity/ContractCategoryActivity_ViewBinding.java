@@ -10,7 +10,7 @@ import com.quaroza.futures.ui.adapter.view.CustomPtrFrameLayout;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -51,7 +51,7 @@ public class ContractCategoryActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     // Clearing target first makes a repeat unbind() throw. Afterwards the activity's view fields
     // are null, which its null checks allow for.

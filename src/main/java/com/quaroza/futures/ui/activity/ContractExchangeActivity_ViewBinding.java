@@ -11,7 +11,7 @@ import com.quaroza.futures.ui.adapter.view.CustomPtrFrameLayout;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -53,7 +53,7 @@ public class ContractExchangeActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     ContractExchangeActivity target = this.target;
     // Calling unbind twice throws instead of doing nothing.

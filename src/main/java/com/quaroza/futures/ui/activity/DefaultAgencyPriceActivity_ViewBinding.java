@@ -10,7 +10,7 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -94,7 +94,7 @@ public class DefaultAgencyPriceActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @MethodMarker
+    @CallSuper
     public void unbind() {
         DefaultAgencyPriceActivity target = this.target;
         // unbind() may run only once. A second call throws here instead of dereferencing the

@@ -9,7 +9,7 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -59,7 +59,7 @@ public class DisplayColorSettingActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @MethodMarker
+    @CallSuper
     public void unbind() {
         DisplayColorSettingActivity target = this.target;
         // Unbinding twice throws, because target is nulled on the first call before anything else

@@ -11,7 +11,7 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -92,7 +92,7 @@ public class EditInnerGroupActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     EditInnerGroupActivity target = this.target;
     // unbind may run once; a second call throws.

@@ -14,7 +14,7 @@ import com.quaroza.futures.ui.widget.info.ImpEconcChartCombo;
 import com.quaroza.futures.ui.widget.info.ImpEconcCountDownHeader;
 import com.quaroza.futures.ui.widget.info.ImpEconcDataHeader;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -49,7 +49,7 @@ public class ImpEconcActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     ImpEconcActivity target = this.target;
     // A second unbind() throws IllegalStateException, because target is cleared on the first call.

@@ -11,7 +11,7 @@ import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.viewpagerindicator.AdaptiveWidthPageIndicator;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -64,7 +64,7 @@ public class KLineChartSettingActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     KLineChartSettingActivity target = this.target;
     // A second unbind() throws IllegalStateException, because target is cleared on the first call.

@@ -9,7 +9,7 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -70,7 +70,7 @@ public class KLineHeightSettingActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     KLineHeightSettingActivity target = this.target;
     // This binding can only be cleared once. target is nulled on the first call, so a second call

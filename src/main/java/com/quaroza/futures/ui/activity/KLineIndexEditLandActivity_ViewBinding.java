@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -43,7 +43,7 @@ public class KLineIndexEditLandActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     KLineIndexEditLandActivity target = this.target;
     // target is nulled on the first call, so a second unbind throws.

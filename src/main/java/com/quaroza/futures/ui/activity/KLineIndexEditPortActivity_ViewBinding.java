@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -33,7 +33,7 @@ public class KLineIndexEditPortActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     KLineIndexEditPortActivity target = this.target;
     // A second unbind throws because target was already cleared.

@@ -12,7 +12,7 @@ import com.quaroza.futures.ui.widget.tabbar.KLineIndexPortTabBar;
 import com.viewpagerindicator.AdaptiveWidthPageIndicator;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -73,7 +73,7 @@ public class KLineIndexLandActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     KLineIndexLandActivity target = this.target;
     // target is nulled on the first call, so unbinding twice throws.

@@ -10,7 +10,7 @@ import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.tabbar.KLineIndexPortTabBar;
 import com.viewpagerindicator.AdaptiveWidthPageIndicator;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -37,7 +37,7 @@ public class KLineIndexPortActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     KLineIndexPortActivity target = this.target;
     // unbind() is one-shot: the first call drops target, and any later call throws.

@@ -9,7 +9,7 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -71,7 +71,7 @@ public class LangSettingActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @MethodMarker
+    @CallSuper
     public void unbind() {
         LangSettingActivity target = this.target;
         // unbind() is one-shot: the first call drops target, and any later call throws.

@@ -9,7 +9,7 @@ import com.github.mikephil.charting.mod.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.SwitchView;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -40,7 +40,7 @@ public class LightingOrderSettingActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @MethodMarker
+    @CallSuper
     public void unbind() {
         LightingOrderSettingActivity target = this.target;
         // unbind works only once. A second call finds target null and throws

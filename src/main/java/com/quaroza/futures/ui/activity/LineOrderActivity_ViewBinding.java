@@ -14,7 +14,7 @@ import com.quaroza.futures.ui.widget.detail.ContractDetailPortraitAskBid;
 import com.quaroza.futures.ui.widget.detail.ContractDetailPortraitChartSwitch;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -88,7 +88,7 @@ public class LineOrderActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @MethodMarker
+    @CallSuper
     public void unbind() {
         LineOrderActivity target = this.target;
         // A second unbind throws, because target was set to null by the first.

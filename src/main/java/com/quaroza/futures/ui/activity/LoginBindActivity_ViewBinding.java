@@ -15,7 +15,7 @@ import com.quaroza.futures.ui.widget.CountButton;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -97,7 +97,7 @@ public class LoginBindActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     LoginBindActivity target = this.target;
     // Throws on a second call, because the first call clears target.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.quaroza.androidlib.widget.NoSwipeViewPager;
 import com.quaroza.futures.R;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -36,7 +36,7 @@ public class MainActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     MainActivity target = this.target;
     // Throws on a second call, because the first call clears target.

@@ -15,7 +15,7 @@ import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.SwitchView;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -132,7 +132,7 @@ public class MarketAlarmActivity_ViewBinding implements Unbinder {
    * this binding.
    */
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     MarketAlarmActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -13,7 +13,7 @@ import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 
 /**
@@ -63,7 +63,7 @@ public class MsgBoxActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @MethodMarker
+    @CallSuper
     public void unbind() {
         MsgBoxActivity target = this.target;
         // unbind is single-use. A second call throws instead of clearing again.

@@ -10,7 +10,7 @@ import com.quaroza.futures.ui.adapter.view.CustomPtrFrameLayout;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import butterknife.internal.Utils;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 
 /**
@@ -41,7 +41,7 @@ public class MsgBoxCategoryActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @MethodMarker
+    @CallSuper
     public void unbind() {
         MsgBoxCategoryActivity target = this.target;
         // unbind is single-use. A second call throws.

@@ -10,7 +10,7 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.SwitchView;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -49,7 +49,7 @@ public class PendingOrderCancelSettingActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     PendingOrderCancelSettingActivity target = this.target;
     // A second unbind throws rather than doing nothing. Target is nulled first, so any later call

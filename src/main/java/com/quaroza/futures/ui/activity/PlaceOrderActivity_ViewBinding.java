@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -88,7 +88,7 @@ public class PlaceOrderActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     PlaceOrderActivity target = this.target;
     // A second unbind throws. target is cleared right after the check, so the check catches any

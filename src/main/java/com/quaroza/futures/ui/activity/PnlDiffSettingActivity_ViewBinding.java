@@ -9,7 +9,7 @@ import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -34,7 +34,7 @@ public class PnlDiffSettingActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     PnlDiffSettingActivity target = this.target;
     // A second call throws, because target is cleared right after this check.

@@ -9,7 +9,7 @@ import com.quaroza.futures.ui.widget.DisableHorizontalScrollView;
 import com.quaroza.futures.ui.widget.PortfolioLandRecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -103,7 +103,7 @@ public class PortfolioLandActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     PortfolioLandActivity target = this.target;
     // A second unbind throws instead of doing nothing.

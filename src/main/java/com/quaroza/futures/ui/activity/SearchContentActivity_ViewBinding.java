@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -50,7 +50,7 @@ public class SearchContentActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @MethodMarker
+    @CallSuper
     public void unbind() {
         SearchContentActivity target = this.target;
         // A second unbind throws instead of silently doing nothing.

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -58,7 +58,7 @@ public class SettingTradePwdActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     SettingTradePwdActivity target = this.target;
     // Bindings can be cleared only once; a second unbind() throws instead of silently doing

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import android.support.annotation.UiThread;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import butterknife.internal.Utils;
 
 /**
@@ -33,7 +33,7 @@ public class TradeCloseItemDetailActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     TradeCloseItemDetailActivity target = this.target;
     // unbind works only once; a second call throws because target is already null.

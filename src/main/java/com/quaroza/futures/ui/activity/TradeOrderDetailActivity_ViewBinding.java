@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import android.support.annotation.UiThread;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import butterknife.internal.Utils;
 
 /**
@@ -32,7 +32,7 @@ public class TradeOrderDetailActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     TradeOrderDetailActivity target = this.target;
     // A second unbind throws, because target is cleared after the first.

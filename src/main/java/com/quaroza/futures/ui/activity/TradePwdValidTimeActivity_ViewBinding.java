@@ -10,7 +10,7 @@ import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import butterknife.internal.Utils;
 
 /**
@@ -73,7 +73,7 @@ public class TradePwdValidTimeActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     TradePwdValidTimeActivity target = this.target;
     // unbind is allowed once; a second call throws.

@@ -13,7 +13,7 @@ import com.quaroza.futures.ui.widget.tabbar.MainTradeTabBar;
 import com.viewpagerindicator.AdaptiveWidthPageIndicator;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -109,7 +109,7 @@ public class MainTradeFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     // A second unbind throws. The target is cleared before anything else, so later calls hit the
     // check.

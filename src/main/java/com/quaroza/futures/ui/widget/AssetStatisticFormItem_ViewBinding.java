@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -33,7 +33,7 @@ public class AssetStatisticFormItem_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     AssetStatisticFormItem target = this.target;
     // Unbinding is allowed once; a second call throws.

@@ -7,7 +7,7 @@ import antistatic.spinnerwheel.WheelVerticalView;
 import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -47,7 +47,7 @@ public class ChooseSymbolWindow_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     ChooseSymbolWindow target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

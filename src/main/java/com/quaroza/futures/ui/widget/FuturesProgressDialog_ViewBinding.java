@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.R;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -30,7 +30,7 @@ public class FuturesProgressDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     FuturesProgressDialog target = this.target;
     // A second unbind throws. After the first, both views are cleared from the dialog.

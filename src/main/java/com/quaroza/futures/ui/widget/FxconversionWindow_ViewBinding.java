@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -51,7 +51,7 @@ public class FxconversionWindow_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     FxconversionWindow target = this.target;
     // target is nulled on the first call, so a second unbind throws instead of passing silently.

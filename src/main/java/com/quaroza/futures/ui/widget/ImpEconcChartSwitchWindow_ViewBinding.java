@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -62,7 +62,7 @@ public class ImpEconcChartSwitchWindow_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     // target is cleared first, so a second unbind throws.
     ImpEconcChartSwitchWindow target = this.target;

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -35,7 +35,7 @@ public class LightingOrderMaskWindow_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     LightingOrderMaskWindow target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -29,7 +29,7 @@ public class RefreshLoadingView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     RefreshLoadingView target = this.target;
     // Clearing target first makes a second unbind() throw rather than null the fields again.

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
@@ -36,7 +36,7 @@ public class ScreenShotPopWindow_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     // Clears target first, so a second unbind() throws before touching viewShare.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -33,7 +33,7 @@ public class UpgradeDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    @MethodMarker()
+    @CallSuper
     public void unbind() {
         UpgradeDialog target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

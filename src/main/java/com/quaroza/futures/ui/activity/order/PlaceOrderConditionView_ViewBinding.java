@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -320,7 +320,7 @@ public class PlaceOrderConditionView_ViewBinding implements Unbinder {
    * runs later must not use them.
    */
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     PlaceOrderConditionView target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -174,7 +174,7 @@ public class PlaceOrderGroupView_ViewBinding implements Unbinder {
    * on the target is null.
    */
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     PlaceOrderGroupView target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

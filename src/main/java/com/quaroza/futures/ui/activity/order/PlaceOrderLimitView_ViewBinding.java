@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -268,7 +268,7 @@ public class PlaceOrderLimitView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     PlaceOrderLimitView target = this.target;
     // A second call fails here because the first call cleared this.target before clearing anything

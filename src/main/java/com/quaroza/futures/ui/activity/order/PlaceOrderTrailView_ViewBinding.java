@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -131,7 +131,7 @@ public class PlaceOrderTrailView_ViewBinding implements Unbinder {
     }
 
     @Override
-    @MethodMarker
+    @CallSuper
     public void unbind() {
         PlaceOrderTrailView target = this.target;
         // A second unbind fails fast; target is cleared first so the check holds on any later

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.chart.PnlChartCombo;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -28,7 +28,7 @@ public class AccountAnalyzeFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     // Nulling the field first makes a second unbind() throw rather than clear the views again.
     AccountAnalyzeFragment target = this.target;

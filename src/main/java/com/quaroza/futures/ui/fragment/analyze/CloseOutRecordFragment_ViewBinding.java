@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -40,7 +40,7 @@ public class CloseOutRecordFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     // A second unbind() throws because the target is nulled first. The retry listener is removed
     // before its view reference is dropped.

@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
@@ -39,7 +39,7 @@ public class ContractCategoryFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     ContractCategoryFragment target = this.target;
     // unbind may run only once; a second call throws.

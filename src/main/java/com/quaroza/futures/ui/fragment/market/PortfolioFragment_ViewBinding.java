@@ -11,7 +11,7 @@ import com.github.mikephil.charting.mod.R;
 import com.quaroza.futures.ui.adapter.view.CustomPtrFrameLayout;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -92,7 +92,7 @@ public class PortfolioFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     PortfolioFragment target = this.target;
     // A second unbind throws rather than passing silently.

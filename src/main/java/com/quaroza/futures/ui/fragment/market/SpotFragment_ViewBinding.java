@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
@@ -40,7 +40,7 @@ public class SpotFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     SpotFragment target = this.target;
     // A second unbind throws rather than passing silently.

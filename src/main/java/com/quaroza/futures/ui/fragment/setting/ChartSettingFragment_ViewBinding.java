@@ -8,7 +8,7 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.SwitchView;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -45,7 +45,7 @@ public class ChartSettingFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     ChartSettingFragment target = this.target;
     // A second unbind throws, because target was cleared on the first call.

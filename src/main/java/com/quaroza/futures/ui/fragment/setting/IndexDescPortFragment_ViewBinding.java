@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.R;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -26,7 +26,7 @@ public class IndexDescPortFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @MethodMarker
+    @CallSuper
     public void unbind() {
         IndexDescPortFragment target = this.target;
         // Unbind may run only once, because target is cleared on the first call.

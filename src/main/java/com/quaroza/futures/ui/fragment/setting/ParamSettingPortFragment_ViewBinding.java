@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -161,7 +161,7 @@ public class ParamSettingPortFragment_ViewBinding implements Unbinder {
 	 * is cleared before any view, so the binding counts as cleared even if a later step fails.
 	 */
 	@Override
-	@MethodMarker
+	@CallSuper
 	public void unbind() {
 		ParamSettingPortFragment target = this.target;
 		if (target == null) {

@@ -9,7 +9,7 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.adapter.view.CustomPtrFrameLayout;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -48,7 +48,7 @@ public class OrderDealDoneFragment_ViewBinding implements Unbinder {
      * the fragment reference it captured.
      */
     @Override
-    @MethodMarker
+    @CallSuper
     public void unbind() {
         OrderDealDoneFragment target = this.target;
         if (target == null) {

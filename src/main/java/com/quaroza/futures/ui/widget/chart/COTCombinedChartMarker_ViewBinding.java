@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.R;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -41,7 +41,7 @@ public class COTCombinedChartMarker_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     COTCombinedChartMarker target = this.target;
     // The target is cleared before the fields, so a second unbind throws IllegalStateException

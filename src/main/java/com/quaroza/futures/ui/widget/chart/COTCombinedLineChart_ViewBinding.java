@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.R;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -63,7 +63,7 @@ public class COTCombinedLineChart_ViewBinding implements Unbinder {
     }
 
     @Override
-    @MethodMarker
+    @CallSuper
     public void unbind() {
         COTCombinedLineChart target = this.target;
         // A second unbind is rejected, because target is nulled on the first one.

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.R;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import butterknife.internal.Utils;
 import android.support.annotation.UiThread;
 
@@ -30,7 +30,7 @@ public class ContractDetailPortDrawer_ViewBinding implements Unbinder {
     }
 
     @Override
-    @MethodMarker
+    @CallSuper
     public void unbind() {
         ContractDetailPortDrawer target = this.target;
         // A second unbind() throws. The fields are nulled so the views are not held after

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.R;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -44,7 +44,7 @@ public class ContractDetailPortraitAskBid_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     ContractDetailPortraitAskBid target = this.target;
     // A second unbind throws, because target is nulled by the first one.

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -60,7 +60,7 @@ public class ContractDetailPortraitBasicPrice_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     ContractDetailPortraitBasicPrice target = this.target;
     // Only one unbind is allowed. The second call finds target already null and throws.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -99,7 +99,7 @@ public class ContractDetailPortraitChartSwitch_ViewBinding implements Unbinder {
    * touching any view.
    */
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     ContractDetailPortraitChartSwitch target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

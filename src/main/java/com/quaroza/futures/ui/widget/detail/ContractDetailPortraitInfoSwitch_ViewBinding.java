@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -53,7 +53,7 @@ public class ContractDetailPortraitInfoSwitch_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     ContractDetailPortraitInfoSwitch target = this.target;
     // A second unbind throws, since target is already null.

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.quaroza.futures.ui.widget.AdapterLinearLayout;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -120,7 +120,7 @@ public class ContractDetailPortraitPositionPending_ViewBinding implements Unbind
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     ContractDetailPortraitPositionPending target = this.target;
     // A second unbind throws instead of quietly doing nothing.

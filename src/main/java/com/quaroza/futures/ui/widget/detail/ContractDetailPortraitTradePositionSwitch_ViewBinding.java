@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.quaroza.futures.ui.widget.AdapterLinearLayout;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -155,7 +155,7 @@ public class ContractDetailPortraitTradePositionSwitch_ViewBinding implements Un
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     ContractDetailPortraitTradePositionSwitch target = this.target;
     // Calling unbind a second time throws instead of doing nothing.

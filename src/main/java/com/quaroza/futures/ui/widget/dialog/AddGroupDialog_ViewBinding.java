@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -58,7 +58,7 @@ public class AddGroupDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     AddGroupDialog target = this.target;
     // A second unbind throws, so each binding is cleared exactly once.

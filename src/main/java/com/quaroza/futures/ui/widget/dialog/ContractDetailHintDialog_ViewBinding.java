@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.mod.R;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -33,7 +33,7 @@ public class ContractDetailHintDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     ContractDetailHintDialog target = this.target;
     // Unbinding twice throws. The fields are nulled only after this check.

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -87,7 +87,7 @@ public class CustomHintDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     CustomHintDialog target = this.target;
     // A second unbind throws instead of clearing again.

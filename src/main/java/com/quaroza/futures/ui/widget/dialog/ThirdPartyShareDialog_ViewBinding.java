@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.CirclePageIndicator;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -38,7 +38,7 @@ public class ThirdPartyShareDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    @MethodMarker
+    @CallSuper
     public void unbind() {
         ThirdPartyShareDialog target = this.target;
         // A second unbind throws, because target is cleared on the first call.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.R;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -206,7 +206,7 @@ public class CustomKeyboard_ViewBinding implements Unbinder {
    * A second call throws. target is cleared before the fields, so a repeated call fails at once.
    */
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     CustomKeyboard target = this.target;
     if (target == null) {

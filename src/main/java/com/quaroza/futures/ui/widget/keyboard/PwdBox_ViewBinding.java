@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.R;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -38,7 +38,7 @@ public class PwdBox_ViewBinding implements Unbinder {
    * A second call throws. Otherwise the six dot references are cleared.
    */
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     PwdBox target = this.target;
     if (target == null) {

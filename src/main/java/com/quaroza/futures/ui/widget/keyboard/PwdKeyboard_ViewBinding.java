@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -140,7 +140,7 @@ public class PwdKeyboard_ViewBinding implements Unbinder {
 	}
 
 	@Override
-	@MethodMarker
+	@CallSuper
 	public void unbind() {
 		// A local copy is taken so the keyboard's view fields can still be cleared after the field
 		// is nulled.

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.mod.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -189,7 +189,7 @@ public class TradeKeyboard_ViewBinding implements Unbinder {
 	}
 
 	@Override
-	@MethodMarker
+	@CallSuper
 	public void unbind() {
 		// Only the first call succeeds; a second throws because the target is already null.
 		if (this.target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.quaroza.futures.R;
 
-import unnamed.MethodMarker;
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -53,7 +53,7 @@ public class DetailLandMaskView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MethodMarker
+  @CallSuper
   public void unbind() {
     DetailLandMaskView target = this.target;
     // A second unbind() fails here. Clearing target first makes every later call fail the same

@@ -31,7 +31,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * Stand-in for the app's server (PLAN decision 8): the nine REST services (portal, favorites,
+ * Stand-in for the app's server: the nine REST services (portal, favorites,
  * contract, quotes, trade, message, news, econdata, version) over HTTPS on 127.0.0.1:443 and the
  * quote (8082) and info (8221) TCP feeds, all from in-memory state. Not the real service: a small
  * replacement so that the app can run on this machine. The certificate is made at start with the

@@ -4,10 +4,10 @@ import com.quaroza.futures.ui.widget.detail.land.ContractDetailLandDrawer;
 import dagger.Component;
 
 /**
- * A widget, not an activity, yet it still uses ProviderScopeA, with BindingModule1.
+ * A widget, not an activity, yet it still uses ProviderScopeA, with ContractDetailLandDrawerModule.
  */
 @ProviderScopeA
-@Component(modules = {BindingModule1.class}, dependencies = {AppComponent.class})
+@Component(modules = {ContractDetailLandDrawerModule.class}, dependencies = {AppComponent.class})
 public interface ContractDetailLandDrawerComponent {
   void inject(ContractDetailLandDrawer landDrawer);
 }

@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ContractDetailPortDrawer with a ContractSelectionPresenter built from BindingModule3; instances come only from
+ * Supplies ContractDetailPortDrawer with a ContractSelectionPresenter built from ContractDetailPortDrawerModule; instances come only from
  * Builder.build().
  */
 public final class ContractDetailPortDrawerComponent2 implements ContractDetailPortDrawerComponent {
@@ -25,8 +25,8 @@ public final class ContractDetailPortDrawerComponent2 implements ContractDetailP
   }
 
   private void initialize(final Builder builder) {
-    this.modelProvider = DoubleCheck.provider(BindingModule3ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(BindingModule3BindingFactory.create(builder.module));
+    this.modelProvider = DoubleCheck.provider(ContractDetailPortDrawerModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(ContractDetailPortDrawerModuleBindingFactory.create(builder.module));
     // After the two above: the presenter's factory takes both providers.
     this.presenterProvider = DoubleCheck.provider(ContractSelectionPresenterFactory.newInstance(modelProvider, viewProvider));
   }
@@ -37,7 +37,7 @@ public final class ContractDetailPortDrawerComponent2 implements ContractDetailP
   }
 
   public static final class Builder {
-    private BindingModule3 module;
+    private ContractDetailPortDrawerModule module;
     private AppComponent appComponent;
 
     private Builder() {
@@ -48,7 +48,7 @@ public final class ContractDetailPortDrawerComponent2 implements ContractDetailP
      */
     public ContractDetailPortDrawerComponent build() {
       if (module == null) {
-        throw new IllegalStateException(BindingModule3.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ContractDetailPortDrawerModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -56,7 +56,7 @@ public final class ContractDetailPortDrawerComponent2 implements ContractDetailP
       return new ContractDetailPortDrawerComponent2(this);
     }
 
-    public Builder setModule(BindingModule3 module) {
+    public Builder setModule(ContractDetailPortDrawerModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

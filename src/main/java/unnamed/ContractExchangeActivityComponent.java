@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ContractExchangeActivity with a PollingDataPresenter built from BindingModule5; instances come only from
+ * Supplies ContractExchangeActivity with a PollingDataPresenter built from ContractExchangeModule; instances come only from
  * Builder.build().
  */
 public final class ContractExchangeActivityComponent implements ContractExchangeComponent {
@@ -25,8 +25,8 @@ public final class ContractExchangeActivityComponent implements ContractExchange
   }
 
   private void initialize(final Builder builder) {
-    this.modelProvider = DoubleCheck.provider(BindingModule5ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(BindingModule5BindingFactory.create(builder.module));
+    this.modelProvider = DoubleCheck.provider(ContractExchangeModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(ContractExchangeModuleBindingFactory.create(builder.module));
     // After the two above: the presenter's factory takes both providers.
     this.presenterProvider = DoubleCheck.provider(PollingDataPresenterFactory.create(modelProvider, viewProvider));
   }
@@ -37,7 +37,7 @@ public final class ContractExchangeActivityComponent implements ContractExchange
   }
 
   public static final class Builder {
-    private BindingModule5 module;
+    private ContractExchangeModule module;
     private AppComponent appComponent;
 
     private Builder() {
@@ -48,7 +48,7 @@ public final class ContractExchangeActivityComponent implements ContractExchange
      */
     public ContractExchangeComponent build() {
       if (module == null) {
-        throw new IllegalStateException(BindingModule5.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ContractExchangeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -56,7 +56,7 @@ public final class ContractExchangeActivityComponent implements ContractExchange
       return new ContractExchangeActivityComponent(this);
     }
 
-    public Builder setModule(BindingModule5 module) {
+    public Builder setModule(ContractExchangeModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

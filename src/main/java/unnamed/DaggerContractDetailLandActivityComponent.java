@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ContractDetailLandActivity with a ContractDetailPresenter built from BindingModule2; instances come only from
+ * Supplies ContractDetailLandActivity with a ContractDetailPresenter built from ContractDetailLandModule; instances come only from
  * Builder.build().
  */
 public final class DaggerContractDetailLandActivityComponent implements ContractDetailLandComponent {
@@ -25,8 +25,8 @@ public final class DaggerContractDetailLandActivityComponent implements Contract
   }
 
   private void initialize(final Builder builder) {
-    this.modelProvider = DoubleCheck.provider(BindingModule2ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(BindingModule2BindingFactory.create(builder.module));
+    this.modelProvider = DoubleCheck.provider(ContractDetailLandModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(ContractDetailLandModuleBindingFactory.create(builder.module));
     // After the two above: the presenter's factory takes both providers.
     this.presenterProvider = DoubleCheck.provider(ContractDetailPresenterFactory.newInstance(modelProvider, viewProvider));
   }
@@ -37,7 +37,7 @@ public final class DaggerContractDetailLandActivityComponent implements Contract
   }
 
   public static final class Builder {
-    private BindingModule2 module;
+    private ContractDetailLandModule module;
     private AppComponent appComponent;
 
     private Builder() {
@@ -48,7 +48,7 @@ public final class DaggerContractDetailLandActivityComponent implements Contract
      */
     public ContractDetailLandComponent build() {
       if (module == null) {
-        throw new IllegalStateException(BindingModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ContractDetailLandModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -56,7 +56,7 @@ public final class DaggerContractDetailLandActivityComponent implements Contract
       return new DaggerContractDetailLandActivityComponent(this);
     }
 
-    public Builder setModule(BindingModule2 module) {
+    public Builder setModule(ContractDetailLandModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

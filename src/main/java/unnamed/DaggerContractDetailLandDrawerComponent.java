@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ContractDetailLandDrawer with a ContractListPresenter built from BindingModule1; instances come only from
+ * Supplies ContractDetailLandDrawer with a ContractListPresenter built from ContractDetailLandDrawerModule; instances come only from
  * Builder.build().
  */
 public final class DaggerContractDetailLandDrawerComponent implements ContractDetailLandDrawerComponent {
@@ -25,8 +25,8 @@ public final class DaggerContractDetailLandDrawerComponent implements ContractDe
   }
 
   private void initialize(final Builder builder) {
-    this.modelProvider = DoubleCheck.provider(BindingModule1ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(BindingModule1BindingFactory.create(builder.module));
+    this.modelProvider = DoubleCheck.provider(ContractDetailLandDrawerModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(ContractDetailLandDrawerModuleBindingFactory.create(builder.module));
     // After the two above: the presenter's factory takes both providers.
     this.presenterProvider = DoubleCheck.provider(ContractListPresenterFactory.newInstance(modelProvider, viewProvider));
   }
@@ -37,7 +37,7 @@ public final class DaggerContractDetailLandDrawerComponent implements ContractDe
   }
 
   public static final class Builder {
-    private BindingModule1 module;
+    private ContractDetailLandDrawerModule module;
     private AppComponent appComponent;
 
     private Builder() {
@@ -48,7 +48,7 @@ public final class DaggerContractDetailLandDrawerComponent implements ContractDe
      */
     public ContractDetailLandDrawerComponent build() {
       if (module == null) {
-        throw new IllegalStateException(BindingModule1.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ContractDetailLandDrawerModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -56,7 +56,7 @@ public final class DaggerContractDetailLandDrawerComponent implements ContractDe
       return new DaggerContractDetailLandDrawerComponent(this);
     }
 
-    public Builder setModule(BindingModule1 module) {
+    public Builder setModule(ContractDetailLandDrawerModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ContractDetailPortActivity with a ContractDetailPresenter2 built from BindingModule4; instances come only from
+ * Supplies ContractDetailPortActivity with a ContractDetailPresenter2 built from ContractDetailPortModule; instances come only from
  * Builder.build().
  */
 public final class DaggerContractDetailPortActivityComponent implements ContractDetailPortComponent {
@@ -25,8 +25,8 @@ public final class DaggerContractDetailPortActivityComponent implements Contract
   }
 
   private void initialize(final Builder builder) {
-    this.modelProvider = DoubleCheck.provider(BindingModule4ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(BindingModule4BindingFactory.create(builder.module));
+    this.modelProvider = DoubleCheck.provider(ContractDetailPortModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(ContractDetailPortModuleBindingFactory.create(builder.module));
     // After the two above: the presenter's factory takes both providers.
     this.presenterProvider = DoubleCheck.provider(AccountPresenterFactory.create(modelProvider, viewProvider));
   }
@@ -37,7 +37,7 @@ public final class DaggerContractDetailPortActivityComponent implements Contract
   }
 
   public static final class Builder {
-    private BindingModule4 module;
+    private ContractDetailPortModule module;
     private AppComponent appComponent;
 
     private Builder() {
@@ -48,7 +48,7 @@ public final class DaggerContractDetailPortActivityComponent implements Contract
      */
     public ContractDetailPortComponent build() {
       if (module == null) {
-        throw new IllegalStateException(BindingModule4.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ContractDetailPortModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -56,7 +56,7 @@ public final class DaggerContractDetailPortActivityComponent implements Contract
       return new DaggerContractDetailPortActivityComponent(this);
     }
 
-    public Builder setModule(BindingModule4 module) {
+    public Builder setModule(ContractDetailPortModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

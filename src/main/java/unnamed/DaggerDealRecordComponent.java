@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies DealRecordFragment with a DealRecordPresenter built from BindingModule6; instances come only from
+ * Supplies DealRecordFragment with a DealRecordPresenter built from DealRecordModule; instances come only from
  * Builder.build().
  */
 public final class DaggerDealRecordComponent implements DealRecordFragmentSubcomponent {
@@ -25,8 +25,8 @@ public final class DaggerDealRecordComponent implements DealRecordFragmentSubcom
   }
 
   private void initialize(final Builder builder) {
-    this.modelProvider = DoubleCheck.provider(BindingModule6ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(BindingModule6BindingFactory.create(builder.module));
+    this.modelProvider = DoubleCheck.provider(DealRecordModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(DealRecordModuleBindingFactory.create(builder.module));
     // After the two above: the presenter's factory takes both providers.
     this.presenterProvider = DoubleCheck.provider(DealRecordPresenterFactory.create(modelProvider, viewProvider));
   }
@@ -37,7 +37,7 @@ public final class DaggerDealRecordComponent implements DealRecordFragmentSubcom
   }
 
   public static final class Builder {
-    private BindingModule6 module;
+    private DealRecordModule module;
     private AppComponent appComponent;
 
     private Builder() {
@@ -48,7 +48,7 @@ public final class DaggerDealRecordComponent implements DealRecordFragmentSubcom
      */
     public DealRecordFragmentSubcomponent build() {
       if (module == null) {
-        throw new IllegalStateException(BindingModule6.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(DealRecordModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -56,7 +56,7 @@ public final class DaggerDealRecordComponent implements DealRecordFragmentSubcom
       return new DaggerDealRecordComponent(this);
     }
 
-    public Builder setModule(BindingModule6 module) {
+    public Builder setModule(DealRecordModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -4,10 +4,10 @@ import com.quaroza.futures.ui.activity.EditContractGroupActivity;
 import dagger.Component;
 
 /**
- * Injects EditContractGroupActivity using BindingModule7, depending on AppComponent.
+ * Injects EditContractGroupActivity using EditContractGroupModule, depending on AppComponent.
  */
 @ProviderScopeA
-@Component(modules = BindingModule7.class,dependencies = AppComponent.class)
+@Component(modules = EditContractGroupModule.class,dependencies = AppComponent.class)
 public interface EditContractGroupActivitySubcomponent {
   void inject(EditContractGroupActivity editContractGroupActivity);
 }

@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies EditContractGroupActivity with a ContractGroupPresenter built from BindingModule7; instances come only from
+ * Supplies EditContractGroupActivity with a ContractGroupPresenter built from EditContractGroupModule; instances come only from
  * Builder.build().
  */
 public final class EditContractGroupComponent implements EditContractGroupActivitySubcomponent {
@@ -25,8 +25,8 @@ public final class EditContractGroupComponent implements EditContractGroupActivi
   }
 
   private void initialize(final Builder builder) {
-    this.modelProvider = DoubleCheck.provider(BindingModule7ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(BindingModule7BindingFactory.create(builder.module));
+    this.modelProvider = DoubleCheck.provider(EditContractGroupModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(EditContractGroupModuleBindingFactory.create(builder.module));
     // After the two above: the presenter's factory takes both providers.
     this.presenterProvider = DoubleCheck.provider(ContractGroupPresenterFactory.create(modelProvider, viewProvider));
   }
@@ -37,7 +37,7 @@ public final class EditContractGroupComponent implements EditContractGroupActivi
   }
 
   public static final class Builder {
-    private BindingModule7 module;
+    private EditContractGroupModule module;
     private AppComponent appComponent;
 
     private Builder() {
@@ -48,7 +48,7 @@ public final class EditContractGroupComponent implements EditContractGroupActivi
      */
     public EditContractGroupActivitySubcomponent build() {
       if (module == null) {
-        throw new IllegalStateException(BindingModule7.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(EditContractGroupModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -56,7 +56,7 @@ public final class EditContractGroupComponent implements EditContractGroupActivi
       return new EditContractGroupComponent(this);
     }
 
-    public Builder setModule(BindingModule7 module) {
+    public Builder setModule(EditContractGroupModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -4,10 +4,10 @@ import com.quaroza.futures.ui.activity.EditInnerGroupActivity;
 import dagger.Component;
 
 /**
- * Injects EditInnerGroupActivity using BindingModule8, depending on AppComponent.
+ * Injects EditInnerGroupActivity using EditInnerGroupModule, depending on AppComponent.
  */
 @ProviderScopeA
-@Component(modules = BindingModule8.class,dependencies = AppComponent.class)
+@Component(modules = EditInnerGroupModule.class,dependencies = AppComponent.class)
 public interface EditInnerGroupActivitySubcomponent {
   void inject(EditInnerGroupActivity editInnerGroupActivity);
 }

@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies EditInnerGroupActivity with a GroupContractPresenter built from BindingModule8; instances come only from
+ * Supplies EditInnerGroupActivity with a GroupContractPresenter built from EditInnerGroupModule; instances come only from
  * Builder.build().
  */
 public final class EditInnerGroupComponent implements EditInnerGroupActivitySubcomponent {
@@ -25,8 +25,8 @@ public final class EditInnerGroupComponent implements EditInnerGroupActivitySubc
   }
 
   private void initialize(final Builder builder) {
-    this.modelProvider = DoubleCheck.provider(BindingModule8ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(BindingModule8BindingFactory.create(builder.module));
+    this.modelProvider = DoubleCheck.provider(EditInnerGroupModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(EditInnerGroupModuleBindingFactory.create(builder.module));
     // After the two above: the presenter's factory takes both providers.
     this.presenterProvider = DoubleCheck.provider(GroupContractPresenterFactory.create(modelProvider, viewProvider));
   }
@@ -37,7 +37,7 @@ public final class EditInnerGroupComponent implements EditInnerGroupActivitySubc
   }
 
   public static final class Builder {
-    private BindingModule8 module;
+    private EditInnerGroupModule module;
     private AppComponent appComponent;
 
     private Builder() {
@@ -48,7 +48,7 @@ public final class EditInnerGroupComponent implements EditInnerGroupActivitySubc
      */
     public EditInnerGroupActivitySubcomponent build() {
       if (module == null) {
-        throw new IllegalStateException(BindingModule8.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(EditInnerGroupModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -56,7 +56,7 @@ public final class EditInnerGroupComponent implements EditInnerGroupActivitySubc
       return new EditInnerGroupComponent(this);
     }
 
-    public Builder editInnerGroupModule(BindingModule8 module) {
+    public Builder editInnerGroupModule(EditInnerGroupModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

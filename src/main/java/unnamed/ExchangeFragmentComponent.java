@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ExchangeFragment with a ExchangeSectionPresenter built from BindingModule9; instances come only from
+ * Supplies ExchangeFragment with a ExchangeSectionPresenter built from ExchangeModule; instances come only from
  * Builder.build().
  */
 public final class ExchangeFragmentComponent implements ExchangeFragmentSubcomponent {
@@ -25,8 +25,8 @@ public final class ExchangeFragmentComponent implements ExchangeFragmentSubcompo
   }
 
   private void initialize(final Builder builder) {
-    this.modelProvider = DoubleCheck.provider(BindingModule9ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(BindingModule9BindingFactory.create(builder.module));
+    this.modelProvider = DoubleCheck.provider(ExchangeModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(ExchangeModuleBindingFactory.create(builder.module));
     // After the two above: the presenter's factory takes both providers.
     this.presenterProvider = DoubleCheck.provider(ExchangeSectionPresenterFactory.create(modelProvider, viewProvider));
   }
@@ -37,7 +37,7 @@ public final class ExchangeFragmentComponent implements ExchangeFragmentSubcompo
   }
 
   public static final class Builder {
-    private BindingModule9 module;
+    private ExchangeModule module;
     private AppComponent appComponent;
 
     private Builder() {
@@ -48,7 +48,7 @@ public final class ExchangeFragmentComponent implements ExchangeFragmentSubcompo
      */
     public ExchangeFragmentSubcomponent build() {
       if (module == null) {
-        throw new IllegalStateException(BindingModule9.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ExchangeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -56,7 +56,7 @@ public final class ExchangeFragmentComponent implements ExchangeFragmentSubcompo
       return new ExchangeFragmentComponent(this);
     }
 
-    public Builder setModule(BindingModule9 module) {
+    public Builder setModule(ExchangeModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies FinCalendarFramgment with a CalendarPresenter built from BindingModule10; instances come only from
+ * Supplies FinCalendarFramgment with a CalendarPresenter built from FinCalendarModule; instances come only from
  * Builder.build().
  */
 public final class FinCalendarFragmentComponent implements FinCalendarFragmentSubcomponent {
@@ -25,8 +25,8 @@ public final class FinCalendarFragmentComponent implements FinCalendarFragmentSu
   }
 
   private void initialize(final Builder builder) {
-    this.modelProvider = DoubleCheck.provider(BindingModule10ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(BindingModule10BindingFactory.create(builder.module));
+    this.modelProvider = DoubleCheck.provider(FinCalendarModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(FinCalendarModuleBindingFactory.create(builder.module));
     // After the two above: the presenter's factory takes both providers.
     this.presenterProvider = DoubleCheck.provider(CalendarPresenterFactory.create(modelProvider, viewProvider));
   }
@@ -37,7 +37,7 @@ public final class FinCalendarFragmentComponent implements FinCalendarFragmentSu
   }
 
   public static final class Builder {
-    private BindingModule10 module;
+    private FinCalendarModule module;
     private AppComponent appComponent;
 
     private Builder() {
@@ -48,7 +48,7 @@ public final class FinCalendarFragmentComponent implements FinCalendarFragmentSu
      */
     public FinCalendarFragmentSubcomponent build() {
       if (module == null) {
-        throw new IllegalStateException(BindingModule10.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(FinCalendarModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -56,7 +56,7 @@ public final class FinCalendarFragmentComponent implements FinCalendarFragmentSu
       return new FinCalendarFragmentComponent(this);
     }
 
-    public Builder setModule(BindingModule10 module) {
+    public Builder setModule(FinCalendarModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

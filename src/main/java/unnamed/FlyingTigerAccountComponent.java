@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies FlyingTigerAccountActivity with a AccountListPresenter built from BindingModule11; instances come only from
+ * Supplies FlyingTigerAccountActivity with a AccountListPresenter built from FlyingTigerAccountModule; instances come only from
  * Builder.build().
  */
 public final class FlyingTigerAccountComponent implements FlyingTigerAccountActivitySubcomponent {
@@ -25,8 +25,8 @@ public final class FlyingTigerAccountComponent implements FlyingTigerAccountActi
   }
 
   private void initialize(final Builder builder) {
-    this.modelProvider = DoubleCheck.provider(BindingModule11ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(BindingModule11BindingFactory.create(builder.module));
+    this.modelProvider = DoubleCheck.provider(FlyingTigerAccountModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(FlyingTigerAccountModuleBindingFactory.create(builder.module));
     // After the two above: the presenter's factory takes both providers.
     this.presenterProvider = DoubleCheck.provider(AccountListPresenterFactory.create(modelProvider, viewProvider));
   }
@@ -37,7 +37,7 @@ public final class FlyingTigerAccountComponent implements FlyingTigerAccountActi
   }
 
   public static final class Builder {
-    private BindingModule11 module;
+    private FlyingTigerAccountModule module;
     private AppComponent appComponent;
 
     private Builder() {
@@ -48,7 +48,7 @@ public final class FlyingTigerAccountComponent implements FlyingTigerAccountActi
      */
     public FlyingTigerAccountActivitySubcomponent build() {
       if (module == null) {
-        throw new IllegalStateException(BindingModule11.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(FlyingTigerAccountModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -56,7 +56,7 @@ public final class FlyingTigerAccountComponent implements FlyingTigerAccountActi
       return new FlyingTigerAccountComponent(this);
     }
 
-    public Builder setModule(BindingModule11 module) {
+    public Builder setModule(FlyingTigerAccountModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies FxConversionActivity with a FxConversionPresenter built from BindingModule12; instances come only from
+ * Supplies FxConversionActivity with a FxConversionPresenter built from FxConversionModule; instances come only from
  * Builder.build().
  */
 public final class FxConversionComponent implements FxConversionActivitySubcomponent {
@@ -25,8 +25,8 @@ public final class FxConversionComponent implements FxConversionActivitySubcompo
   }
 
   private void initialize(final Builder builder) {
-    this.modelProvider = DoubleCheck.provider(BindingModule12ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(BindingModule12BindingFactory.create(builder.module));
+    this.modelProvider = DoubleCheck.provider(FxConversionModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(FxConversionModuleBindingFactory.create(builder.module));
     // After the two above: the presenter's factory takes both providers.
     this.presenterProvider = DoubleCheck.provider(FxConversionPresenterFactory.create(modelProvider, viewProvider));
   }
@@ -37,7 +37,7 @@ public final class FxConversionComponent implements FxConversionActivitySubcompo
   }
 
   public static final class Builder {
-    private BindingModule12 module;
+    private FxConversionModule module;
     private AppComponent appComponent;
 
     private Builder() {
@@ -48,7 +48,7 @@ public final class FxConversionComponent implements FxConversionActivitySubcompo
      */
     public FxConversionActivitySubcomponent build() {
       if (module == null) {
-        throw new IllegalStateException(BindingModule12.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(FxConversionModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -56,7 +56,7 @@ public final class FxConversionComponent implements FxConversionActivitySubcompo
       return new FxConversionComponent(this);
     }
 
-    public Builder setModule(BindingModule12 module) {
+    public Builder setModule(FxConversionModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

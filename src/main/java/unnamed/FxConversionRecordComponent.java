@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies FxConversionRecordActivity with a FxConversionRecordPresenter built from BindingModule13; instances come only from
+ * Supplies FxConversionRecordActivity with a FxConversionRecordPresenter built from FxConversionRecordModule; instances come only from
  * Builder.build().
  */
 public final class FxConversionRecordComponent implements FxConversionRecordActivitySubcomponent {
@@ -25,8 +25,8 @@ public final class FxConversionRecordComponent implements FxConversionRecordActi
   }
 
   private void initialize(final Builder builder) {
-    this.modelProvider = DoubleCheck.provider(BindingModule13ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(BindingModule13BindingFactory.create(builder.module));
+    this.modelProvider = DoubleCheck.provider(FxConversionRecordModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(FxConversionRecordModuleBindingFactory.create(builder.module));
     // After the two above: the presenter's factory takes both providers.
     this.presenterProvider = DoubleCheck.provider(FxConversionRecordPresenterFactory.create(modelProvider, viewProvider));
   }
@@ -37,7 +37,7 @@ public final class FxConversionRecordComponent implements FxConversionRecordActi
   }
 
   public static final class Builder {
-    private BindingModule13 module;
+    private FxConversionRecordModule module;
     private AppComponent appComponent;
 
     private Builder() {
@@ -48,7 +48,7 @@ public final class FxConversionRecordComponent implements FxConversionRecordActi
      */
     public FxConversionRecordActivitySubcomponent build() {
       if (module == null) {
-        throw new IllegalStateException(BindingModule13.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(FxConversionRecordModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -56,7 +56,7 @@ public final class FxConversionRecordComponent implements FxConversionRecordActi
       return new FxConversionRecordComponent(this);
     }
 
-    public Builder setModule(BindingModule13 module) {
+    public Builder setModule(FxConversionRecordModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Wires a presenter built from BindingModule14 into ImpEconcActivity; instances come only from
+ * Wires a presenter built from ImpEconcModule into ImpEconcActivity; instances come only from
  * Builder.build().
  */
 public final class ImpEconcActivityComponent implements ImpEconcActivitySubcomponent {
@@ -21,8 +21,8 @@ public final class ImpEconcActivityComponent implements ImpEconcActivitySubcompo
     return new Builder();
   }
   private void initialize(final Builder builder) {
-    this.dependencyProvider = DoubleCheck.provider(ProvidedOtherFactory14.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(ProvidedValueFactory14.create(builder.module));
+    this.dependencyProvider = DoubleCheck.provider(ImpEconcModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(ImpEconcModuleBindingFactory.create(builder.module));
     // Keep after the two lines above: the factory receives dependencyProvider and viewProvider,
     // which are still null until assigned.
     this.presenterProvider = DoubleCheck.provider(EconomicDataPresenterFactory.create(dependencyProvider, viewProvider));
@@ -38,7 +38,7 @@ public final class ImpEconcActivityComponent implements ImpEconcActivitySubcompo
   }
   
   public static final class Builder {
-    private BindingModule14 module;
+    private ImpEconcModule module;
     private AppComponent appComponent;
     private Builder() {
   
@@ -49,14 +49,14 @@ public final class ImpEconcActivityComponent implements ImpEconcActivitySubcompo
      */
     public ImpEconcActivitySubcomponent build() {
       if (module == null) {
-        throw new IllegalStateException(BindingModule14.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ImpEconcModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new ImpEconcActivityComponent(this);
     }
-    public Builder setModule(BindingModule14 module) {
+    public Builder setModule(ImpEconcModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

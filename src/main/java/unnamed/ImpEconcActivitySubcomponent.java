@@ -4,10 +4,10 @@ import com.quaroza.futures.ui.activity.ImpEconcActivity;
 import dagger.Component;
 
 /**
- * Injects ImpEconcActivity using BindingModule14, depending on AppComponent.
+ * Injects ImpEconcActivity using ImpEconcModule, depending on AppComponent.
  */
 @ProviderScopeA
-@Component(modules = BindingModule14.class,dependencies = AppComponent.class)
+@Component(modules = ImpEconcModule.class,dependencies = AppComponent.class)
 public interface ImpEconcActivitySubcomponent {
   void inject(ImpEconcActivity impEconcActivity);
 }

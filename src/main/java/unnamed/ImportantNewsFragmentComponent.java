@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ImportantNewsFragment with a presenter built from BindingModule15; only Builder.build()
+ * Supplies ImportantNewsFragment with a presenter built from ImportantNewsModule; only Builder.build()
  * can create it.
  */
 public final class ImportantNewsFragmentComponent implements ImportantNewsFragmentSubcomponent {
@@ -24,8 +24,8 @@ public final class ImportantNewsFragmentComponent implements ImportantNewsFragme
     return new Builder();
   }
   private void initialize(final Builder builder) {
-    this.dependencyProvider = DoubleCheck.provider(ProvidedOtherFactory15.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(ProvidedValueFactory15.create(builder.module));
+    this.dependencyProvider = DoubleCheck.provider(ImportantNewsModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(ImportantNewsModuleBindingFactory.create(builder.module));
     // Must follow the two assignments above, since both providers are passed in here and are null
     // before them.
     this.presenterProvider = DoubleCheck.provider(NewsPresenterFactory.create(dependencyProvider, viewProvider));
@@ -41,17 +41,17 @@ public final class ImportantNewsFragmentComponent implements ImportantNewsFragme
   }
 
   public static final class Builder {
-    private BindingModule15 module;
+    private ImportantNewsModule module;
     private AppComponent appComponent;
     private Builder() {
 
     }
     /**
-     * The module check runs first, so with neither value set the message names BindingModule15.
+     * The module check runs first, so with neither value set the message names ImportantNewsModule.
      */
     public ImportantNewsFragmentSubcomponent build() {
       if (module == null) {
-        throw new IllegalStateException(BindingModule15.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ImportantNewsModule.class.getCanonicalName() + " must be set");
       }
   
       if (appComponent == null) {
@@ -61,7 +61,7 @@ public final class ImportantNewsFragmentComponent implements ImportantNewsFragme
       return new ImportantNewsFragmentComponent(this);
     }
   
-    public Builder setModule(BindingModule15 module) {
+    public Builder setModule(ImportantNewsModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies InfoDataFragment with an EconCardPresenter built from BindingModule16; created only
+ * Supplies InfoDataFragment with an EconCardPresenter built from InfoDataModule; created only
  * through Builder.build().
  */
 public final class InfoDataFragmentComponent implements InfoDataFragmentSubcomponent {
@@ -23,8 +23,8 @@ public final class InfoDataFragmentComponent implements InfoDataFragmentSubcompo
   }
   
   private void initialize(final Builder builder) {
-    this.dependencyProvider = DoubleCheck.provider(ProvidedOtherFactory16.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(ProvidedValueFactory16.create(builder.module));
+    this.dependencyProvider = DoubleCheck.provider(InfoDataModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(InfoDataModuleBindingFactory.create(builder.module));
     // Order matters: the presenter factory takes the two providers assigned just above, which
     // would still be null if this ran first.
     this.presenterProvider = DoubleCheck.provider(EconCardPresenterFactory.create(dependencyProvider, viewProvider));
@@ -41,7 +41,7 @@ public final class InfoDataFragmentComponent implements InfoDataFragmentSubcompo
   }
 
   public static final class Builder {
-    private BindingModule16 module;
+    private InfoDataModule module;
     private AppComponent appComponent;
     
     private Builder() {}
@@ -52,7 +52,7 @@ public final class InfoDataFragmentComponent implements InfoDataFragmentSubcompo
      */
     public InfoDataFragmentSubcomponent build() {
       if (module == null) {
-        throw new IllegalStateException(BindingModule16.class.getCanonicalName()
+        throw new IllegalStateException(InfoDataModule.class.getCanonicalName()
             + " must be set");
       }
   
@@ -64,7 +64,7 @@ public final class InfoDataFragmentComponent implements InfoDataFragmentSubcompo
       return new InfoDataFragmentComponent(this);
     }
   
-    public Builder setModule(BindingModule16 module) {
+    public Builder setModule(InfoDataModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies LightingOrderActivity with a presenter built from BindingModule17; only Builder.build()
+ * Supplies LightingOrderActivity with a presenter built from LightingOrderModule; only Builder.build()
  * creates instances.
  */
 public final class LightingOrderActivityComponent implements LightingOrderActivityInjector {
@@ -21,8 +21,8 @@ public final class LightingOrderActivityComponent implements LightingOrderActivi
     return new Builder();
   }
   private void initialize(final Builder builder) {
-    this.dependencyProvider = DoubleCheck.provider(ProvidedOtherFactory17.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(SourceBindingFactory.create(builder.module));
+    this.dependencyProvider = DoubleCheck.provider(LightingOrderModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(LightingOrderModuleBindingFactory.create(builder.module));
     // Keep after the two assignments above; the factory takes both providers and they are null
     // until then.
     this.presenterProvider = DoubleCheck.provider(LightingOrderPresenterFactory.create(dependencyProvider, viewProvider));
@@ -38,7 +38,7 @@ public final class LightingOrderActivityComponent implements LightingOrderActivi
   }
 
   public static final class Builder {
-    private BindingModule17 module;
+    private LightingOrderModule module;
     private AppComponent appComponent;
     private Builder() {}
     /**
@@ -47,14 +47,14 @@ public final class LightingOrderActivityComponent implements LightingOrderActivi
      */
     public LightingOrderActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(BindingModule17.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(LightingOrderModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new LightingOrderActivityComponent(this);
     }
-    public Builder setModule(BindingModule17 module) {
+    public Builder setModule(LightingOrderModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -7,7 +7,7 @@ import dagger.Component;
  * Activity injector, so ProviderScopeA like the other activity injectors here.
  */
 @ProviderScopeA
-@Component(modules = BindingModule17.class, dependencies = AppComponent.class)
+@Component(modules = LightingOrderModule.class, dependencies = AppComponent.class)
 public interface LightingOrderActivityInjector {
     void injectLightingOrderActivity(LightingOrderActivity activity);
 }

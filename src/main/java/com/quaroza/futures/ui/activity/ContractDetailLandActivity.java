@@ -47,7 +47,7 @@ import java.util.List;
 import unnamed.AnalyticsEvents;
 import unnamed.AppComponent;
 import unnamed.ResourceUtils;
-import unnamed.BindingModule2;
+import unnamed.ContractDetailLandModule;
 import unnamed.ChartIndexAdapter;
 import unnamed.ChartPeriodManager;
 import unnamed.DaggerContractDetailLandActivityComponent;
@@ -101,7 +101,7 @@ public class ContractDetailLandActivity extends FuturesLandBaseActivity<Contract
 
         DaggerContractDetailLandActivityComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new BindingModule2(this))
+                .setModule(new ContractDetailLandModule(this))
                 .build()
                 .inject(this);
     }

@@ -88,7 +88,7 @@ import unnamed.SpUtils;
 import unnamed.ApiEndpoints;
 import unnamed.AppComponent;
 import unnamed.DaggerContractDetailPortActivityComponent;
-import unnamed.BindingModule4;
+import unnamed.ContractDetailPortModule;
 import unnamed.AccountModel;
 import unnamed.ChartPeriodManager;
 import unnamed.NoticeRecord;
@@ -171,7 +171,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
         super.setupActivityComponent(appComponent);
         // Injection has to finish here, before any later lifecycle step touches presenter.
         DaggerContractDetailPortActivityComponent.builder().setAppComponent(appComponent)
-                .setModule(new BindingModule4(this)).build().inject(this);
+                .setModule(new ContractDetailPortModule(this)).build().inject(this);
     }
 
     @Override

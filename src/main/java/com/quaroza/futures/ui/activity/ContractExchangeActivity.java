@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.AppComponent;
 import unnamed.ContractExchangeActivityComponent;
-import unnamed.BindingModule5;
+import unnamed.ContractExchangeModule;
 import unnamed.EmptyRefreshListener;
 import unnamed.MultiItemRefreshContract;
 import unnamed.PollingDataPresenter;
@@ -61,7 +61,7 @@ public class ContractExchangeActivity extends FuturesBaseActivity<PollingDataPre
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         super.setupActivityComponent(appComponent);
-        ContractExchangeActivityComponent.builder().setAppComponent(appComponent).setModule(new BindingModule5(this)).build().inject(this);
+        ContractExchangeActivityComponent.builder().setAppComponent(appComponent).setModule(new ContractExchangeModule(this)).build().inject(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.ActivityNavigator;
 import unnamed.AppComponent;
 import unnamed.ContractGroupContract;
-import unnamed.BindingModule7;
+import unnamed.EditContractGroupModule;
 import unnamed.ContractGroupPresenter;
 import unnamed.EditContractGroupComponent;
 import unnamed.ResourceUtils;
@@ -62,7 +62,7 @@ public class EditContractGroupActivity extends FuturesBaseActivity<ContractGroup
         super.setupActivityComponent(appComponent);
         EditContractGroupComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new BindingModule7(this))
+                .setModule(new EditContractGroupModule(this))
                 .build()
                 .inject(this);
     }

@@ -35,7 +35,7 @@ import java.util.List;
 
 import unnamed.AppComponent;
 import unnamed.ActivityNavigator;
-import unnamed.BindingModule8;
+import unnamed.EditInnerGroupModule;
 import unnamed.ContractGroupMemberContract;
 import unnamed.PortfolioCenter;
 import unnamed.EditInnerGroupComponent;
@@ -88,7 +88,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
         EditInnerGroupComponent
             .builder()
             .appComponent(appComponent)
-            .editInnerGroupModule(new BindingModule8(this))
+            .editInnerGroupModule(new EditInnerGroupModule(this))
             .build()
             .inject(this);
     }

@@ -29,7 +29,7 @@ import unnamed.ActivityNavigator;
 import unnamed.ApiEndpoints;
 import unnamed.AppComponent;
 import unnamed.ResourceUtils;
-import unnamed.BindingModule11;
+import unnamed.FlyingTigerAccountModule;
 import unnamed.CollectionUtils;
 import unnamed.FlyingTigerAccountComponent;
 import unnamed.NumberUtils;
@@ -77,7 +77,7 @@ public class FlyingTigerAccountActivity extends FuturesBaseActivity<AccountListP
         super.setupActivityComponent(appComponent);
         FlyingTigerAccountComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new BindingModule11(this))
+                .setModule(new FlyingTigerAccountModule(this))
                 .build()
                 .inject(this);
     }

@@ -38,7 +38,7 @@ import unnamed.ApiEndpoints;
 import unnamed.AppComponent;
 import unnamed.AccountModel;
 import unnamed.ResourceUtils;
-import unnamed.BindingModule12;
+import unnamed.FxConversionModule;
 import unnamed.DensityUtils;
 import unnamed.ErrorLogger;
 import unnamed.FxConversionComponent;
@@ -79,7 +79,7 @@ public class FxConversionActivity extends FuturesBaseActivity<FxConversionPresen
         super.setupActivityComponent(appComponent);
         FxConversionComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new BindingModule12(this))
+                .setModule(new FxConversionModule(this))
                 .build()
                 .inject(this);
 

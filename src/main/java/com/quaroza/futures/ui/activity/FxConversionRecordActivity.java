@@ -23,7 +23,7 @@ import unnamed.CollectionUtils;
 import unnamed.CustomLoadMoreView;
 import unnamed.FxConversionRecordComponent;
 import unnamed.FxConversionRecordContract;
-import unnamed.BindingModule13;
+import unnamed.FxConversionRecordModule;
 import unnamed.FxConversionRecordPresenter;
 import unnamed.ToastUtils;
 
@@ -49,7 +49,7 @@ public class FxConversionRecordActivity
         super.setupActivityComponent(appComponent);
         FxConversionRecordComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new BindingModule13(this))
+                .setModule(new FxConversionRecordModule(this))
                 .build()
                 .inject(this);
     }

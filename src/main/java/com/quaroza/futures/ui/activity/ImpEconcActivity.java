@@ -37,7 +37,7 @@ import unnamed.DensityUtils;
 import unnamed.EconomicDataPresenter;
 import unnamed.ImpEconChartContract;
 import unnamed.ImpEconcActivityComponent;
-import unnamed.BindingModule14;
+import unnamed.ImpEconcModule;
 import unnamed.AnalyticsEvents;
 import unnamed.ResourceUtils;
 import unnamed.ShareHelper;
@@ -102,7 +102,7 @@ public class ImpEconcActivity extends FuturesBaseActivity<EconomicDataPresenter>
         // activity's dependencies.
         ImpEconcActivityComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new BindingModule14(this))
+                .setModule(new ImpEconcModule(this))
                 .build()
                 .inject(this);
     }

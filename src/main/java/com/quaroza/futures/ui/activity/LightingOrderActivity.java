@@ -46,7 +46,7 @@ import unnamed.ActivityNavigator;
 import unnamed.AccountModel;
 import unnamed.AnalyticsEvents;
 import unnamed.AppComponent;
-import unnamed.BindingModule17;
+import unnamed.LightingOrderModule;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.ErrorLogger;
@@ -134,7 +134,7 @@ public class LightingOrderActivity extends FuturesBaseActivity<LightingOrderPres
     protected void setupActivityComponent(AppComponent appComponent) {
         super.setupActivityComponent(appComponent);
         LightingOrderActivityComponent.builder().setAppComponent(appComponent)
-                .setModule(new BindingModule17(this))
+                .setModule(new LightingOrderModule(this))
                 .build()
                 .injectLightingOrderActivity(this);
     }

@@ -23,7 +23,7 @@ import unnamed.AppComponent;
 import unnamed.BaseFragment;
 import unnamed.CollectionUtils;
 import unnamed.DaggerDealRecordComponent;
-import unnamed.BindingModule6;
+import unnamed.DealRecordModule;
 import unnamed.DealRecordPresenter;
 import unnamed.CustomLoadMoreView;
 import android.support.annotation.Nullable;
@@ -52,7 +52,7 @@ public class DealRecordFragment extends BaseFragment<DealRecordPresenter> implem
   @Override
   protected void onBusEvent(AppComponent injectorBuilder) {
     super.onBusEvent(injectorBuilder);
-    DaggerDealRecordComponent.builder().setAppComponent(injectorBuilder).setModule(new BindingModule6(this)).build().inject(this);
+    DaggerDealRecordComponent.builder().setAppComponent(injectorBuilder).setModule(new DealRecordModule(this)).build().inject(this);
   }
 
   @Nullable

@@ -35,7 +35,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.List;
 
 import unnamed.AppComponent;
-import unnamed.BindingModule10;
+import unnamed.FinCalendarModule;
 import unnamed.BitmapUtils;
 import unnamed.CalendarPresenter;
 import unnamed.AnalyticsEvents;
@@ -91,7 +91,7 @@ public class FinCalendarFramgment extends BaseFragment<CalendarPresenter> implem
         // Injects presenter. Until this runs presenter is null, which setRefreshing checks for.
         FinCalendarFragmentComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new BindingModule10(this))
+                .setModule(new FinCalendarModule(this))
                 .build()
                 .inject(this);
     }

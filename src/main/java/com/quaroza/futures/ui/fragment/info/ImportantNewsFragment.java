@@ -30,7 +30,7 @@ import java.util.Map;
 
 import unnamed.AppComponent;
 import unnamed.BaseFragment;
-import unnamed.BindingModule15;
+import unnamed.ImportantNewsModule;
 import unnamed.EventBus;
 import unnamed.CollectionUtils;
 import unnamed.GsonUtils;
@@ -76,7 +76,7 @@ public class ImportantNewsFragment extends BaseFragment<NewsPresenter> implement
         super.onBusEvent(appComponent);
         ImportantNewsFragmentComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new BindingModule15(this))
+                .setModule(new ImportantNewsModule(this))
                 .build().inject(this);
     }
 

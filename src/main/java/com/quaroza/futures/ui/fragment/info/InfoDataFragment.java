@@ -24,7 +24,7 @@ import unnamed.AnalyticsEvents;
 import unnamed.AppComponent;
 import unnamed.ActivityNavigator;
 import unnamed.BaseFragment;
-import unnamed.BindingModule16;
+import unnamed.InfoDataModule;
 import unnamed.DensityUtils;
 import unnamed.EconCardPresenter;
 import unnamed.EventBus;
@@ -56,7 +56,7 @@ public class InfoDataFragment extends BaseFragment<EconCardPresenter> implements
         super.onBusEvent(appComponent);
         InfoDataFragmentComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new BindingModule16(this))
+                .setModule(new InfoDataModule(this))
                 .build().inject(this);
     }
 

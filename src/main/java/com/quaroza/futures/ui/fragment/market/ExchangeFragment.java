@@ -26,7 +26,7 @@ import unnamed.ActivityNavigator;
 import unnamed.AnalyticsEvents;
 import unnamed.AppComponent;
 import unnamed.BaseFragment;
-import unnamed.BindingModule9;
+import unnamed.ExchangeModule;
 import unnamed.ContractExchangeContract;
 import unnamed.EventBus;
 import unnamed.ExchangeFragmentComponent;
@@ -87,7 +87,7 @@ public class ExchangeFragment extends BaseFragment<ExchangeSectionPresenter>
   protected void onBusEvent(AppComponent appComponent) {
     super.onBusEvent(appComponent);
     ExchangeFragmentComponent.builder().setAppComponent(appComponent)
-        .setModule(new BindingModule9(this))
+        .setModule(new ExchangeModule(this))
         .build().inject(this);
   }
 

@@ -25,7 +25,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.AppComponent;
-import unnamed.BindingModule3;
+import unnamed.ContractDetailPortDrawerModule;
 import unnamed.CollectionUtils;
 import unnamed.ContractDetailPortDrawerComponent2;
 import unnamed.ContractSelectContract;
@@ -99,7 +99,7 @@ public class ContractDetailPortDrawer extends LinearLayout implements ContractSe
     private void setupActivityComponent(AppComponent appComponent) {
         ContractDetailPortDrawerComponent2.builder()
                 .setAppComponent(appComponent)
-                .setModule(new BindingModule3(this))
+                .setModule(new ContractDetailPortDrawerModule(this))
                 .build()
                 .inject(this);
     }

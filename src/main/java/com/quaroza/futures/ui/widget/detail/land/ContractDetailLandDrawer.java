@@ -31,7 +31,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.AppComponent;
-import unnamed.BindingModule1;
+import unnamed.ContractDetailLandDrawerModule;
 import unnamed.DaggerContractDetailLandDrawerComponent;
 import unnamed.ContractListContract;
 import unnamed.ContractListPresenter;
@@ -89,7 +89,7 @@ public class ContractDetailLandDrawer extends LinearLayout implements ContractLi
     private void setupActivityComponent(AppComponent appComponent) {
         DaggerContractDetailLandDrawerComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new BindingModule1(this))
+                .setModule(new ContractDetailLandDrawerModule(this))
                 .build()
                 .inject(this);
     }

@@ -1,0 +1,29 @@
+package unnamed;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Module of EditInnerGroupActivity: hands out the screen it was built with as the view and a new EditInnerGroupModel as
+ * the model.
+ */
+@Module
+public class EditInnerGroupModule {
+  private ContractGroupMemberContract.ContractGroupMemberView binding;
+
+  public EditInnerGroupModule(ContractGroupMemberContract.ContractGroupMemberView binding) {
+    this.binding = binding;
+  }
+
+  @ProviderScopeA
+  @Provides
+  ContractGroupMemberContract.ContractGroupMemberView provideBinding() {
+    return binding;
+  }
+
+  @ProviderScopeA
+  @Provides
+  ContractGroupMemberContract.ContractGroupMemberPresenter provideImpl() {
+    return new EditInnerGroupModel();
+  }
+}

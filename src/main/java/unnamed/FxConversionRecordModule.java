@@ -1,0 +1,29 @@
+package unnamed;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Module of FxConversionRecordActivity: hands out the screen it was built with as the view and a new FxConversionRecordModel as
+ * the model.
+ */
+@Module
+public class FxConversionRecordModule {
+  private FxConversionRecordContract.FxConversionRecordView binding;
+
+  public FxConversionRecordModule(FxConversionRecordContract.FxConversionRecordView binding) {
+    this.binding = binding;
+  }
+
+  @ProviderScopeA
+  @Provides
+  FxConversionRecordContract.FxConversionRecordView provideBinding() {
+    return binding;
+  }
+
+  @ProviderScopeA
+  @Provides
+  FxConversionRecordContract.FxConversionRecordPresenter provideImpl() {
+    return new FxConversionRecordModel();
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Module of ImportantNewsFragment: hands out the screen it was built with as the view and a new ImportantNewsModel as
+ * the model.
+ */
+@Module
+public class ImportantNewsModule {
+  private NewsListContract.NewsListView binding;
+
+  public ImportantNewsModule(NewsListContract.NewsListView binding) {
+    this.binding = binding;
+  }
+
+  @ProviderScopeB
+  @Provides
+  NewsListContract.NewsListView provideBinding() {
+    return binding;
+  }
+
+  @ProviderScopeB
+  @Provides
+  NewsListContract.NewsListPresenter provideImpl() {
+    return new ImportantNewsModel();
+  }
+}

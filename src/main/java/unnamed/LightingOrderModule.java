@@ -1,0 +1,29 @@
+package unnamed;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Module of LightingOrderActivity: hands out the screen it was built with as the view and a new LightingOrderModel as
+ * the model.
+ */
+@Module
+public class LightingOrderModule {
+  private LightingOrderContract.LightingOrderView binding;
+
+  public LightingOrderModule(LightingOrderContract.LightingOrderView binding) {
+    this.binding = binding;
+  }
+
+  @ProviderScopeA
+  @Provides
+  LightingOrderContract.LightingOrderView provideBinding() {
+    return binding;
+  }
+
+  @ProviderScopeA
+  @Provides
+  LightingOrderContract.LightingOrderPresenter provideImpl() {
+    return new LightingOrderModel();
+  }
+}

@@ -7,7 +7,7 @@ import dagger.Component;
  * Fragment injectors here use ProviderScopeB. Activities and drawers use ProviderScopeA.
  */
 @ProviderScopeB
-@Component(modules = {PresenterModule.class}, dependencies = {AppComponent.class})
+@Component(modules = {AccountAnalyzeModule.class}, dependencies = {AppComponent.class})
 public interface AccountAnalyzeComponent {
   void inject(AccountAnalyzeFragment tradeAnalyzeFragment);
 }

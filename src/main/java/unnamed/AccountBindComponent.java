@@ -4,10 +4,10 @@ import com.quaroza.futures.ui.activity.AccountBindActivity;
 import dagger.Component;
 
 /**
- * Injects AccountBindActivity. Building it needs both PresenterModule2 and an AppComponent.
+ * Injects AccountBindActivity. Building it needs both AccountBindModule and an AppComponent.
  */
 @ProviderScopeA
-@Component(modules = { PresenterModule2.class}, dependencies = {AppComponent.class })
+@Component(modules = { AccountBindModule.class}, dependencies = {AppComponent.class })
 public interface AccountBindComponent {
   void inject(AccountBindActivity accountBindActivity);
 }

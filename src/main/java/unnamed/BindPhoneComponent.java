@@ -4,10 +4,10 @@ import com.quaroza.futures.ui.activity.BindPhoneActivity;
 import dagger.Component;
 
 /**
- * Injects BindPhoneActivity. Building it needs both PresenterModule4 and an AppComponent.
+ * Injects BindPhoneActivity. Building it needs both BindPhoneModule and an AppComponent.
  */
 @ProviderScopeA
-@Component(modules = {PresenterModule4.class}, dependencies = {AppComponent.class})
+@Component(modules = {BindPhoneModule.class}, dependencies = {AppComponent.class})
 public interface BindPhoneComponent {
   void inject(BindPhoneActivity phoneActivity);
 }

@@ -4,11 +4,11 @@ import com.quaroza.futures.ui.activity.CalendarReminderDetailActivity;
 import dagger.Component;
 
 /**
- * Activity component that combines PresenterModule5 with an AppComponent dependency and uses
+ * Activity component that combines CalendarReminderDetailModule with an AppComponent dependency and uses
  * ProviderScopeA.
  */
 @ProviderScopeA
-@Component(modules = {PresenterModule5.class}, dependencies = {AppComponent.class})
+@Component(modules = {CalendarReminderDetailModule.class}, dependencies = {AppComponent.class})
 public interface CalendarReminderDetailComponent {
 
   void inject(CalendarReminderDetailActivity calendarReminderDetailActivity);

@@ -7,7 +7,7 @@ import dagger.Component;
  * Fragment component, so it uses ProviderScopeB like the other fragment injectors.
  */
 @ProviderScopeB
-@Component(modules = {PresenterModule7.class}, dependencies = {AppComponent.class})
+@Component(modules = {CloseOutRecordModule.class}, dependencies = {AppComponent.class})
 public interface CloseOutRecordComponent {
   void inject(CloseOutRecordFragment closeOutRecordFragment);
 }

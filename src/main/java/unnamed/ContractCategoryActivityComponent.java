@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ContractCategoryActivity with a AutoRefreshPresenter built from PresenterModule8; instances come only from
+ * Supplies ContractCategoryActivity with a AutoRefreshPresenter built from ContractCategoryModule; instances come only from
  * Builder.build().
  */
 public final class ContractCategoryActivityComponent implements ContractCategoryComponent {
@@ -25,8 +25,8 @@ public final class ContractCategoryActivityComponent implements ContractCategory
   }
 
   private void initialize(final Builder builder) {
-    this.modelProvider = DoubleCheck.provider(PresenterModule8ProvideInteractorFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(PresenterModule8ProvideProviderFactory.create(builder.module));
+    this.modelProvider = DoubleCheck.provider(ContractCategoryModuleProvideInteractorFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(ContractCategoryModuleProvideProviderFactory.create(builder.module));
     // After the two above: the presenter's factory takes both providers.
     this.presenterProvider = DoubleCheck.provider(AutoRefreshPresenterFactory.create(modelProvider, viewProvider));
   }
@@ -37,7 +37,7 @@ public final class ContractCategoryActivityComponent implements ContractCategory
   }
 
   public static final class Builder {
-    private PresenterModule8 module;
+    private ContractCategoryModule module;
     private AppComponent appComponent;
 
     private Builder() {
@@ -48,7 +48,7 @@ public final class ContractCategoryActivityComponent implements ContractCategory
      */
     public ContractCategoryComponent build() {
       if (module == null) {
-        throw new IllegalStateException(PresenterModule8.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ContractCategoryModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -56,7 +56,7 @@ public final class ContractCategoryActivityComponent implements ContractCategory
       return new ContractCategoryActivityComponent(this);
     }
 
-    public Builder setModule(PresenterModule8 module) {
+    public Builder setModule(ContractCategoryModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

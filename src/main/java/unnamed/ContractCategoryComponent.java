@@ -5,10 +5,10 @@ import dagger.Component;
 
 /**
  * Activity counterpart to ContractCategoryFragmentComponent. It uses ProviderScopeA and
- * PresenterModule8.
+ * ContractCategoryModule.
  */
 @ProviderScopeA
-@Component(modules = {PresenterModule8.class}, dependencies = {AppComponent.class})
+@Component(modules = {ContractCategoryModule.class}, dependencies = {AppComponent.class})
 public interface ContractCategoryComponent {
   void inject(ContractCategoryActivity contractCategoryActivity);
 }

@@ -4,10 +4,10 @@ import com.quaroza.futures.ui.fragment.market.ContractCategoryFragment;
 import dagger.Component;
 
 /**
- * Fragment counterpart to ContractCategoryComponent. It uses ProviderScopeB and PresenterModule9.
+ * Fragment counterpart to ContractCategoryComponent. It uses ProviderScopeB and ContractCategoryFragmentModule.
  */
 @ProviderScopeB
-@Component(modules = {PresenterModule9.class}, dependencies = {AppComponent.class})
+@Component(modules = {ContractCategoryFragmentModule.class}, dependencies = {AppComponent.class})
 public interface ContractCategoryFragmentComponent {
   void inject(ContractCategoryFragment contractCategoryFragment);
 }

@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ContractCategoryFragment with a ContractCategoryPresenter built from PresenterModule9; instances come only from
+ * Supplies ContractCategoryFragment with a ContractCategoryPresenter built from ContractCategoryFragmentModule; instances come only from
  * Builder.build().
  */
 public final class ContractCategoryFragmentComponent2 implements ContractCategoryFragmentComponent {
@@ -25,8 +25,8 @@ public final class ContractCategoryFragmentComponent2 implements ContractCategor
   }
 
   private void initialize(final Builder builder) {
-    this.modelProvider = DoubleCheck.provider(PresenterModule9ProvideInteractorFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(PresenterModule9ProvideProviderFactory.create(builder.module));
+    this.modelProvider = DoubleCheck.provider(ContractCategoryFragmentModuleProvideInteractorFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(ContractCategoryFragmentModuleProvideProviderFactory.create(builder.module));
     // After the two above: the presenter's factory takes both providers.
     this.presenterProvider = DoubleCheck.provider(ContractCategoryPresenterFactory.newInstance(modelProvider, viewProvider));
   }
@@ -37,7 +37,7 @@ public final class ContractCategoryFragmentComponent2 implements ContractCategor
   }
 
   public static final class Builder {
-    private PresenterModule9 module;
+    private ContractCategoryFragmentModule module;
     private AppComponent appComponent;
 
     private Builder() {
@@ -48,7 +48,7 @@ public final class ContractCategoryFragmentComponent2 implements ContractCategor
      */
     public ContractCategoryFragmentComponent build() {
       if (module == null) {
-        throw new IllegalStateException(PresenterModule9.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ContractCategoryFragmentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -56,7 +56,7 @@ public final class ContractCategoryFragmentComponent2 implements ContractCategor
       return new ContractCategoryFragmentComponent2(this);
     }
 
-    public Builder setModule(PresenterModule9 module) {
+    public Builder setModule(ContractCategoryFragmentModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

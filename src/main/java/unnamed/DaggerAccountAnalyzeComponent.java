@@ -35,9 +35,9 @@ public final class DaggerAccountAnalyzeComponent implements AccountAnalyzeCompon
      */
     private void initialize(final Builder builder) {
         this.presenterFactoryProvider = DoubleCheck
-                .provider(PresenterModuleProvideInteractorFactory.create(builder.analyzeModule));
+                .provider(AccountAnalyzeModuleProvideInteractorFactory.create(builder.analyzeModule));
         this.repositoryProvider = DoubleCheck
-                .provider(PresenterModuleProvideProviderFactory.create(builder.analyzeModule));
+                .provider(AccountAnalyzeModuleProvideProviderFactory.create(builder.analyzeModule));
         this.analyzePresenterProvider =
                 DoubleCheck.provider(
                         TradePnlPresenterFactory.create(
@@ -60,7 +60,7 @@ public final class DaggerAccountAnalyzeComponent implements AccountAnalyzeCompon
      * A builder for the {@link DaggerAccountAnalyzeComponent}.
      */
     public static final class Builder {
-        private PresenterModule analyzeModule;
+        private AccountAnalyzeModule analyzeModule;
         private AppComponent appComponent;
 
         private Builder() {
@@ -73,7 +73,7 @@ public final class DaggerAccountAnalyzeComponent implements AccountAnalyzeCompon
         public AccountAnalyzeComponent build() {
             if (analyzeModule == null) {
                 throw new IllegalStateException(
-                        PresenterModule.class.getCanonicalName() + " must be set");
+                        AccountAnalyzeModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -81,7 +81,7 @@ public final class DaggerAccountAnalyzeComponent implements AccountAnalyzeCompon
             return new DaggerAccountAnalyzeComponent(this);
         }
 
-        public Builder setAnalyzeModule(PresenterModule analyzeModule) {
+        public Builder setAnalyzeModule(AccountAnalyzeModule analyzeModule) {
             this.analyzeModule = Preconditions.checkNotNull(analyzeModule);
             return this;
         }

@@ -35,9 +35,9 @@ public final class DaggerAccountBindComponent implements AccountBindComponent {
      */
     private void initialize(final Builder builder) {
         this.presenterFactoryProvider = DoubleCheck
-                .provider(PresenterModule2ProvideInteractorFactory.create(builder.accountBindModule));
+                .provider(AccountBindModuleProvideInteractorFactory.create(builder.accountBindModule));
         this.repositoryProvider = DoubleCheck
-                .provider(PresenterModule2ProvideProviderFactory.create(builder.accountBindModule));
+                .provider(AccountBindModuleProvideProviderFactory.create(builder.accountBindModule));
         this.bindPresenterProvider =
                 DoubleCheck.provider(SnsBindPresenterFactory.create(presenterFactoryProvider, repositoryProvider));
     }
@@ -58,7 +58,7 @@ public final class DaggerAccountBindComponent implements AccountBindComponent {
      * A builder for the {@link DaggerAccountBindComponent}.
      */
     public static final class Builder {
-        private PresenterModule2 accountBindModule;
+        private AccountBindModule accountBindModule;
         private AppComponent appComponent;
 
         private Builder() {
@@ -71,7 +71,7 @@ public final class DaggerAccountBindComponent implements AccountBindComponent {
         public AccountBindComponent build() {
             if (accountBindModule == null) {
                 throw new IllegalStateException(
-                        PresenterModule2.class.getCanonicalName() + " must be set");
+                        AccountBindModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -79,7 +79,7 @@ public final class DaggerAccountBindComponent implements AccountBindComponent {
             return new DaggerAccountBindComponent(this);
         }
 
-        public Builder setAccountBindModule(PresenterModule2 accountBindModule) {
+        public Builder setAccountBindModule(AccountBindModule accountBindModule) {
             this.accountBindModule = Preconditions.checkNotNull(accountBindModule);
             return this;
         }

@@ -35,9 +35,9 @@ public final class DaggerAccountRiskAlarmComponent implements AccountRiskAlarmCo
      */
     private void initialize(final Builder builder) {
         this.presenterFactoryProvider = DoubleCheck
-            .provider(PresenterModule3ProvideInteractorFactory.create(builder.accountRiskAlarmModule));
+            .provider(AccountRiskAlarmModuleProvideInteractorFactory.create(builder.accountRiskAlarmModule));
         this.repositoryProvider = DoubleCheck
-            .provider(PresenterModule3ProvideProviderFactory.create(builder.accountRiskAlarmModule));
+            .provider(AccountRiskAlarmModuleProvideProviderFactory.create(builder.accountRiskAlarmModule));
         this.riskAlarmPresenterProvider =
             DoubleCheck.provider(
                 TradeRiskRatePresenterFactory.create(presenterFactoryProvider, repositoryProvider));
@@ -58,7 +58,7 @@ public final class DaggerAccountRiskAlarmComponent implements AccountRiskAlarmCo
      * A builder for the {@link DaggerAccountRiskAlarmComponent}.
      */
     public static final class Builder {
-        private PresenterModule3 accountRiskAlarmModule;
+        private AccountRiskAlarmModule accountRiskAlarmModule;
         private AppComponent appComponent;
 
         private Builder() {
@@ -71,7 +71,7 @@ public final class DaggerAccountRiskAlarmComponent implements AccountRiskAlarmCo
         public AccountRiskAlarmComponent build() {
             if (accountRiskAlarmModule == null) {
                 throw new IllegalStateException(
-                    PresenterModule3.class.getCanonicalName() + " must be set");
+                    AccountRiskAlarmModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -79,7 +79,7 @@ public final class DaggerAccountRiskAlarmComponent implements AccountRiskAlarmCo
             return new DaggerAccountRiskAlarmComponent(this);
         }
 
-        public Builder setAccountRiskAlarmModule(PresenterModule3 accountRiskAlarmModule) {
+        public Builder setAccountRiskAlarmModule(AccountRiskAlarmModule accountRiskAlarmModule) {
             this.accountRiskAlarmModule = Preconditions.checkNotNull(accountRiskAlarmModule);
             return this;
         }

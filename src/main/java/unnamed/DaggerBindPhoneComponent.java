@@ -37,8 +37,8 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
      */
     private void initialize(final Builder builder) {
         this.presenterFactoryProvider = DoubleCheck
-            .provider(PresenterModule4ProvideInteractorFactory.create(builder.bindPhoneModule));
-        this.viewProvider = DoubleCheck.provider(PresenterModule4ProvideProviderFactory.create(builder.bindPhoneModule));
+            .provider(BindPhoneModuleProvideInteractorFactory.create(builder.bindPhoneModule));
+        this.viewProvider = DoubleCheck.provider(BindPhoneModuleProvideProviderFactory.create(builder.bindPhoneModule));
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
      * A builder for the {@link DaggerBindPhoneComponent}.
      */
     public static final class Builder {
-        private PresenterModule4 bindPhoneModule;
+        private BindPhoneModule bindPhoneModule;
         private AppComponent appComponent;
 
         private Builder() {
@@ -68,7 +68,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
         public BindPhoneComponent build() {
             if (bindPhoneModule == null) {
                 throw new IllegalStateException(
-                    PresenterModule4.class.getCanonicalName() + " must be set");
+                    BindPhoneModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -76,7 +76,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
             return new DaggerBindPhoneComponent(this);
         }
 
-        public Builder setBindPhoneModule(PresenterModule4 bindPhoneModule) {
+        public Builder setBindPhoneModule(BindPhoneModule bindPhoneModule) {
             this.bindPhoneModule = Preconditions.checkNotNull(bindPhoneModule);
             return this;
         }

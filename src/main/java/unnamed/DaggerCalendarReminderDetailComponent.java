@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies CalendarReminderDetailActivity with a InfoCalendarPresenter built from PresenterModule5; instances come only from
+ * Supplies CalendarReminderDetailActivity with a InfoCalendarPresenter built from CalendarReminderDetailModule; instances come only from
  * Builder.build().
  */
 public final class DaggerCalendarReminderDetailComponent implements CalendarReminderDetailComponent {
@@ -25,8 +25,8 @@ public final class DaggerCalendarReminderDetailComponent implements CalendarRemi
   }
 
   private void initialize(final Builder builder) {
-    this.modelProvider = DoubleCheck.provider(PresenterModule5ProvideInteractorFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(PresenterModule5ProvideProviderFactory.create(builder.module));
+    this.modelProvider = DoubleCheck.provider(CalendarReminderDetailModuleProvideInteractorFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(CalendarReminderDetailModuleProvideProviderFactory.create(builder.module));
     // After the two above: the presenter's factory takes both providers.
     this.presenterProvider = DoubleCheck.provider(InfoCalendarPresenterFactory.create(modelProvider, viewProvider));
   }
@@ -37,7 +37,7 @@ public final class DaggerCalendarReminderDetailComponent implements CalendarRemi
   }
 
   public static final class Builder {
-    private PresenterModule5 module;
+    private CalendarReminderDetailModule module;
     private AppComponent appComponent;
 
     private Builder() {
@@ -48,7 +48,7 @@ public final class DaggerCalendarReminderDetailComponent implements CalendarRemi
      */
     public CalendarReminderDetailComponent build() {
       if (module == null) {
-        throw new IllegalStateException(PresenterModule5.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CalendarReminderDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -56,7 +56,7 @@ public final class DaggerCalendarReminderDetailComponent implements CalendarRemi
       return new DaggerCalendarReminderDetailComponent(this);
     }
 
-    public Builder setModule(PresenterModule5 module) {
+    public Builder setModule(CalendarReminderDetailModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

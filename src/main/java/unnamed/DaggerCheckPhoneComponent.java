@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies CheckPhoneActivity with a SignInPresenter built from PresenterModule6; instances come only from
+ * Supplies CheckPhoneActivity with a SignInPresenter built from CheckPhoneModule; instances come only from
  * Builder.build().
  */
 public final class DaggerCheckPhoneComponent implements CheckPhoneComponent {
@@ -25,8 +25,8 @@ public final class DaggerCheckPhoneComponent implements CheckPhoneComponent {
   }
 
   private void initialize(final Builder builder) {
-    this.modelProvider = DoubleCheck.provider(PresenterModule6ProvideInteractorFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(PresenterModule6ProvideProviderFactory.create(builder.module));
+    this.modelProvider = DoubleCheck.provider(CheckPhoneModuleProvideInteractorFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(CheckPhoneModuleProvideProviderFactory.create(builder.module));
     // After the two above: the presenter's factory takes both providers.
     this.presenterProvider = DoubleCheck.provider(SignInPresenterFactory.create(modelProvider, viewProvider));
   }
@@ -37,7 +37,7 @@ public final class DaggerCheckPhoneComponent implements CheckPhoneComponent {
   }
 
   public static final class Builder {
-    private PresenterModule6 module;
+    private CheckPhoneModule module;
     private AppComponent appComponent;
 
     private Builder() {
@@ -48,7 +48,7 @@ public final class DaggerCheckPhoneComponent implements CheckPhoneComponent {
      */
     public CheckPhoneComponent build() {
       if (module == null) {
-        throw new IllegalStateException(PresenterModule6.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CheckPhoneModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -56,7 +56,7 @@ public final class DaggerCheckPhoneComponent implements CheckPhoneComponent {
       return new DaggerCheckPhoneComponent(this);
     }
 
-    public Builder setModule(PresenterModule6 module) {
+    public Builder setModule(CheckPhoneModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

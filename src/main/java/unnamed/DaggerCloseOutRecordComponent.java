@@ -8,7 +8,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies CloseOutRecordFragment with a CloseOutRecordPresenter built from PresenterModule7; instances come only from
+ * Supplies CloseOutRecordFragment with a CloseOutRecordPresenter built from CloseOutRecordModule; instances come only from
  * Builder.build().
  */
 public final class DaggerCloseOutRecordComponent implements CloseOutRecordComponent {
@@ -25,8 +25,8 @@ public final class DaggerCloseOutRecordComponent implements CloseOutRecordCompon
   }
 
   private void initialize(final Builder builder) {
-    this.modelProvider = DoubleCheck.provider(PresenterModule7ProvideInteractorFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(PresenterModule7ProvideProviderFactory.create(builder.module));
+    this.modelProvider = DoubleCheck.provider(CloseOutRecordModuleProvideInteractorFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(CloseOutRecordModuleProvideProviderFactory.create(builder.module));
     // After the two above: the presenter's factory takes both providers.
     this.presenterProvider = DoubleCheck.provider(CloseOutRecordPresenterFactory.create(modelProvider, viewProvider));
   }
@@ -37,7 +37,7 @@ public final class DaggerCloseOutRecordComponent implements CloseOutRecordCompon
   }
 
   public static final class Builder {
-    private PresenterModule7 module;
+    private CloseOutRecordModule module;
     private AppComponent appComponent;
 
     private Builder() {
@@ -48,7 +48,7 @@ public final class DaggerCloseOutRecordComponent implements CloseOutRecordCompon
      */
     public CloseOutRecordComponent build() {
       if (module == null) {
-        throw new IllegalStateException(PresenterModule7.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CloseOutRecordModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -56,7 +56,7 @@ public final class DaggerCloseOutRecordComponent implements CloseOutRecordCompon
       return new DaggerCloseOutRecordComponent(this);
     }
 
-    public Builder setModule(PresenterModule7 module) {
+    public Builder setModule(CloseOutRecordModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -27,7 +27,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
-import unnamed.PresenterModule2;
+import unnamed.AccountBindModule;
 import unnamed.ActivityNavigator;
 import unnamed.AccountModel;
 import unnamed.ApiEndpoints;
@@ -78,7 +78,7 @@ public class AccountBindActivity extends FuturesBaseActivity<SnsBindPresenter> i
     DaggerAccountBindComponent
         .builder()
         .setAppComponent(appComponent)
-        .setAccountBindModule(new PresenterModule2(this))
+        .setAccountBindModule(new AccountBindModule(this))
         .build()
         .inject(this);
   }

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import unnamed.ActivityNavigator;
 import unnamed.AccountModel;
-import unnamed.PresenterModule3;
+import unnamed.AccountRiskAlarmModule;
 import unnamed.AppComponent;
 import unnamed.DaggerAccountRiskAlarmComponent;
 import unnamed.ResourceUtils;
@@ -67,7 +67,7 @@ public class AccountRiskAlarmActivity extends FuturesBaseActivity<TradeRiskRateP
         super.setupActivityComponent(appComponent);
         DaggerAccountRiskAlarmComponent.builder()
                 .setAppComponent(appComponent)
-                .setAccountRiskAlarmModule(new PresenterModule3(this))
+                .setAccountRiskAlarmModule(new AccountRiskAlarmModule(this))
                 .build()
                 .inject(this);
     }

@@ -20,7 +20,7 @@ import com.quaroza.futures.ui.widget.dialog.ValidatePhoneDialog;
 import unnamed.ActivityNavigator;
 import unnamed.ApiEndpoints;
 import unnamed.AppComponent;
-import unnamed.PresenterModule4;
+import unnamed.BindPhoneModule;
 import unnamed.DaggerBindPhoneComponent;
 import unnamed.DensityUtils;
 import unnamed.PhoneContract;
@@ -53,7 +53,7 @@ public class BindPhoneActivity extends FuturesBaseActivity<PhoneVerifyPresenter>
         DaggerBindPhoneComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setBindPhoneModule(new PresenterModule4(this))
+                .setBindPhoneModule(new BindPhoneModule(this))
                 .build()
                 .inject(this);
     }

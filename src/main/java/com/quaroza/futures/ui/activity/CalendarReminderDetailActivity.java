@@ -16,7 +16,7 @@ import com.github.mikephil.charting.mod.R;
 import com.quaroza.futures.ui.FuturesBaseActivity;
 
 import unnamed.AppComponent;
-import unnamed.PresenterModule5;
+import unnamed.CalendarReminderDetailModule;
 import unnamed.DaggerCalendarReminderDetailComponent;
 import unnamed.DateUtils;
 import butterknife.ButterKnife;
@@ -63,7 +63,7 @@ public class CalendarReminderDetailActivity extends FuturesBaseActivity<InfoCale
         super.setupActivityComponent(appComponent);
         DaggerCalendarReminderDetailComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new PresenterModule5(this))
+                .setModule(new CalendarReminderDetailModule(this))
                 .build()
                 .inject(this);
     }

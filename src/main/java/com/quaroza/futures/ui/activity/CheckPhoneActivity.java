@@ -21,7 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ActivityNavigator;
 import unnamed.AppComponent;
-import unnamed.PresenterModule6;
+import unnamed.CheckPhoneModule;
 import unnamed.DaggerCheckPhoneComponent;
 import unnamed.DensityUtils;
 import unnamed.ResourceUtils;
@@ -57,7 +57,7 @@ public class CheckPhoneActivity extends FuturesBaseActivity<SignInPresenter>
         super.setupActivityComponent(appComponent);
         DaggerCheckPhoneComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new PresenterModule6(this))
+                .setModule(new CheckPhoneModule(this))
                 .build()
                 .inject(this);
     }

@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.AppComponent;
 import unnamed.AutoRefreshPresenter;
 import unnamed.ContractCategoryActivityComponent;
-import unnamed.PresenterModule8;
+import unnamed.ContractCategoryModule;
 import unnamed.EmptyRefreshListener;
 import unnamed.MultiItemListContract;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -59,7 +59,7 @@ public class ContractCategoryActivity extends FuturesBaseActivity<AutoRefreshPre
     super.setupActivityComponent(appComponent);
     ContractCategoryActivityComponent.builder()
                                      .setAppComponent(appComponent)
-                                     .setModule(new PresenterModule8(this))
+                                     .setModule(new ContractCategoryModule(this))
                                      .build()
                                      .inject(this);
   }

@@ -14,7 +14,7 @@ import com.quaroza.futures.R;
 import com.quaroza.futures.ui.FuturesBaseActivity;
 import com.quaroza.futures.ui.widget.chart.PnlChartCombo;
 
-import unnamed.PresenterModule;
+import unnamed.AccountAnalyzeModule;
 import unnamed.TradePnlPresenter;
 import unnamed.AppComponent;
 import unnamed.BaseFragment;
@@ -49,7 +49,7 @@ public class AccountAnalyzeFragment extends BaseFragment<TradePnlPresenter> impl
     super.onBusEvent(injectorBuilder);
     // Builds the component with this fragment as the module's view and injects the fragment's
     // members.
-    DaggerAccountAnalyzeComponent.builder().setAppComponent(injectorBuilder).setAnalyzeModule(new PresenterModule(this)).build().inject(this);
+    DaggerAccountAnalyzeComponent.builder().setAppComponent(injectorBuilder).setAnalyzeModule(new AccountAnalyzeModule(this)).build().inject(this);
   }
 
   @Nullable

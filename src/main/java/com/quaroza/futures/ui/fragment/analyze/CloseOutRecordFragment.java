@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.AppComponent;
 import unnamed.BaseFragment;
 import unnamed.CloseItemContract;
-import unnamed.PresenterModule7;
+import unnamed.CloseOutRecordModule;
 import unnamed.CloseOutRecordPresenter;
 import unnamed.CollectionUtils;
 import unnamed.CurrencyModel;
@@ -63,7 +63,7 @@ public class CloseOutRecordFragment extends BaseFragment<CloseOutRecordPresenter
   @Override
   protected void onBusEvent(AppComponent injectorBuilder) {
     super.onBusEvent(injectorBuilder);
-    DaggerCloseOutRecordComponent.builder().setAppComponent(injectorBuilder).setModule(new PresenterModule7(this)).build().inject(this);
+    DaggerCloseOutRecordComponent.builder().setAppComponent(injectorBuilder).setModule(new CloseOutRecordModule(this)).build().inject(this);
   }
 
   @Nullable

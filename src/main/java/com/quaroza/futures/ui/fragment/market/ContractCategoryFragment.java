@@ -34,7 +34,7 @@ import unnamed.EmptyRefreshListener;
 import unnamed.EventBus;
 import unnamed.IntentUtils;
 import android.support.annotation.Nullable;
-import unnamed.PresenterModule9;
+import unnamed.ContractCategoryFragmentModule;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import unnamed.ResourceUtils;
@@ -88,7 +88,7 @@ public class ContractCategoryFragment extends BaseFragment<ContractCategoryPrese
   protected void onBusEvent(AppComponent appComponent) {
     super.onBusEvent(appComponent);
     ContractCategoryFragmentComponent2.builder().setAppComponent(appComponent)
-        .setModule(new PresenterModule9(this))
+        .setModule(new ContractCategoryFragmentModule(this))
         .build().inject(this);
   }
 

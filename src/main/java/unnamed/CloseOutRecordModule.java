@@ -8,9 +8,9 @@ import dagger.Provides;
  * CloseOutRecordModel.
  */
 @Module
-public class PresenterModule7 {
+public class CloseOutRecordModule {
     private CloseItemContract.CloseItemView provider;
-    public PresenterModule7(CloseItemContract.CloseItemView provider) {
+    public CloseOutRecordModule(CloseItemContract.CloseItemView provider) {
         this.provider = provider;
     }
     @ProviderScopeB

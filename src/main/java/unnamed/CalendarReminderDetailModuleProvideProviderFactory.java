@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 /**
  * Every path returns the one CalendarView stored in the module; no view is built here.
  */
-public final class PresenterModule5ProvideProviderFactory
+public final class CalendarReminderDetailModuleProvideProviderFactory
   implements Factory<HolidayContract.CalendarView>
 {
-  private final PresenterModule5 module;
+  private final CalendarReminderDetailModule module;
   
-  public PresenterModule5ProvideProviderFactory(PresenterModule5 module)
+  public CalendarReminderDetailModuleProvideProviderFactory(CalendarReminderDetailModule module)
   {
     this.module = module;
   }
@@ -21,15 +21,15 @@ public final class PresenterModule5ProvideProviderFactory
     return Preconditions.checkNotNull(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static PresenterModule5ProvideProviderFactory create(PresenterModule5 module)
+  public static CalendarReminderDetailModuleProvideProviderFactory create(CalendarReminderDetailModule module)
   {
-    return new PresenterModule5ProvideProviderFactory(module);
+    return new CalendarReminderDetailModuleProvideProviderFactory(module);
   }
   
   /**
    * The static proxy skips the factory object but keeps the same null-return message.
    */
-  public static HolidayContract.CalendarView provideProviderProxy(PresenterModule5 instance)
+  public static HolidayContract.CalendarView provideProviderProxy(CalendarReminderDetailModule instance)
   {
     return Preconditions.checkNotNull(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 /**
  * Every path returns the one PnlView stored in the module; no view is built here.
  */
-public final class PresenterModuleProvideProviderFactory
+public final class AccountAnalyzeModuleProvideProviderFactory
   implements Factory<PnlContract.PnlView>
 {
-  private final PresenterModule module;
+  private final AccountAnalyzeModule module;
   
-  public PresenterModuleProvideProviderFactory(PresenterModule module)
+  public AccountAnalyzeModuleProvideProviderFactory(AccountAnalyzeModule module)
   {
     this.module = module;
   }
@@ -21,15 +21,15 @@ public final class PresenterModuleProvideProviderFactory
     return Preconditions.checkNotNull(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static PresenterModuleProvideProviderFactory create(PresenterModule module)
+  public static AccountAnalyzeModuleProvideProviderFactory create(AccountAnalyzeModule module)
   {
-    return new PresenterModuleProvideProviderFactory(module);
+    return new AccountAnalyzeModuleProvideProviderFactory(module);
   }
   
   /**
    * The static proxy skips the factory object but keeps the same null-return message.
    */
-  public static PnlContract.PnlView provideProviderProxy(PresenterModule instance)
+  public static PnlContract.PnlView provideProviderProxy(AccountAnalyzeModule instance)
   {
     return Preconditions.checkNotNull(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 /**
  * Every path returns the one CloseItemView stored in the module; no view is built here.
  */
-public final class PresenterModule7ProvideProviderFactory
+public final class CloseOutRecordModuleProvideProviderFactory
   implements Factory<CloseItemContract.CloseItemView>
 {
-  private final PresenterModule7 module;
+  private final CloseOutRecordModule module;
   
-  public PresenterModule7ProvideProviderFactory(PresenterModule7 module)
+  public CloseOutRecordModuleProvideProviderFactory(CloseOutRecordModule module)
   {
     this.module = module;
   }
@@ -21,15 +21,15 @@ public final class PresenterModule7ProvideProviderFactory
     return Preconditions.checkNotNull(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static PresenterModule7ProvideProviderFactory create(PresenterModule7 module)
+  public static CloseOutRecordModuleProvideProviderFactory create(CloseOutRecordModule module)
   {
-    return new PresenterModule7ProvideProviderFactory(module);
+    return new CloseOutRecordModuleProvideProviderFactory(module);
   }
   
   /**
    * The static proxy skips the factory object but keeps the same null-return message.
    */
-  public static CloseItemContract.CloseItemView provideProviderProxy(PresenterModule7 instance)
+  public static CloseItemContract.CloseItemView provideProviderProxy(CloseOutRecordModule instance)
   {
     return Preconditions.checkNotNull(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,9 +8,9 @@ import dagger.Provides;
  * AccountBindModel.
  */
 @Module
-public class PresenterModule2 {
+public class AccountBindModule {
     private SnsContract.SnsView provider;
-    public PresenterModule2(SnsContract.SnsView provider) {
+    public AccountBindModule(SnsContract.SnsView provider) {
         this.provider = provider;
     }
     @ProviderScopeA

@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 /**
  * Every path returns the one PhoneView stored in the module; no view is built here.
  */
-public final class PresenterModule4ProvideProviderFactory
+public final class BindPhoneModuleProvideProviderFactory
   implements Factory<PhoneContract.PhoneView>
 {
-  private final PresenterModule4 module;
+  private final BindPhoneModule module;
   
-  public PresenterModule4ProvideProviderFactory(PresenterModule4 module)
+  public BindPhoneModuleProvideProviderFactory(BindPhoneModule module)
   {
     this.module = module;
   }
@@ -21,15 +21,15 @@ public final class PresenterModule4ProvideProviderFactory
     return Preconditions.checkNotNull(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static PresenterModule4ProvideProviderFactory create(PresenterModule4 module)
+  public static BindPhoneModuleProvideProviderFactory create(BindPhoneModule module)
   {
-    return new PresenterModule4ProvideProviderFactory(module);
+    return new BindPhoneModuleProvideProviderFactory(module);
   }
   
   /**
    * The static proxy skips the factory object but keeps the same null-return message.
    */
-  public static PhoneContract.PhoneView provideProviderProxy(PresenterModule4 instance)
+  public static PhoneContract.PhoneView provideProviderProxy(BindPhoneModule instance)
   {
     return Preconditions.checkNotNull(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }

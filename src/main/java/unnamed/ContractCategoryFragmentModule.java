@@ -8,9 +8,9 @@ import dagger.Provides;
  * ContractCategoryModel2 as ContractCategoryPresenter.
  */
 @Module
-public class PresenterModule9 {
+public class ContractCategoryFragmentModule {
     private ContractCategoryContract.ContractCategoryView provider;
-    public PresenterModule9(ContractCategoryContract.ContractCategoryView provider) {
+    public ContractCategoryFragmentModule(ContractCategoryContract.ContractCategoryView provider) {
         this.provider = provider;
     }
     @ProviderScopeB

@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 /**
  * Every path ends in module.provideInteractor, so each call yields a fresh CloseOutRecordModel.
  */
-public final class PresenterModule7ProvideInteractorFactory
+public final class CloseOutRecordModuleProvideInteractorFactory
   implements Factory<CloseItemContract.CloseItemModel>
 {
-  private final PresenterModule7 module;
+  private final CloseOutRecordModule module;
   
-  public PresenterModule7ProvideInteractorFactory(PresenterModule7 module)
+  public CloseOutRecordModuleProvideInteractorFactory(CloseOutRecordModule module)
   {
     this.module = module;
   }
@@ -21,12 +21,12 @@ public final class PresenterModule7ProvideInteractorFactory
     return Preconditions.checkNotNull(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static PresenterModule7ProvideInteractorFactory create(PresenterModule7 module)
+  public static CloseOutRecordModuleProvideInteractorFactory create(CloseOutRecordModule module)
   {
-    return new PresenterModule7ProvideInteractorFactory(module);
+    return new CloseOutRecordModuleProvideInteractorFactory(module);
   }
   
-  public static CloseItemContract.CloseItemModel provideInteractorProxy(PresenterModule7 instance)
+  public static CloseItemContract.CloseItemModel provideInteractorProxy(CloseOutRecordModule instance)
   {
     return Preconditions.checkNotNull(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 /**
  * Every path returns the one MultiItemListView stored in the module; no view is built here.
  */
-public final class PresenterModule8ProvideProviderFactory
+public final class ContractCategoryModuleProvideProviderFactory
   implements Factory<MultiItemListContract.MultiItemListView>
 {
-  private final PresenterModule8 module;
+  private final ContractCategoryModule module;
   
-  public PresenterModule8ProvideProviderFactory(PresenterModule8 module)
+  public ContractCategoryModuleProvideProviderFactory(ContractCategoryModule module)
   {
     this.module = module;
   }
@@ -21,15 +21,15 @@ public final class PresenterModule8ProvideProviderFactory
     return Preconditions.checkNotNull(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static PresenterModule8ProvideProviderFactory create(PresenterModule8 module)
+  public static ContractCategoryModuleProvideProviderFactory create(ContractCategoryModule module)
   {
-    return new PresenterModule8ProvideProviderFactory(module);
+    return new ContractCategoryModuleProvideProviderFactory(module);
   }
   
   /**
    * The static proxy skips the factory object but keeps the same null-return message.
    */
-  public static MultiItemListContract.MultiItemListView provideProviderProxy(PresenterModule8 instance)
+  public static MultiItemListContract.MultiItemListView provideProviderProxy(ContractCategoryModule instance)
   {
     return Preconditions.checkNotNull(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 /**
  * Every path ends in module.provideInteractor, so each call yields a fresh CheckPhoneModel.
  */
-public final class PresenterModule6ProvideInteractorFactory
+public final class CheckPhoneModuleProvideInteractorFactory
   implements Factory<SignInContract.SignInModel>
 {
-  private final PresenterModule6 module;
+  private final CheckPhoneModule module;
   
-  public PresenterModule6ProvideInteractorFactory(PresenterModule6 module)
+  public CheckPhoneModuleProvideInteractorFactory(CheckPhoneModule module)
   {
     this.module = module;
   }
@@ -21,12 +21,12 @@ public final class PresenterModule6ProvideInteractorFactory
     return Preconditions.checkNotNull(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static PresenterModule6ProvideInteractorFactory create(PresenterModule6 module)
+  public static CheckPhoneModuleProvideInteractorFactory create(CheckPhoneModule module)
   {
-    return new PresenterModule6ProvideInteractorFactory(module);
+    return new CheckPhoneModuleProvideInteractorFactory(module);
   }
   
-  public static SignInContract.SignInModel provideInteractorProxy(PresenterModule6 instance)
+  public static SignInContract.SignInModel provideInteractorProxy(CheckPhoneModule instance)
   {
     return Preconditions.checkNotNull(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }

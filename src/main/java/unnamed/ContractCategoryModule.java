@@ -8,9 +8,9 @@ import dagger.Provides;
  * ContractCategoryModel typed as MultiItemListPresenter.
  */
 @Module
-public class PresenterModule8 {
+public class ContractCategoryModule {
     private MultiItemListContract.MultiItemListView provider;
-    public PresenterModule8(MultiItemListContract.MultiItemListView provider) {
+    public ContractCategoryModule(MultiItemListContract.MultiItemListView provider) {
         this.provider = provider;
     }
     @ProviderScopeA

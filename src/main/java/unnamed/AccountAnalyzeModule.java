@@ -8,9 +8,9 @@ import dagger.Provides;
  * AccountAnalyzeModel.
  */
 @Module
-public class PresenterModule {
+public class AccountAnalyzeModule {
     private PnlContract.PnlView provider;
-    public PresenterModule(PnlContract.PnlView provider) {
+    public AccountAnalyzeModule(PnlContract.PnlView provider) {
         this.provider = provider;
     }
     @ProviderScopeB

@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 /**
  * Every path ends in module.provideInteractor, so each call yields a fresh BindPhoneModel.
  */
-public final class PresenterModule4ProvideInteractorFactory
+public final class BindPhoneModuleProvideInteractorFactory
   implements Factory<PhoneContract.PhoneModel>
 {
-  private final PresenterModule4 module;
+  private final BindPhoneModule module;
   
-  public PresenterModule4ProvideInteractorFactory(PresenterModule4 module)
+  public BindPhoneModuleProvideInteractorFactory(BindPhoneModule module)
   {
     this.module = module;
   }
@@ -21,12 +21,12 @@ public final class PresenterModule4ProvideInteractorFactory
     return Preconditions.checkNotNull(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static PresenterModule4ProvideInteractorFactory create(PresenterModule4 module)
+  public static BindPhoneModuleProvideInteractorFactory create(BindPhoneModule module)
   {
-    return new PresenterModule4ProvideInteractorFactory(module);
+    return new BindPhoneModuleProvideInteractorFactory(module);
   }
   
-  public static PhoneContract.PhoneModel provideInteractorProxy(PresenterModule4 instance)
+  public static PhoneContract.PhoneModel provideInteractorProxy(BindPhoneModule instance)
   {
     return Preconditions.checkNotNull(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }

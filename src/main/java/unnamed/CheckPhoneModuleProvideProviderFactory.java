@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 /**
  * Every path returns the one SignInView stored in the module; no view is built here.
  */
-public final class PresenterModule6ProvideProviderFactory
+public final class CheckPhoneModuleProvideProviderFactory
   implements Factory<SignInContract.SignInView>
 {
-  private final PresenterModule6 module;
+  private final CheckPhoneModule module;
   
-  public PresenterModule6ProvideProviderFactory(PresenterModule6 module)
+  public CheckPhoneModuleProvideProviderFactory(CheckPhoneModule module)
   {
     this.module = module;
   }
@@ -21,15 +21,15 @@ public final class PresenterModule6ProvideProviderFactory
     return Preconditions.checkNotNull(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static PresenterModule6ProvideProviderFactory create(PresenterModule6 module)
+  public static CheckPhoneModuleProvideProviderFactory create(CheckPhoneModule module)
   {
-    return new PresenterModule6ProvideProviderFactory(module);
+    return new CheckPhoneModuleProvideProviderFactory(module);
   }
   
   /**
    * The static proxy skips the factory object but keeps the same null-return message.
    */
-  public static SignInContract.SignInView provideProviderProxy(PresenterModule6 instance)
+  public static SignInContract.SignInView provideProviderProxy(CheckPhoneModule instance)
   {
     return Preconditions.checkNotNull(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }

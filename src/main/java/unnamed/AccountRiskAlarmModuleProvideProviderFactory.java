@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 /**
  * Every path returns the one RiskRateView stored in the module; no view is built here.
  */
-public final class PresenterModule3ProvideProviderFactory
+public final class AccountRiskAlarmModuleProvideProviderFactory
   implements Factory<RiskRateContract.RiskRateView>
 {
-  private final PresenterModule3 module;
+  private final AccountRiskAlarmModule module;
   
-  public PresenterModule3ProvideProviderFactory(PresenterModule3 module)
+  public AccountRiskAlarmModuleProvideProviderFactory(AccountRiskAlarmModule module)
   {
     this.module = module;
   }
@@ -21,15 +21,15 @@ public final class PresenterModule3ProvideProviderFactory
     return Preconditions.checkNotNull(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static PresenterModule3ProvideProviderFactory create(PresenterModule3 module)
+  public static AccountRiskAlarmModuleProvideProviderFactory create(AccountRiskAlarmModule module)
   {
-    return new PresenterModule3ProvideProviderFactory(module);
+    return new AccountRiskAlarmModuleProvideProviderFactory(module);
   }
   
   /**
    * The static proxy skips the factory object but keeps the same null-return message.
    */
-  public static RiskRateContract.RiskRateView provideProviderProxy(PresenterModule3 instance)
+  public static RiskRateContract.RiskRateView provideProviderProxy(AccountRiskAlarmModule instance)
   {
     return Preconditions.checkNotNull(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }

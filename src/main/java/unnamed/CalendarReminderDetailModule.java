@@ -8,9 +8,9 @@ import dagger.Provides;
  * CalendarReminderDetailModel.
  */
 @Module
-public class PresenterModule5 {
+public class CalendarReminderDetailModule {
     private HolidayContract.CalendarView provider;
-    public PresenterModule5(HolidayContract.CalendarView provider) {
+    public CalendarReminderDetailModule(HolidayContract.CalendarView provider) {
         this.provider = provider;
     }
     @ProviderScopeA

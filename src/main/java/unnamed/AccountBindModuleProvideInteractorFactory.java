@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 /**
  * Every path ends in module.provideInteractor, so each call yields a fresh AccountBindModel.
  */
-public final class PresenterModule2ProvideInteractorFactory
+public final class AccountBindModuleProvideInteractorFactory
   implements Factory<SnsContract.SnsModel>
 {
-  private final PresenterModule2 module;
+  private final AccountBindModule module;
   
-  public PresenterModule2ProvideInteractorFactory(PresenterModule2 module)
+  public AccountBindModuleProvideInteractorFactory(AccountBindModule module)
   {
     this.module = module;
   }
@@ -21,12 +21,12 @@ public final class PresenterModule2ProvideInteractorFactory
     return Preconditions.checkNotNull(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static PresenterModule2ProvideInteractorFactory create(PresenterModule2 module)
+  public static AccountBindModuleProvideInteractorFactory create(AccountBindModule module)
   {
-    return new PresenterModule2ProvideInteractorFactory(module);
+    return new AccountBindModuleProvideInteractorFactory(module);
   }
   
-  public static SnsContract.SnsModel provideInteractorProxy(PresenterModule2 instance)
+  public static SnsContract.SnsModel provideInteractorProxy(AccountBindModule instance)
   {
     return Preconditions.checkNotNull(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }

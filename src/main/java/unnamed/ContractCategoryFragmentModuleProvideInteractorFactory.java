@@ -7,12 +7,12 @@ import dagger.internal.Preconditions;
  * Every path ends in module.provideInteractor, so each call yields a fresh ContractCategoryModel2,
  * seen only as ContractCategoryPresenter.
  */
-public final class PresenterModule9ProvideInteractorFactory
+public final class ContractCategoryFragmentModuleProvideInteractorFactory
   implements Factory<ContractCategoryContract.ContractCategoryPresenter>
 {
-  private final PresenterModule9 module;
+  private final ContractCategoryFragmentModule module;
   
-  public PresenterModule9ProvideInteractorFactory(PresenterModule9 module)
+  public ContractCategoryFragmentModuleProvideInteractorFactory(ContractCategoryFragmentModule module)
   {
     this.module = module;
   }
@@ -22,12 +22,12 @@ public final class PresenterModule9ProvideInteractorFactory
     return Preconditions.checkNotNull(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static PresenterModule9ProvideInteractorFactory create(PresenterModule9 module)
+  public static ContractCategoryFragmentModuleProvideInteractorFactory create(ContractCategoryFragmentModule module)
   {
-    return new PresenterModule9ProvideInteractorFactory(module);
+    return new ContractCategoryFragmentModuleProvideInteractorFactory(module);
   }
   
-  public static ContractCategoryContract.ContractCategoryPresenter provideInteractorProxy(PresenterModule9 instance)
+  public static ContractCategoryContract.ContractCategoryPresenter provideInteractorProxy(ContractCategoryFragmentModule instance)
   {
     return Preconditions.checkNotNull(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 /**
  * Every path returns the one SnsView stored in the module; no view is built here.
  */
-public final class PresenterModule2ProvideProviderFactory
+public final class AccountBindModuleProvideProviderFactory
   implements Factory<SnsContract.SnsView>
 {
-  private final PresenterModule2 module;
+  private final AccountBindModule module;
   
-  public PresenterModule2ProvideProviderFactory(PresenterModule2 module)
+  public AccountBindModuleProvideProviderFactory(AccountBindModule module)
   {
     this.module = module;
   }
@@ -21,15 +21,15 @@ public final class PresenterModule2ProvideProviderFactory
     return Preconditions.checkNotNull(this.module.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static PresenterModule2ProvideProviderFactory create(PresenterModule2 module)
+  public static AccountBindModuleProvideProviderFactory create(AccountBindModule module)
   {
-    return new PresenterModule2ProvideProviderFactory(module);
+    return new AccountBindModuleProvideProviderFactory(module);
   }
   
   /**
    * The static proxy skips the factory object but keeps the same null-return message.
    */
-  public static SnsContract.SnsView provideProviderProxy(PresenterModule2 instance)
+  public static SnsContract.SnsView provideProviderProxy(AccountBindModule instance)
   {
     return Preconditions.checkNotNull(instance.getProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }

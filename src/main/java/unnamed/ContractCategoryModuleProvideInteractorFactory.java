@@ -7,12 +7,12 @@ import dagger.internal.Preconditions;
  * Every path ends in module.provideInteractor, so each call yields a fresh ContractCategoryModel,
  * seen only as MultiItemListPresenter.
  */
-public final class PresenterModule8ProvideInteractorFactory
+public final class ContractCategoryModuleProvideInteractorFactory
   implements Factory<MultiItemListContract.MultiItemListPresenter>
 {
-  private final PresenterModule8 module;
+  private final ContractCategoryModule module;
   
-  public PresenterModule8ProvideInteractorFactory(PresenterModule8 module)
+  public ContractCategoryModuleProvideInteractorFactory(ContractCategoryModule module)
   {
     this.module = module;
   }
@@ -22,12 +22,12 @@ public final class PresenterModule8ProvideInteractorFactory
     return Preconditions.checkNotNull(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static PresenterModule8ProvideInteractorFactory create(PresenterModule8 module)
+  public static ContractCategoryModuleProvideInteractorFactory create(ContractCategoryModule module)
   {
-    return new PresenterModule8ProvideInteractorFactory(module);
+    return new ContractCategoryModuleProvideInteractorFactory(module);
   }
   
-  public static MultiItemListContract.MultiItemListPresenter provideInteractorProxy(PresenterModule8 instance)
+  public static MultiItemListContract.MultiItemListPresenter provideInteractorProxy(ContractCategoryModule instance)
   {
     return Preconditions.checkNotNull(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }

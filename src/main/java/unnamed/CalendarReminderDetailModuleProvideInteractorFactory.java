@@ -7,12 +7,12 @@ import dagger.internal.Preconditions;
  * Every path ends in module.provideInteractor, so each call yields a fresh
  * CalendarReminderDetailModel.
  */
-public final class PresenterModule5ProvideInteractorFactory
+public final class CalendarReminderDetailModuleProvideInteractorFactory
   implements Factory<HolidayContract.CalendarModel>
 {
-  private final PresenterModule5 module;
+  private final CalendarReminderDetailModule module;
   
-  public PresenterModule5ProvideInteractorFactory(PresenterModule5 module)
+  public CalendarReminderDetailModuleProvideInteractorFactory(CalendarReminderDetailModule module)
   {
     this.module = module;
   }
@@ -22,12 +22,12 @@ public final class PresenterModule5ProvideInteractorFactory
     return Preconditions.checkNotNull(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static PresenterModule5ProvideInteractorFactory create(PresenterModule5 module)
+  public static CalendarReminderDetailModuleProvideInteractorFactory create(CalendarReminderDetailModule module)
   {
-    return new PresenterModule5ProvideInteractorFactory(module);
+    return new CalendarReminderDetailModuleProvideInteractorFactory(module);
   }
   
-  public static HolidayContract.CalendarModel provideInteractorProxy(PresenterModule5 instance)
+  public static HolidayContract.CalendarModel provideInteractorProxy(CalendarReminderDetailModule instance)
   {
     return Preconditions.checkNotNull(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,9 +8,9 @@ import dagger.Provides;
  * BindPhoneModel.
  */
 @Module
-public class PresenterModule4 {
+public class BindPhoneModule {
     private PhoneContract.PhoneView provider;
-    public PresenterModule4(PhoneContract.PhoneView provider) {
+    public BindPhoneModule(PhoneContract.PhoneView provider) {
         this.provider = provider;
     }
     @ProviderScopeA

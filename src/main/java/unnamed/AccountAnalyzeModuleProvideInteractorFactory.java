@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 /**
  * Every path ends in module.provideInteractor, so each call yields a fresh AccountAnalyzeModel.
  */
-public final class PresenterModuleProvideInteractorFactory
+public final class AccountAnalyzeModuleProvideInteractorFactory
   implements Factory<PnlContract.PnlModel>
 {
-  private final PresenterModule module;
+  private final AccountAnalyzeModule module;
   
-  public PresenterModuleProvideInteractorFactory(PresenterModule module)
+  public AccountAnalyzeModuleProvideInteractorFactory(AccountAnalyzeModule module)
   {
     this.module = module;
   }
@@ -21,12 +21,12 @@ public final class PresenterModuleProvideInteractorFactory
     return Preconditions.checkNotNull(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static PresenterModuleProvideInteractorFactory create(PresenterModule module)
+  public static AccountAnalyzeModuleProvideInteractorFactory create(AccountAnalyzeModule module)
   {
-    return new PresenterModuleProvideInteractorFactory(module);
+    return new AccountAnalyzeModuleProvideInteractorFactory(module);
   }
   
-  public static PnlContract.PnlModel provideInteractorProxy(PresenterModule instance)
+  public static PnlContract.PnlModel provideInteractorProxy(AccountAnalyzeModule instance)
   {
     return Preconditions.checkNotNull(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }

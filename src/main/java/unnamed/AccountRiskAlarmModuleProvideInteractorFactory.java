@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 /**
  * Every path ends in module.provideInteractor, so each call yields a fresh RiskAlarmModel.
  */
-public final class PresenterModule3ProvideInteractorFactory
+public final class AccountRiskAlarmModuleProvideInteractorFactory
   implements Factory<RiskRateContract.RiskRateModel>
 {
-  private final PresenterModule3 module;
+  private final AccountRiskAlarmModule module;
   
-  public PresenterModule3ProvideInteractorFactory(PresenterModule3 module)
+  public AccountRiskAlarmModuleProvideInteractorFactory(AccountRiskAlarmModule module)
   {
     this.module = module;
   }
@@ -21,12 +21,12 @@ public final class PresenterModule3ProvideInteractorFactory
     return Preconditions.checkNotNull(this.module.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static PresenterModule3ProvideInteractorFactory create(PresenterModule3 module)
+  public static AccountRiskAlarmModuleProvideInteractorFactory create(AccountRiskAlarmModule module)
   {
-    return new PresenterModule3ProvideInteractorFactory(module);
+    return new AccountRiskAlarmModuleProvideInteractorFactory(module);
   }
   
-  public static RiskRateContract.RiskRateModel provideInteractorProxy(PresenterModule3 instance)
+  public static RiskRateContract.RiskRateModel provideInteractorProxy(AccountRiskAlarmModule instance)
   {
     return Preconditions.checkNotNull(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,9 +8,9 @@ import dagger.Provides;
  * CheckPhoneModel.
  */
 @Module
-public class PresenterModule6 {
+public class CheckPhoneModule {
     private SignInContract.SignInView provider;
-    public PresenterModule6(SignInContract.SignInView provider) {
+    public CheckPhoneModule(SignInContract.SignInView provider) {
         this.provider = provider;
     }
     @ProviderScopeA

@@ -8,9 +8,9 @@ import dagger.Provides;
  * RiskAlarmModel.
  */
 @Module
-public class PresenterModule3 {
+public class AccountRiskAlarmModule {
     private RiskRateContract.RiskRateView provider;
-    public PresenterModule3(RiskRateContract.RiskRateView provider) {
+    public AccountRiskAlarmModule(RiskRateContract.RiskRateView provider) {
         this.provider = provider;
     }
     @ProviderScopeA

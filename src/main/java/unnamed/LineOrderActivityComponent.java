@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies LineOrderActivity with a DrawOrderPresenter built from ProviderModule1; instances
+ * Supplies LineOrderActivity with a DrawOrderPresenter built from LineOrderModule; instances
  * come only from Builder.build().
  */
 public final class LineOrderActivityComponent implements LineOrderActivityInjector {
@@ -24,8 +24,8 @@ public final class LineOrderActivityComponent implements LineOrderActivityInject
     return new Builder();
   }
   private void initialize(final Builder builder) {
-    this.dependencyProvider = DoubleCheck.provider(ProviderModule1ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(ProviderModule1BindingFactory.create(builder.module));
+    this.dependencyProvider = DoubleCheck.provider(LineOrderModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(LineOrderModuleBindingFactory.create(builder.module));
     // Must stay after the two lines above, because it receives dependencyProvider and viewProvider
     // and they are null before assignment.
     this.presenterProvider = DoubleCheck.provider(DrawOrderPresenterFactory.create(dependencyProvider, viewProvider));
@@ -41,7 +41,7 @@ public final class LineOrderActivityComponent implements LineOrderActivityInject
   }
 
   public static final class Builder {
-    private ProviderModule1 module;
+    private LineOrderModule module;
     private AppComponent appComponent;
     private Builder() {}
     /**
@@ -49,14 +49,14 @@ public final class LineOrderActivityComponent implements LineOrderActivityInject
      */
     public LineOrderActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ProviderModule1.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(LineOrderModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new LineOrderActivityComponent(this);
     }
-    public Builder setModule(ProviderModule1 module) {
+    public Builder setModule(LineOrderModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

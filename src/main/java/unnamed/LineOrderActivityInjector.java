@@ -4,10 +4,10 @@ import com.quaroza.futures.ui.activity.LineOrderActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is ProviderModule1.
+ * Activity injector under ProviderScopeA; its module is LineOrderModule.
  */
 @ProviderScopeA
-@Component(modules = ProviderModule1.class, dependencies = AppComponent.class)
+@Component(modules = LineOrderModule.class, dependencies = AppComponent.class)
 public interface LineOrderActivityInjector {
     void injectLineOrderActivity(LineOrderActivity activity);
 }

@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies MainMarketFragment with a MessagePresenter built from ProviderModule2; created only via
+ * Supplies MainMarketFragment with a MessagePresenter built from MainMarketModule; created only via
  * Builder.build().
  */
 public final class MainMarketFragmentComponent implements MainMarketFragmentInjector {
@@ -21,8 +21,8 @@ public final class MainMarketFragmentComponent implements MainMarketFragmentInje
     return new Builder();
   }
   private void initialize(final Builder builder) {
-    this.dependencyProvider = DoubleCheck.provider(ProviderModule2ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(ProviderModule2BindingFactory.create(builder.module));
+    this.dependencyProvider = DoubleCheck.provider(MainMarketModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(MainMarketModuleBindingFactory.create(builder.module));
     // Depends on the two providers set just above; moving it earlier would hand the factory null
     // fields.
     this.presenterProvider = DoubleCheck.provider(MessagePresenterFactory.create(dependencyProvider, viewProvider));
@@ -41,16 +41,16 @@ public final class MainMarketFragmentComponent implements MainMarketFragmentInje
   }
 
   public static final class Builder {
-    private ProviderModule2 module;
+    private MainMarketModule module;
     private AppComponent appComponent;
     private Builder() {}
     /**
-     * Both ProviderModule2 and AppComponent are required; the first missing one, module checked
+     * Both MainMarketModule and AppComponent are required; the first missing one, module checked
      * first, is named in the IllegalStateException.
      */
     public MainMarketFragmentInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ProviderModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MainMarketModule.class.getCanonicalName() + " must be set");
       }
 
       if (appComponent == null) {
@@ -60,7 +60,7 @@ public final class MainMarketFragmentComponent implements MainMarketFragmentInje
       return new MainMarketFragmentComponent(this);
     }
 
-    public Builder setModule(ProviderModule2 module) {
+    public Builder setModule(MainMarketModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

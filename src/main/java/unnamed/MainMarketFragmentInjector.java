@@ -7,7 +7,7 @@ import dagger.Component;
  * Fragment injector, so ProviderScopeB like the other fragment injectors here.
  */
 @ProviderScopeB
-@Component(modules = ProviderModule2.class, dependencies = AppComponent.class)
+@Component(modules = MainMarketModule.class, dependencies = AppComponent.class)
 public interface MainMarketFragmentInjector {
     void injectMainMarketFragment(MainMarketFragment fragment);
 }

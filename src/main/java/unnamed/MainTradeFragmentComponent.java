@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies MainTradeFragment with an AccountAssetPresenter built from ProviderModule3; instances
+ * Supplies MainTradeFragment with an AccountAssetPresenter built from MainTradeModule; instances
  * come only from Builder.build().
  */
 public final class MainTradeFragmentComponent implements MainTradeFragmentInjector {
@@ -24,8 +24,8 @@ public final class MainTradeFragmentComponent implements MainTradeFragmentInject
     return new Builder();
   }
   private void initialize(final Builder builder) {
-    this.dependencyProvider = DoubleCheck.provider(ProviderModule3ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(ProviderModule3BindingFactory.create(builder.module));
+    this.dependencyProvider = DoubleCheck.provider(MainTradeModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(MainTradeModuleBindingFactory.create(builder.module));
     // Keep after both assignments above: the factory takes those providers and they are null until
     // set.
     this.presenterProvider = DoubleCheck.provider(AccountAssetPresenterFactory.create(dependencyProvider, viewProvider));
@@ -41,7 +41,7 @@ public final class MainTradeFragmentComponent implements MainTradeFragmentInject
   }
 
   public static final class Builder {
-    private ProviderModule3 module;
+    private MainTradeModule module;
     private AppComponent appComponent;
     private Builder() {}
     /**
@@ -49,7 +49,7 @@ public final class MainTradeFragmentComponent implements MainTradeFragmentInject
      */
     public MainTradeFragmentInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ProviderModule3.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MainTradeModule.class.getCanonicalName() + " must be set");
       }
 
       if (appComponent == null) {
@@ -58,7 +58,7 @@ public final class MainTradeFragmentComponent implements MainTradeFragmentInject
 
       return new MainTradeFragmentComponent(this);
     }
-    public Builder setModule(ProviderModule3 module) {
+    public Builder setModule(MainTradeModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

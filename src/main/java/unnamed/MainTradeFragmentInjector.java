@@ -4,10 +4,10 @@ import com.quaroza.futures.ui.fragment.MainTradeFragment;
 import dagger.Component;
 
 /**
- * Fragment injector under ProviderScopeB; its module is ProviderModule3.
+ * Fragment injector under ProviderScopeB; its module is MainTradeModule.
  */
 @ProviderScopeB
-@Component(modules = ProviderModule3.class, dependencies = AppComponent.class)
+@Component(modules = MainTradeModule.class, dependencies = AppComponent.class)
 public interface MainTradeFragmentInjector {
     void injectMainTradeFragment(MainTradeFragment fragment);
 }

@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies MainUserFragment with an AccountPresenter built from ProviderModule4; only
+ * Supplies MainUserFragment with an AccountPresenter built from MainUserModule; only
  * Builder.build() creates instances.
  */
 public final class MainUserFragmentComponent implements MainUserFragmentInjector {
@@ -21,8 +21,8 @@ public final class MainUserFragmentComponent implements MainUserFragmentInjector
     return new Builder();
   }
   private void initialize(final Builder builder) {
-    this.dependencyProvider = DoubleCheck.provider(ProviderModule4ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(ProviderModule4BindingFactory.create(builder.module));
+    this.dependencyProvider = DoubleCheck.provider(MainUserModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(MainUserModuleBindingFactory.create(builder.module));
     // Has to come after the two lines above, which assign the providers this factory is given;
     // before them both are null.
     this.presenterProvider = DoubleCheck.provider(AccountPresenterFactory2.create(dependencyProvider, viewProvider));
@@ -40,7 +40,7 @@ public final class MainUserFragmentComponent implements MainUserFragmentInjector
     return instance;
   }
   public static final class Builder {
-    private ProviderModule4 module;
+    private MainUserModule module;
     private AppComponent appComponent;
     private Builder() {}
     /**
@@ -49,14 +49,14 @@ public final class MainUserFragmentComponent implements MainUserFragmentInjector
      */
     public MainUserFragmentInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ProviderModule4.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MainUserModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new MainUserFragmentComponent(this);
     }
-    public Builder setModule(ProviderModule4 module) {
+    public Builder setModule(MainUserModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -4,10 +4,10 @@ import com.quaroza.futures.ui.fragment.MainUserFragment;
 import dagger.Component;
 
 /**
- * Fragment injector under ProviderScopeB; its module is ProviderModule4.
+ * Fragment injector under ProviderScopeB; its module is MainUserModule.
  */
 @ProviderScopeB
-@Component(modules = ProviderModule4.class, dependencies = AppComponent.class)
+@Component(modules = MainUserModule.class, dependencies = AppComponent.class)
 public interface MainUserFragmentInjector {
     void injectMainUserFragment(MainUserFragment fragment);
 }

@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies MarketAlarmActivity with a MarketAlarmPresenter built from ProviderModule6; instances
+ * Supplies MarketAlarmActivity with a MarketAlarmPresenter built from MarketAlarmModule; instances
  * come only from Builder.build().
  */
 public final class MarketAlarmActivityComponent implements MarketAlarmActivityInjector {
@@ -21,8 +21,8 @@ public final class MarketAlarmActivityComponent implements MarketAlarmActivityIn
     return new Builder();
   }
   private void initialize(final Builder builder) {
-    this.dependencyProvider = DoubleCheck.provider(ProviderModule6ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(ProviderModule6BindingFactory.create(builder.module));
+    this.dependencyProvider = DoubleCheck.provider(MarketAlarmModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(MarketAlarmModuleBindingFactory.create(builder.module));
     // Order matters: this factory takes dependencyProvider and viewProvider, assigned just above,
     // which would still be null if this ran first.
     this.presenterProvider = DoubleCheck.provider(MarketAlarmPresenterFactory.create(dependencyProvider, viewProvider));
@@ -38,7 +38,7 @@ public final class MarketAlarmActivityComponent implements MarketAlarmActivityIn
   }
 
   public static final class Builder {
-    private ProviderModule6 module;
+    private MarketAlarmModule module;
     private AppComponent appComponent;
     private Builder() {}
     /**
@@ -47,14 +47,14 @@ public final class MarketAlarmActivityComponent implements MarketAlarmActivityIn
      */
     public MarketAlarmActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ProviderModule6.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MarketAlarmModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new MarketAlarmActivityComponent(this);
     }
-    public Builder setModule(ProviderModule6 module) {
+    public Builder setModule(MarketAlarmModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

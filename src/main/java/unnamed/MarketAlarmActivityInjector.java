@@ -4,10 +4,10 @@ import com.quaroza.futures.ui.activity.MarketAlarmActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is ProviderModule6.
+ * Activity injector under ProviderScopeA; its module is MarketAlarmModule.
  */
 @ProviderScopeA
-@Component(modules = ProviderModule6.class, dependencies = AppComponent.class)
+@Component(modules = MarketAlarmModule.class, dependencies = AppComponent.class)
 public interface MarketAlarmActivityInjector {
     void injectMarketAlarmActivity(MarketAlarmActivity activity);
 }

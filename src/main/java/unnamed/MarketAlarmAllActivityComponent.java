@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies MarketAlarmAllActivity with a MarketAlarmAllPresenter built from ProviderModule5;
+ * Supplies MarketAlarmAllActivity with a MarketAlarmAllPresenter built from MarketAlarmAllModule;
  * created only via Builder.build().
  */
 public final class MarketAlarmAllActivityComponent implements MarketAlarmAllActivityInjector {
@@ -24,8 +24,8 @@ public final class MarketAlarmAllActivityComponent implements MarketAlarmAllActi
     return new Builder();
   }
   private void initialize(final Builder builder) {
-    this.dependencyProvider = DoubleCheck.provider(ProviderModule5ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(ProviderModule5BindingFactory.create(builder.module));
+    this.dependencyProvider = DoubleCheck.provider(MarketAlarmAllModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(MarketAlarmAllModuleBindingFactory.create(builder.module));
     // Keep after the two assignments above, since the factory receives both providers and they are
     // null until set.
     this.presenterProvider = DoubleCheck.provider(MarketAlarmAllPresenterFactory.create(dependencyProvider, viewProvider));
@@ -41,7 +41,7 @@ public final class MarketAlarmAllActivityComponent implements MarketAlarmAllActi
   }
 
   public static final class Builder {
-    private ProviderModule5 module;
+    private MarketAlarmAllModule module;
     private AppComponent appComponent;
     private Builder() {}
     /**
@@ -49,14 +49,14 @@ public final class MarketAlarmAllActivityComponent implements MarketAlarmAllActi
      */
     public MarketAlarmAllActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ProviderModule5.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MarketAlarmAllModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new MarketAlarmAllActivityComponent(this);
     }
-    public Builder setModule(ProviderModule5 module) {
+    public Builder setModule(MarketAlarmAllModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -4,10 +4,10 @@ import com.quaroza.futures.ui.activity.MarketAlarmAllActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is ProviderModule5.
+ * Activity injector under ProviderScopeA; its module is MarketAlarmAllModule.
  */
 @ProviderScopeA
-@Component(modules = ProviderModule5.class, dependencies = AppComponent.class)
+@Component(modules = MarketAlarmAllModule.class, dependencies = AppComponent.class)
 public interface MarketAlarmAllActivityInjector {
     void injectMarketAlarmAllActivity(MarketAlarmAllActivity activity);
 }

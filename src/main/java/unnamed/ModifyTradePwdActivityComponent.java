@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ModifyTradePwdActivity with a ModifyTradePwdPresenter built from ProviderModule7; only
+ * Supplies ModifyTradePwdActivity with a ModifyTradePwdPresenter built from ModifyTradePwdModule; only
  * Builder.build() creates it.
  */
 public final class ModifyTradePwdActivityComponent implements ModifyTradePwdActivityInjector {
@@ -24,8 +24,8 @@ public final class ModifyTradePwdActivityComponent implements ModifyTradePwdActi
     return new Builder();
   }
   private void initialize(final Builder builder) {
-    this.dependencyProvider = DoubleCheck.provider(ProviderModule7ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(ProviderModule7BindingFactory.create(builder.module));
+    this.dependencyProvider = DoubleCheck.provider(ModifyTradePwdModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(ModifyTradePwdModuleBindingFactory.create(builder.module));
     // Must follow the two lines above; both providers are passed to the factory here and are null
     // before assignment.
     this.presenterProvider = DoubleCheck.provider(ModifyTradePwdPresenterFactory.create(dependencyProvider, viewProvider));
@@ -41,7 +41,7 @@ public final class ModifyTradePwdActivityComponent implements ModifyTradePwdActi
   }
 
   public static final class Builder {
-    private ProviderModule7 module;
+    private ModifyTradePwdModule module;
     private AppComponent appComponent;
     private Builder() {}
     /**
@@ -49,14 +49,14 @@ public final class ModifyTradePwdActivityComponent implements ModifyTradePwdActi
      */
     public ModifyTradePwdActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ProviderModule7.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ModifyTradePwdModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new ModifyTradePwdActivityComponent(this);
     }
-    public Builder setModule(ProviderModule7 module) {
+    public Builder setModule(ModifyTradePwdModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -4,10 +4,10 @@ import com.quaroza.futures.ui.activity.ModifyTradePwdActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is ProviderModule7.
+ * Activity injector under ProviderScopeA; its module is ModifyTradePwdModule.
  */
 @ProviderScopeA
-@Component(modules = ProviderModule7.class, dependencies = AppComponent.class)
+@Component(modules = ModifyTradePwdModule.class, dependencies = AppComponent.class)
 public interface ModifyTradePwdActivityInjector {
     void injectModifyTradePwdActivity(ModifyTradePwdActivity activity);
 }

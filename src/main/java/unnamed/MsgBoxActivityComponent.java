@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies MsgBoxActivity with a MessageBoxPresenter built from ProviderModule9; instances come
+ * Supplies MsgBoxActivity with a MessageBoxPresenter built from MsgBoxModule; instances come
  * only from Builder.build().
  */
 public final class MsgBoxActivityComponent implements MsgBoxActivityInjector {
@@ -24,8 +24,8 @@ public final class MsgBoxActivityComponent implements MsgBoxActivityInjector {
     return new Builder();
   }
   private void initialize(final Builder builder) {
-    this.dependencyProvider = DoubleCheck.provider(ProviderModule9ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(ProviderModule9BindingFactory.create(builder.module));
+    this.dependencyProvider = DoubleCheck.provider(MsgBoxModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(MsgBoxModuleBindingFactory.create(builder.module));
     // Depends on the two providers assigned just above; they are null until then.
     this.presenterProvider = DoubleCheck.provider(MessageBoxPresenterFactory.create(dependencyProvider, viewProvider));
   }
@@ -40,7 +40,7 @@ public final class MsgBoxActivityComponent implements MsgBoxActivityInjector {
   }
 
   public static final class Builder {
-    private ProviderModule9 module;
+    private MsgBoxModule module;
     private AppComponent appComponent;
     private Builder() {}
     /**
@@ -48,14 +48,14 @@ public final class MsgBoxActivityComponent implements MsgBoxActivityInjector {
      */
     public MsgBoxActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ProviderModule9.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MsgBoxModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new MsgBoxActivityComponent(this);
     }
-    public Builder setModule(ProviderModule9 module) {
+    public Builder setModule(MsgBoxModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

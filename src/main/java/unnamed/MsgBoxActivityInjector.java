@@ -4,10 +4,10 @@ import com.quaroza.futures.ui.activity.MsgBoxActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is ProviderModule9.
+ * Activity injector under ProviderScopeA; its module is MsgBoxModule.
  */
 @ProviderScopeA
-@Component(modules = ProviderModule9.class, dependencies = AppComponent.class)
+@Component(modules = MsgBoxModule.class, dependencies = AppComponent.class)
 public interface MsgBoxActivityInjector {
     void injectMsgBoxActivity(MsgBoxActivity activity);
 }

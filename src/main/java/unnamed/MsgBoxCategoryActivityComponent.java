@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies MsgBoxCategoryActivity with a MessageCategoryPresenter built from ProviderModule8;
+ * Supplies MsgBoxCategoryActivity with a MessageCategoryPresenter built from MsgBoxCategoryModule;
  * created only through Builder.build().
  */
 public final class MsgBoxCategoryActivityComponent implements MsgBoxCategoryActivityInjector {
@@ -21,8 +21,8 @@ public final class MsgBoxCategoryActivityComponent implements MsgBoxCategoryActi
     return new Builder();
   }
   private void initialize(final Builder builder) {
-    this.dependencyProvider = DoubleCheck.provider(ProviderModule8ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(ProviderModule8BindingFactory.create(builder.module));
+    this.dependencyProvider = DoubleCheck.provider(MsgBoxCategoryModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(MsgBoxCategoryModuleBindingFactory.create(builder.module));
     // Keep after the two assignments above: the factory takes both providers, and moving this
     // earlier would pass it null fields.
     this.presenterProvider = DoubleCheck.provider(MessageCategoryPresenterFactory.create(dependencyProvider, viewProvider));
@@ -41,7 +41,7 @@ public final class MsgBoxCategoryActivityComponent implements MsgBoxCategoryActi
   }
 
   public static final class Builder {
-    private ProviderModule8 module;
+    private MsgBoxCategoryModule module;
     private AppComponent appComponent;
     private Builder() {}
     /**
@@ -50,14 +50,14 @@ public final class MsgBoxCategoryActivityComponent implements MsgBoxCategoryActi
      */
     public MsgBoxCategoryActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ProviderModule8.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MsgBoxCategoryModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new MsgBoxCategoryActivityComponent(this);
     }
-    public Builder setModule(ProviderModule8 module) {
+    public Builder setModule(MsgBoxCategoryModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -4,10 +4,10 @@ import com.quaroza.futures.ui.activity.MsgBoxCategoryActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is ProviderModule8.
+ * Activity injector under ProviderScopeA; its module is MsgBoxCategoryModule.
  */
 @ProviderScopeA
-@Component(modules = ProviderModule8.class, dependencies = AppComponent.class)
+@Component(modules = MsgBoxCategoryModule.class, dependencies = AppComponent.class)
 public interface MsgBoxCategoryActivityInjector {
     void injectMsgBoxCategoryActivity(MsgBoxCategoryActivity activity);
 }

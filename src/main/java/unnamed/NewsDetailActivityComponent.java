@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies NewsDetailActivity with a NewsItemPresenter built from ProviderModule10; only
+ * Supplies NewsDetailActivity with a NewsItemPresenter built from NewsDetailModule; only
  * Builder.build() creates instances.
  */
 public final class NewsDetailActivityComponent implements NewsDetailActivityInjector {
@@ -21,8 +21,8 @@ public final class NewsDetailActivityComponent implements NewsDetailActivityInje
     return new Builder();
   }
   private void initialize(final Builder builder) {
-    this.dependencyProvider = DoubleCheck.provider(ProviderModule10ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(ProviderModule10BindingFactory.create(builder.module));
+    this.dependencyProvider = DoubleCheck.provider(NewsDetailModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(NewsDetailModuleBindingFactory.create(builder.module));
     // Has to follow the two lines above, because the factory is handed dependencyProvider and
     // viewProvider, which start out null.
     this.presenterProvider = DoubleCheck.provider(NewsItemPresenterFactory.create(dependencyProvider, viewProvider));
@@ -40,7 +40,7 @@ public final class NewsDetailActivityComponent implements NewsDetailActivityInje
     return instance;
   }
   public static final class Builder {
-    private ProviderModule10 module;
+    private NewsDetailModule module;
     private AppComponent appComponent;
     private Builder() {}
     /**
@@ -49,14 +49,14 @@ public final class NewsDetailActivityComponent implements NewsDetailActivityInje
      */
     public NewsDetailActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ProviderModule10.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(NewsDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new NewsDetailActivityComponent(this);
     }
-    public Builder setModule(ProviderModule10 module) {
+    public Builder setModule(NewsDetailModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -4,10 +4,10 @@ import com.quaroza.futures.ui.activity.NewsDetailActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is ProviderModule10.
+ * Activity injector under ProviderScopeA; its module is NewsDetailModule.
  */
 @ProviderScopeA
-@Component(modules = ProviderModule10.class, dependencies = AppComponent.class)
+@Component(modules = NewsDetailModule.class, dependencies = AppComponent.class)
 public interface NewsDetailActivityInjector {
     void injectNewsDetailActivity(NewsDetailActivity activity);
 }

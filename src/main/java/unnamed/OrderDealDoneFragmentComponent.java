@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies OrderDealDoneFragment with an OrderPagePresenter built from ProviderModule11; created
+ * Supplies OrderDealDoneFragment with an OrderPagePresenter built from OrderDealDoneModule; created
  * only via Builder.build().
  */
 public final class OrderDealDoneFragmentComponent implements OrderDealDoneFragmentInjector {
@@ -24,8 +24,8 @@ public final class OrderDealDoneFragmentComponent implements OrderDealDoneFragme
     return new Builder();
   }
   private void initialize(final Builder builder) {
-    this.dependencyProvider = DoubleCheck.provider(ProviderModule11ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(ProviderModule11BindingFactory.create(builder.module));
+    this.dependencyProvider = DoubleCheck.provider(OrderDealDoneModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(OrderDealDoneModuleBindingFactory.create(builder.module));
     // Keep after both assignments above; the factory takes those providers and they are null until
     // set.
     this.presenterProvider = DoubleCheck.provider(OrderPagePresenterFactory.create(dependencyProvider, viewProvider));
@@ -41,7 +41,7 @@ public final class OrderDealDoneFragmentComponent implements OrderDealDoneFragme
   }
 
   public static final class Builder {
-    private ProviderModule11 module;
+    private OrderDealDoneModule module;
     private AppComponent appComponent;
     private Builder() {}
     /**
@@ -49,14 +49,14 @@ public final class OrderDealDoneFragmentComponent implements OrderDealDoneFragme
      */
     public OrderDealDoneFragmentInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ProviderModule11.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(OrderDealDoneModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new OrderDealDoneFragmentComponent(this);
     }
-    public Builder setModule(ProviderModule11 module) {
+    public Builder setModule(OrderDealDoneModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

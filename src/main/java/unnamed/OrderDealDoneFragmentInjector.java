@@ -4,10 +4,10 @@ import com.quaroza.futures.ui.fragment.trade.OrderDealDoneFragment;
 import dagger.Component;
 
 /**
- * Fragment injector under ProviderScopeB; its module is ProviderModule11.
+ * Fragment injector under ProviderScopeB; its module is OrderDealDoneModule.
  */
 @ProviderScopeB
-@Component(modules = ProviderModule11.class, dependencies = AppComponent.class)
+@Component(modules = OrderDealDoneModule.class, dependencies = AppComponent.class)
 public interface OrderDealDoneFragmentInjector {
     void injectOrderDealDoneFragment(OrderDealDoneFragment fragment);
 }

@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies OrderDealNotDoneFragment with an OrderManagePresenter built from ProviderModule12;
+ * Supplies OrderDealNotDoneFragment with an OrderManagePresenter built from OrderDealNotDoneModule;
  * instances come only from Builder.build().
  */
 public final class OrderDealNotDoneFragmentComponent implements OrderDealNotDoneFragmentInjector {
@@ -21,8 +21,8 @@ public final class OrderDealNotDoneFragmentComponent implements OrderDealNotDone
     return new Builder();
   }
   private void initialize(final Builder builder) {
-    this.dependencyProvider = DoubleCheck.provider(ProviderModule12ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(ProviderModule12BindingFactory.create(builder.module));
+    this.dependencyProvider = DoubleCheck.provider(OrderDealNotDoneModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(OrderDealNotDoneModuleBindingFactory.create(builder.module));
     // Must stay after the two lines above: it receives both providers, which would be null if it
     // ran first.
     this.presenterProvider = DoubleCheck.provider(OrderManagePresenterFactory.create(dependencyProvider, viewProvider));
@@ -41,7 +41,7 @@ public final class OrderDealNotDoneFragmentComponent implements OrderDealNotDone
   }
 
   public static final class Builder {
-    private ProviderModule12 module;
+    private OrderDealNotDoneModule module;
     private AppComponent appComponent;
     private Builder() {}
     /**
@@ -50,14 +50,14 @@ public final class OrderDealNotDoneFragmentComponent implements OrderDealNotDone
      */
     public OrderDealNotDoneFragmentInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ProviderModule12.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(OrderDealNotDoneModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new OrderDealNotDoneFragmentComponent(this);
     }
-    public Builder setModule(ProviderModule12 module) {
+    public Builder setModule(OrderDealNotDoneModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -4,10 +4,10 @@ import com.quaroza.futures.ui.fragment.trade.OrderDealNotDoneFragment;
 import dagger.Component;
 
 /**
- * Fragment injector under ProviderScopeB; its module is ProviderModule12.
+ * Fragment injector under ProviderScopeB; its module is OrderDealNotDoneModule.
  */
 @ProviderScopeB
-@Component(modules = ProviderModule12.class, dependencies = AppComponent.class)
+@Component(modules = OrderDealNotDoneModule.class, dependencies = AppComponent.class)
 public interface OrderDealNotDoneFragmentInjector {
     void injectOrderDealNotDoneFragment(OrderDealNotDoneFragment fragment);
 }

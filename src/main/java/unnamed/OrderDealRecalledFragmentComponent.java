@@ -32,8 +32,8 @@ public final class OrderDealRecalledFragmentComponent implements OrderDealRecall
    * before any injection.
    */
   private void initialize(final Builder builder) {
-    this.dependencyProvider = DoubleCheck.provider(ProviderModule13ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(ProviderModule13BindingFactory.create(builder.module));
+    this.dependencyProvider = DoubleCheck.provider(OrderDealRecalledModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(OrderDealRecalledModuleBindingFactory.create(builder.module));
   }
   @Override
   public void injectOrderDealRecalledFragment(OrderDealRecalledFragment fragment) 
@@ -46,7 +46,7 @@ public final class OrderDealRecalledFragmentComponent implements OrderDealRecall
   }
 
   public static final class Builder {
-    private ProviderModule13 module;
+    private OrderDealRecalledModule module;
     private AppComponent appComponent;
     private Builder() {}
     /**
@@ -54,14 +54,14 @@ public final class OrderDealRecalledFragmentComponent implements OrderDealRecall
      */
     public OrderDealRecalledFragmentInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ProviderModule13.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(OrderDealRecalledModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new OrderDealRecalledFragmentComponent(this);
     }
-    public Builder setModule(ProviderModule13 module) {
+    public Builder setModule(OrderDealRecalledModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -4,10 +4,10 @@ import com.quaroza.futures.ui.fragment.trade.OrderDealRecalledFragment;
 import dagger.Component;
 
 /**
- * Fragment injector under ProviderScopeB; its module is ProviderModule13.
+ * Fragment injector under ProviderScopeB; its module is OrderDealRecalledModule.
  */
 @ProviderScopeB
-@Component(modules = ProviderModule13.class, dependencies = AppComponent.class)
+@Component(modules = OrderDealRecalledModule.class, dependencies = AppComponent.class)
 public interface OrderDealRecalledFragmentInjector {
     void injectOrderDealRecalledFragment(OrderDealRecalledFragment fragment);
 }

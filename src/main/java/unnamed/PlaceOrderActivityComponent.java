@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies PlaceOrderActivity with a ContractTradePresenter built from ProviderModule14; created
+ * Supplies PlaceOrderActivity with a ContractTradePresenter built from PlaceOrderModule; created
  * only via Builder.build().
  */
 public final class PlaceOrderActivityComponent implements PlaceOrderActivityInjector {
@@ -24,8 +24,8 @@ public final class PlaceOrderActivityComponent implements PlaceOrderActivityInje
     return new Builder();
   }
   private void initialize(final Builder builder) {
-    this.dependencyProvider = DoubleCheck.provider(ProviderModule14ImplFactory.create(builder.module));
-    this.viewProvider = DoubleCheck.provider(ProviderModule14BindingFactory.create(builder.module));
+    this.dependencyProvider = DoubleCheck.provider(PlaceOrderModuleImplFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(PlaceOrderModuleBindingFactory.create(builder.module));
     // Keep after the two assignments above; the factory takes both providers and they are null
     // until then.
     this.presenterProvider = DoubleCheck.provider(ContractTradePresenterFactory.create(dependencyProvider, viewProvider));
@@ -41,7 +41,7 @@ public final class PlaceOrderActivityComponent implements PlaceOrderActivityInje
   }
 
   public static final class Builder {
-    private ProviderModule14 module;
+    private PlaceOrderModule module;
     private AppComponent appComponent;
     private Builder() {}
     /**
@@ -50,14 +50,14 @@ public final class PlaceOrderActivityComponent implements PlaceOrderActivityInje
      */
     public PlaceOrderActivityInjector build() {
       if (module == null) {
-          throw new IllegalStateException(ProviderModule14.class.getCanonicalName() + " must be set");
+          throw new IllegalStateException(PlaceOrderModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
           throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new PlaceOrderActivityComponent(this);
     }
-    public Builder setModule(ProviderModule14 module) {
+    public Builder setModule(PlaceOrderModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -4,10 +4,10 @@ import com.quaroza.futures.ui.activity.PlaceOrderActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is ProviderModule14.
+ * Activity injector under ProviderScopeA; its module is PlaceOrderModule.
  */
 @ProviderScopeA
-@Component(modules = ProviderModule14.class, dependencies = AppComponent.class)
+@Component(modules = PlaceOrderModule.class, dependencies = AppComponent.class)
 public interface PlaceOrderActivityInjector {
     void injectPlaceOrderActivity(PlaceOrderActivity activity);
 }

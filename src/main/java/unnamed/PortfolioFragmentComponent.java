@@ -53,7 +53,7 @@ public final class PortfolioFragmentComponent implements PortfolioFragmentInject
   }
 
   public static final class Builder {
-    private ProviderModule16 module;
+    private PortfolioModule module;
 
     private AppComponent appComponent;
 
@@ -66,7 +66,7 @@ public final class PortfolioFragmentComponent implements PortfolioFragmentInject
     public PortfolioFragmentInjector build() {
       if (module == null) {
         throw new IllegalStateException(
-            ProviderModule16.class.getCanonicalName() + " must be set");
+            PortfolioModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -74,7 +74,7 @@ public final class PortfolioFragmentComponent implements PortfolioFragmentInject
       return new PortfolioFragmentComponent(this);
     }
 
-    public Builder setModule(ProviderModule16 module) {
+    public Builder setModule(PortfolioModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -4,10 +4,10 @@ import com.quaroza.futures.ui.fragment.market.PortfolioFragment;
 import dagger.Component;
 
 /**
- * Fragment injector under ProviderScopeB; its module is ProviderModule16.
+ * Fragment injector under ProviderScopeB; its module is PortfolioModule.
  */
 @ProviderScopeB
-@Component(modules = ProviderModule16.class, dependencies = AppComponent.class)
+@Component(modules = PortfolioModule.class, dependencies = AppComponent.class)
 public interface PortfolioFragmentInjector {
     void injectPortfolioFragment(PortfolioFragment fragment);
 }

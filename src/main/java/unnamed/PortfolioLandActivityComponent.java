@@ -28,10 +28,10 @@ public final class PortfolioLandActivityComponent implements PortfolioLandActivi
   private void initialize(final Builder builder) {
 
     this.providerModule15ImplProvider =
-        DoubleCheck.provider(ProviderModule15ImplFactory.create(builder.providerModule15));
+        DoubleCheck.provider(PortfolioLandModuleImplFactory.create(builder.providerModule15));
 
     this.providerModule15BindingProvider =
-        DoubleCheck.provider(ProviderModule15BindingFactory.create(builder.providerModule15));
+        DoubleCheck.provider(PortfolioLandModuleBindingFactory.create(builder.providerModule15));
 
     // This must come after both providerModule15 providers are assigned. They are passed by field
     // value here, so reordering would hand the factory null.
@@ -54,7 +54,7 @@ public final class PortfolioLandActivityComponent implements PortfolioLandActivi
   }
 
   public static final class Builder {
-    private ProviderModule15 providerModule15;
+    private PortfolioLandModule providerModule15;
 
     private AppComponent appComponent;
 
@@ -66,7 +66,7 @@ public final class PortfolioLandActivityComponent implements PortfolioLandActivi
      */
     public PortfolioLandActivityInjector build() {
       if (providerModule15 == null) {
-        throw new IllegalStateException(ProviderModule15.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(PortfolioLandModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -74,7 +74,7 @@ public final class PortfolioLandActivityComponent implements PortfolioLandActivi
       return new PortfolioLandActivityComponent(this);
     }
 
-    public Builder setModule(ProviderModule15 providerModule15) {
+    public Builder setModule(PortfolioLandModule providerModule15) {
       this.providerModule15 = Preconditions.checkNotNull(providerModule15);
       return this;
     }

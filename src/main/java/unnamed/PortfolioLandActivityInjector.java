@@ -4,10 +4,10 @@ import com.quaroza.futures.ui.activity.PortfolioLandActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is ProviderModule15.
+ * Activity injector under ProviderScopeA; its module is PortfolioLandModule.
  */
 @ProviderScopeA
-@Component(modules = ProviderModule15.class, dependencies = AppComponent.class)
+@Component(modules = PortfolioLandModule.class, dependencies = AppComponent.class)
 public interface PortfolioLandActivityInjector {
     void injectPortfolioLandActivity(PortfolioLandActivity activity);
 }

@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Each get() calls ProviderModule16.provideImpl; a null result throws NullPointerException.
+ * Each get() calls PortfolioModule.provideImpl; a null result throws NullPointerException.
  */
 public final class ProvideBooleanTogglePresenterFactory implements Factory<BooleanToggleContract.BooleanTogglePresenter> {
-  private final ProviderModule16 module;
+  private final PortfolioModule module;
 
-  public ProvideBooleanTogglePresenterFactory(ProviderModule16 module) {
+  public ProvideBooleanTogglePresenterFactory(PortfolioModule module) {
     this.module = module;
   }
 
@@ -18,7 +18,7 @@ public final class ProvideBooleanTogglePresenterFactory implements Factory<Boole
     return Preconditions.checkNotNull(module.provideImpl(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProvideBooleanTogglePresenterFactory create(ProviderModule16 module) {
+  public static ProvideBooleanTogglePresenterFactory create(PortfolioModule module) {
     return new ProvideBooleanTogglePresenterFactory(module);
   }
 }

@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Each get() calls ProviderModule16.provideBinding; a null result throws NullPointerException.
+ * Each get() calls PortfolioModule.provideBinding; a null result throws NullPointerException.
  */
 public final class ProvideBooleanToggleViewFactory implements Factory<BooleanToggleContract.BooleanToggleView> {
-  private final ProviderModule16 module;
+  private final PortfolioModule module;
 
-  public ProvideBooleanToggleViewFactory(ProviderModule16 module) {
+  public ProvideBooleanToggleViewFactory(PortfolioModule module) {
     this.module = module;
   }
 
@@ -18,7 +18,7 @@ public final class ProvideBooleanToggleViewFactory implements Factory<BooleanTog
     return Preconditions.checkNotNull(module.provideBinding(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProvideBooleanToggleViewFactory create(ProviderModule16 module) {
+  public static ProvideBooleanToggleViewFactory create(PortfolioModule module) {
     return new ProvideBooleanToggleViewFactory(module);
   }
 }

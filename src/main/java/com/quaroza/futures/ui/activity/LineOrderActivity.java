@@ -63,7 +63,7 @@ import unnamed.DensityUtils;
 import unnamed.TextViewUtils;
 import unnamed.IntentUtils;
 import unnamed.LineOrderActivityComponent;
-import unnamed.ProviderModule1;
+import unnamed.LineOrderModule;
 import unnamed.TradeOrderActions;
 import unnamed.ActivityNavigator;
 import unnamed.NetObserver;
@@ -127,7 +127,7 @@ public class LineOrderActivity extends FuturesBaseActivity<DrawOrderPresenter>
         LineOrderActivityComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setModule(new ProviderModule1(this))
+                .setModule(new LineOrderModule(this))
                 .build()
                 .injectLineOrderActivity(this);
     }

@@ -35,7 +35,7 @@ import unnamed.CollectionUtils;
 import unnamed.EditTextUtils;
 import unnamed.DensityUtils;
 import unnamed.MarketAlarmActivityComponent;
-import unnamed.ProviderModule6;
+import unnamed.MarketAlarmModule;
 import unnamed.AccountModel;
 import unnamed.WarningSaveContract;
 import unnamed.MarketAlarmPresenter;
@@ -125,7 +125,7 @@ public class MarketAlarmActivity extends FuturesBaseActivity<MarketAlarmPresente
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         super.setupActivityComponent(appComponent);
-        MarketAlarmActivityComponent.builder().setAppComponent(appComponent).setModule(new ProviderModule6(this))
+        MarketAlarmActivityComponent.builder().setAppComponent(appComponent).setModule(new MarketAlarmModule(this))
                 .build().injectMarketAlarmActivity(this);
     }
 

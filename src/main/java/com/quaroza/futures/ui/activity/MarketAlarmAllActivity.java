@@ -23,7 +23,7 @@ import unnamed.ActivityNavigator;
 import unnamed.AppComponent;
 import unnamed.MarketAlarmAllActivityComponent;
 import unnamed.MarketWarningContract;
-import unnamed.ProviderModule5;
+import unnamed.MarketAlarmAllModule;
 import unnamed.MarketAlarmAllPresenter;
 
 /**
@@ -53,7 +53,7 @@ public class MarketAlarmAllActivity extends FuturesBaseActivity<MarketAlarmAllPr
         super.setupActivityComponent(appComponent);
         MarketAlarmAllActivityComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new ProviderModule5(this))
+                .setModule(new MarketAlarmAllModule(this))
                 .build()
                 .injectMarketAlarmAllActivity(this);
     }

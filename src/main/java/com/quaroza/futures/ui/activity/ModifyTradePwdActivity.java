@@ -19,7 +19,7 @@ import unnamed.ActivityNavigator;
 import unnamed.AppComponent;
 import unnamed.ModifyTradePwdActivityComponent;
 import unnamed.TradePwdModifyContract;
-import unnamed.ProviderModule7;
+import unnamed.ModifyTradePwdModule;
 import unnamed.ModifyTradePwdPresenter;
 import unnamed.ToastUtils;
 
@@ -49,7 +49,7 @@ public class ModifyTradePwdActivity extends FuturesBaseActivity<ModifyTradePwdPr
         super.setupActivityComponent(appComponent);
         ModifyTradePwdActivityComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new ProviderModule7(this))
+                .setModule(new ModifyTradePwdModule(this))
                 .build()
                 .injectModifyTradePwdActivity(this);
     }

@@ -30,7 +30,7 @@ import unnamed.AppComponent;
 import unnamed.MessageBoxContract;
 import unnamed.MessageBoxPresenter;
 import unnamed.MsgBoxActivityComponent;
-import unnamed.ProviderModule9;
+import unnamed.MsgBoxModule;
 import unnamed.ResourceUtils;
 import unnamed.TextViewUtils;
 import unnamed.ToastUtils;
@@ -65,7 +65,7 @@ public class MsgBoxActivity extends FuturesBaseActivity<MessageBoxPresenter> imp
         super.setupActivityComponent(appComponent);
         MsgBoxActivityComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new ProviderModule9(MsgBoxActivity.this))
+                .setModule(new MsgBoxModule(MsgBoxActivity.this))
                 .build()
                 .injectMsgBoxActivity(MsgBoxActivity.this);
     }

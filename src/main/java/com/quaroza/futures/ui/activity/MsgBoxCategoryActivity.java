@@ -26,7 +26,7 @@ import unnamed.CustomLoadMoreView;
 import unnamed.MessageCategoryContract;
 import unnamed.MessageCategoryPresenter;
 import unnamed.MsgBoxCategoryActivityComponent;
-import unnamed.ProviderModule8;
+import unnamed.MsgBoxCategoryModule;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrHandler;
@@ -54,7 +54,7 @@ public class MsgBoxCategoryActivity extends FuturesBaseActivity<MessageCategoryP
         super.setupActivityComponent(appComponent);
         MsgBoxCategoryActivityComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new ProviderModule8(MsgBoxCategoryActivity.this))
+                .setModule(new MsgBoxCategoryModule(MsgBoxCategoryActivity.this))
                 .build()
                 .injectMsgBoxCategoryActivity(MsgBoxCategoryActivity.this);
     }

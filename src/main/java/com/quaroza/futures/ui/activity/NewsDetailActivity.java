@@ -22,7 +22,7 @@ import unnamed.AppComponent;
 import unnamed.AppLanguage;
 import unnamed.ContractModel;
 import unnamed.NewsDetailActivityComponent;
-import unnamed.ProviderModule10;
+import unnamed.NewsDetailModule;
 import unnamed.NewsDetailContract;
 import unnamed.NewsItemPresenter;
 import unnamed.ActivityNavigator;
@@ -59,7 +59,7 @@ public class NewsDetailActivity extends FuturesBaseActivity<NewsItemPresenter> i
 
         NewsDetailActivityComponent.builder()
             .setAppComponent(appComponent)
-            .setModule(new ProviderModule10(this))
+            .setModule(new NewsDetailModule(this))
             .build()
             .injectNewsDetailActivity(this);
     }

@@ -42,7 +42,7 @@ import unnamed.Logger;
 import unnamed.PlaceOrderActivityComponent;
 import unnamed.PlaceOrderPanel;
 import unnamed.PortfolioOrderPlaceContract;
-import unnamed.ProviderModule14;
+import unnamed.PlaceOrderModule;
 import unnamed.ResourceUtils;
 import unnamed.ResourceUtils2;
 import unnamed.ToastUtils;
@@ -126,7 +126,7 @@ public class PlaceOrderActivity extends FuturesBaseActivity<ContractTradePresent
         super.setupActivityComponent(appComponent);
         PlaceOrderActivityComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new ProviderModule14(this))
+                .setModule(new PlaceOrderModule(this))
                 .build()
                 .injectPlaceOrderActivity(this);
     }

@@ -26,7 +26,7 @@ import com.quaroza.futures.ui.widget.PortfolioLandRecyclerView;
 import unnamed.SpUtils;
 import unnamed.AppComponent;
 import unnamed.PortfolioLandActivityComponent;
-import unnamed.ProviderModule15;
+import unnamed.PortfolioLandModule;
 import unnamed.GroupMarketContract;
 import unnamed.MarketPricePresenter;
 import unnamed.PortfolioCenter;
@@ -65,7 +65,7 @@ public class PortfolioLandActivity extends FuturesLandBaseActivity<MarketPricePr
         super.setupActivityComponent(appComponent);
         PortfolioLandActivityComponent.builder()
                 .setDependencies(appComponent)
-                .setModule(new ProviderModule15(this))
+                .setModule(new PortfolioLandModule(this))
                 .build()
                 .injectPortfolioLandActivity(this);
     }

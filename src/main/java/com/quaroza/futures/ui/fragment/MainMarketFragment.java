@@ -34,7 +34,7 @@ import unnamed.Logger;
 import unnamed.MainMarketFragmentComponent;
 import unnamed.MessagePresenter;
 import unnamed.MsgBoxContract;
-import unnamed.ProviderModule2;
+import unnamed.MainMarketModule;
 import unnamed.ToastUtils;
 
 /**
@@ -49,7 +49,7 @@ public class MainMarketFragment extends BaseFragment<MessagePresenter> implement
     @Override
     protected void onBusEvent(AppComponent appComponent) {
         super.onBusEvent(appComponent);
-        MainMarketFragmentComponent.builder().setAppComponent(appComponent).setModule(new ProviderModule2(this)).build()
+        MainMarketFragmentComponent.builder().setAppComponent(appComponent).setModule(new MainMarketModule(this)).build()
                 .injectMainMarketFragment(this);
     }
 

@@ -38,7 +38,7 @@ import unnamed.ResourceUtils;
 import unnamed.FragmentListPagerAdapter;
 import unnamed.TextViewUtils;
 import unnamed.MainTradeFragmentComponent;
-import unnamed.ProviderModule3;
+import unnamed.MainTradeModule;
 import unnamed.AccountAssetPresenter;
 import unnamed.ActivityNavigator;
 import android.support.annotation.Nullable;
@@ -87,7 +87,7 @@ public class MainTradeFragment extends BaseFragment<AccountAssetPresenter> imple
         super.onBusEvent(builder);
         // Wires this fragment into its own component, with itself passed to the module as the
         // view.
-        MainTradeFragmentComponent.builder().setAppComponent(builder).setModule(new ProviderModule3(this)).build().injectMainTradeFragment(this);
+        MainTradeFragmentComponent.builder().setAppComponent(builder).setModule(new MainTradeModule(this)).build().injectMainTradeFragment(this);
     }
 
     @Nullable

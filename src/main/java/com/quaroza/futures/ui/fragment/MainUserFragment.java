@@ -24,7 +24,7 @@ import unnamed.ApiEndpoints;
 import unnamed.BaseFragment;
 import unnamed.ResourceUtils;
 import unnamed.MainUserFragmentComponent;
-import unnamed.ProviderModule4;
+import unnamed.MainUserModule;
 import unnamed.AccountPresenter;
 import unnamed.ActivityNavigator;
 import android.support.annotation.Nullable;
@@ -52,7 +52,7 @@ public class MainUserFragment extends BaseFragment<AccountPresenter> implements 
     @Override
     protected void onBusEvent(AppComponent builder) {
         super.onBusEvent(builder);
-        MainUserFragmentComponent.builder().setAppComponent(builder).setModule(new ProviderModule4(this)).build().injectMainUserFragment(this);
+        MainUserFragmentComponent.builder().setAppComponent(builder).setModule(new MainUserModule(this)).build().injectMainUserFragment(this);
     }
 
     @Nullable

@@ -42,7 +42,7 @@ import unnamed.EventBus;
 import unnamed.IntentUtils;
 import android.support.annotation.Nullable;
 import unnamed.PortfolioFragmentComponent;
-import unnamed.ProviderModule16;
+import unnamed.PortfolioModule;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -89,7 +89,7 @@ public class PortfolioFragment extends BaseFragment<QuotePollPresenter> implemen
     protected void onBusEvent(AppComponent appComponent) {
         super.onBusEvent(appComponent);
         // Injection has to happen here because presenter is used by every later callback.
-        PortfolioFragmentComponent.builder().setDependencies(appComponent).setModule(new ProviderModule16(this)).build().injectPortfolioFragment(this);
+        PortfolioFragmentComponent.builder().setDependencies(appComponent).setModule(new PortfolioModule(this)).build().injectPortfolioFragment(this);
     }
 
     @Override

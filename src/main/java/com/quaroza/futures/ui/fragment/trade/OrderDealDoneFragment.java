@@ -31,7 +31,7 @@ import unnamed.OrderDealDoneFragmentComponent;
 import unnamed.OrderPageListContract;
 import unnamed.OrderPagePresenter;
 import unnamed.BaseFragment;
-import unnamed.ProviderModule11;
+import unnamed.OrderDealDoneModule;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
@@ -60,7 +60,7 @@ public class OrderDealDoneFragment extends BaseFragment<OrderPagePresenter> impl
 		OrderDealDoneFragmentComponent
 				.builder()
 				.setAppComponent(appComponent)
-				.setModule(new ProviderModule11(this))
+				.setModule(new OrderDealDoneModule(this))
 				.build()
 				.injectOrderDealDoneFragment(this);
 	}

@@ -40,7 +40,7 @@ import unnamed.OrderDealNotDoneFragmentComponent;
 import unnamed.EventBus;
 import unnamed.Logger;
 import android.support.annotation.Nullable;
-import unnamed.ProviderModule12;
+import unnamed.OrderDealNotDoneModule;
 import unnamed.OrderListContract;
 import unnamed.OrderManagePresenter;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -87,7 +87,7 @@ public class OrderDealNotDoneFragment extends BaseFragment<OrderManagePresenter>
         // below check it first.
         OrderDealNotDoneFragmentComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new ProviderModule12(this))
+                .setModule(new OrderDealNotDoneModule(this))
                 .build()
                 .injectOrderDealNotDoneFragment(this);
     }

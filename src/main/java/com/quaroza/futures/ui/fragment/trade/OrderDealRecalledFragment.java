@@ -29,7 +29,7 @@ import unnamed.OrderDealRecalledFragmentComponent;
 import unnamed.ItemListPresenter;
 import unnamed.MultiItemQueryContract;
 import android.support.annotation.Nullable;
-import unnamed.ProviderModule13;
+import unnamed.OrderDealRecalledModule;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -61,7 +61,7 @@ public class OrderDealRecalledFragment extends BaseFragment<ItemListPresenter> i
         super.onBusEvent(appComponent);
         OrderDealRecalledFragmentComponent.builder()
                 .setAppComponent(appComponent)
-                .setModule(new ProviderModule13(this))
+                .setModule(new OrderDealRecalledModule(this))
                 .build()
                 .injectOrderDealRecalledFragment(this);
     }

@@ -1,0 +1,33 @@
+package unnamed;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class OrderDealDoneModule
+{
+  /**
+   * Set once in the constructor and returned as is; it may be null.
+   */
+  private OrderPageListContract.OrderPageListView binding;
+
+  public OrderDealDoneModule(OrderPageListContract.OrderPageListView orderPageListView)
+  {
+    this.binding = orderPageListView;
+  }
+
+  @ProviderScopeB
+  @Provides
+  OrderPageListContract.OrderPageListView provideBinding()
+  {
+    return this.binding;
+  }
+
+  @ProviderScopeB
+  @Provides
+  OrderPageListContract.OrderPageListPresenter provideImpl()
+  {
+    // Builds a new presenter on every call.
+    return new DealDoneOrderModel();
+  }
+}

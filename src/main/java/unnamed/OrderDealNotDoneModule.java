@@ -1,0 +1,33 @@
+package unnamed;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class OrderDealNotDoneModule
+{
+  /**
+   * Set once in the constructor and returned as is; may be null.
+   */
+  private OrderListContract.OrderListView binding;
+
+  public OrderDealNotDoneModule(OrderListContract.OrderListView orderListView)
+  {
+    this.binding = orderListView;
+  }
+
+  @ProviderScopeB
+  @Provides
+  OrderListContract.OrderListView provideBinding()
+  {
+    return this.binding;
+  }
+
+  @ProviderScopeB
+  @Provides
+  OrderListContract.OrderListPresenter provideImpl()
+  {
+    // Builds a new presenter on every call.
+    return new DealNotDoneOrderModel();
+  }
+}

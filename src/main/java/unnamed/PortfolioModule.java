@@ -1,0 +1,33 @@
+package unnamed;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class PortfolioModule
+{
+  /**
+   * Set once in the constructor and returned as is; it may be null.
+   */
+  private BooleanToggleContract.BooleanToggleView binding;
+
+  public PortfolioModule(BooleanToggleContract.BooleanToggleView booleanToggleView)
+  {
+    this.binding = booleanToggleView;
+  }
+
+  @ProviderScopeB
+  @Provides
+  BooleanToggleContract.BooleanToggleView provideBinding()
+  {
+    return this.binding;
+  }
+
+  @ProviderScopeB
+  @Provides
+  BooleanToggleContract.BooleanTogglePresenter provideImpl()
+  {
+    // Builds a new presenter on every call.
+    return new PortfolioModel();
+  }
+}

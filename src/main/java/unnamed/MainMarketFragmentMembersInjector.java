@@ -9,15 +9,15 @@ import dagger.MembersInjector;
  * Injects a MessagePresenter into MainMarketFragment through the shared BaseFragment presenter
  * field. The provider is queried on each call.
  */
-public final class MainMarketFragmentInjector2 implements MembersInjector<MainMarketFragment> {
+public final class MainMarketFragmentMembersInjector implements MembersInjector<MainMarketFragment> {
   private final Provider<MessagePresenter> p1Provider;
 
-  public MainMarketFragmentInjector2(Provider<MessagePresenter> p1Provider) {
+  public MainMarketFragmentMembersInjector(Provider<MessagePresenter> p1Provider) {
     this.p1Provider = p1Provider;
   }
 
   public static MembersInjector<MainMarketFragment> create(Provider<MessagePresenter> p1Provider) {
-    return new MainMarketFragmentInjector2(p1Provider);
+    return new MainMarketFragmentMembersInjector(p1Provider);
   }
 
   @Override

@@ -9,15 +9,15 @@ import dagger.MembersInjector;
  * Injects a LiveTimelinePresenter into SevenTwentyFourFragment through the shared BaseFragment
  * presenter field. The provider is queried on each call.
  */
-public final class SevenTwentyFourFragmentInjector2 implements MembersInjector<SevenTwentyFourFragment> {
+public final class SevenTwentyFourFragmentMembersInjector implements MembersInjector<SevenTwentyFourFragment> {
   private final Provider<LiveTimelinePresenter> p1Provider;
 
-  public SevenTwentyFourFragmentInjector2(Provider<LiveTimelinePresenter> p1Provider) {
+  public SevenTwentyFourFragmentMembersInjector(Provider<LiveTimelinePresenter> p1Provider) {
     this.p1Provider = p1Provider;
   }
 
   public static MembersInjector<SevenTwentyFourFragment> create(Provider<LiveTimelinePresenter> p1Provider) {
-    return new SevenTwentyFourFragmentInjector2(p1Provider);
+    return new SevenTwentyFourFragmentMembersInjector(p1Provider);
   }
 
   @Override

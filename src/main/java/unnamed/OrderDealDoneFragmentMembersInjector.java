@@ -9,15 +9,15 @@ import dagger.MembersInjector;
  * Injects an OrderPagePresenter into OrderDealDoneFragment through the shared BaseFragment
  * presenter field. The provider is queried on each call.
  */
-public final class OrderDealDoneFragmentInjector2 implements MembersInjector<OrderDealDoneFragment> {
+public final class OrderDealDoneFragmentMembersInjector implements MembersInjector<OrderDealDoneFragment> {
   private final Provider<OrderPagePresenter> p1Provider;
 
-  public OrderDealDoneFragmentInjector2(Provider<OrderPagePresenter> p1Provider) {
+  public OrderDealDoneFragmentMembersInjector(Provider<OrderPagePresenter> p1Provider) {
     this.p1Provider = p1Provider;
   }
 
   public static MembersInjector<OrderDealDoneFragment> create(Provider<OrderPagePresenter> p1Provider) {
-    return new OrderDealDoneFragmentInjector2(p1Provider);
+    return new OrderDealDoneFragmentMembersInjector(p1Provider);
   }
 
   @Override

@@ -9,15 +9,15 @@ import dagger.MembersInjector;
  * Injects a ContractSpotPresenter into SpotFragment through the shared presenter field. The
  * provider is queried on each call.
  */
-public final class SpotFragmentInjector2 implements MembersInjector<SpotFragment> {
+public final class SpotFragmentMembersInjector implements MembersInjector<SpotFragment> {
   private final Provider<ContractSpotPresenter> p1Provider;
 
-  public SpotFragmentInjector2(Provider<ContractSpotPresenter> p1Provider) {
+  public SpotFragmentMembersInjector(Provider<ContractSpotPresenter> p1Provider) {
     this.p1Provider = p1Provider;
   }
 
   public static MembersInjector<SpotFragment> create(Provider<ContractSpotPresenter> p1Provider) {
-    return new SpotFragmentInjector2(p1Provider);
+    return new SpotFragmentMembersInjector(p1Provider);
   }
 
   @Override

@@ -9,15 +9,15 @@ import dagger.MembersInjector;
  * Injects an OppositePlacePresenter into TradePositionFragment through the shared BaseFragment
  * presenter field. The provider is queried on each call.
  */
-public final class TradePositionFragmentInjector2 implements MembersInjector<TradePositionFragment> {
+public final class TradePositionFragmentMembersInjector implements MembersInjector<TradePositionFragment> {
   private final Provider<OppositePlacePresenter> p1Provider;
 
-  public TradePositionFragmentInjector2(Provider<OppositePlacePresenter> p1Provider) {
+  public TradePositionFragmentMembersInjector(Provider<OppositePlacePresenter> p1Provider) {
     this.p1Provider = p1Provider;
   }
 
   public static MembersInjector<TradePositionFragment> create(Provider<OppositePlacePresenter> p1Provider) {
-    return new TradePositionFragmentInjector2(p1Provider);
+    return new TradePositionFragmentMembersInjector(p1Provider);
   }
 
   @Override

@@ -9,15 +9,15 @@ import dagger.MembersInjector;
  * Injects an OrderManagePresenter into OrderDealNotDoneFragment through the shared BaseFragment
  * presenter field. The provider is queried on each call.
  */
-public final class OrderDealNotDoneFragmentInjector2 implements MembersInjector<OrderDealNotDoneFragment> {
+public final class OrderDealNotDoneFragmentMembersInjector implements MembersInjector<OrderDealNotDoneFragment> {
   private final Provider<OrderManagePresenter> p1Provider;
 
-  public OrderDealNotDoneFragmentInjector2(Provider<OrderManagePresenter> p1Provider) {
+  public OrderDealNotDoneFragmentMembersInjector(Provider<OrderManagePresenter> p1Provider) {
     this.p1Provider = p1Provider;
   }
 
   public static MembersInjector<OrderDealNotDoneFragment> create(Provider<OrderManagePresenter> p1Provider) {
-    return new OrderDealNotDoneFragmentInjector2(p1Provider);
+    return new OrderDealNotDoneFragmentMembersInjector(p1Provider);
   }
 
   @Override

@@ -9,15 +9,15 @@ import dagger.MembersInjector;
  * Injects an AccountAssetPresenter into MainTradeFragment through the shared presenter field. The
  * provider is queried on each call.
  */
-public final class MainTradeFragmentInjector2 implements MembersInjector<MainTradeFragment> {
+public final class MainTradeFragmentMembersInjector implements MembersInjector<MainTradeFragment> {
   private final Provider<AccountAssetPresenter> p1Provider;
 
-  public MainTradeFragmentInjector2(Provider<AccountAssetPresenter> p1Provider) {
+  public MainTradeFragmentMembersInjector(Provider<AccountAssetPresenter> p1Provider) {
     this.p1Provider = p1Provider;
   }
 
   public static MembersInjector<MainTradeFragment> create(Provider<AccountAssetPresenter> p1Provider) {
-    return new MainTradeFragmentInjector2(p1Provider);
+    return new MainTradeFragmentMembersInjector(p1Provider);
   }
 
   @Override

@@ -9,15 +9,15 @@ import dagger.MembersInjector;
  * Injects an AssetStatisticPresenter into TradeAnalyzeFragment through the shared BaseFragment
  * presenter field. The provider is queried on each call.
  */
-public final class TradeAnalyzeFragmentInjector2 implements MembersInjector<TradeAnalyzeFragment> {
+public final class TradeAnalyzeFragmentMembersInjector implements MembersInjector<TradeAnalyzeFragment> {
   private final Provider<AssetStatisticPresenter> p1Provider;
 
-  public TradeAnalyzeFragmentInjector2(Provider<AssetStatisticPresenter> p1Provider) {
+  public TradeAnalyzeFragmentMembersInjector(Provider<AssetStatisticPresenter> p1Provider) {
     this.p1Provider = p1Provider;
   }
 
   public static MembersInjector<TradeAnalyzeFragment> create(Provider<AssetStatisticPresenter> p1Provider) {
-    return new TradeAnalyzeFragmentInjector2(p1Provider);
+    return new TradeAnalyzeFragmentMembersInjector(p1Provider);
   }
 
   @Override

@@ -9,15 +9,15 @@ import dagger.MembersInjector;
  * Injects an AccountPresenter into MainUserFragment through the shared presenter field. The
  * provider is queried on each call.
  */
-public final class MainUserFragmentInjector2 implements MembersInjector<MainUserFragment> {
+public final class MainUserFragmentMembersInjector implements MembersInjector<MainUserFragment> {
   private final Provider<AccountPresenter> p1Provider;
 
-  public MainUserFragmentInjector2(Provider<AccountPresenter> p1Provider) {
+  public MainUserFragmentMembersInjector(Provider<AccountPresenter> p1Provider) {
     this.p1Provider = p1Provider;
   }
 
   public static MembersInjector<MainUserFragment> create(Provider<AccountPresenter> p1Provider) {
-    return new MainUserFragmentInjector2(p1Provider);
+    return new MainUserFragmentMembersInjector(p1Provider);
   }
 
   @Override

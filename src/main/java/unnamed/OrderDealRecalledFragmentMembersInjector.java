@@ -9,15 +9,15 @@ import dagger.MembersInjector;
  * Injects an ItemListPresenter into OrderDealRecalledFragment through the shared BaseFragment
  * presenter field. The provider is queried on each call.
  */
-public final class OrderDealRecalledFragmentInjector2 implements MembersInjector<OrderDealRecalledFragment> {
+public final class OrderDealRecalledFragmentMembersInjector implements MembersInjector<OrderDealRecalledFragment> {
   private final Provider<ItemListPresenter> p1Provider;
 
-  public OrderDealRecalledFragmentInjector2(Provider<ItemListPresenter> p1Provider) {
+  public OrderDealRecalledFragmentMembersInjector(Provider<ItemListPresenter> p1Provider) {
     this.p1Provider = p1Provider;
   }
 
   public static MembersInjector<OrderDealRecalledFragment> create(Provider<ItemListPresenter> p1Provider) {
-    return new OrderDealRecalledFragmentInjector2(p1Provider);
+    return new OrderDealRecalledFragmentMembersInjector(p1Provider);
   }
 
   @Override

@@ -9,15 +9,15 @@ import dagger.MembersInjector;
  * Injects a QuotePollPresenter into PortfolioFragment through the shared BaseFragment presenter
  * field. The provider is queried on each call.
  */
-public final class PortfolioFragmentInjector2 implements MembersInjector<PortfolioFragment> {
+public final class PortfolioFragmentMembersInjector implements MembersInjector<PortfolioFragment> {
   private final Provider<QuotePollPresenter> p1Provider;
 
-  public PortfolioFragmentInjector2(Provider<QuotePollPresenter> p1Provider) {
+  public PortfolioFragmentMembersInjector(Provider<QuotePollPresenter> p1Provider) {
     this.p1Provider = p1Provider;
   }
 
   public static MembersInjector<PortfolioFragment> create(Provider<QuotePollPresenter> p1Provider) {
-    return new PortfolioFragmentInjector2(p1Provider);
+    return new PortfolioFragmentMembersInjector(p1Provider);
   }
 
   @Override

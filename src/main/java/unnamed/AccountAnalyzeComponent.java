@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.fragment.analyze.AccountAnalyzeFragment;
 import dagger.Component;
 
 /**
- * Fragment injectors here use ProviderScopeB. Activities and drawers use ProviderScopeA.
+ * Fragment injectors here use FragmentScope. Activities and drawers use ActivityScope.
  */
-@ProviderScopeB
+@FragmentScope
 @Component(modules = {AccountAnalyzeModule.class}, dependencies = {AppComponent.class})
 public interface AccountAnalyzeComponent {
   void inject(AccountAnalyzeFragment tradeAnalyzeFragment);

@@ -13,13 +13,13 @@ public class AccountAnalyzeModule {
     public AccountAnalyzeModule(PnlContract.PnlView provider) {
         this.provider = provider;
     }
-    @ProviderScopeB
+    @FragmentScope
     @Provides
     PnlContract.PnlView getProvider() {
         return provider;
     }
 
-    @ProviderScopeB
+    @FragmentScope
     @Provides
     PnlContract.PnlModel provideInteractor() {
         return new AccountAnalyzeModel();

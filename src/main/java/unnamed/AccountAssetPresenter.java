@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.annotations.NonNull;
 
-@ProviderScopeB
+@FragmentScope
 public class AccountAssetPresenter extends BasePresenter<SimpleViewContract.SimpleViewPresenter, SimpleViewContract.SimpleView> {
 
     /**

@@ -6,7 +6,7 @@ import dagger.Component;
 /**
  * Injects AccountBindActivity. Building it needs both AccountBindModule and an AppComponent.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = { AccountBindModule.class}, dependencies = {AppComponent.class })
 public interface AccountBindComponent {
   void inject(AccountBindActivity accountBindActivity);

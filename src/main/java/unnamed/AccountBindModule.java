@@ -13,13 +13,13 @@ public class AccountBindModule {
     public AccountBindModule(SnsContract.SnsView provider) {
         this.provider = provider;
     }
-    @ProviderScopeA
+    @ActivityScope
     @Provides
     SnsContract.SnsView getProvider() {
         return provider;
     }
 
-    @ProviderScopeA
+    @ActivityScope
     @Provides
     SnsContract.SnsModel provideInteractor() {
         return new AccountBindModel();

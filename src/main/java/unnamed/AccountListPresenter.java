@@ -14,7 +14,7 @@ import android.support.annotation.Nullable;
  * Presenter that loads the account's currency balances and passes them to the view, with at most
  * one request in flight at a time.
  */
-@ProviderScopeA
+@ActivityScope
 public class AccountListPresenter extends BasePresenter<AccountCurrencyContract.AccountCurrencyPresenter, AccountCurrencyContract.AccountCurrencyView> {
     private boolean loading = false;
 

@@ -19,7 +19,7 @@ import android.support.annotation.Nullable;
  * Presenter for sign info and the trade-asset chain. Every subscription goes through
  * addDisposable, so disposeAll in onDestroy2 cancels whatever is still running.
  */
-@ProviderScopeB
+@FragmentScope
 public class AccountPresenter extends BasePresenter<SignInfoContract.SignInfoPresenter, SignInfoContract.SignInfoView> {
 
     @Inject

@@ -6,7 +6,7 @@ import dagger.Component;
 /**
  * Injects AccountRiskAlarmActivity. Building it needs both AccountRiskAlarmModule and an AppComponent.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = {AccountRiskAlarmModule.class}, dependencies = {AppComponent.class})
 public interface AccountRiskAlarmComponent {
   void inject(AccountRiskAlarmActivity accountRiskAlarmActivity);

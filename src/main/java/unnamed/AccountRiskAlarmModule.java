@@ -13,13 +13,13 @@ public class AccountRiskAlarmModule {
     public AccountRiskAlarmModule(RiskRateContract.RiskRateView provider) {
         this.provider = provider;
     }
-    @ProviderScopeA
+    @ActivityScope
     @Provides
     RiskRateContract.RiskRateView getProvider() {
         return provider;
     }
 
-    @ProviderScopeA
+    @ActivityScope
     @Provides
     RiskRateContract.RiskRateModel provideInteractor() {
         return new RiskAlarmModel();

@@ -10,7 +10,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@ProviderScopeA
+@ActivityScope
 public class AccountSymbolPresenter extends BasePresenter<AccountSymbolContract.AccountSymbolModel, AccountSymbolContract.AccountSymbolView> {
 
     @Inject

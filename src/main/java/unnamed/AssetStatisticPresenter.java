@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * Loads asset statistics and all-trades statistics for the chosen time range. Each request reads
  * timeRange when it is issued.
  */
-@ProviderScopeB
+@FragmentScope
 public class AssetStatisticPresenter extends BasePresenter<TradeAssetContract.TradeAssetModel, TradeAssetContract.TradeAssetView> {
 
     /**

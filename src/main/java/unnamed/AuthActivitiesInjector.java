@@ -6,10 +6,10 @@ import com.quaroza.futures.ui.activity.SignUpActivity;
 import dagger.Component;
 
 /**
- * One injector with three overloads serves three activities, all sharing ProviderScopeA and
+ * One injector with three overloads serves three activities, all sharing ActivityScope and
  * AuthActivitiesModule.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = AuthActivitiesModule.class, dependencies = AppComponent.class)
 public interface AuthActivitiesInjector {
     void injectGuideActivity(GuideActivity activity);

@@ -15,13 +15,13 @@ public class AuthActivitiesModule {
     this.binding = binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   SignUpContract.SignUpView provideSignUpView() {
     return binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   SignUpContract.SignUpModel provideSignUpPresenter() {
     return new SignUpModel();

@@ -14,7 +14,7 @@ import android.support.annotation.Nullable;
 /**
  * Loads a list, then refreshes it on the shared handler every 6000 ms.
  */
-@ProviderScopeA
+@ActivityScope
 public class AutoRefreshPresenter extends BasePresenter<MultiItemListContract.MultiItemListPresenter, MultiItemListContract.MultiItemListView> {
     /**
      * Set while a request is in flight. While it is set, loadData and updateData both return at

@@ -6,7 +6,7 @@ import dagger.Component;
 /**
  * Injects BindPhoneActivity. Building it needs both BindPhoneModule and an AppComponent.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = {BindPhoneModule.class}, dependencies = {AppComponent.class})
 public interface BindPhoneComponent {
   void inject(BindPhoneActivity phoneActivity);

@@ -13,13 +13,13 @@ public class BindPhoneModule {
     public BindPhoneModule(PhoneContract.PhoneView provider) {
         this.provider = provider;
     }
-    @ProviderScopeA
+    @ActivityScope
     @Provides
     PhoneContract.PhoneView getProvider() {
         return provider;
     }
 
-    @ProviderScopeA
+    @ActivityScope
     @Provides
     PhoneContract.PhoneModel provideInteractor() {
         return new BindPhoneModel();

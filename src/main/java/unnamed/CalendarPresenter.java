@@ -9,7 +9,7 @@ import java.util.List;
 import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
-@ProviderScopeB
+@FragmentScope
 public class CalendarPresenter extends BasePresenter<InfoCalendarContract.InfoCalendarPresenter, InfoCalendarContract.InfoCalendarView>  {
     /**
      * Static, so the last calendar response outlives this instance and getCategoryEvents can read

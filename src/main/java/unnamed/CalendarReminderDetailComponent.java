@@ -5,9 +5,9 @@ import dagger.Component;
 
 /**
  * Activity component that combines CalendarReminderDetailModule with an AppComponent dependency and uses
- * ProviderScopeA.
+ * ActivityScope.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = {CalendarReminderDetailModule.class}, dependencies = {AppComponent.class})
 public interface CalendarReminderDetailComponent {
 

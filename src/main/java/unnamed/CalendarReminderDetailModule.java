@@ -13,13 +13,13 @@ public class CalendarReminderDetailModule {
     public CalendarReminderDetailModule(HolidayContract.CalendarView provider) {
         this.provider = provider;
     }
-    @ProviderScopeA
+    @ActivityScope
     @Provides
     HolidayContract.CalendarView getProvider() {
         return provider;
     }
 
-    @ProviderScopeA
+    @ActivityScope
     @Provides
     HolidayContract.CalendarModel provideInteractor() {
         return new CalendarReminderDetailModel();

@@ -5,9 +5,9 @@ import dagger.Component;
 
 /**
  * Activity component that combines CheckPhoneModule with an AppComponent dependency and uses
- * ProviderScopeA.
+ * ActivityScope.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = {CheckPhoneModule.class}, dependencies = {AppComponent.class})
 public interface CheckPhoneComponent {
   void inject(CheckPhoneActivity checkPhoneActivity);

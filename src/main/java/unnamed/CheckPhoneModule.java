@@ -13,13 +13,13 @@ public class CheckPhoneModule {
     public CheckPhoneModule(SignInContract.SignInView provider) {
         this.provider = provider;
     }
-    @ProviderScopeA
+    @ActivityScope
     @Provides
     SignInContract.SignInView getProvider() {
         return provider;
     }
 
-    @ProviderScopeA
+    @ActivityScope
     @Provides
     SignInContract.SignInModel provideInteractor() {
         return new CheckPhoneModel();

@@ -4,7 +4,7 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * Uses ProviderScopeB, matching the fragment injectors; each provideInteractor call builds a new
+ * Uses FragmentScope, matching the fragment injectors; each provideInteractor call builds a new
  * CloseOutRecordModel.
  */
 @Module
@@ -13,13 +13,13 @@ public class CloseOutRecordModule {
     public CloseOutRecordModule(CloseItemContract.CloseItemView provider) {
         this.provider = provider;
     }
-    @ProviderScopeB
+    @FragmentScope
     @Provides
     CloseItemContract.CloseItemView getProvider() {
         return provider;
     }
 
-    @ProviderScopeB
+    @FragmentScope
     @Provides
     CloseItemContract.CloseItemModel provideInteractor() { return new CloseOutRecordModel(); }
 }

@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
  * Pages through close-out records by time window. A startTime of 0 starts a new query; later calls
  * keep startTime and continue from the server's nextEnd.
  */
-@ProviderScopeB
+@FragmentScope
 public class CloseOutRecordPresenter extends BasePresenter<CloseItemContract.CloseItemModel, CloseItemContract.CloseItemView> {
     private long startTime; // 开始时间，为0时重新加载
     private long nextEnd;   // 下一页结束时间

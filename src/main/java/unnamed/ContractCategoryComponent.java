@@ -4,10 +4,10 @@ import com.quaroza.futures.ui.activity.ContractCategoryActivity;
 import dagger.Component;
 
 /**
- * Activity counterpart to ContractCategoryFragmentComponent. It uses ProviderScopeA and
+ * Activity counterpart to ContractCategoryFragmentComponent. It uses ActivityScope and
  * ContractCategoryModule.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = {ContractCategoryModule.class}, dependencies = {AppComponent.class})
 public interface ContractCategoryComponent {
   void inject(ContractCategoryActivity contractCategoryActivity);

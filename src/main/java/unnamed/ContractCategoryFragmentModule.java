@@ -4,7 +4,7 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * Uses ProviderScopeB, matching the fragment injectors; provideInteractor hands out a new
+ * Uses FragmentScope, matching the fragment injectors; provideInteractor hands out a new
  * ContractCategoryModel2 as ContractCategoryPresenter.
  */
 @Module
@@ -13,13 +13,13 @@ public class ContractCategoryFragmentModule {
     public ContractCategoryFragmentModule(ContractCategoryContract.ContractCategoryView provider) {
         this.provider = provider;
     }
-    @ProviderScopeB
+    @FragmentScope
     @Provides
     ContractCategoryContract.ContractCategoryView getProvider() {
         return provider;
     }
 
-    @ProviderScopeB
+    @FragmentScope
     @Provides
     ContractCategoryContract.ContractCategoryPresenter provideInteractor() {
         return new ContractCategoryModel2();

@@ -13,13 +13,13 @@ public class ContractCategoryModule {
     public ContractCategoryModule(MultiItemListContract.MultiItemListView provider) {
         this.provider = provider;
     }
-    @ProviderScopeA
+    @ActivityScope
     @Provides
     MultiItemListContract.MultiItemListView getProvider() {
         return provider;
     }
 
-    @ProviderScopeA
+    @ActivityScope
     @Provides
     MultiItemListContract.MultiItemListPresenter provideInteractor() {
         return new ContractCategoryModel();

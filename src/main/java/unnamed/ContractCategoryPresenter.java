@@ -15,7 +15,7 @@ import io.reactivex.annotations.NonNull;
  * Only one of load and refresh can run at a time, because both share the loading flag. The flag is
  * cleared when a request completes, and also by reset.
  */
-@ProviderScopeB
+@FragmentScope
 public class ContractCategoryPresenter extends BasePresenter<ContractCategoryContract.ContractCategoryPresenter, ContractCategoryContract.ContractCategoryView> {
 
     @Inject

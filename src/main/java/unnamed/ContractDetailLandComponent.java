@@ -6,7 +6,7 @@ import dagger.Component;
 /**
  * Uses ContractDetailLandModule, with an AppComponent dependency.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = {ContractDetailLandModule.class}, dependencies = {AppComponent.class})
 public interface ContractDetailLandComponent {
   void inject(ContractDetailLandActivity landActivity);

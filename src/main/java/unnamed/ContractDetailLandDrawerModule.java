@@ -15,13 +15,13 @@ public class ContractDetailLandDrawerModule {
     this.binding = binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   ContractListContract.ContractListView provideBinding() {
     return binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   ContractListContract.ContractListPresenter provideImpl() {
     return new ContractSearchModel();

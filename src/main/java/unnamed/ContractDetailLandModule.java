@@ -15,13 +15,13 @@ public class ContractDetailLandModule {
     this.binding = binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   ContractPortfolioContract.ContractPortfolioView provideBinding() {
     return binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   ContractPortfolioContract.ContractPortfolioPresenter provideImpl() {
     return new ContractDetailLandModel();

@@ -15,13 +15,13 @@ public class ContractDetailPortDrawerModule {
     this.binding = binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   ContractSelectContract.ContractSelectView provideBinding() {
     return binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   ContractSelectContract.ContractSelectPresenter provideImpl() {
     return new ContractPriceModel();

@@ -15,13 +15,13 @@ public class ContractDetailPortModule {
     this.binding = binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   ContractDetailContract.ContractDetailView provideBinding() {
     return binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   ContractDetailContract.ContractDetailPresenter provideImpl() {
     return new ContractDetailModel();

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.annotations.NonNull;
 
-@ProviderScopeA
+@ActivityScope
 public class ContractDetailPresenter extends BasePresenter<ContractPortfolioContract.ContractPortfolioPresenter, ContractPortfolioContract.ContractPortfolioView> {
 
     /**

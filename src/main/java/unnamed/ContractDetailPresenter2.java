@@ -30,7 +30,7 @@ import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.annotations.NonNull;
 
-@ProviderScopeA
+@ActivityScope
 public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContract.ContractDetailPresenter,
         ContractDetailContract.ContractDetailView> {
 

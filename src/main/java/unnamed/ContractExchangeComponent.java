@@ -6,7 +6,7 @@ import dagger.Component;
 /**
  * Uses ContractExchangeModule, with an AppComponent dependency.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = {ContractExchangeModule.class}, dependencies = {AppComponent.class})
 public interface ContractExchangeComponent {
   void inject(ContractExchangeActivity exchangeActivity);

@@ -15,13 +15,13 @@ public class ContractExchangeModule {
     this.binding = binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   MultiItemRefreshContract.MultiItemRefreshView provideBinding() {
     return binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   MultiItemRefreshContract.MultiItemRefreshPresenter provideImpl() {
     return new ContractExchangeModel();

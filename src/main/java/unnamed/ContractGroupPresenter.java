@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
  * Lists, adds, renames and deletes contract groups. Each call shows loading first and hides it on
  * success or error, and its subscription is registered with addDisposable.
  */
-@ProviderScopeA
+@ActivityScope
 public class ContractGroupPresenter extends BasePresenter<ContractGroupContract.ContractGroupPresenter, ContractGroupContract
         .ContractGroupView> {
     @Inject

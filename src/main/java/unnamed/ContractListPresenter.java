@@ -13,7 +13,7 @@ import io.reactivex.annotations.NonNull;
 /**
  * Each request is registered with addDisposable.
  */
-@ProviderScopeA
+@ActivityScope
 public class ContractListPresenter extends BasePresenter<ContractListContract.ContractListPresenter, ContractListContract.ContractListView> {
 
     @Inject

@@ -13,7 +13,7 @@ import android.support.annotation.Nullable;
 /**
  * Presenter that loads the hot-category list and saves the chosen hot contracts.
  */
-@ProviderScopeA
+@ActivityScope
 public class ContractListPresenter2  extends BasePresenter<CategoryHotContract.CategoryHotPresenter, CategoryHotContract.CategoryHotView> {
     @Inject
     public ContractListPresenter2(CategoryHotContract.CategoryHotPresenter model, CategoryHotContract.CategoryHotView view) {

@@ -22,7 +22,7 @@ import io.reactivex.annotations.NonNull;
  * Model for the search screen: watch-list prices, search history stored in SpUtils, keyword
  * search, and the favorites add and remove calls.
  */
-@ProviderScopeA
+@ActivityScope
 public class ContractSearchModel extends MarketModel
         implements ContractListContract.ContractListPresenter {
 

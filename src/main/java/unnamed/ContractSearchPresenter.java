@@ -15,7 +15,7 @@ import android.support.annotation.Nullable;
  * Presenter for contract search, search history, recommendations, and adding or removing contracts
  * in watch-list groups.
  */
-@ProviderScopeA
+@ActivityScope
 public class ContractSearchPresenter  extends BasePresenter<ContractManageContract.ContractManageModel, ContractManageContract.ContractManageView> {
     /**
      * Holds the latest search subscription so the next search can dispose it, which stops an

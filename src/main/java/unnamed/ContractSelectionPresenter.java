@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.annotations.NonNull;
 
-@ProviderScopeA
+@ActivityScope
 public class ContractSelectionPresenter extends BasePresenter<ContractSelectContract.ContractSelectPresenter, ContractSelectContract.ContractSelectView> {
 
     private ArrayList<ContractEntity> contracts;

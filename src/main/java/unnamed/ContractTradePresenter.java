@@ -22,7 +22,7 @@ import io.reactivex.annotations.NonNull;
  * MessageCallback, saves the contract every 6 s through the handler loop, and repaints from a 200
  * ms timer only when data changed.
  */
-@ProviderScopeA
+@ActivityScope
 public class ContractTradePresenter extends BasePresenter<PortfolioOrderPlaceContract.PortfolioOrderPlacePresenter, PortfolioOrderPlaceContract.PortfolioOrderPlaceView> implements MessageChannel.MessageCallback<QuoteMessage> {
     private boolean loading = false;
     private Timer refreshTimer;

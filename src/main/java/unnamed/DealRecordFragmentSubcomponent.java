@@ -6,7 +6,7 @@ import dagger.Component;
 /**
  * Injects DealRecordFragment using DealRecordModule, depending on AppComponent.
  */
-@ProviderScopeB
+@FragmentScope
 @Component(modules = DealRecordModule.class,dependencies = AppComponent.class)
 public interface DealRecordFragmentSubcomponent {
   void inject(DealRecordFragment dealRecordFragment);

@@ -15,13 +15,13 @@ public class DealRecordModule {
     this.binding = binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   OrderPageContract.OrderPageView provideBinding() {
     return binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   OrderPageContract.OrderPagePresenter provideImpl() {
     return new DealRecordModel();

@@ -12,7 +12,7 @@ import java.util.TimeZone;
 import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
-@ProviderScopeB
+@FragmentScope
 public class DealRecordPresenter extends BasePresenter<OrderPageContract.OrderPagePresenter, OrderPageContract.OrderPageView> {
     /**
      * pageIndex, startTime and nextPageEnd carry paging state between calls. resetPaging clears

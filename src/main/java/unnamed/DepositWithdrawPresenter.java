@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
-@ProviderScopeA
+@ActivityScope
 public class DepositWithdrawPresenter extends BasePresenter<WithdrawRecordContract.WithdrawRecordModel, WithdrawRecordContract.WithdrawRecordView> {
 
     @Inject

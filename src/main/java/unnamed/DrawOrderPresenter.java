@@ -23,7 +23,7 @@ import io.reactivex.annotations.NonNull;
  * Presenter for the draw order screen. Quote pushes go to a separate listener, a 200 ms timer
  * redraws the market price when flagged, and a Handler re-runs refreshContract every 10 s.
  */
-@ProviderScopeA
+@ActivityScope
 public class DrawOrderPresenter extends BasePresenter<SingleOrderContract.SingleOrderPresenter, SingleOrderContract.SingleOrderView> {
 
     public void setHasNewData(boolean hasNewData) {

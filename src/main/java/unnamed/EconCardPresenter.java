@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Loads the economic-indicator cards for a fragment and blocks overlapping loads.
  */
-@ProviderScopeB
+@FragmentScope
 public class EconCardPresenter extends BasePresenter<ImpEconCardContract.ImpEconCardPresenter, ImpEconCardContract.ImpEconCardView> {
     private boolean loading;
 

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Loads the chart for one economic indicator by id and passes it to the view.
  */
-@ProviderScopeA
+@ActivityScope
 public class EconomicDataPresenter extends BasePresenter<ImpEconChartContract.ImpEconChartPresenter, ImpEconChartContract.ImpEconChartView> {
     @Inject
     public EconomicDataPresenter(ImpEconChartContract.ImpEconChartPresenter model, ImpEconChartContract.ImpEconChartView view) {

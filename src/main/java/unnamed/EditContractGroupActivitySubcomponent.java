@@ -6,7 +6,7 @@ import dagger.Component;
 /**
  * Injects EditContractGroupActivity using EditContractGroupModule, depending on AppComponent.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = EditContractGroupModule.class,dependencies = AppComponent.class)
 public interface EditContractGroupActivitySubcomponent {
   void inject(EditContractGroupActivity editContractGroupActivity);

@@ -15,13 +15,13 @@ public class EditContractGroupModule {
     this.binding = binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   ContractGroupContract.ContractGroupView provideBinding() {
     return binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   ContractGroupContract.ContractGroupPresenter provideImpl() {
     return new EditContractGroupModel();

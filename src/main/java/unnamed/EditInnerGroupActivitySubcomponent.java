@@ -6,7 +6,7 @@ import dagger.Component;
 /**
  * Injects EditInnerGroupActivity using EditInnerGroupModule, depending on AppComponent.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = EditInnerGroupModule.class,dependencies = AppComponent.class)
 public interface EditInnerGroupActivitySubcomponent {
   void inject(EditInnerGroupActivity editInnerGroupActivity);

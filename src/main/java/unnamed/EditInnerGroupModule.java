@@ -15,13 +15,13 @@ public class EditInnerGroupModule {
     this.binding = binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   ContractGroupMemberContract.ContractGroupMemberView provideBinding() {
     return binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   ContractGroupMemberContract.ContractGroupMemberPresenter provideImpl() {
     return new EditInnerGroupModel();

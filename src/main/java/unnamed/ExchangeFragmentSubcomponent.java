@@ -6,7 +6,7 @@ import dagger.Component;
 /**
  * Injects ExchangeFragment using ExchangeModule, depending on AppComponent.
  */
-@ProviderScopeB
+@FragmentScope
 @Component(modules = ExchangeModule.class,dependencies = AppComponent.class)
 public interface ExchangeFragmentSubcomponent {
   void inject(ExchangeFragment exchangeFragment);

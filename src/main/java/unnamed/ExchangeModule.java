@@ -15,13 +15,13 @@ public class ExchangeModule {
     this.binding = binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   ContractExchangeContract.ContractExchangeView provideBinding() {
     return binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   ContractExchangeContract.ContractExchangePresenter provideImpl() {
     return new ExchangeModel();

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.annotations.NonNull;
 import android.support.annotation.Nullable;
 
-@ProviderScopeB
+@FragmentScope
 public class ExchangeSectionPresenter extends BasePresenter<ContractExchangeContract.ContractExchangePresenter, ContractExchangeContract
         .ContractExchangeView> {
     /**

@@ -6,7 +6,7 @@ import dagger.Component;
 /**
  * Injects FinCalendarFramgment using FinCalendarModule, depending on AppComponent.
  */
-@ProviderScopeB
+@FragmentScope
 @Component(modules = FinCalendarModule.class,dependencies = AppComponent.class)
 public interface FinCalendarFragmentSubcomponent {
   void inject(FinCalendarFramgment finCalendarFramgment);

@@ -15,13 +15,13 @@ public class FinCalendarModule {
     this.binding = binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   InfoCalendarContract.InfoCalendarView provideBinding() {
     return binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   InfoCalendarContract.InfoCalendarPresenter provideImpl() {
     return new FinCalendarModel();

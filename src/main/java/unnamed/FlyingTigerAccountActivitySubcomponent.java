@@ -6,7 +6,7 @@ import dagger.Component;
 /**
  * Injects FlyingTigerAccountActivity using FlyingTigerAccountModule, depending on AppComponent.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = FlyingTigerAccountModule.class,dependencies = AppComponent.class)
 public interface FlyingTigerAccountActivitySubcomponent {
   void inject(FlyingTigerAccountActivity flyingTigerAccountActivity);

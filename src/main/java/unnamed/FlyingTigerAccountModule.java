@@ -15,13 +15,13 @@ public class FlyingTigerAccountModule {
     this.binding = binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   AccountCurrencyContract.AccountCurrencyView provideBinding() {
     return binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   AccountCurrencyContract.AccountCurrencyPresenter provideImpl() {
     return new FlyingTigerAccountModel();

@@ -6,7 +6,7 @@ import dagger.Component;
 /**
  * Injects FxConversionActivity using FxConversionModule, depending on AppComponent.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = FxConversionModule.class,dependencies = AppComponent.class)
 public interface FxConversionActivitySubcomponent {
   void inject(FxConversionActivity fxConversionActivity);

@@ -15,13 +15,13 @@ public class FxConversionModule {
     this.binding = binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   FxConversionContract.FxConversionView provideBinding() {
     return binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   FxConversionContract.FxConversionPresenter provideImpl() {
     return new FxConversionModel();

@@ -23,7 +23,7 @@ import android.support.annotation.Nullable;
  * Presenter for converting cash between two currencies. It combines the rate list and the currency
  * list, shows each currency's balance with the pending change, and submits the conversion.
  */
-@ProviderScopeA
+@ActivityScope
 public class FxConversionPresenter extends BasePresenter<FxConversionContract.FxConversionPresenter, FxConversionContract.FxConversionView>{
     /**
      * The rate list and the currency list come from two separate requests that may complete in

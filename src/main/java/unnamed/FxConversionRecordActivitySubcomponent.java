@@ -6,7 +6,7 @@ import dagger.Component;
 /**
  * Injects FxConversionRecordActivity using FxConversionRecordModule, depending on AppComponent.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = FxConversionRecordModule.class,dependencies = AppComponent.class)
 public interface FxConversionRecordActivitySubcomponent {
   void inject(FxConversionRecordActivity fxConversionRecordActivity);

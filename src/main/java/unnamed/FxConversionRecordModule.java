@@ -15,13 +15,13 @@ public class FxConversionRecordModule {
     this.binding = binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   FxConversionRecordContract.FxConversionRecordView provideBinding() {
     return binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   FxConversionRecordContract.FxConversionRecordPresenter provideImpl() {
     return new FxConversionRecordModel();

@@ -12,7 +12,7 @@ import android.support.annotation.Nullable;
  * Pages backwards through conversion records, 15 per request, using a cursor returned by the
  * server.
  */
-@ProviderScopeA
+@ActivityScope
 public class FxConversionRecordPresenter extends BasePresenter<FxConversionRecordContract.FxConversionRecordPresenter, FxConversionRecordContract.FxConversionRecordView>{
     private long nextEnd = 0;
     private int pageSize = 15;

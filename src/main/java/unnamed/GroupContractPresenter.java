@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
  * Handles contracts within groups and moves contracts between groups. Every request shows loading,
  * hides it on success or error, and registers its subscription with addDisposable.
  */
-@ProviderScopeA
+@ActivityScope
 public class GroupContractPresenter extends BasePresenter<ContractGroupMemberContract.ContractGroupMemberPresenter, ContractGroupMemberContract
         .ContractGroupMemberView> {
     @Inject

@@ -6,7 +6,7 @@ import dagger.Component;
 /**
  * Injects ImpEconcActivity using ImpEconcModule, depending on AppComponent.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = ImpEconcModule.class,dependencies = AppComponent.class)
 public interface ImpEconcActivitySubcomponent {
   void inject(ImpEconcActivity impEconcActivity);

@@ -15,13 +15,13 @@ public class ImpEconcModule {
     this.binding = binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   ImpEconChartContract.ImpEconChartView provideBinding() {
     return binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   ImpEconChartContract.ImpEconChartPresenter provideImpl() {
     return new ImpEconcModel();

@@ -6,7 +6,7 @@ import dagger.Component;
 /**
  * Injects ImportantNewsFragment using ImportantNewsModule, depending on AppComponent.
  */
-@ProviderScopeB
+@FragmentScope
 @Component(modules = ImportantNewsModule.class,dependencies = AppComponent.class)
 public interface ImportantNewsFragmentSubcomponent {
   void inject(ImportantNewsFragment importantNewsFragment);

@@ -15,13 +15,13 @@ public class ImportantNewsModule {
     this.binding = binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   NewsListContract.NewsListView provideBinding() {
     return binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   NewsListContract.NewsListPresenter provideImpl() {
     return new ImportantNewsModel();

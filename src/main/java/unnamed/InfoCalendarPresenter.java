@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Loads economic calendar data and holiday data, each keyed by moneyType.
  */
-@ProviderScopeA
+@ActivityScope
 public class InfoCalendarPresenter extends BasePresenter<HolidayContract.CalendarModel, HolidayContract.CalendarView> {
 
     @Inject

@@ -6,7 +6,7 @@ import dagger.Component;
 /**
  * Injects InfoDataFragment using InfoDataModule, depending on AppComponent.
  */
-@ProviderScopeB
+@FragmentScope
 @Component(modules = InfoDataModule.class,dependencies = AppComponent.class)
 public interface InfoDataFragmentSubcomponent {
   void inject(InfoDataFragment infoDataFragment);

@@ -15,13 +15,13 @@ public class InfoDataModule {
     this.binding = binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   ImpEconCardContract.ImpEconCardView provideBinding() {
     return binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   ImpEconCardContract.ImpEconCardPresenter provideImpl() {
     return new InfoDataModel();

@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.activity.LightingOrderActivity;
 import dagger.Component;
 
 /**
- * Activity injector, so ProviderScopeA like the other activity injectors here.
+ * Activity injector, so ActivityScope like the other activity injectors here.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = LightingOrderModule.class, dependencies = AppComponent.class)
 public interface LightingOrderActivityInjector {
     void injectLightingOrderActivity(LightingOrderActivity activity);

@@ -15,13 +15,13 @@ public class LightingOrderModule {
     this.binding = binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   LightingOrderContract.LightingOrderView provideBinding() {
     return binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   LightingOrderContract.LightingOrderPresenter provideImpl() {
     return new LightingOrderModel();

@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable;
  * Presenter for the lighting order screen. It takes quote pushes from the socket as its own
  * callback, and a timer redraws the list only after something has changed.
  */
-@ProviderScopeA
+@ActivityScope
 public class LightingOrderPresenter extends BasePresenter<LightingOrderContract.LightingOrderPresenter,
         LightingOrderContract.LightingOrderView> implements MessageChannel.MessageCallback<QuoteMessage> {
 

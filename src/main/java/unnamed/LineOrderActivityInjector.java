@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.activity.LineOrderActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is LineOrderModule.
+ * Activity injector under ActivityScope; its module is LineOrderModule.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = LineOrderModule.class, dependencies = AppComponent.class)
 public interface LineOrderActivityInjector {
     void injectLineOrderActivity(LineOrderActivity activity);

@@ -16,14 +16,14 @@ public class LineOrderModule
     this.binding = singleOrderView;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   SingleOrderContract.SingleOrderView provideBinding()
   {
     return this.binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   SingleOrderContract.SingleOrderPresenter provideImpl()
   {

@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.annotations.NonNull;
 import android.support.annotation.Nullable;
 
-@ProviderScopeB
+@FragmentScope
 public class LiveTimelinePresenter extends BasePresenter<LiveTimelineContract.LiveTimelineModel, LiveTimelineContract.LiveTimelineView> {
 
     /**

@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.fragment.MainMarketFragment;
 import dagger.Component;
 
 /**
- * Fragment injector, so ProviderScopeB like the other fragment injectors here.
+ * Fragment injector, so FragmentScope like the other fragment injectors here.
  */
-@ProviderScopeB
+@FragmentScope
 @Component(modules = MainMarketModule.class, dependencies = AppComponent.class)
 public interface MainMarketFragmentInjector {
     void injectMainMarketFragment(MainMarketFragment fragment);

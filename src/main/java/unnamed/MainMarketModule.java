@@ -5,7 +5,7 @@ import dagger.Provides;
 
 @Module
 public class MainMarketModule {
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   MsgBoxContract.MsgBoxView provideBinding()
   {
@@ -18,7 +18,7 @@ public class MainMarketModule {
     this.binding = msgBoxView;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   MsgBoxContract.MsgBoxPresenter provideImpl()
   {

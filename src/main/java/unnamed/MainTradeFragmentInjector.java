@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.fragment.MainTradeFragment;
 import dagger.Component;
 
 /**
- * Fragment injector under ProviderScopeB; its module is MainTradeModule.
+ * Fragment injector under FragmentScope; its module is MainTradeModule.
  */
-@ProviderScopeB
+@FragmentScope
 @Component(modules = MainTradeModule.class, dependencies = AppComponent.class)
 public interface MainTradeFragmentInjector {
     void injectMainTradeFragment(MainTradeFragment fragment);

@@ -15,14 +15,14 @@ public class MainTradeModule {
     this.binding = simpleView;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   SimpleViewContract.SimpleView provideBinding()
   {
     return this.binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   SimpleViewContract.SimpleViewPresenter provideImpl()
   {

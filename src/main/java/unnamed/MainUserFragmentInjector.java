@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.fragment.MainUserFragment;
 import dagger.Component;
 
 /**
- * Fragment injector under ProviderScopeB; its module is MainUserModule.
+ * Fragment injector under FragmentScope; its module is MainUserModule.
  */
-@ProviderScopeB
+@FragmentScope
 @Component(modules = MainUserModule.class, dependencies = AppComponent.class)
 public interface MainUserFragmentInjector {
     void injectMainUserFragment(MainUserFragment fragment);

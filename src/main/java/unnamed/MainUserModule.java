@@ -15,14 +15,14 @@ public class MainUserModule {
     this.binding = signInfoView;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   SignInfoContract.SignInfoView provideBinding()
   {
     return this.binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   SignInfoContract.SignInfoPresenter provideImpl()
   {

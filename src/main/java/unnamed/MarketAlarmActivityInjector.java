@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.activity.MarketAlarmActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is MarketAlarmModule.
+ * Activity injector under ActivityScope; its module is MarketAlarmModule.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = MarketAlarmModule.class, dependencies = AppComponent.class)
 public interface MarketAlarmActivityInjector {
     void injectMarketAlarmActivity(MarketAlarmActivity activity);

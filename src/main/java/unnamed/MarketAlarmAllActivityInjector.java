@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.activity.MarketAlarmAllActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is MarketAlarmAllModule.
+ * Activity injector under ActivityScope; its module is MarketAlarmAllModule.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = MarketAlarmAllModule.class, dependencies = AppComponent.class)
 public interface MarketAlarmAllActivityInjector {
     void injectMarketAlarmAllActivity(MarketAlarmAllActivity activity);

@@ -16,14 +16,14 @@ public class MarketAlarmAllModule
     this.binding = marketWarningView;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   MarketWarningContract.MarketWarningView provideBinding()
   {
     return this.binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   MarketWarningContract.MarketWarningPresenter provideImpl()
   {

@@ -8,7 +8,7 @@ import java.util.List;
 import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
-@ProviderScopeA
+@ActivityScope
 public class MarketAlarmAllPresenter extends BasePresenter<MarketWarningContract.MarketWarningPresenter, MarketWarningContract.MarketWarningView> {
 
     @Inject

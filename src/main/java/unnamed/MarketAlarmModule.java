@@ -16,14 +16,14 @@ public class MarketAlarmModule
     this.binding = warningSaveView;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   WarningSaveContract.WarningSaveView provideBinding()
   {
     return this.binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   WarningSaveContract.WarningSavePresenter provideImpl()
   {

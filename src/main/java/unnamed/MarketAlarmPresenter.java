@@ -33,7 +33,7 @@ import unnamed.MessageChannel.MessageCallback;
  * price pushes through MessageCallback. View redraws are batched: each change sets
  * hasPendingUpdate, and a 200 ms timer applies at most one updateMarketPrice per tick.
  */
-@ProviderScopeA
+@ActivityScope
 public class MarketAlarmPresenter extends BasePresenter<WarningSaveContract.WarningSavePresenter, WarningSaveContract.WarningSaveView>
         implements MessageCallback<QuoteMessage> {
 

@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
  * Watch-list market board. It reloads the group market every 6 s, takes pushes through
  * MarketPushListener, and asks the view to refresh adapter data every 100 ms.
  */
-@ProviderScopeA
+@ActivityScope
 public class MarketPricePresenter extends BasePresenter<GroupMarketContract.GroupMarketPresenter, GroupMarketContract.GroupMarketView> {
 
     private boolean loading = false;

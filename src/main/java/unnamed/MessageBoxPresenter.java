@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable;
  * Presenter for the message box screen. Each request's subscription is passed to addDisposable so
  * the base presenter tracks it.
  */
-@ProviderScopeA
+@ActivityScope
 public class MessageBoxPresenter extends BasePresenter<MessageBoxContract.MessageBoxPresenter, MessageBoxContract.MessageBoxView> {
 
     @Inject

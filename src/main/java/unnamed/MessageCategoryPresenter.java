@@ -9,7 +9,7 @@ import java.util.List;
 import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
-@ProviderScopeA
+@ActivityScope
 public class MessageCategoryPresenter extends BasePresenter<MessageCategoryContract.MessageCategoryPresenter, MessageCategoryContract.MessageCategoryView> {
 
 

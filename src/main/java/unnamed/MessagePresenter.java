@@ -6,7 +6,7 @@ import com.quaroza.data.network.rest.response.message.MessageMsgBoxListResponse;
 import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
-@ProviderScopeB
+@FragmentScope
 public class MessagePresenter extends BasePresenter<MsgBoxContract.MsgBoxPresenter, MsgBoxContract.MsgBoxView> {
 
     @Inject

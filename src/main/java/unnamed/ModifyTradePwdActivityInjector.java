@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.activity.ModifyTradePwdActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is ModifyTradePwdModule.
+ * Activity injector under ActivityScope; its module is ModifyTradePwdModule.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = ModifyTradePwdModule.class, dependencies = AppComponent.class)
 public interface ModifyTradePwdActivityInjector {
     void injectModifyTradePwdActivity(ModifyTradePwdActivity activity);

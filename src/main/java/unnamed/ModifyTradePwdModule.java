@@ -16,14 +16,14 @@ public class ModifyTradePwdModule
     this.binding = tradePwdModifyView;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   TradePwdModifyContract.TradePwdModifyView provideBinding()
   {
     return this.binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   TradePwdModifyContract.TradePwdModifyPresenter provideImpl()
   {

@@ -6,7 +6,7 @@ import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 import android.support.annotation.Nullable;
 
-@ProviderScopeA
+@ActivityScope
 public class ModifyTradePwdPresenter extends BasePresenter<TradePwdModifyContract.TradePwdModifyPresenter, TradePwdModifyContract.TradePwdModifyView> {
 
     @Inject

@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.activity.MsgBoxActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is MsgBoxModule.
+ * Activity injector under ActivityScope; its module is MsgBoxModule.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = MsgBoxModule.class, dependencies = AppComponent.class)
 public interface MsgBoxActivityInjector {
     void injectMsgBoxActivity(MsgBoxActivity activity);

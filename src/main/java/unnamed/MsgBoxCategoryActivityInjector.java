@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.activity.MsgBoxCategoryActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is MsgBoxCategoryModule.
+ * Activity injector under ActivityScope; its module is MsgBoxCategoryModule.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = MsgBoxCategoryModule.class, dependencies = AppComponent.class)
 public interface MsgBoxCategoryActivityInjector {
     void injectMsgBoxCategoryActivity(MsgBoxCategoryActivity activity);

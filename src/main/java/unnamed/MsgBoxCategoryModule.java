@@ -16,14 +16,14 @@ public class MsgBoxCategoryModule
     this.binding = messageCategoryView;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   MessageCategoryContract.MessageCategoryView provideBinding()
   {
     return this.binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   MessageCategoryContract.MessageCategoryPresenter provideImpl()
   {

@@ -16,14 +16,14 @@ public class MsgBoxModule
     this.binding = messageBoxView;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   MessageBoxContract.MessageBoxView provideBinding()
   {
     return this.binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   MessageBoxContract.MessageBoxPresenter provideImpl()
   {

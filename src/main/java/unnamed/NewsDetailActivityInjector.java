@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.activity.NewsDetailActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is NewsDetailModule.
+ * Activity injector under ActivityScope; its module is NewsDetailModule.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = NewsDetailModule.class, dependencies = AppComponent.class)
 public interface NewsDetailActivityInjector {
     void injectNewsDetailActivity(NewsDetailActivity activity);

@@ -16,14 +16,14 @@ public class NewsDetailModule
     this.binding = newsDetailView;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   NewsDetailContract.NewsDetailView provideBinding()
   {
     return this.binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   NewsDetailContract.NewsDetailPresenter provideImpl()
   {

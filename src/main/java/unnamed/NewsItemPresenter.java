@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Loads one news item. The source string picks which model query runs.
  */
-@ProviderScopeA
+@ActivityScope
 public class NewsItemPresenter extends BasePresenter<NewsDetailContract.NewsDetailPresenter, NewsDetailContract.NewsDetailView> {
 
     @Inject

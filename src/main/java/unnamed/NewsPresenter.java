@@ -13,7 +13,7 @@ import android.support.annotation.Nullable;
  * Loads the paged news list and the recommended list. Pages start at 1, and only one page request
  * runs at a time.
  */
-@ProviderScopeB
+@FragmentScope
 public class NewsPresenter extends BasePresenter<NewsListContract.NewsListPresenter, NewsListContract.NewsListView> {
     private int page = 1;
     private boolean loading = false;

@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * Polls opposite positions every 6 s while enabled. It also checks account status, validates
  * before placing, and places opposite orders.
  */
-@ProviderScopeB
+@FragmentScope
 public class OppositePlacePresenter extends BasePresenter<SingleOppositePlaceContract.SingleOppositePlaceModel, SingleOppositePlaceContract.SingleOppositePlaceView> {
 
     /**

@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.fragment.trade.OrderDealDoneFragment;
 import dagger.Component;
 
 /**
- * Fragment injector under ProviderScopeB; its module is OrderDealDoneModule.
+ * Fragment injector under FragmentScope; its module is OrderDealDoneModule.
  */
-@ProviderScopeB
+@FragmentScope
 @Component(modules = OrderDealDoneModule.class, dependencies = AppComponent.class)
 public interface OrderDealDoneFragmentInjector {
     void injectOrderDealDoneFragment(OrderDealDoneFragment fragment);

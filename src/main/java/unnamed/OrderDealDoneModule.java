@@ -16,14 +16,14 @@ public class OrderDealDoneModule
     this.binding = orderPageListView;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   OrderPageListContract.OrderPageListView provideBinding()
   {
     return this.binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   OrderPageListContract.OrderPageListPresenter provideImpl()
   {

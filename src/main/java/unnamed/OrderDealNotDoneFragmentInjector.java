@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.fragment.trade.OrderDealNotDoneFragment;
 import dagger.Component;
 
 /**
- * Fragment injector under ProviderScopeB; its module is OrderDealNotDoneModule.
+ * Fragment injector under FragmentScope; its module is OrderDealNotDoneModule.
  */
-@ProviderScopeB
+@FragmentScope
 @Component(modules = OrderDealNotDoneModule.class, dependencies = AppComponent.class)
 public interface OrderDealNotDoneFragmentInjector {
     void injectOrderDealNotDoneFragment(OrderDealNotDoneFragment fragment);

@@ -16,14 +16,14 @@ public class OrderDealNotDoneModule
     this.binding = orderListView;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   OrderListContract.OrderListView provideBinding()
   {
     return this.binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   OrderListContract.OrderListPresenter provideImpl()
   {

@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.fragment.trade.OrderDealRecalledFragment;
 import dagger.Component;
 
 /**
- * Fragment injector under ProviderScopeB; its module is OrderDealRecalledModule.
+ * Fragment injector under FragmentScope; its module is OrderDealRecalledModule.
  */
-@ProviderScopeB
+@FragmentScope
 @Component(modules = OrderDealRecalledModule.class, dependencies = AppComponent.class)
 public interface OrderDealRecalledFragmentInjector {
     void injectOrderDealRecalledFragment(OrderDealRecalledFragment fragment);

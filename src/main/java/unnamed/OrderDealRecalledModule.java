@@ -16,14 +16,14 @@ public class OrderDealRecalledModule
     this.binding = multiItemQueryView;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   MultiItemQueryContract.MultiItemQueryView provideBinding()
   {
     return this.binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   MultiItemQueryContract.MultiItemQueryPresenter provideImpl()
   {

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
-@ProviderScopeA
+@ActivityScope
 public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.OrderDetailModel, OrderDetailContract.OrderDetailView> {
 
     @Inject

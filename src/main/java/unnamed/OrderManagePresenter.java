@@ -10,7 +10,7 @@ import io.reactivex.annotations.NonNull;
 /**
  * Paged order list plus an account check and a cancel call. Paging uses only an upper time bound.
  */
-@ProviderScopeB
+@FragmentScope
 public class OrderManagePresenter extends BasePresenter<OrderListContract.OrderListPresenter, OrderListContract.OrderListView> {
 
     private int pageIndex = 0;

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.annotations.NonNull;
 
-@ProviderScopeB
+@FragmentScope
 public class OrderPagePresenter extends BasePresenter<OrderPageListContract.OrderPageListPresenter, OrderPageListContract.OrderPageListView> {
 
     /**

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Presenter that checks passwords and mobile numbers and sends verification messages.
  */
-@ProviderScopeA
+@ActivityScope
 public class PasswordValidatorPresenter extends BasePresenter<SendMsgContract.SendMsgModel, SendMsgContract.SendMsgView> {
 
     @Inject

@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.activity.PlaceOrderActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is PlaceOrderModule.
+ * Activity injector under ActivityScope; its module is PlaceOrderModule.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = PlaceOrderModule.class, dependencies = AppComponent.class)
 public interface PlaceOrderActivityInjector {
     void injectPlaceOrderActivity(PlaceOrderActivity activity);

@@ -20,7 +20,7 @@ import io.reactivex.annotations.NonNull;
  * Holds the entity that queryContractEntity builds. Every step after the first updates this same
  * instance, so it must be set before those steps run.
  */
-@ProviderScopeA
+@ActivityScope
 public class PlaceOrderModel extends TradeModel implements PortfolioOrderPlaceContract.PortfolioOrderPlacePresenter {
     private static final String TAG = "PlaceOrderModel";
     private ContractEntity contractEntity;

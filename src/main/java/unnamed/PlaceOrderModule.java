@@ -16,14 +16,14 @@ public class PlaceOrderModule
     this.binding = portfolioOrderPlaceView;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   PortfolioOrderPlaceContract.PortfolioOrderPlaceView provideBinding()
   {
     return this.binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   PortfolioOrderPlaceContract.PortfolioOrderPlacePresenter provideImpl()
   {

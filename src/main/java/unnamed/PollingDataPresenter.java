@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.annotations.NonNull;
 import android.support.annotation.Nullable;
 
-@ProviderScopeA
+@ActivityScope
 public class PollingDataPresenter extends BasePresenter<MultiItemRefreshContract.MultiItemRefreshPresenter, MultiItemRefreshContract.MultiItemRefreshView> {
     /**
      * Shared by loadData and refreshData. While true, both return at once, so only one request is

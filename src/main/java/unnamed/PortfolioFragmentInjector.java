@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.fragment.market.PortfolioFragment;
 import dagger.Component;
 
 /**
- * Fragment injector under ProviderScopeB; its module is PortfolioModule.
+ * Fragment injector under FragmentScope; its module is PortfolioModule.
  */
-@ProviderScopeB
+@FragmentScope
 @Component(modules = PortfolioModule.class, dependencies = AppComponent.class)
 public interface PortfolioFragmentInjector {
     void injectPortfolioFragment(PortfolioFragment fragment);

@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.activity.PortfolioLandActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is PortfolioLandModule.
+ * Activity injector under ActivityScope; its module is PortfolioLandModule.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = PortfolioLandModule.class, dependencies = AppComponent.class)
 public interface PortfolioLandActivityInjector {
     void injectPortfolioLandActivity(PortfolioLandActivity activity);

@@ -16,14 +16,14 @@ public class PortfolioLandModule
     this.binding = groupMarketView;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   GroupMarketContract.GroupMarketView provideBinding()
   {
     return this.binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   GroupMarketContract.GroupMarketPresenter provideImpl()
   {

@@ -16,14 +16,14 @@ public class PortfolioModule
     this.binding = booleanToggleView;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   BooleanToggleContract.BooleanToggleView provideBinding()
   {
     return this.binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   BooleanToggleContract.BooleanTogglePresenter provideImpl()
   {

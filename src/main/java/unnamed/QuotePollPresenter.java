@@ -19,7 +19,7 @@ import android.support.annotation.Nullable;
  * Presenter that polls watch-list quotes through the model every 6 seconds and applies pushed
  * brief quotes while a push subscription is active.
  */
-@ProviderScopeB
+@FragmentScope
 public class QuotePollPresenter extends BasePresenter<BooleanToggleContract.BooleanTogglePresenter, BooleanToggleContract.BooleanToggleView> {
 
     /**

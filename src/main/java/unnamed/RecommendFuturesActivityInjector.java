@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.activity.RecommendFuturesActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is RecommendFuturesModule.
+ * Activity injector under ActivityScope; its module is RecommendFuturesModule.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = RecommendFuturesModule.class, dependencies = AppComponent.class)
 public interface RecommendFuturesActivityInjector {
     void injectRecommendFuturesActivity(RecommendFuturesActivity activity);

@@ -15,13 +15,13 @@ public class RecommendFuturesModule {
     this.binding = binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   CategoryHotContract.CategoryHotView provideCategoryHotView() {
     return binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   CategoryHotContract.CategoryHotPresenter provideCategoryHotPresenter() {
     return new RecommendFuturesModel();

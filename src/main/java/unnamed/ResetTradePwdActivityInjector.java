@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.activity.ResetTradePwdActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is ResetTradePwdModule.
+ * Activity injector under ActivityScope; its module is ResetTradePwdModule.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = ResetTradePwdModule.class, dependencies = AppComponent.class)
 public interface ResetTradePwdActivityInjector {
     void injectResetTradePwdActivity(ResetTradePwdActivity activity);

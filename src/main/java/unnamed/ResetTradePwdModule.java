@@ -15,13 +15,13 @@ public class ResetTradePwdModule {
     this.binding = binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   ResetTradePwdContract.ResetTradePwdView provideResetTradePwdView() {
     return binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   ResetTradePwdContract.ResetTradePwdPresenter provideResetTradePwdPresenter() {
     return new ResetTradePwdModel();

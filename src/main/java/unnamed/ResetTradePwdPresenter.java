@@ -6,7 +6,7 @@ import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 import android.support.annotation.Nullable;
 
-@ProviderScopeA
+@ActivityScope
 public class ResetTradePwdPresenter extends BasePresenter<ResetTradePwdContract.ResetTradePwdPresenter, ResetTradePwdContract.ResetTradePwdView> {
 
     @Inject

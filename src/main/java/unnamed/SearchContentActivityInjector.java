@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.activity.SearchContentActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is SearchContentModule.
+ * Activity injector under ActivityScope; its module is SearchContentModule.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = SearchContentModule.class, dependencies = AppComponent.class)
 public interface SearchContentActivityInjector {
     void injectSearchContentActivity(SearchContentActivity activity);

@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.annotations.NonNull;
 
-@ProviderScopeA
+@ActivityScope
 public class SearchContentModel extends MarketModel implements ContractManageContract.ContractManageModel {
     private static final String TAG = "SearchContentModel";
 

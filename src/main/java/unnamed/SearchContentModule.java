@@ -15,13 +15,13 @@ public class SearchContentModule {
     this.binding = binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   ContractManageContract.ContractManageView provideContractManageView() {
     return binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   ContractManageContract.ContractManageModel provideContractManageModel() {
     return new SearchContentModel();

@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.activity.SettingTradePwdActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is SettingTradePwdModule.
+ * Activity injector under ActivityScope; its module is SettingTradePwdModule.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = SettingTradePwdModule.class, dependencies = AppComponent.class)
 public interface SettingTradePwdActivityInjector {
     void injectSettingTradePwdActivity(SettingTradePwdActivity activity);

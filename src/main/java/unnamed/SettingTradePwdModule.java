@@ -15,13 +15,13 @@ public class SettingTradePwdModule {
     this.binding = binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   TradePwdContract.TradePwdView provideTradePwdView() {
     return binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   TradePwdContract.TradePwdModel provideTradePwdModel() {
     return new SettingTradePwdModel();

@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.fragment.info.SevenTwentyFourFragment;
 import dagger.Component;
 
 /**
- * Fragment injector under ProviderScopeB; its module is SevenTwentyFourModule.
+ * Fragment injector under FragmentScope; its module is SevenTwentyFourModule.
  */
-@ProviderScopeB
+@FragmentScope
 @Component(modules = SevenTwentyFourModule.class, dependencies = AppComponent.class)
 public interface SevenTwentyFourFragmentInjector {
     void injectSevenTwentyFourFragment(SevenTwentyFourFragment fragment);

@@ -15,13 +15,13 @@ public class SevenTwentyFourModule {
     this.binding = binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   LiveTimelineContract.LiveTimelineView provideLiveTimelineView() {
     return binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   LiveTimelineContract.LiveTimelineModel provideLiveTimelineModel() {
     return new LiveTimelineModel();

@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.activity.SignInActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is SignInModule.
+ * Activity injector under ActivityScope; its module is SignInModule.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = SignInModule.class, dependencies = AppComponent.class)
 public interface SignInActivityInjector {
     void injectSignInActivity(SignInActivity activity);

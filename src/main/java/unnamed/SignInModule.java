@@ -15,13 +15,13 @@ public class SignInModule {
     this.binding = binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   SendMsgContract.SendMsgView provideSendMsgView() {
     return binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   SendMsgContract.SendMsgModel providePasswordValidatorPresenter() {
     return new SignInModel();

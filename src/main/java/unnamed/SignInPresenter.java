@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
  * Handles sign-in and delivery of verification codes by SMS or voice. No input is checked here;
  * the values go straight to the model.
  */
-@ProviderScopeA
+@ActivityScope
 public class SignInPresenter extends BasePresenter<SignInContract.SignInModel, SignInContract.SignInView> {
 
     @Inject

@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * captcha refresh. Callbacks check view for null because onDestroy clears it while requests may
  * still be running.
  */
-@ProviderScopeA
+@ActivityScope
 public class SignUpPresenter extends BasePresenter<SignUpContract.SignUpModel, SignUpContract.SignUpView> {
 
     /**

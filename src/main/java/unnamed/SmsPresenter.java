@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
-@ProviderScopeA
+@ActivityScope
 public class SmsPresenter extends BasePresenter<SendSmsContract.SendSmsModel, SendSmsContract.SendSmsView> {
 
     @Inject

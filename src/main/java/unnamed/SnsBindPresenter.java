@@ -13,7 +13,7 @@ import android.support.annotation.Nullable;
  * Presenter for listing, binding and unbinding third-party accounts. Every request shows the
  * loading state first, and both the success and error paths hide it again.
  */
-@ProviderScopeA
+@ActivityScope
 public class SnsBindPresenter extends BasePresenter<SnsContract.SnsModel, SnsContract.SnsView> {
 
     @Inject

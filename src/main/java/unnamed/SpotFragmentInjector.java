@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.fragment.market.SpotFragment;
 import dagger.Component;
 
 /**
- * Fragment injector under ProviderScopeB; its module is SpotModule.
+ * Fragment injector under FragmentScope; its module is SpotModule.
  */
-@ProviderScopeB
+@FragmentScope
 @Component(modules = SpotModule.class, dependencies = AppComponent.class)
 public interface SpotFragmentInjector {
     void injectSpotFragment(SpotFragment fragment);

@@ -15,13 +15,13 @@ public class SpotModule {
     this.binding = binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   ContractSpotContract.ContractSpotView provideContractSpotView() {
     return binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   ContractSpotContract.ContractSpotModel provideContractSpotModel() {
     return new SpotModel();

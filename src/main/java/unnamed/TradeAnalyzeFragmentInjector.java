@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.fragment.analyze.TradeAnalyzeFragment;
 import dagger.Component;
 
 /**
- * Fragment injector under ProviderScopeB; its module is TradeAnalyzeModule.
+ * Fragment injector under FragmentScope; its module is TradeAnalyzeModule.
  */
-@ProviderScopeB
+@FragmentScope
 @Component(modules = TradeAnalyzeModule.class, dependencies = AppComponent.class)
 public interface TradeAnalyzeFragmentInjector {
     void injectTradeAnalyzeFragment(TradeAnalyzeFragment fragment);

@@ -15,13 +15,13 @@ public class TradeAnalyzeModule {
     this.binding = binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   TradeAssetContract.TradeAssetView provideTradeAssetView() {
     return binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   TradeAssetContract.TradeAssetModel provideTradeAssetModel() {
     return new TradeAnalyzeModel();

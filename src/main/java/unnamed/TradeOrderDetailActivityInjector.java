@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.activity.TradeOrderDetailActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is TradeOrderDetailModule.
+ * Activity injector under ActivityScope; its module is TradeOrderDetailModule.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = TradeOrderDetailModule.class, dependencies = AppComponent.class)
 public interface TradeOrderDetailActivityInjector {
     void injectTradeOrderDetailActivity(TradeOrderDetailActivity activity);

@@ -15,13 +15,13 @@ public class TradeOrderDetailModule {
     this.binding = binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   OrderDetailContract.OrderDetailView provideOrderDetailView() {
     return binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   OrderDetailContract.OrderDetailModel provideOrderDetailPresenter() {
     return new TradeOrderDetailModel();

@@ -7,7 +7,7 @@ import com.quaroza.data.network.rest.response.trade.TradePnlResponse;
 import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
-@ProviderScopeB
+@FragmentScope
 public class TradePnlPresenter extends BasePresenter<PnlContract.PnlModel, PnlContract.PnlView> {
     /**
      * Used until setPeriod is called, and passed unchanged to both model calls.

@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.fragment.trade.TradePositionFragment;
 import dagger.Component;
 
 /**
- * Fragment injector under ProviderScopeB; its module is TradePositionModule.
+ * Fragment injector under FragmentScope; its module is TradePositionModule.
  */
-@ProviderScopeB
+@FragmentScope
 @Component(modules = TradePositionModule.class, dependencies = AppComponent.class)
 public interface TradePositionFragmentInjector {
     void injectTradePositionFragment(TradePositionFragment fragment);

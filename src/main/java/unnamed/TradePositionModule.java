@@ -15,13 +15,13 @@ public class TradePositionModule {
     this.binding = binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   SingleOppositePlaceContract.SingleOppositePlaceView provideSingleOppositePlaceView() {
     return binding;
   }
 
-  @ProviderScopeB
+  @FragmentScope
   @Provides
   SingleOppositePlaceContract.SingleOppositePlaceModel provideSingleOppositePlaceModel() {
     return new TradePositionModel();

@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.activity.TradeRecordActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is TradeRecordModule.
+ * Activity injector under ActivityScope; its module is TradeRecordModule.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = TradeRecordModule.class, dependencies = AppComponent.class)
 public interface TradeRecordActivityInjector {
     void injectTradeRecordActivity(TradeRecordActivity activity);

@@ -15,13 +15,13 @@ public class TradeRecordModule {
     this.binding = binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   AccountSymbolContract.AccountSymbolView provideAccountSymbolView() {
     return binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   AccountSymbolContract.AccountSymbolModel provideAccountSymbolModel() {
     return new TradeRecordModel();

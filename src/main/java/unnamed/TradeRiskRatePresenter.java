@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
  * Reads and updates the trade risk-rate alert. Input is validated locally before any update
  * request is sent.
  */
-@ProviderScopeA
+@ActivityScope
 public class TradeRiskRatePresenter extends BasePresenter<RiskRateContract.RiskRateModel, RiskRateContract.RiskRateView> {
 
     @Inject

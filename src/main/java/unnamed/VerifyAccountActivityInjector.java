@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.activity.VerifyAccountActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is VerifyAccountModule.
+ * Activity injector under ActivityScope; its module is VerifyAccountModule.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = VerifyAccountModule.class, dependencies = AppComponent.class)
 public interface VerifyAccountActivityInjector {
     void injectVerifyAccountActivity(VerifyAccountActivity activity);

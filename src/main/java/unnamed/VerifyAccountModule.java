@@ -15,13 +15,13 @@ public class VerifyAccountModule {
     this.binding = binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   SendSmsContract.SendSmsView provideSendSmsView() {
     return binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   SendSmsContract.SendSmsModel provideSendSmsModel() {
     return new VerifyAccountModel();

@@ -4,9 +4,9 @@ import com.quaroza.futures.ui.activity.WithdrawDepositRecordActivity;
 import dagger.Component;
 
 /**
- * Activity injector under ProviderScopeA; its module is WithdrawDepositRecordModule.
+ * Activity injector under ActivityScope; its module is WithdrawDepositRecordModule.
  */
-@ProviderScopeA
+@ActivityScope
 @Component(modules = WithdrawDepositRecordModule.class, dependencies = AppComponent.class)
 public interface WithdrawDepositRecordActivityInjector {
     void injectWithdrawDepositRecordActivity(WithdrawDepositRecordActivity activity);

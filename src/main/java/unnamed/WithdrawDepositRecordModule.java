@@ -15,13 +15,13 @@ public class WithdrawDepositRecordModule {
     this.binding = binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   WithdrawRecordContract.WithdrawRecordView provideWithdrawRecordView() {
     return binding;
   }
 
-  @ProviderScopeA
+  @ActivityScope
   @Provides
   WithdrawRecordContract.WithdrawRecordModel provideWithdrawRecordModel() {
     return new WithdrawDepositRecordModel();

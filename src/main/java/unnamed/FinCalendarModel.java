@@ -152,18 +152,18 @@ public class FinCalendarModel extends MarketModel implements InfoCalendarContrac
                                  // Both header rows are always built, even when the server's day
                                  // lists are null, so the due list always has exactly two rows.
                                  List<InfoCalendarDataResponse> infoCalendarDataResponseList = new ArrayList<>();
-                                 InfoCalendarDataResponse infoCalendarDataResponse1 = new InfoCalendarDataResponse();
-                                 infoCalendarDataResponse1.setItemType(2);
-                                 infoCalendarDataResponse1.setTitle(ResourceUtils.getString(R.string.firstNoticeDay));
-                                 infoCalendarDataResponse1.setFirstNoticeDayList(infoCalendarDataWrap.getFirstNoticeDayList());
+                                 InfoCalendarDataResponse firstNoticeDayItem = new InfoCalendarDataResponse();
+                                 firstNoticeDayItem.setItemType(2);
+                                 firstNoticeDayItem.setTitle(ResourceUtils.getString(R.string.firstNoticeDay));
+                                 firstNoticeDayItem.setFirstNoticeDayList(infoCalendarDataWrap.getFirstNoticeDayList());
 
-                                 InfoCalendarDataResponse infoCalendarDataResponse2 = new InfoCalendarDataResponse();
-                                 infoCalendarDataResponse2.setItemType(2);
-                                 infoCalendarDataResponse2.setTitle(ResourceUtils.getString(R.string.lastTradingDay));
-                                 infoCalendarDataResponse2.setLastTradingDayList(infoCalendarDataWrap.getLastTradingDayList());
+                                 InfoCalendarDataResponse lastTradingDayItem = new InfoCalendarDataResponse();
+                                 lastTradingDayItem.setItemType(2);
+                                 lastTradingDayItem.setTitle(ResourceUtils.getString(R.string.lastTradingDay));
+                                 lastTradingDayItem.setLastTradingDayList(infoCalendarDataWrap.getLastTradingDayList());
 
-                                 infoCalendarDataResponseList.add(infoCalendarDataResponse1);
-                                 infoCalendarDataResponseList.add(infoCalendarDataResponse2);
+                                 infoCalendarDataResponseList.add(firstNoticeDayItem);
+                                 infoCalendarDataResponseList.add(lastTradingDayItem);
 
                                  infoCalendarDataWrap.setRespCalendarDue(infoCalendarDataResponseList);
 

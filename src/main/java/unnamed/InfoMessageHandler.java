@@ -102,13 +102,13 @@ public class InfoMessageHandler {
                     // listeners get them even when the popup is suppressed on that page.
                     if (InfoMessage.isDealStatus(info.getBusinessType().getValue())) {
                         // 派发成交成功的消息
-                        Intent intent2 = IntentUtils.createIntent(Event.INFO_MESSAGE_DEAL_SUCCESS, true);
-                        EventBus.sendEvent(intent2);
+                        Intent dealIntent = IntentUtils.createIntent(Event.INFO_MESSAGE_DEAL_SUCCESS, true);
+                        EventBus.sendEvent(dealIntent);
                     }
                     if (InfoMessage.isNotQuotesWarning(info.getBusinessType().getValue())) {
                         // 派发订单变更消息
-                        Intent intent2 = IntentUtils.createIntent(Event.INFO_MESSAGE_ORDER, true);
-                        EventBus.sendEvent(intent2);
+                        Intent orderIntent = IntentUtils.createIntent(Event.INFO_MESSAGE_ORDER, true);
+                        EventBus.sendEvent(orderIntent);
                     }
                     // The "tools" preference defaults to true, so only an explicit false turns off
                     // popups on this page.

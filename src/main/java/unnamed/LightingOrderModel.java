@@ -252,7 +252,7 @@ public class LightingOrderModel extends TradeModel implements LightingOrderContr
     final long askVol = contractEntity.getQuote().getAskvol();
     final double bid = contractEntity.getBid();
     final long bidVol = contractEntity.getQuote().getBidvol();
-    final BigDecimal bd8 = new BigDecimal(Double.toString(contractEntity.getPriceIncrement()));
+    final BigDecimal increment = new BigDecimal(Double.toString(contractEntity.getPriceIncrement()));
     // Expects the portfolio to have been loaded. Its average price is converted to the display
     // scale used by the rows.
     double avgPrice = contractEntity.getDisplayPriceByTrade(portfolio.getAveragePrice());
@@ -277,7 +277,7 @@ public class LightingOrderModel extends TradeModel implements LightingOrderContr
     double lastItemPrice = items.get(items.size() - 1).getPrice();
 
     if (firstPrice >= ask && ask >= lastItemPrice) {
-      int positionAsk = getPriceIndex(firstPrice, ask, bd8);
+      int positionAsk = getPriceIndex(firstPrice, ask, increment);
       items.get(positionAsk).setAskVol(askVol);
       oldData.setAskPosition(positionAsk);
       oldData.setAsk(ask);
@@ -287,7 +287,7 @@ public class LightingOrderModel extends TradeModel implements LightingOrderContr
     }
 
     if (firstPrice >= bid && bid >= lastItemPrice) {
-      int positionBid = getPriceIndex(firstPrice, bid, bd8);
+      int positionBid = getPriceIndex(firstPrice, bid, increment);
       items.get(positionBid).setBidVol(bidVol);
       oldData.setBidPosition(positionBid);
       oldData.setBid(bid);
@@ -299,7 +299,7 @@ public class LightingOrderModel extends TradeModel implements LightingOrderContr
     // With zero tick volume the tick position is left as it was.
     if (tickVol != 0) {
       if (firstPrice >= lastPrice && lastPrice >= lastItemPrice) {
-        int positionLast = getPriceIndex(firstPrice, lastPrice, bd8);
+        int positionLast = getPriceIndex(firstPrice, lastPrice, increment);
         items.get(positionLast).setTickVolume(tickVol);
         oldData.setTickPosition(positionLast);
       } else {
@@ -310,7 +310,7 @@ public class LightingOrderModel extends TradeModel implements LightingOrderContr
     // The average-price row is marked only while a position is held.
     if (portfolio.getPosition() != 0) {
       if (firstPrice >= avgPrice && avgPrice >= lastItemPrice) {
-        int avgPositon = getPriceIndex(firstPrice, avgPrice, bd8);
+        int avgPositon = getPriceIndex(firstPrice, avgPrice, increment);
         items.get(avgPositon).setAvgPrice(true);
         oldData.setAvgPricePosition(avgPositon);
       } else {
@@ -322,7 +322,7 @@ public class LightingOrderModel extends TradeModel implements LightingOrderContr
       for (TradeOrderResponse tradeOrderResponse : processingOrders) {
         double val = contractEntity.getDisplayPriceByTrade(tradeOrderResponse.getPriceNumber());
         if (firstPrice >= val && val >= lastItemPrice) {
-          int position = getPriceIndex(firstPrice, val, bd8);
+          int position = getPriceIndex(firstPrice, val, increment);
           LightingOrderItem item = items.get(position);
           if (tradeOrderResponse.getSide() == 1) {
             // Only the unfilled remainder (quantity minus cumulative quantity) is shown. Side 1
@@ -352,7 +352,7 @@ public class LightingOrderModel extends TradeModel implements LightingOrderContr
     final long askVol = contractEntity.getQuote().getAskvol();
     final double bid = contractEntity.getBid();
     final long bidVol = contractEntity.getQuote().getBidvol();
-    final BigDecimal bd8 = new BigDecimal(Double.toString(contractEntity.getPriceIncrement()));
+    final BigDecimal increment = new BigDecimal(Double.toString(contractEntity.getPriceIncrement()));
     double avgPrice = contractEntity.getDisplayPriceByTrade(portfolio.getAveragePrice());
 
     double lastPrice = 0.0;
@@ -382,7 +382,7 @@ public class LightingOrderModel extends TradeModel implements LightingOrderContr
     // Each marker is placed only when its price lies between the top and bottom rows, which keeps
     // getPriceIndex inside the list; -1 means off screen. Ask and bid are stored either way.
     if (firstPrice >= ask && ask >= lastItemPrice) {
-      int positionAsk = getPriceIndex(firstPrice, ask, bd8);
+      int positionAsk = getPriceIndex(firstPrice, ask, increment);
       items.get(positionAsk).setAskVol(askVol);
       oldData.setAskPosition(positionAsk);
       oldData.setAsk(ask);
@@ -392,7 +392,7 @@ public class LightingOrderModel extends TradeModel implements LightingOrderContr
     }
 
     if (firstPrice >= bid && bid >= lastItemPrice) {
-      int positionBid = getPriceIndex(firstPrice, bid, bd8);
+      int positionBid = getPriceIndex(firstPrice, bid, increment);
       items.get(positionBid).setBidVol(bidVol);
       oldData.setBidPosition(positionBid);
       oldData.setBid(bid);
@@ -403,7 +403,7 @@ public class LightingOrderModel extends TradeModel implements LightingOrderContr
 
     if (tickVol != 0) {
       if (firstPrice >= lastPrice && lastPrice >= lastItemPrice) {
-        int positionLast = getPriceIndex(firstPrice, lastPrice, bd8);
+        int positionLast = getPriceIndex(firstPrice, lastPrice, increment);
         items.get(positionLast).setTickVolume(tickVol);
         oldData.setTickPosition(positionLast);
       } else {
@@ -413,7 +413,7 @@ public class LightingOrderModel extends TradeModel implements LightingOrderContr
 
     if (portfolio.getPosition() != 0) {
       if (firstPrice >= avgPrice && avgPrice >= lastItemPrice) {
-        int avgPositon = getPriceIndex(firstPrice, avgPrice, bd8);
+        int avgPositon = getPriceIndex(firstPrice, avgPrice, increment);
         items.get(avgPositon).setAvgPrice(true);
         oldData.setAvgPricePosition(avgPositon);
       } else {
@@ -425,7 +425,7 @@ public class LightingOrderModel extends TradeModel implements LightingOrderContr
       for (TradeOrderResponse tradeOrderResponse : processingOrders) {
         double val = contractEntity.getDisplayPriceByTrade(tradeOrderResponse.getPriceNumber());
         if (firstPrice >= val && val >= lastItemPrice) {
-          int position = getPriceIndex(firstPrice, val, bd8);
+          int position = getPriceIndex(firstPrice, val, increment);
           LightingOrderItem item = items.get(position);
           if (tradeOrderResponse.getSide() == 1) {
             item.processingBuyQuantity +=
@@ -461,7 +461,7 @@ public class LightingOrderModel extends TradeModel implements LightingOrderContr
     final double bid = contractEntity.getBid();
     final long bidVol = contractEntity.getQuote().getBidvol();
     final double priceIncrement = contractEntity.getPriceIncrement();
-    final BigDecimal bd8 = new BigDecimal(Double.toString(contractEntity.getPriceIncrement()));
+    final BigDecimal increment = new BigDecimal(Double.toString(contractEntity.getPriceIncrement()));
     double avgPrice = contractEntity.getDisplayPriceByTrade(portfolio.getAveragePrice());
 
     double lastPrice = 0.0;
@@ -483,7 +483,7 @@ public class LightingOrderModel extends TradeModel implements LightingOrderContr
     }
 
     if (topPrice >= ask && ask >= bottomPrice) {
-      int positionAsk = getPriceIndex(topPrice, ask, bd8);
+      int positionAsk = getPriceIndex(topPrice, ask, increment);
       items.get(positionAsk).setAskVol(askVol);
       data.setAskPosition(positionAsk);
       data.setAsk(ask);
@@ -493,7 +493,7 @@ public class LightingOrderModel extends TradeModel implements LightingOrderContr
     }
 
     if (topPrice >= bid && bid >= bottomPrice) {
-      int positionBid = getPriceIndex(topPrice, bid, bd8);
+      int positionBid = getPriceIndex(topPrice, bid, increment);
       items.get(positionBid).setBidVol(bidVol);
       data.setBidPosition(positionBid);
       data.setBid(bid);
@@ -504,7 +504,7 @@ public class LightingOrderModel extends TradeModel implements LightingOrderContr
 
     if (tickVol != 0) {
       if (topPrice >= lastPrice && lastPrice >= bottomPrice) {
-        int positionLast = getPriceIndex(topPrice, lastPrice, bd8);
+        int positionLast = getPriceIndex(topPrice, lastPrice, increment);
         items.get(positionLast).setTickVolume(tickVol);
         data.setTickPosition(positionLast);
       } else {
@@ -514,7 +514,7 @@ public class LightingOrderModel extends TradeModel implements LightingOrderContr
 
     if (portfolio.getPosition() != 0) {
       if (topPrice >= avgPrice && avgPrice >= bottomPrice) {
-        int avgPositon = getPriceIndex(topPrice, avgPrice, bd8);
+        int avgPositon = getPriceIndex(topPrice, avgPrice, increment);
         items.get(avgPositon).setAvgPrice(true);
         data.setAvgPricePosition(avgPositon);
       } else {
@@ -526,7 +526,7 @@ public class LightingOrderModel extends TradeModel implements LightingOrderContr
       for (TradeOrderResponse tradeOrderResponse : processingOrders) {
         double val = contractEntity.getDisplayPriceByTrade(tradeOrderResponse.getPriceNumber());
         if (topPrice >= val && val >= bottomPrice) {
-          int position = getPriceIndex(topPrice, val, bd8);
+          int position = getPriceIndex(topPrice, val, increment);
           LightingOrderItem item = items.get(position);
           if (tradeOrderResponse.getSide() == 1) {
             item.processingBuyQuantity +=
@@ -575,9 +575,9 @@ public class LightingOrderModel extends TradeModel implements LightingOrderContr
    * not shift the row. Example: first 10.30, price 10.05, increment 0.05 gives 0.25 / 0.05 = 5; an
    * off-grid 10.07 gives 4.6, which rounds to 5.
    */
-  public int getPriceIndex(double firstPrice, double ask, BigDecimal bd8) {
-    return new BigDecimal(Double.toString(firstPrice)).subtract(new BigDecimal(Double.toString(ask)))
-        .divide(bd8, 0, BigDecimal.ROUND_HALF_UP).intValue();
+  public int getPriceIndex(double firstPrice, double price, BigDecimal increment) {
+    return new BigDecimal(Double.toString(firstPrice)).subtract(new BigDecimal(Double.toString(price)))
+        .divide(increment, 0, BigDecimal.ROUND_HALF_UP).intValue();
   }
 
   /**

@@ -18,29 +18,29 @@ public class ReportFragment extends Fragment {
   private static final String REPORT_FRAGMENT_TAG = "android.arch.lifecycle.LifecycleDispatcher.report_fragment_tag";
   private Listener listener;
 
-  static ReportFragment getFragment(Activity paramActivity)
+  static ReportFragment getFragment(Activity activity)
   {
     // Uses the same tag string as injectIfNeeded. The two must stay equal or the lookup returns
     // null.
-    return (ReportFragment)paramActivity.getFragmentManager().findFragmentByTag("android.arch.lifecycle.LifecycleDispatcher.report_fragment_tag");
+    return (ReportFragment)activity.getFragmentManager().findFragmentByTag("android.arch.lifecycle.LifecycleDispatcher.report_fragment_tag");
   }
 
-  public static void injectIfNeeded(Activity paramActivity)
+  public static void injectIfNeeded(Activity activity)
   {
-    FragmentManager localFragmentManager = paramActivity.getFragmentManager();
+    FragmentManager fragmentManager = activity.getFragmentManager();
     // Adds at most one instance per activity.
-    if (localFragmentManager.findFragmentByTag("android.arch.lifecycle.LifecycleDispatcher.report_fragment_tag") == null)
+    if (fragmentManager.findFragmentByTag("android.arch.lifecycle.LifecycleDispatcher.report_fragment_tag") == null)
     {
-      localFragmentManager.beginTransaction().add(new ReportFragment(), "android.arch.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
+      fragmentManager.beginTransaction().add(new ReportFragment(), "android.arch.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
       // Runs the add now, so a getFragment call right after finds it.
-      localFragmentManager.executePendingTransactions();
+      fragmentManager.executePendingTransactions();
     }
   }
 
   @Override
-  public void onActivityCreated(Bundle paramBundle)
+  public void onActivityCreated(Bundle savedInstanceState)
   {
-    super.onActivityCreated(paramBundle);
+    super.onActivityCreated(savedInstanceState);
     // The listener hears create, start and resume before the event is dispatched. Pause, stop and
     // destroy skip the listener.
     dispatchCreate(this.listener);
@@ -86,44 +86,44 @@ public class ReportFragment extends Fragment {
     dispatchEvent(Lifecycle.Event.ON_STOP);
   }
 
-  void setListener(Listener paramListener)
+  void setListener(Listener lifecycleListener)
   {
-    this.listener = paramListener;
+    this.listener = lifecycleListener;
   }
 
-  private void dispatchCreate(Listener paramListener)
+  private void dispatchCreate(Listener lifecycleListener)
   {
-    if (paramListener != null)
-      paramListener.onCreate();
+    if (lifecycleListener != null)
+      lifecycleListener.onCreate();
   }
 
-  private void dispatchEvent(Lifecycle.Event paramEvent)
+  private void dispatchEvent(Lifecycle.Event event)
   {
-    Activity localActivity = getActivity();
+    Activity activity = getActivity();
     // ComponentBuilderProvider takes precedence. If neither type matches, or there is no activity,
     // the event is dropped.
-    if ((localActivity instanceof ComponentBuilderProvider))
+    if ((activity instanceof ComponentBuilderProvider))
     {
-      ((ComponentBuilderProvider)localActivity).builder().handleLifecycleEvent(paramEvent);
+      ((ComponentBuilderProvider)activity).builder().handleLifecycleEvent(event);
       return;
     }
-    if ((localActivity instanceof LifecycleOwner)) {
-      Lifecycle localLifecycle = ((LifecycleOwner)localActivity).getLifecycle();
-      if ((localLifecycle instanceof LifecycleRegistry))
-        ((LifecycleRegistry)localLifecycle).handleLifecycleEvent(paramEvent);
+    if ((activity instanceof LifecycleOwner)) {
+      Lifecycle lifecycle = ((LifecycleOwner)activity).getLifecycle();
+      if ((lifecycle instanceof LifecycleRegistry))
+        ((LifecycleRegistry)lifecycle).handleLifecycleEvent(event);
     }
   }
 
-  private void dispatchResume(Listener paramListener)
+  private void dispatchResume(Listener lifecycleListener)
   {
-    if (paramListener != null)
-      paramListener.onResume2();
+    if (lifecycleListener != null)
+      lifecycleListener.onResume2();
   }
 
-  private void dispatchStart(Listener paramListener)
+  private void dispatchStart(Listener lifecycleListener)
   {
-    if (paramListener != null)
-      paramListener.onStart2();
+    if (lifecycleListener != null)
+      lifecycleListener.onStart2();
   }
 
   static abstract interface Listener

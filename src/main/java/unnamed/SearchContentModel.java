@@ -36,11 +36,11 @@ public class SearchContentModel extends MarketModel implements ContractManageCon
                     String content = SpUtils.getString("tools", "contract_search_history", null);
                     if (!TextUtils.isEmpty(content)) {
                         try {
-                            List<Contract> localC = GsonUtils.fromJson(content, Contract.TYPE_TOKEN_LIST);
-                            ContractEntity entity0 = new ContractEntity(null);
-                            entity0.setItemType(0);
-                            result.add(entity0);
-                            for (Contract contract : localC) {
+                            List<Contract> savedContracts = GsonUtils.fromJson(content, Contract.TYPE_TOKEN_LIST);
+                            ContractEntity header = new ContractEntity(null);
+                            header.setItemType(0);
+                            result.add(header);
+                            for (Contract contract : savedContracts) {
                                 ContractEntity entity = new ContractEntity(contract);
                                 entity.setItemType(1);
                                 result.add(entity);
@@ -218,9 +218,9 @@ public class SearchContentModel extends MarketModel implements ContractManageCon
                         String content = SpUtils.getString("tools", "contract_search_history", null);
                         if (!TextUtils.isEmpty(content)) {
                             List<Integer> savedIndexList = new ArrayList<Integer>();
-                            List<Contract> localC = GsonUtils.fromJson(content, Contract.TYPE_TOKEN_LIST);
-                            for (int i = 0; i < localC.size(); i++) {
-                                Contract contract = localC.get(i);
+                            List<Contract> savedContracts = GsonUtils.fromJson(content, Contract.TYPE_TOKEN_LIST);
+                            for (int i = 0; i < savedContracts.size(); i++) {
+                                Contract contract = savedContracts.get(i);
                                 if (contractIdList.contains(contract.getContractId())) {
                                     savedIndexList.add(i);
                                 }
@@ -231,9 +231,9 @@ public class SearchContentModel extends MarketModel implements ContractManageCon
                                     // intValue() selects remove(int), which removes by index.
                                     // Passing the Integer itself would call remove(Object), which
                                     // matches no Contract.
-                                    localC.remove(savedIndexList.get(j).intValue());
+                                    savedContracts.remove(savedIndexList.get(j).intValue());
                                 }
-                                SpUtils.putString("tools", "contract_search_history", GsonUtils.toJson(localC));
+                                SpUtils.putString("tools", "contract_search_history", GsonUtils.toJson(savedContracts));
                             }
                         }
                         return "success";

@@ -27,7 +27,7 @@ public interface SingleOrderContract {
         /**
          * Cancel failure returns the side and order number with a String message.
          */
-        void cancelOrderFail(boolean isBuy, String orderNo, String paramString);
+        void cancelOrderFail(boolean isBuy, String orderNo, String errorMessage);
 
         void cancelOrderSuccess();
     }

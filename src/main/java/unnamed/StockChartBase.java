@@ -521,9 +521,9 @@ public abstract class StockChartBase extends BarLineChartBase implements LineOrd
         // The longer formatted bound decides the width, and ties choose yMin. decimals −1 selects
         // interest-price formatting.
         String value = yMax.length() <= yMin.length() ? yMin : yMax;
-        float width1 = Utils.calcTextWidth(mYLabelPaint, value);
+        float labelWidth = Utils.calcTextWidth(mYLabelPaint, value);
         // at least as wide as a sample label
-        float width = Math.max(width1, Utils.calcTextWidth(mYLabelPaint, "02,345"));
+        float width = Math.max(labelWidth, Utils.calcTextWidth(mYLabelPaint, "02,345"));
         return width;
     }
 

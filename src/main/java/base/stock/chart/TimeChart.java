@@ -514,8 +514,8 @@ public class TimeChart extends StockChartBase implements ChartInteractionListene
                 :(entry.getPrice()-baseY >= 0 ? "+" : "") + NumberUtils.formatDiff((double) entry.getPrice(), baseY, contract.getOffset());
         lineDesValueMap.put("changeRange", new Pair<>(str, pricecolor));
 
-        String str1 = NumberUtils.formatRatioChange((double) entry.getPrice(), baseY);
-        lineDesValueMap.put("changRatio", new Pair<>(str1, pricecolor));
+        String ratioStr = NumberUtils.formatRatioChange((double) entry.getPrice(), baseY);
+        lineDesValueMap.put("changRatio", new Pair<>(ratioStr, pricecolor));
 
         String vstr = NumberUtils.formatUnitNumber(entry.getVolume(), true) + "手";
         lineDesValueMap.put("volume", new Pair<>(vstr, color));

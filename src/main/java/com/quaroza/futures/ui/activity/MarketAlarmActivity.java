@@ -932,23 +932,23 @@ public class MarketAlarmActivity extends FuturesBaseActivity<MarketAlarmPresente
             }
         }
 
-        Editable et1 = et.getText();
+        Editable editable = et.getText();
         switch (number) {
             // A separator is inserted only if the text has none yet. This keeps at most one "'" or
             // "." per field.
             case "'":
                 if (!editText.contains("'")) {
-                    et1.insert(start, number);
+                    editable.insert(start, number);
                 }
                 break;
             case ".":
                 if (!editText.contains(".")) {
-                    et1.insert(start, number);
+                    editable.insert(start, number);
                 }
                 break;
             default:
-                if (et1 != null) {
-                    et1.insert(start, number);
+                if (editable != null) {
+                    editable.insert(start, number);
                 }
                 break;
         }
@@ -967,9 +967,9 @@ public class MarketAlarmActivity extends FuturesBaseActivity<MarketAlarmPresente
             }
         }
 
-        Editable et1 = et.getText();
-        if (et1 != null) {
-            et1.insert(start, number);
+        Editable editable = et.getText();
+        if (editable != null) {
+            editable.insert(start, number);
         }
     }
 

@@ -59,10 +59,10 @@ public class ImpEconcCountDownHeader extends LinearLayout {
             } else {
                 tvTag.setText(2131690544);
             }
-            long localPublicationTime = System.currentTimeMillis();
+            long now = System.currentTimeMillis();
             // Once the time is reached, and always when it is unset, every digit reads 0 and no
             // tick is posted, so the countdown ends itself.
-            if (publicationTime <= localPublicationTime) {         // /已经发布
+            if (publicationTime <= now) {         // /已经发布
                 tvDay1.setText("0");
                 tvDay2.setText("0");
                 tvHour1.setText("0");
@@ -72,7 +72,7 @@ public class ImpEconcCountDownHeader extends LinearLayout {
                 tvSecond1.setText("0");
                 tvSecond2.setText("0");
             } else {
-                final long dt = publicationTime - localPublicationTime;
+                final long dt = publicationTime - now;
                 // dt = 90,061,000 ms gives 1 day, 1 hour, 1 minute, 1 second, shown as 01 01 01
                 // 01. Division truncates, so 1,500 ms shows 01 second.
                 final int distanceDay = (int) (dt / (24 * 60 * 60 * 1000));

@@ -22,7 +22,7 @@ public class ConstantValueOperation extends Expr {
     public FloatSeries apply(Map<String, FloatSeries> input) {
         FloatSeries series = evaluate(input);
         // Writes into the evaluated series' own array instead of a new one.
-        float[] data = (float[]) series.getValues();
+        float[] data = series.getValues();
         for(int i = 0; i < data.length; i++) {
             data[i] = value;
         }

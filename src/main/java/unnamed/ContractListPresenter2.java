@@ -56,7 +56,7 @@ public class ContractListPresenter2  extends BasePresenter<CategoryHotContract.C
 
     public void saveContracts(List<ContractEntity> contractEntities) {
         view.showLoading();
-        ((CategoryHotContract.CategoryHotPresenter)model).saveHotContracts(contractEntities).subscribe(
+        model.saveHotContracts(contractEntities).subscribe(
                 new HttpObserver<Object>() {
                     @Override
                     public void onSuccess(@Nullable Object o) {

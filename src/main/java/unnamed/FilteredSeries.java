@@ -21,10 +21,10 @@ public class FilteredSeries extends Expr {
         FloatSeries condition = source.evaluate(variables);
         // The condition array must be at least as long as the computed series, because it is
         // indexed up to v.length.
-        float[] bsv = (float[]) condition.getValues();
+        float[] bsv = condition.getValues();
         FloatSeries series = compute(variables);
         startIndex = computeStartIndex(bsv);
-        float[] v = (float[]) series.getValues();
+        float[] v = series.getValues();
         for (int i = startIndex; i < v.length; i++) {
             if (bsv[i] == 1) {
                 for (SignalAction action : handlers) {

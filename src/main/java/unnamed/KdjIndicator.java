@@ -23,7 +23,6 @@ public class KdjIndicator implements IndicatorCache.IndicatorFunction {
         args.put("M1", new IntParam(defaults[1]));
         args.put("M2", new IntParam(defaults[2]));
 
-        List<IndicatorValue> list=FormulaEvaluator.evaluate(formula, args);
-        return list;
+        return FormulaEvaluator.evaluate(formula, args);
     }
 }

@@ -22,7 +22,7 @@ public class MessageEncoder extends MessageToMessageEncoder<BaseMessage> {
         // sends only the code.
         if (msg.getPayload() instanceof MessageLite) {
 
-            objectBuf = Unpooled.wrappedBuffer(((MessageLite) msg.getPayload()).toByteArray());
+            objectBuf = Unpooled.wrappedBuffer(msg.getPayload().toByteArray());
 
         } else if (msg.getPayload() instanceof MessageLite.Builder) {
             objectBuf = Unpooled.wrappedBuffer(((MessageLite.Builder) msg.getPayload()).build().toByteArray());

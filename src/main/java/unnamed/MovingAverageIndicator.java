@@ -53,7 +53,7 @@ public class MovingAverageIndicator extends Expr {
             // replaced.
             float sumDeviations = 0;
             for (int i = 0; i < period; i++) {
-                sumDeviations += (float)Math.abs(value[nextAvgIndex - i] - output[nextAvgIndex]);
+                sumDeviations += Math.abs(value[nextAvgIndex - i] - output[nextAvgIndex]);
             }
             output[nextAvgIndex] = sumDeviations / period;
 

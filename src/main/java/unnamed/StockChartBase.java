@@ -523,8 +523,7 @@ public abstract class StockChartBase extends BarLineChartBase implements LineOrd
         String value = yMax.length() <= yMin.length() ? yMin : yMax;
         float labelWidth = Utils.calcTextWidth(mYLabelPaint, value);
         // at least as wide as a sample label
-        float width = Math.max(labelWidth, Utils.calcTextWidth(mYLabelPaint, "02,345"));
-        return width;
+        return Math.max(labelWidth, Utils.calcTextWidth(mYLabelPaint, "02,345"));
     }
 
     @Override
@@ -1165,7 +1164,7 @@ public abstract class StockChartBase extends BarLineChartBase implements LineOrd
                     int num = SpUtils.getInt("tools", "show_line_order_guide_stop_modify_num", 0);
                     // Status 1 marks a tapped position line. Its popup offers only the close-out
                     // button.
-                    lineOrderPoint = new LineOrderPoint(1, positionProcessingLine.getText(), positionProcessingLine.getPortfolioAccountResponse(), 0, y, 0, (float) (location[1] + y));
+                    lineOrderPoint = new LineOrderPoint(1, positionProcessingLine.getText(), positionProcessingLine.getPortfolioAccountResponse(), 0, y, 0, location[1] + y);
                     // The guide is shown on the first three taps only. The counter persists in
                     // preferences, so it counts across sessions.
                     if (num < 3) {
@@ -1205,7 +1204,7 @@ public abstract class StockChartBase extends BarLineChartBase implements LineOrd
                     int num = SpUtils.getInt("tools", "show_line_order_guide_stop_modify_num", 0);
                     // Status 3 marks a tapped open order. Its popup offers modify and withdraw.
                     lineOrderPoint = new LineOrderPoint(3, positionProcessingLine.getText(), positionProcessingLine.getOrderResponse(), 0, y, 0,
-                            (float) (location[1] + y));
+                            location[1] + y);
                     if (num < 3) {
                         lineOrderPoint.setShowGuide(true);
                         SpUtils.putInt("tools", "show_line_order_guide_stop_modify_num", num + 1);

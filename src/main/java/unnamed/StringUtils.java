@@ -64,8 +64,7 @@ public class StringUtils {
             else if (c[i] > '\uFF00' && c[i] < '\uFF5F')
                 c[i] = (char) (c[i] - 65248);
         }
-        String returnString = new String(c);
-        return returnString;
+        return new String(c);
     }
 
 

@@ -94,7 +94,7 @@ public class TimeXAxisRenderer extends XAxisRenderer {
                 provider.transformPointArray(position);
                 position[0] -= start;
                 // Labels the day with the higher-level x value at its first point.
-                canvas.drawText((String) provider.getData().getXValsHigher().get(dayStartIndex), position[0], yOffset, paint);
+                canvas.drawText(provider.getData().getXValsHigher().get(dayStartIndex), position[0], yOffset, paint);
             }
         } else if (drawMode == 7) {
             super.drawXLabels(yOffset, xLabels, canvas);
@@ -109,12 +109,12 @@ public class TimeXAxisRenderer extends XAxisRenderer {
         float lastRight = 0;
 
         // The last label's pixel x pulled 16 dp left. Other labels must end before it.
-        float[] last = new float[]{(Integer)drawPosition[drawPosition.length -1] + 0.5f, 0f};
+        float[] last = new float[]{drawPosition[drawPosition.length -1] + 0.5f, 0f};
         provider.transformPointArray(last);
         last[0] -= DimenUtils.dpToPx(16);
 
         for (int i = 0; i < drawPosition.length; i++) {
-            pointer[0] = (Integer)drawPosition[i] + 0.5f;
+            pointer[0] = drawPosition[i] + 0.5f;
             provider.transformPointArray(pointer);
             pointer[0] -= start;
             // The first label is pushed 16 dp right and the last is pulled 16 dp left, keeping

@@ -23,7 +23,6 @@ public class TpxhIndicator implements IndicatorCache.IndicatorFunction {
         // N is read from the TPXH defaults, despite the variable name.
         args.put("N", new IntParam(kdjDefaults[0]));
 
-        List<IndicatorValue> list = FormulaEvaluator.evaluate(formula, args);
-        return list;
+        return FormulaEvaluator.evaluate(formula, args);
     }
 }

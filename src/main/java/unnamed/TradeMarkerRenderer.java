@@ -81,7 +81,7 @@ public class TradeMarkerRenderer {
             return;
         }
         for(int i = 0; i < data.size(); i++) {
-            TCTI marker = (TCTI) data.get(i);
+            TCTI marker = data.get(i);
             Integer index = indexByTime.get(marker.getTime());
 
             if (index != null) {

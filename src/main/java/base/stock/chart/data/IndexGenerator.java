@@ -167,7 +167,7 @@ public class IndexGenerator {
 		// Calculate the MACD line: SlowEMA - FastEMA
 		double[] macdBuffer = new double[endIndex - today + optInSignalPeriod];
 		for (i = 0; i < endIndex - today + optInSignalPeriod; i++)
-			macdBuffer[i] = (double) slowEMABuffer[i] - (double) fastEMABuffer[i];
+			macdBuffer[i] = slowEMABuffer[i] - fastEMABuffer[i];
 
 		/**
 		 * Copy back the MACD line from the internal buffer.

@@ -142,7 +142,7 @@ public class ContractDetailLandActivity extends FuturesLandBaseActivity<Contract
                     return;
                 }
                 indexAdapter.selectPosition(pos);
-                ChartIndex chartIndex = (ChartIndex) indexAdapter.getItem(pos);
+                ChartIndex chartIndex = indexAdapter.getItem(pos);
                 timeCandleChartCombo.getCandleIndexChart().setIndexType(chartIndex);
                 // These preference keys must match the ones initChart reads to restore the
                 // selection: non-main indexes use the first-chart key, main indexes the main-chart

@@ -125,7 +125,7 @@ public class EditContractGroupActivity extends FuturesBaseActivity<ContractGroup
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opening a group from a row tap works only outside edit mode.
                 if (!isEditable) {
-                    ContractGroup contractGroup = (ContractGroup) editContractGroupAdapter.getItem(position);
+                    ContractGroup contractGroup = editContractGroupAdapter.getItem(position);
                     ActivityNavigator.openEditInnerGroup(EditContractGroupActivity.this, contractGroup.getGroupId(), contractGroup.getName());
                 }
             }
@@ -135,7 +135,7 @@ public class EditContractGroupActivity extends FuturesBaseActivity<ContractGroup
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The group and the click position are captured here for the dialog callbacks. The
                 // presenter returns that same position, and the success handlers update that row.
-                ContractGroup contractGroup = (ContractGroup) editContractGroupAdapter.getItem(position);
+                ContractGroup contractGroup = editContractGroupAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.item_bar:
                         // Moves the tapped row to the top; the first row is left as is. For

@@ -144,7 +144,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Flips the tapped item's select flag, then recounts the selection for the button
                 // labels.
-                ContractEntity contractEntity = (ContractEntity) editInnerGroupAdapter.getItem(position);
+                ContractEntity contractEntity = editInnerGroupAdapter.getItem(position);
                 if (contractEntity.isSelect())
                     contractEntity.setSelect(false);
                 else

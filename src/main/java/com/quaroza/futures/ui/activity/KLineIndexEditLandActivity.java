@@ -59,7 +59,7 @@ public class KLineIndexEditLandActivity extends FuturesLandBaseActivity {
                 // Any exception from the item lookup, the toggle or the save is logged and the tap
                 // is ignored, so the screen never crashes.
                 try {
-                    KLineIndexEditLandAdapter.EditLandItem item = (KLineIndexEditLandAdapter.EditLandItem) kLineIndexEditLandAdapter.getItem(position);
+                    KLineIndexEditLandAdapter.EditLandItem item = kLineIndexEditLandAdapter.getItem(position);
                     if (item.getChartIndex().isDeleted()) {
                         item.getChartIndex().setDeleted(false);
                     } else {

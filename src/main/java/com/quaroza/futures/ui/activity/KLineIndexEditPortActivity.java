@@ -73,7 +73,7 @@ public class KLineIndexEditPortActivity extends FuturesBaseActivity {
                 // Any exception from the item lookup, the toggle or the save is logged and the tap
                 // is ignored.
                 try {
-                    KLineIndexEditPortAdapter.EditPortItem item = (KLineIndexEditPortAdapter.EditPortItem) kLineIndexEditPortAdapter.getItem(position);
+                    KLineIndexEditPortAdapter.EditPortItem item = kLineIndexEditPortAdapter.getItem(position);
                     if (item.getChartIndex().isDeleted()) {
                         item.getChartIndex().setDeleted(false);
                     } else {

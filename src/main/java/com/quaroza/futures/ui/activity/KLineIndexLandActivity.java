@@ -90,7 +90,7 @@ public class KLineIndexLandActivity extends FuturesLandBaseActivity implements A
                 // Only the row (layoutRoot, the one child the adapter registers) changes the selection.
                 if (view.getId() == R.id.layoutRoot) {
                     try {
-                        KLineIndexLandAdapter.LandItem item = (KLineIndexLandAdapter.LandItem) kLineIndexLandAdapter.getItem(position);
+                        KLineIndexLandAdapter.LandItem item = kLineIndexLandAdapter.getItem(position);
                         // Re-tapping the already selected type returns early, so the fragments are
                         // not refreshed and no duplicate analytics event is sent.
                         if (item.getChartIndex().getIndexType() == currentSelectIndex) {

@@ -121,7 +121,7 @@ public class PortfolioAdapter extends MyArrayAdapter<ContractEntity, BaseViewHol
         ShimmerLayout shimmerLayout = helper.getView(R.id.layout_adapter_portfolio_shimmer);
         // Flash directions are keyed by layout position. The entry is reset to 0 once a shimmer
         // starts, so rebinding the same position does not flash again.
-        boolean result = shimmerLayout.startShimmer((Integer) PortfolioCenter.getFlashDirections().get(helper.getLayoutPosition()));
+        boolean result = shimmerLayout.startShimmer(PortfolioCenter.getFlashDirections().get(helper.getLayoutPosition()));
         if (result) {
             PortfolioCenter.getFlashDirections().put(helper.getLayoutPosition(), 0);
         }

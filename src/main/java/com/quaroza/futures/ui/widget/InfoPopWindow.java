@@ -94,8 +94,8 @@ public class InfoPopWindow extends PopupWindow {
             // These kinds get a short preview with a coloured suffix rendered as HTML; other kinds
             // show the raw content.
             if(InfoMessage.isImportantNews(message) || InfoMessage.isAnnouncement(message)
-                    || InfoMessage.isEconCalData((String) message.getExtrasMap().get("businessType"))
-                    || InfoMessage.isEconCalHoliday((String) message.getExtrasMap().get("businessType"))) {
+                    || InfoMessage.isEconCalData(message.getExtrasMap().get("businessType"))
+                    || InfoMessage.isEconCalHoliday(message.getExtrasMap().get("businessType"))) {
                 String content = message.getContent().getValue();
                 // A 30-char text becomes its first 25 chars plus "... ", then a space and the
                 // suffix; text of 25 chars or fewer is kept whole.
@@ -173,7 +173,7 @@ public class InfoPopWindow extends PopupWindow {
             if (activity != null && !activity.isFinishing()) {
                 // When "redirect" is missing, empty or the string "false", a tap does nothing and
                 // the banner stays.
-                String redirect = (String) message.getExtrasMap().get("redirect");
+                String redirect = message.getExtrasMap().get("redirect");
                 Logger.d("InfoPopWindow onSingleTapUp: %s", message.getExtrasMap());
                 if(!TextUtils.isEmpty(redirect) && !redirect.equals("false")) {
                     // 友盟事件统计
@@ -182,34 +182,34 @@ public class InfoPopWindow extends PopupWindow {
                     // Checks run in this order, so a message matching several kinds is handled by
                     // the first match only.
                     if (InfoMessage.isOrderNotification(message)) {
-                        String orderId = (String) message.getExtrasMap().get("orderId");
+                        String orderId = message.getExtrasMap().get("orderId");
                         if (!TextUtils.isEmpty(orderId)) {
                             ActivityNavigator.openTradeOrderDetailById(activity, orderId);
                         }
                     } else if (InfoMessage.isQuotesAlarm(message)) {
-                        String contractId = (String) message.getExtrasMap().get("contractId");
+                        String contractId = message.getExtrasMap().get("contractId");
                         if(!TextUtils.isEmpty(contractId)) {
                             ActivityNavigator.openContractDetailPort(activity, contractId);
                         }
                     } else if (InfoMessage.isAnnouncement(message)) {
-                        String redirectType = (String) message.getExtrasMap().get("redirectType");
+                        String redirectType = message.getExtrasMap().get("redirectType");
                         // "view" opens an in-app announcement, falling back to the plain content
                         // when contentDetail is empty; any other type opens redirectURL if
                         // present.
                         if ("view".equals(redirectType)) {
-                            String contentDetail = (String) message.getExtrasMap().get("contentDetail");
+                            String contentDetail = message.getExtrasMap().get("contentDetail");
                             contentDetail = TextUtils.isEmpty(contentDetail) ? message.getContent().getValue() : contentDetail;
                             ActivityNavigator.openAnnouncementDetail(activity, message.getTitle().getValue(),
                                     message.getMessageTime().getValue(), contentDetail);
                         } else {
-                            String redirectURL = (String) message.getExtrasMap().get("redirectURL");
+                            String redirectURL = message.getExtrasMap().get("redirectURL");
                             if(!TextUtils.isEmpty(redirectURL)) {
                                 ActivityNavigator.openHtml5(activity, redirectURL, PushModel.getMessageTitle(message.getCategoryId().getValue()));
                             }
                         }
                     } else if (InfoMessage.isImportantNews(message)) {
-                        String newsId = (String) message.getExtrasMap().get("newsId");
-                        final String businessType = (String) message.getExtrasMap().get("businessType");
+                        String newsId = message.getExtrasMap().get("newsId");
+                        final String businessType = message.getExtrasMap().get("businessType");
                         if(businessType != null && newsId != null) {
                             // Other business types open nothing, but the banner is still dismissed
                             // below.
@@ -235,13 +235,13 @@ public class InfoPopWindow extends PopupWindow {
                             }
                         }
                     } else if (InfoMessage.isCalendarReminder(message)) {
-                        final String businessType = (String) message.getExtrasMap().get("businessType");
+                        final String businessType = message.getExtrasMap().get("businessType");
                         final String title = message.getTitle().getValue();
                         final long time = message.getMessageTime().getValue();
-                        final String contentDetail = (String) message.getExtrasMap().get("contentDetail");
-                        final String actualValue = (String) message.getExtrasMap().get("actualValue");
-                        final String predictiveValue = (String) message.getExtrasMap().get("predictiveValue");
-                        final String previousValue = (String) message.getExtrasMap().get("previousValue");
+                        final String contentDetail = message.getExtrasMap().get("contentDetail");
+                        final String actualValue = message.getExtrasMap().get("actualValue");
+                        final String predictiveValue = message.getExtrasMap().get("predictiveValue");
+                        final String previousValue = message.getExtrasMap().get("previousValue");
                         ActivityNavigator.openCalendarReminderDetail(activity, businessType, title, time, contentDetail, actualValue, predictiveValue, previousValue);
                     }
 

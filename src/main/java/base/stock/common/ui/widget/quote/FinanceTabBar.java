@@ -156,7 +156,7 @@ public class FinanceTabBar extends LinearLayout implements View.OnClickListener{
             if(tabTypes.length == 1){
                 return 0;
             }
-            return (int) DensityUtils.measureWidth(tabViews[currentTab]);
+            return DensityUtils.measureWidth(tabViews[currentTab]);
         } else {
             return 120;
         }

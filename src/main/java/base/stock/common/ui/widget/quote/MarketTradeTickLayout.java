@@ -167,7 +167,7 @@ public class MarketTradeTickLayout extends LinearLayout implements InnerListView
             }
             // The id of the last item on the current page is the cursor for the next page. A
             // negative id, or any refresh, sends -1.
-            long id = ((TickItem) tickResponse.getItems().get(size - 1)).getId();
+            long id = tickResponse.getItems().get(size - 1).getId();
             if (id >= 0) {
                 returnIndex = id;
             }

@@ -73,7 +73,7 @@ public class DealRecordFragment extends BaseFragment<DealRecordPresenter> implem
       public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from the fragment's adapter field, not from the callback parameter of the same
         // name. Every item must be an OrderContract.
-        OrderContract inf = (OrderContract) DealRecordFragment.this.adapter.getItem(position);
+        OrderContract inf = DealRecordFragment.this.adapter.getItem(position);
         ActivityNavigator.openTradeOrderDetail(getContext(), -1, inf.getOrderResponse(), inf.getContract());
         MobclickAgent.onEvent(getContext(), "click_deal_transaction_record_details");
       }

@@ -151,7 +151,7 @@ public class FinCalendarFramgment extends BaseFragment<CalendarPresenter> implem
                 // Remind buttons send the row id, a per-button code (0 data, 1 event, 2 holiday)
                 // and the status to switch to. The status is 0 to 1, or 1 to 0. Any other status
                 // is ignored, and only turning a reminder off is reported to analytics.
-                final InfoCalendarDataResponse entity = (InfoCalendarDataResponse) adapter.getItem(position);
+                final InfoCalendarDataResponse entity = adapter.getItem(position);
                 switch (view.getId()) {
                     //提醒数据
                     case R.id.tvEconRemind:{

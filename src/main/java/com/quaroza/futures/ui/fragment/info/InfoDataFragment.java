@@ -98,7 +98,7 @@ public class InfoDataFragment extends BaseFragment<EconCardPresenter> implements
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                InfoImpEconCard card = (InfoImpEconCard) adapter.getItem(i);
+                InfoImpEconCard card = adapter.getItem(i);
                 ActivityNavigator.openImpEconc(getContext(), card.getCategory());
                 int type = card.getCategory();
                 // Only categories 1, 3, 4 and 5 send a report with fixed labels. Any other

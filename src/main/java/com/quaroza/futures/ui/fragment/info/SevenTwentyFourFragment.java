@@ -127,7 +127,7 @@ public class SevenTwentyFourFragment extends BaseFragment<LiveTimelinePresenter>
         TextView headText = (TextView) stickyHeadContainer.findViewById(R.id.text);
         // The callback reads adapter when it fires, not when it is set. adapter is assigned below,
         // before any row can be shown.
-        stickyHeadContainer.setDataCallback(position -> headText.setText(((SevenTwentyFourEntity) adapter.getItem(position)).getHeaderName()));
+        stickyHeadContainer.setDataCallback(position -> headText.setText(adapter.getItem(position).getHeaderName()));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 

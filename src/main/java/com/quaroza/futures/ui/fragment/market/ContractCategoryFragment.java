@@ -111,12 +111,12 @@ public class ContractCategoryFragment extends BaseFragment<ContractCategoryPrese
     adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
       @Override
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        ContractCategorySection item = (ContractCategorySection) ContractCategoryFragment.this.adapter.getItem(position);
+        ContractCategorySection item = ContractCategoryFragment.this.adapter.getItem(position);
         // Child clicks act only on section headers. They open the whole category by its id and
         // header title.
         if(item.isHeader){
-          ActivityNavigator.openContractCategory(getContext(), ((ContractCategorySection) ContractCategoryFragment.this.adapter.getItem(position)).getCategoryId(),
-              ((ContractCategorySection) ContractCategoryFragment.this.adapter.getItem(position)).getHeaderCN());
+          ActivityNavigator.openContractCategory(getContext(), ContractCategoryFragment.this.adapter.getItem(position).getCategoryId(),
+              ContractCategoryFragment.this.adapter.getItem(position).getHeaderCN());
           MobclickAgent.onEvent(ResourceUtils.getAppContext(), "click_quotes_contract_type_more");
         }
       }
@@ -124,7 +124,7 @@ public class ContractCategoryFragment extends BaseFragment<ContractCategoryPrese
     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ContractCategorySection item = (ContractCategorySection) ContractCategoryFragment.this.adapter.getItem(position);
+        ContractCategorySection item = ContractCategoryFragment.this.adapter.getItem(position);
         // Only rows that hold a contract open the detail screen, which also receives every
         // contract of the same category.
         if(!item.isHeader && item.t != null){

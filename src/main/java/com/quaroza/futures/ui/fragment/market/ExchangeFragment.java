@@ -109,7 +109,7 @@ public class ExchangeFragment extends BaseFragment<ExchangeSectionPresenter>
     adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
       @Override
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        ContractExchangeSection item = (ContractExchangeSection) ExchangeFragment.this.adapter.getItem(position);
+        ContractExchangeSection item = ExchangeFragment.this.adapter.getItem(position);
         // Every child click opens the exchange page using the item's exchange id and header text.
         ActivityNavigator.openContractExchange(getContext(), item.getExchangeId(), item.header);
         MobclickAgent.onEvent(ResourceUtils.getAppContext(), "click_quotes_exchange_more");
@@ -118,7 +118,7 @@ public class ExchangeFragment extends BaseFragment<ExchangeSectionPresenter>
     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ContractExchangeSection item = (ContractExchangeSection) ExchangeFragment.this.adapter.getItem(position);
+        ContractExchangeSection item = ExchangeFragment.this.adapter.getItem(position);
         // Only non-header rows holding a contract open the detail screen, which is given the
         // cached contracts of that exchange.
         if(item != null && !item.isHeader && item.t != null){

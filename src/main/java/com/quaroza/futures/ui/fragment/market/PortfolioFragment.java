@@ -22,7 +22,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.github.mikephil.charting.mod.R;
 import com.quaroza.androidlib.consts.Event;
 import com.quaroza.data.data.contract.Contract;
-import com.quaroza.data.data.contract.ContractEntity;
 import com.quaroza.futures.ui.adapter.PortfolioAdapter;
 import com.quaroza.futures.ui.adapter.view.CustomPtrFrameLayout;
 import com.quaroza.futures.ui.fragment.MainMarketFragment;
@@ -145,11 +144,10 @@ public class PortfolioFragment extends BaseFragment<QuotePollPresenter> implemen
                 .build());
 
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        // The item is cast to ContractEntity, so every adapter item must be one.
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Contract contract = ((ContractEntity) portfolioAdapter.getItem(position)).getContract();
+                Contract contract = portfolioAdapter.getItem(position).getContract();
                 ActivityNavigator.openContractDetailPort(getContext(), contract.getContractId());
                 //行情捷径统计
                 AnalyticsEvents.reportEvent(ResourceUtils.getContext(),"click_quotes_collection_list","自选列表的某一合约",contract.getContractCode());

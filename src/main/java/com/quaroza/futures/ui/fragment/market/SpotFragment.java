@@ -127,7 +127,7 @@ public class SpotFragment extends BaseFragment<ContractSpotPresenter> implements
         spotAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ContractSpotSection section = (ContractSpotSection) spotAdapter.getItem(position);
+                ContractSpotSection section = spotAdapter.getItem(position);
                 // Header rows and rows without data do not open detail.
                 if (!section.isHeader && section.t != null) {
                     ActivityNavigator.openContractDetailPortWithDrawer(getContext(), section.t.getContractId(), SpotModel.getGroupEntities(section.t.getContract()));

@@ -349,9 +349,9 @@ public class PnlLineChart extends LineChart implements OnChartGestureListener, O
     private void refreshChart() {
         // An existing data set is refilled in place so its styling is kept. Only the first load
         // builds and styles a new one.
-        if (getData() != null && ((LineData) getData()).getDataSetCount() > 0) {
-            ((LineDataSet) ((LineData) getData()).getDataSetByIndex(0)).setValues(values);
-            ((LineData) getData()).notifyDataChanged();
+        if (getData() != null && getData().getDataSetCount() > 0) {
+            ((LineDataSet) getData().getDataSetByIndex(0)).setValues(values);
+            getData().notifyDataChanged();
             notifyDataSetChanged();
             invalidate();
         } else {
@@ -390,7 +390,7 @@ public class PnlLineChart extends LineChart implements OnChartGestureListener, O
         minPoint = null;
         maxPoint = null;
         if (getData() != null) {
-            IDataSet set = ((LineData) getData()).getDataSetByIndex(0);
+            IDataSet set = getData().getDataSetByIndex(0);
             if (set != null) {
                 if (maxEntry != null) {
                     // The PnL label reads the double from PnlDot rather than the entry's float y,
@@ -575,7 +575,7 @@ public class PnlLineChart extends LineChart implements OnChartGestureListener, O
         // finger.
         getParent().requestDisallowInterceptTouchEvent(true);
         if (getData() != null) {
-            IDataSet set = ((LineData) getData()).getDataSetByIndex(0);
+            IDataSet set = getData().getDataSetByIndex(0);
             if (set != null) {
                 MPPointD point = getTransformer(set.getAxisDependency()).getValuesByTouchPoint(me.getX(), me.getY());
                 // The touch is mapped to value space and x is rounded to the nearest index, e.g.

@@ -20,8 +20,7 @@ public class TickResponse {
      * GsonUtils.fromJson maps the JSON into this class.
      */
     public static TickResponse fromString(String userJson) {
-        TickResponse data = GsonUtils.fromJson(userJson,TickResponse.class);
-        return data;
+        return GsonUtils.fromJson(userJson,TickResponse.class);
     }
     /**
      * Items hold scaled prices. For example, price 12345 with priceOffset 2 gives 123.45. A null

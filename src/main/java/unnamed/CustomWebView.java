@@ -97,7 +97,7 @@ public class CustomWebView extends WebView {
 
         // From API 21 mixed content is blocked by default. Compatibility mode lets an HTTPS page
         // still load some HTTP resources.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebSettings.setMixedContentMode(mWebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
@@ -141,7 +141,7 @@ public class CustomWebView extends WebView {
     private void launchCamera() {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         cameraImageFile = getImageCacheFile();
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             cameraImageUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", cameraImageFile);
         } else {
             cameraImageUri = Uri.fromFile(cameraImageFile);

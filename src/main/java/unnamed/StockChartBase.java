@@ -1366,7 +1366,7 @@ public abstract class StockChartBase extends BarLineChartBase implements LineOrd
             int yOffset = -getHeight();
             if (!magnifierPopup.isShowing()) {
                 // The overload that takes a gravity exists only on API 19 and up.
-                if (Build.VERSION.SDK_INT > 18) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     magnifierPopup.showAsDropDown(this, xOffset, yOffset, Gravity.TOP);
                 } else {
                     magnifierPopup.showAsDropDown(this, xOffset, yOffset);

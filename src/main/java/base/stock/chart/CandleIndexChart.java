@@ -184,7 +184,7 @@ public class CandleIndexChart extends IndexChartContainer implements CandleChart
         window.setIndexType(candleChart.getIndexType());
         // The showAsDropDown overload that takes a gravity exists only from API 19; older versions
         // use the default gravity.
-        if (Build.VERSION.SDK_INT > 18) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             window.showAsDropDown(maIndexView, xOffset, 0, Gravity.TOP);
         } else {
             window.showAsDropDown(maIndexView, xOffset, 0);
@@ -220,7 +220,7 @@ public class CandleIndexChart extends IndexChartContainer implements CandleChart
         // offset always uses the first index chart's height: with a 200 px popup and a 150 px
         // chart, -350 makes the popup's bottom meet that chart's top.
         int yOffset = -(window.getContentView().getMeasuredHeight() + this.indexChart.getHeight());
-        if (Build.VERSION.SDK_INT > 18) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             window.showAsDropDown(indexChart, xOffset, yOffset, Gravity.TOP);
         } else {
             window.showAsDropDown(indexChart, xOffset, yOffset);

@@ -100,10 +100,10 @@ public class PnlBarChart extends BarChart
         xValuePaint.setTextSize(Utils.convertDpToPixel(12f));
 
         // The numbers are the chart's paint slots.
-        setPaint(gridPaint, 12);
-        setPaint(zeroPaint, 3);
-        setPaint(xValuePaint, 6);
-        setPaint(labelPaint, 5);
+        setPaint(gridPaint, PAINT_BORDER);
+        setPaint(zeroPaint, PAINT_GRID);
+        setPaint(xValuePaint, PAINT_XLABEL);
+        setPaint(labelPaint, PAINT_YLABEL);
 
         // Also the base of the value-label limit in drawValues.
         setMaxVisibleValueCount(200);

@@ -131,12 +131,12 @@ public class PnlLineChart extends LineChart implements GridDataProvider, Transac
         data.setStyle(Paint.Style.FILL);
         data.setColor(colorPrimary);
 
-        setPaint(line, 17);
-        setPaint(grid, 12);
-        setPaint(grid1, 3);
-        setPaint(xAxisLabel, 6);
-        setPaint(axisLabel, 5);
-        setPaint(data, 10);
+        setPaint(line, PAINT_RENDER);
+        setPaint(grid, PAINT_BORDER);
+        setPaint(grid1, PAINT_GRID);
+        setPaint(xAxisLabel, PAINT_XLABEL);
+        setPaint(axisLabel, PAINT_YLABEL);
+        setPaint(data, PAINT_CIRCLES_INNER);
 
         // drawValues draws labels only while the entry count is below 200 × scaleX. At scale 1,
         // 200 entries hide them; at scale 2, up to 399 show them.

@@ -1,6 +1,7 @@
 package com.quaroza.chart.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
@@ -63,7 +64,7 @@ public class LineOrderPlaceWindow extends PopupWindow {
         if (touchable) {
             // A single transparent drawable is created once and reused. The background exists only
             // while outside touches are enabled.
-            if (background == null) background = new ColorDrawable(0);
+            if (background == null) background = new ColorDrawable(Color.TRANSPARENT);
             super.setBackgroundDrawable(background);
         } else {
             super.setBackgroundDrawable(null);

@@ -172,7 +172,7 @@ public class FuturesBaseActivity<P extends BasePresenter2> extends BaseActivity 
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, so the share result is handled only when the share activity
         // succeeded.
-        if (requestCode == 9001 && resultCode == -1) {
+        if (requestCode == 9001 && resultCode == RESULT_OK) {
             ShareHelper.onShareActivityResult(this, resultCode, data);
         }
     }

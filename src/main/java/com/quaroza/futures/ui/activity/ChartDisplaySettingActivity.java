@@ -103,7 +103,7 @@ public class ChartDisplaySettingActivity extends FuturesBaseActivity implements 
                 .setDividerColor(ResourceUtils.getColor(R.color.colorBg))
                 .setDividerSize((int)DensityUtils.dp2px(this,0.8f))
                 .setDrawLastDivider(false)
-                .setOrientation(1)
+                .setOrientation(LinearLayoutManager.VERTICAL)
                 .build());
     }
 

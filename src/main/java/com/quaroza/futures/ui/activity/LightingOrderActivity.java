@@ -384,7 +384,7 @@ public class LightingOrderActivity extends FuturesBaseActivity<LightingOrderPres
         });
         // The overload that takes a gravity exists only from API 19, so older devices use the
         // three-argument form.
-        if (Build.VERSION.SDK_INT > 18) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             orderWindow.showAsDropDown(tvLots, (int) -DensityUtils.dp2px(LightingOrderActivity.this, 112), (int) -DensityUtils.dp2px(LightingOrderActivity.this, 11), Gravity.BOTTOM);
         } else {
             orderWindow.showAsDropDown(tvLots, (int) -DensityUtils.dp2px(LightingOrderActivity.this, 112), (int) -DensityUtils.dp2px(LightingOrderActivity.this, 11));
@@ -938,7 +938,7 @@ public class LightingOrderActivity extends FuturesBaseActivity<LightingOrderPres
         // Skips showing the window when the activity is finishing, since it needs a live window to
         // anchor to.
         if (!isFinishing()) {
-            if (Build.VERSION.SDK_INT > 18) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 netChangeWindow.showAsDropDown(llayoutContainer, 0, -(int) DensityUtils.dp2px(getApplicationContext(), 25), Gravity.BOTTOM);
             } else {
                 netChangeWindow.showAsDropDown(llayoutContainer, 0, -(int) DensityUtils.dp2px(getApplicationContext(), 25));

@@ -461,7 +461,7 @@ public class LineOrderActivity extends FuturesBaseActivity<DrawOrderPresenter>
         }
         // The showAsDropDown overload with gravity exists from API 19, so older versions use the
         // plain one.
-        if (Build.VERSION.SDK_INT > 18) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             lineOrderLotsWindow.showAsDropDown(tvLots, 0, (int) DensityUtils.dp2px(this, 4f), Gravity.BOTTOM);
         } else {
             lineOrderLotsWindow.showAsDropDown(tvLots, 0, (int) DensityUtils.dp2px(this, 4f));
@@ -1198,7 +1198,7 @@ public class LineOrderActivity extends FuturesBaseActivity<DrawOrderPresenter>
         // The status is updated every time, but the popup is shown only while the activity is not
         // finishing. It is offset 25 dp upward from the container.
         if (!isFinishing()) {
-            if (Build.VERSION.SDK_INT > 18) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 netChangeWindow.showAsDropDown(
                         llayoutContainer,
                         0,

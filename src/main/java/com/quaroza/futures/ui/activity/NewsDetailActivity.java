@@ -1,6 +1,7 @@
 package com.quaroza.futures.ui.activity;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
@@ -139,7 +140,7 @@ public class NewsDetailActivity extends FuturesBaseActivity<NewsItemPresenter> i
     private void initUI() {
         WebSettingsHelper.configure(webView.getSettings());
         // 0 is fully transparent, so the activity background shows through the page.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getSettings().setJavaScriptEnabled(true);
 
         String ua = webView.getSettings().getUserAgentString();

@@ -1,6 +1,7 @@
 package com.quaroza.futures.ui.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
@@ -88,7 +89,7 @@ public class LightingOrderMaskWindow extends PopupWindow {
             // One transparent drawable is created lazily and reused each time outside touch is
             // enabled.
             if (backgroundDrawable == null) {
-                backgroundDrawable = new ColorDrawable(0);
+                backgroundDrawable = new ColorDrawable(Color.TRANSPARENT);
             }
             super.setBackgroundDrawable(backgroundDrawable);
         } else {

@@ -1,6 +1,7 @@
 package com.quaroza.futures.ui.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
@@ -113,7 +114,7 @@ public class LineOrderGuideWindow extends PopupWindow {
         super.setOutsideTouchable(touchable);
         if (touchable){
             if (backgroundDrawable == null){
-                backgroundDrawable = new ColorDrawable(0);
+                backgroundDrawable = new ColorDrawable(Color.TRANSPARENT);
             }
             super.setBackgroundDrawable(backgroundDrawable);
         } else {

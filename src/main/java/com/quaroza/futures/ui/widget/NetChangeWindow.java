@@ -2,6 +2,7 @@ package com.quaroza.futures.ui.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -83,7 +84,7 @@ public class NetChangeWindow extends PopupWindow {
             // One transparent drawable is created lazily and reused. Turning outside touch off
             // removes the background again.
             if (backgroundDrawable == null) {
-                backgroundDrawable = new ColorDrawable(0);
+                backgroundDrawable = new ColorDrawable(Color.TRANSPARENT);
             }
             super.setBackgroundDrawable(backgroundDrawable);
         } else {

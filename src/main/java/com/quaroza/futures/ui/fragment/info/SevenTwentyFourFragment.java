@@ -252,7 +252,7 @@ public class SevenTwentyFourFragment extends BaseFragment<LiveTimelinePresenter>
         typeSwitchWindow.setType(liveType);
         // The showAsDropDown overload that takes a gravity exists only from API 19 on. Both
         // branches shift the window by -10dp on x and 5dp on y.
-        if (Build.VERSION.SDK_INT > 18) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             typeSwitchWindow.showAsDropDown(tvType, (int) DensityUtils.dpToPx(getContext(), -10.0F),
                     (int) DensityUtils.dpToPx(getContext(), 5.0F), Gravity.BOTTOM);
         } else {

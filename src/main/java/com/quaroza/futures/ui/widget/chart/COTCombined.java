@@ -93,7 +93,7 @@ public class COTCombined extends LinearLayout {
                 // -2 is WRAP_CONTENT. The marker stays 10dp clear of barChartWidth, measured from
                 // the left or right edge. For example, on a 1000px chart with barChartWidth 600 at
                 // density 2, the right margin is 20 + 400 = 420px.
-                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
+                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 if (left) {
                     lp.gravity = Gravity.LEFT;
                     lp.setMargins((int) DensityUtils.dp2px(context, 10.0F) + barChartWidth, 0, 0, 0);
@@ -231,7 +231,7 @@ public class COTCombined extends LinearLayout {
         // Set before showing so the window highlights the period this chart is already using.
         switchWindow.setSelectedDays(period1);
         // The showAsDropDown overload that takes a gravity argument exists only from API 19 on.
-        if (Build.VERSION.SDK_INT > 18) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             switchWindow.showAsDropDown(tvSwitch1, 0, (int) DensityUtils.dp2px(getContext(), 5.0F), Gravity.BOTTOM);
         } else {
             switchWindow.showAsDropDown(tvSwitch1, 0, (int) DensityUtils.dp2px(getContext(), 5.0F));
@@ -254,7 +254,7 @@ public class COTCombined extends LinearLayout {
             }
         });
         switchWindow.setSelectedDays(period2);
-        if (Build.VERSION.SDK_INT > 18) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             switchWindow.showAsDropDown(tvSwitch2, 0, (int) DensityUtils.dp2px(getContext(), 5.0F), Gravity.BOTTOM);
         } else {
             switchWindow.showAsDropDown(tvSwitch2, 0, (int) DensityUtils.dp2px(getContext(), 5.0F));

@@ -155,7 +155,7 @@ public class ImpEconcChartCombo extends LinearLayout implements ImpEconcChartSwi
     // The showAsDropDown overload that takes a gravity needs API 19. Both calls centre the popup
     // under tvSwitch, 5dp below it. For example, a 300px popup under a 100px button gets an x
     // offset of -100.
-    if (Build.VERSION.SDK_INT <= 18) {
+    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
       switchWindow.showAsDropDown(tvSwitch, -(
               switchWindow.getMenuWidth() - tvSwitch.getWidth()) / 2,
               ((int) DensityUtils.dpToPx(getContext(), 5f)));

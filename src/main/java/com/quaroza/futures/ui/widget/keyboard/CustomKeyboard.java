@@ -2,6 +2,7 @@ package com.quaroza.futures.ui.widget.keyboard;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
@@ -245,7 +246,7 @@ public class CustomKeyboard extends PopupWindow {
         super.setOutsideTouchable(touchable);
         if (touchable) {
             if (backgroundDrawable == null) {
-                backgroundDrawable = new ColorDrawable(0);
+                backgroundDrawable = new ColorDrawable(Color.TRANSPARENT);
             }
             super.setBackgroundDrawable(backgroundDrawable);
         } else {

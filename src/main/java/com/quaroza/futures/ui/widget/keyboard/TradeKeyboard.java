@@ -1,6 +1,7 @@
 package com.quaroza.futures.ui.widget.keyboard;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
@@ -65,7 +66,7 @@ public class TradeKeyboard extends PopupWindow {
         // the background again.
         if (touchable) {
             if (outsideBackground == null) {
-                outsideBackground = new ColorDrawable(0);
+                outsideBackground = new ColorDrawable(Color.TRANSPARENT);
             }
             super.setBackgroundDrawable(outsideBackground);
         } else {

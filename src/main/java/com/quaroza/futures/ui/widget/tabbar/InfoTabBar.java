@@ -79,7 +79,7 @@ public class InfoTabBar extends FrameLayout implements View.OnClickListener {
 
     private void initTabs() {
         LinearLayout tabLayout = new LinearLayout(context);
-        tabLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        tabLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         tabLayout.setOrientation(LinearLayout.HORIZONTAL);
         this.addView(tabLayout);
 
@@ -93,7 +93,7 @@ public class InfoTabBar extends FrameLayout implements View.OnClickListener {
             tabView = new TextView(context);
 
             // Width 0 with weight 1 gives each of the four tabs a quarter of the row.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
             params.weight = 1.0f;
             tabView.setLayoutParams(params);
             tabView.setGravity(Gravity.CENTER);

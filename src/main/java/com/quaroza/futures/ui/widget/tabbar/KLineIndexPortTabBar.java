@@ -59,7 +59,7 @@ public class KLineIndexPortTabBar extends FrameLayout implements View.OnClickLis
 
     private void initTabs() {
         LinearLayout tabLayout = new LinearLayout(context);
-        tabLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        tabLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         tabLayout.setOrientation(LinearLayout.HORIZONTAL);
         this.addView(tabLayout);
 
@@ -72,7 +72,7 @@ public class KLineIndexPortTabBar extends FrameLayout implements View.OnClickLis
             tabView = new TextView(context);
 
             // Width 0 with weight 1 splits the row evenly.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
             params.weight = 1.0f;
             tabView.setLayoutParams(params);
             tabView.setGravity(Gravity.CENTER);

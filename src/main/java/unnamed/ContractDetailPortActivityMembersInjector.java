@@ -6,19 +6,19 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Uses the portrait base injector with ContractDetailPresenter2, unlike the land activity, which
+ * Uses the portrait base injector with ContractDetailPortPresenter, unlike the land activity, which
  * takes ContractDetailPresenter through the landscape base injector.
  */
 public final class ContractDetailPortActivityMembersInjector implements MembersInjector<ContractDetailPortActivity> {
-  private final Provider<ContractDetailPresenter2> presenterProvider;
+  private final Provider<ContractDetailPortPresenter> presenterProvider;
 
   public ContractDetailPortActivityMembersInjector(
-      Provider<ContractDetailPresenter2> presenterProvider) {
+      Provider<ContractDetailPortPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ContractDetailPortActivity> create(
-      Provider<ContractDetailPresenter2> presenterProvider) {
+      Provider<ContractDetailPortPresenter> presenterProvider) {
     return new ContractDetailPortActivityMembersInjector(presenterProvider);
   }
 

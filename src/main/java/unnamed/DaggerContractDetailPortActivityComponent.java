@@ -8,13 +8,13 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ContractDetailPortActivity with a ContractDetailPresenter2 built from ContractDetailPortModule; instances come only from
+ * Supplies ContractDetailPortActivity with a ContractDetailPortPresenter built from ContractDetailPortModule; instances come only from
  * Builder.build().
  */
 public final class DaggerContractDetailPortActivityComponent implements ContractDetailPortComponent {
   private Provider<ContractDetailContract.ContractDetailPresenter> modelProvider;
   private Provider<ContractDetailContract.ContractDetailView> viewProvider;
-  private Provider<ContractDetailPresenter2> presenterProvider;
+  private Provider<ContractDetailPortPresenter> presenterProvider;
 
   private DaggerContractDetailPortActivityComponent(Builder builder) {
     initialize(builder);
@@ -28,7 +28,7 @@ public final class DaggerContractDetailPortActivityComponent implements Contract
     this.modelProvider = DoubleCheck.provider(ContractDetailPortModuleImplFactory.create(builder.module));
     this.viewProvider = DoubleCheck.provider(ContractDetailPortModuleBindingFactory.create(builder.module));
     // After the two above: the presenter's factory takes both providers.
-    this.presenterProvider = DoubleCheck.provider(AccountPresenterFactory.create(modelProvider, viewProvider));
+    this.presenterProvider = DoubleCheck.provider(ContractDetailPortPresenterFactory.create(modelProvider, viewProvider));
   }
 
   @Override

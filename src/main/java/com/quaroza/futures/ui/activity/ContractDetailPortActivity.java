@@ -94,7 +94,7 @@ import unnamed.ChartPeriodManager;
 import unnamed.NoticeRecord;
 import unnamed.ShareHelper;
 import unnamed.ContractDetailContract;
-import unnamed.ContractDetailPresenter2;
+import unnamed.ContractDetailPortPresenter;
 import unnamed.PortfolioCenter;
 import unnamed.CustomLoadMoreView;
 import unnamed.ActivityNavigator;
@@ -103,7 +103,7 @@ import unnamed.PermissionHelper;
 import unnamed.Logger;
 import unnamed.StockChartBase;
 
-public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDetailPresenter2> implements ContractDetailContract.ContractDetailView {
+public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDetailPortPresenter> implements ContractDetailContract.ContractDetailView {
     /**
      * Passed to validateAccountStatus, echoed back in validateAccountStatusSuccess and dispatched
      * in validateAccountOk. Only RECALL carries an orderId; the others pass null.

@@ -31,12 +31,12 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.annotations.NonNull;
 
 @ActivityScope
-public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContract.ContractDetailPresenter,
+public class ContractDetailPortPresenter extends BasePresenter<ContractDetailContract.ContractDetailPresenter,
         ContractDetailContract.ContractDetailView> {
 
 
     @Inject
-    public ContractDetailPresenter2(ContractDetailContract.ContractDetailPresenter model,
+    public ContractDetailPortPresenter(ContractDetailContract.ContractDetailPresenter model,
                                     ContractDetailContract.ContractDetailView view) {
         super(model, view);
     }
@@ -100,7 +100,7 @@ public class ContractDetailPresenter2 extends BasePresenter<ContractDetailContra
             // loadPortfolio and loadProcessingOrders all return early while it is null. Clearing
             // the row cache makes loadContractBaseData rebuild the rows for this contract.
             public void onContractLoaded(@NonNull ContractEntity contractEntity) {
-                ContractDetailPresenter2.this.contractEntity = contractEntity;
+                ContractDetailPortPresenter.this.contractEntity = contractEntity;
                 contractBaseDataList.clear();
                 scheduleRefresh();
                 subscribeMarketPrice();

@@ -4,15 +4,15 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds ContractDetailPresenter2 instances. Each get() call creates a new presenter and takes a
+ * Builds ContractDetailPortPresenter instances. Each get() call creates a new presenter and takes a
  * fresh value from both the model and view providers.
  */
-public final class AccountPresenterFactory implements Factory<ContractDetailPresenter2> {
+public final class ContractDetailPortPresenterFactory implements Factory<ContractDetailPortPresenter> {
   private final Provider<ContractDetailContract.ContractDetailPresenter> modelProvider;
 
   private final Provider<ContractDetailContract.ContractDetailView> viewProvider;
 
-  public AccountPresenterFactory(
+  public ContractDetailPortPresenterFactory(
       Provider<ContractDetailContract.ContractDetailPresenter> modelProvider,
       Provider<ContractDetailContract.ContractDetailView> viewProvider) {
     this.modelProvider = modelProvider;
@@ -20,20 +20,20 @@ public final class AccountPresenterFactory implements Factory<ContractDetailPres
   }
 
   @Override
-  public ContractDetailPresenter2 get() {
+  public ContractDetailPortPresenter get() {
     return createPresenter();
   }
 
-  public ContractDetailPresenter2 createPresenter() {
-    return new ContractDetailPresenter2(modelProvider.get(), viewProvider.get());
+  public ContractDetailPortPresenter createPresenter() {
+    return new ContractDetailPortPresenter(modelProvider.get(), viewProvider.get());
   }
 
   /**
    * Static entry point with the same effect as calling the constructor.
    */
-  public static AccountPresenterFactory create(
+  public static ContractDetailPortPresenterFactory create(
       Provider<ContractDetailContract.ContractDetailPresenter> modelProvider,
       Provider<ContractDetailContract.ContractDetailView> viewProvider) {
-    return new AccountPresenterFactory(modelProvider, viewProvider);
+    return new ContractDetailPortPresenterFactory(modelProvider, viewProvider);
   }
 }

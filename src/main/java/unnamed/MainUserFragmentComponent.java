@@ -25,7 +25,7 @@ public final class MainUserFragmentComponent implements MainUserFragmentInjector
     this.viewProvider = DoubleCheck.provider(MainUserModuleBindingFactory.create(builder.module));
     // Has to come after the two lines above, which assign the providers this factory is given;
     // before them both are null.
-    this.presenterProvider = DoubleCheck.provider(AccountPresenterFactory2.create(dependencyProvider, viewProvider));
+    this.presenterProvider = DoubleCheck.provider(AccountPresenterFactory.create(dependencyProvider, viewProvider));
   }
   @Override
   public void injectMainUserFragment(MainUserFragment userFragment) 

@@ -7,12 +7,12 @@ import dagger.internal.Factory;
  * Builds a new AccountPresenter on every get(). A model and a view are pulled from the providers
  * on each call.
  */
-public final class AccountPresenterFactory2 implements Factory<AccountPresenter> {
+public final class AccountPresenterFactory implements Factory<AccountPresenter> {
   private final Provider<SignInfoContract.SignInfoPresenter> modelProvider;
 
   private final Provider<SignInfoContract.SignInfoView> viewProvider;
 
-  public AccountPresenterFactory2(
+  public AccountPresenterFactory(
       Provider<SignInfoContract.SignInfoPresenter> modelProvider,
       Provider<SignInfoContract.SignInfoView> viewProvider) {
     this.modelProvider = modelProvider;
@@ -27,9 +27,9 @@ public final class AccountPresenterFactory2 implements Factory<AccountPresenter>
   /**
    * Static entry point with the same effect as the constructor.
    */
-  public static AccountPresenterFactory2 create(
+  public static AccountPresenterFactory create(
       Provider<SignInfoContract.SignInfoPresenter> modelProvider,
       Provider<SignInfoContract.SignInfoView> viewProvider) {
-    return new AccountPresenterFactory2(modelProvider, viewProvider);
+    return new AccountPresenterFactory(modelProvider, viewProvider);
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Injects a RecommendFuturesActivity with a ContractListPresenter2 built from the module's
+ * Injects a RecommendFuturesActivity with a RecommendFuturesPresenter built from the module's
  * CategoryHot presenter and view. Instances come only from builder().
  */
 public final class RecommendFuturesActivityComponent implements RecommendFuturesActivityInjector {
@@ -15,7 +15,7 @@ public final class RecommendFuturesActivityComponent implements RecommendFutures
 
   private Provider<CategoryHotContract.CategoryHotView> categoryHotViewProvider;
 
-  private Provider<ContractListPresenter2> contractListPresenter2Provider;
+  private Provider<RecommendFuturesPresenter> recommendFuturesPresenterProvider;
 
   private RecommendFuturesActivityComponent(Builder builder) {
     initialize(builder);
@@ -35,9 +35,9 @@ public final class RecommendFuturesActivityComponent implements RecommendFutures
 
     // This is assigned last because the factory captures the two provider fields above by value.
     // Moving it earlier would pass nulls.
-    this.contractListPresenter2Provider =
+    this.recommendFuturesPresenterProvider =
         DoubleCheck.provider(
-            ContractListPresenterFactory2.create(
+            RecommendFuturesPresenterFactory.create(
                 categoryHotPresenterProvider, categoryHotViewProvider));
   }
 
@@ -50,7 +50,7 @@ public final class RecommendFuturesActivityComponent implements RecommendFutures
       RecommendFuturesActivity instance) {
     // The presenter is obtained on each injection call, not when the component is built.
     FuturesBaseActivityMembersInjector.injectPresenter(instance,
-        contractListPresenter2Provider.get());
+        recommendFuturesPresenterProvider.get());
     return instance;
   }
 

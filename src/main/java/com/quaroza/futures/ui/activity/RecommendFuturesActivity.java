@@ -28,7 +28,7 @@ import unnamed.ActivityNavigator;
 import unnamed.AppComponent;
 import unnamed.RecommendFuturesModule;
 import unnamed.CategoryHotContract;
-import unnamed.ContractListPresenter2;
+import unnamed.RecommendFuturesPresenter;
 import unnamed.ErrorLogger;
 import unnamed.RecommendFuturesActivityComponent;
 import unnamed.ResourceUtils;
@@ -38,7 +38,7 @@ import unnamed.ToastUtils;
  * @describe 推荐合约设置自选 activity
  */
 
-public class RecommendFuturesActivity extends FuturesBaseActivity<ContractListPresenter2> implements CategoryHotContract.CategoryHotView {
+public class RecommendFuturesActivity extends FuturesBaseActivity<RecommendFuturesPresenter> implements CategoryHotContract.CategoryHotView {
 
     /**
      * Each adapter row is one CategoryHot whose hots list fills up to three slots,

@@ -14,9 +14,9 @@ import android.support.annotation.Nullable;
  * Presenter that loads the hot-category list and saves the chosen hot contracts.
  */
 @ActivityScope
-public class ContractListPresenter2  extends BasePresenter<CategoryHotContract.CategoryHotPresenter, CategoryHotContract.CategoryHotView> {
+public class RecommendFuturesPresenter  extends BasePresenter<CategoryHotContract.CategoryHotPresenter, CategoryHotContract.CategoryHotView> {
     @Inject
-    public ContractListPresenter2(CategoryHotContract.CategoryHotPresenter model, CategoryHotContract.CategoryHotView view) {
+    public RecommendFuturesPresenter(CategoryHotContract.CategoryHotPresenter model, CategoryHotContract.CategoryHotView view) {
         super(model, view);
     }
 

@@ -4,30 +4,30 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a new ContractListPresenter2 on every get(), pulling a fresh model and view from the
+ * Builds a new RecommendFuturesPresenter on every get(), pulling a fresh model and view from the
  * providers each time.
  */
-public final class ContractListPresenterFactory2 implements Factory<ContractListPresenter2> {
+public final class RecommendFuturesPresenterFactory implements Factory<RecommendFuturesPresenter> {
   private final Provider<CategoryHotContract.CategoryHotPresenter> modelProvider;
 
   private final Provider<CategoryHotContract.CategoryHotView> viewProvider;
 
-  public ContractListPresenterFactory2(
+  public RecommendFuturesPresenterFactory(
       Provider<CategoryHotContract.CategoryHotPresenter> modelProvider, Provider<CategoryHotContract.CategoryHotView> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }
 
   @Override
-  public ContractListPresenter2 get() {
-    return new ContractListPresenter2(modelProvider.get(), viewProvider.get());
+  public RecommendFuturesPresenter get() {
+    return new RecommendFuturesPresenter(modelProvider.get(), viewProvider.get());
   }
 
   /**
    * Static entry point equivalent to the constructor.
    */
-  public static ContractListPresenterFactory2 create(
+  public static RecommendFuturesPresenterFactory create(
       Provider<CategoryHotContract.CategoryHotPresenter> modelProvider, Provider<CategoryHotContract.CategoryHotView> viewProvider) {
-    return new ContractListPresenterFactory2(modelProvider, viewProvider);
+    return new RecommendFuturesPresenterFactory(modelProvider, viewProvider);
   }
 }

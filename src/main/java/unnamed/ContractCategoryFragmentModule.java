@@ -5,7 +5,7 @@ import dagger.Provides;
 
 /**
  * Uses FragmentScope, matching the fragment injectors; provideInteractor hands out a new
- * ContractCategoryModel2 as ContractCategoryPresenter.
+ * ContractCategoryHotModel as ContractCategoryPresenter.
  */
 @Module
 public class ContractCategoryFragmentModule {
@@ -22,6 +22,6 @@ public class ContractCategoryFragmentModule {
     @FragmentScope
     @Provides
     ContractCategoryContract.ContractCategoryPresenter provideInteractor() {
-        return new ContractCategoryModel2();
+        return new ContractCategoryHotModel();
     }
 }

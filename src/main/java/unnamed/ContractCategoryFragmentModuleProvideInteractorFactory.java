@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Every path ends in module.provideInteractor, so each call yields a fresh ContractCategoryModel2,
+ * Every path ends in module.provideInteractor, so each call yields a fresh ContractCategoryHotModel,
  * seen only as ContractCategoryPresenter.
  */
 public final class ContractCategoryFragmentModuleProvideInteractorFactory

@@ -28,7 +28,7 @@ import unnamed.AppComponent;
 import unnamed.BaseFragment;
 import unnamed.ContractCategoryContract;
 import unnamed.ContractCategoryFragmentComponent2;
-import unnamed.ContractCategoryModel2;
+import unnamed.ContractCategoryHotModel;
 import unnamed.ContractCategoryPresenter;
 import unnamed.EmptyRefreshListener;
 import unnamed.EventBus;
@@ -129,7 +129,7 @@ public class ContractCategoryFragment extends BaseFragment<ContractCategoryPrese
         // contract of the same category.
         if(!item.isHeader && item.t != null){
           ActivityNavigator.openContractDetailPortWithDrawer(getContext(), item.t.getContractId(),
-              ContractCategoryModel2.getContractsByCategory(item.t.getContract().getCategoryId()));
+              ContractCategoryHotModel.getContractsByCategory(item.t.getContract().getCategoryId()));
           AnalyticsEvents.reportEvent(ResourceUtils.getAppContext(), "click_quotes_contract_type_list", "合约种类热门列表的某一品种", item.t.getSymbol());
         }
       }

@@ -24,7 +24,7 @@ import io.reactivex.annotations.NonNull;
  * cells, and every contract entity is also kept in contractMap so that price briefs can update it
  * in place.
  */
-public class ContractCategoryModel2 extends MarketModel
+public class ContractCategoryHotModel extends MarketModel
         implements ContractCategoryContract.ContractCategoryPresenter {
 
     private static final String TAG = "ContractCategoryModel";

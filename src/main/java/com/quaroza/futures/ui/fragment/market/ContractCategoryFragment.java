@@ -27,7 +27,7 @@ import unnamed.AnalyticsEvents;
 import unnamed.AppComponent;
 import unnamed.BaseFragment;
 import unnamed.ContractCategoryContract;
-import unnamed.ContractCategoryFragmentComponent2;
+import unnamed.DaggerContractCategoryFragmentComponent;
 import unnamed.ContractCategoryHotModel;
 import unnamed.ContractCategoryPresenter;
 import unnamed.EmptyRefreshListener;
@@ -87,7 +87,7 @@ public class ContractCategoryFragment extends BaseFragment<ContractCategoryPrese
   @Override
   protected void onBusEvent(AppComponent appComponent) {
     super.onBusEvent(appComponent);
-    ContractCategoryFragmentComponent2.builder().setAppComponent(appComponent)
+    DaggerContractCategoryFragmentComponent.builder().setAppComponent(appComponent)
         .setModule(new ContractCategoryFragmentModule(this))
         .build().inject(this);
   }

@@ -27,7 +27,7 @@ import javax.inject.Inject;
 import unnamed.AppComponent;
 import unnamed.ContractDetailPortDrawerModule;
 import unnamed.CollectionUtils;
-import unnamed.ContractDetailPortDrawerComponent2;
+import unnamed.DaggerContractDetailPortDrawerComponent;
 import unnamed.ContractSelectContract;
 import unnamed.ContractSelectionPresenter;
 import android.support.annotation.Nullable;
@@ -97,7 +97,7 @@ public class ContractDetailPortDrawer extends LinearLayout implements ContractSe
     }
 
     private void setupActivityComponent(AppComponent appComponent) {
-        ContractDetailPortDrawerComponent2.builder()
+        DaggerContractDetailPortDrawerComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(new ContractDetailPortDrawerModule(this))
                 .build()

@@ -11,12 +11,12 @@ import dagger.internal.Preconditions;
  * Supplies ContractDetailPortDrawer with a ContractSelectionPresenter built from ContractDetailPortDrawerModule; instances come only from
  * Builder.build().
  */
-public final class ContractDetailPortDrawerComponent2 implements ContractDetailPortDrawerComponent {
+public final class DaggerContractDetailPortDrawerComponent implements ContractDetailPortDrawerComponent {
   private Provider<ContractSelectContract.ContractSelectPresenter> modelProvider;
   private Provider<ContractSelectContract.ContractSelectView> viewProvider;
   private Provider<ContractSelectionPresenter> presenterProvider;
 
-  private ContractDetailPortDrawerComponent2(Builder builder) {
+  private DaggerContractDetailPortDrawerComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -53,7 +53,7 @@ public final class ContractDetailPortDrawerComponent2 implements ContractDetailP
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new ContractDetailPortDrawerComponent2(this);
+      return new DaggerContractDetailPortDrawerComponent(this);
     }
 
     public Builder setModule(ContractDetailPortDrawerModule module) {

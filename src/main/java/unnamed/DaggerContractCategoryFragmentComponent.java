@@ -11,12 +11,12 @@ import dagger.internal.Preconditions;
  * Supplies ContractCategoryFragment with a ContractCategoryPresenter built from ContractCategoryFragmentModule; instances come only from
  * Builder.build().
  */
-public final class ContractCategoryFragmentComponent2 implements ContractCategoryFragmentComponent {
+public final class DaggerContractCategoryFragmentComponent implements ContractCategoryFragmentComponent {
   private Provider<ContractCategoryContract.ContractCategoryPresenter> modelProvider;
   private Provider<ContractCategoryContract.ContractCategoryView> viewProvider;
   private Provider<ContractCategoryPresenter> presenterProvider;
 
-  private ContractCategoryFragmentComponent2(Builder builder) {
+  private DaggerContractCategoryFragmentComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -53,7 +53,7 @@ public final class ContractCategoryFragmentComponent2 implements ContractCategor
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new ContractCategoryFragmentComponent2(this);
+      return new DaggerContractCategoryFragmentComponent(this);
     }
 
     public Builder setModule(ContractCategoryFragmentModule module) {

@@ -26,7 +26,7 @@ import android.support.annotation.Nullable;
  * Base fragment that combines the visibility hint with the resumed state. Broadcast receivers stay
  * registered only between onResume and onPause.
  */
-public class BaseFragment<P extends BasePresenter2> extends Fragment {
+public class BaseFragment<P extends Presenter> extends Fragment {
 
     @Inject
     protected P presenter;

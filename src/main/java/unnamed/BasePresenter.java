@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 
-public class BasePresenter<M extends Model, V extends BaseView> implements BasePresenter2 {
+public class BasePresenter<M extends Model, V extends BaseView> implements Presenter {
 
     protected M model;
     protected V view;

@@ -5,7 +5,7 @@ import com.quaroza.futures.ui.FuturesBaseActivity;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
-public final class FuturesBaseActivityMembersInjector<P extends BasePresenter2>
+public final class FuturesBaseActivityMembersInjector<P extends Presenter>
     implements MembersInjector<FuturesBaseActivity<P>> {
   private final Provider<P> presenterProvider;
 
@@ -13,7 +13,7 @@ public final class FuturesBaseActivityMembersInjector<P extends BasePresenter2>
     this.presenterProvider = presenterProvider;
   }
 
-  public static <P extends BasePresenter2> MembersInjector<FuturesBaseActivity<P>> create(
+  public static <P extends Presenter> MembersInjector<FuturesBaseActivity<P>> create(
       Provider<P> presenterProvider) {
     return new FuturesBaseActivityMembersInjector<P>(presenterProvider);
   }
@@ -27,7 +27,7 @@ public final class FuturesBaseActivityMembersInjector<P extends BasePresenter2>
    * Static, so each activity injector can reuse it with its own presenter type. It assigns the
    * field directly, with no null check on either argument.
    */
-  public static <P extends BasePresenter2> void injectPresenter(
+  public static <P extends Presenter> void injectPresenter(
       FuturesBaseActivity<P> instance, P presenter) {
     instance.presenter = presenter;
   }

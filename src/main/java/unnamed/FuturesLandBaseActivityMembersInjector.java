@@ -5,7 +5,7 @@ import com.quaroza.futures.ui.FuturesLandBaseActivity;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
-public final class FuturesLandBaseActivityMembersInjector<P extends BasePresenter2>
+public final class FuturesLandBaseActivityMembersInjector<P extends Presenter>
     implements MembersInjector<FuturesLandBaseActivity<P>> {
   private final Provider<P> presenterProvider;
 
@@ -13,7 +13,7 @@ public final class FuturesLandBaseActivityMembersInjector<P extends BasePresente
     this.presenterProvider = presenterProvider;
   }
 
-  public static <P extends BasePresenter2> MembersInjector<FuturesLandBaseActivity<P>> create(
+  public static <P extends Presenter> MembersInjector<FuturesLandBaseActivity<P>> create(
       Provider<P> presenterProvider) {
     return new FuturesLandBaseActivityMembersInjector<P>(presenterProvider);
   }
@@ -27,7 +27,7 @@ public final class FuturesLandBaseActivityMembersInjector<P extends BasePresente
    * Landscape counterpart of FuturesBaseActivityMembersInjector.injectPresenter, called directly
    * by ContractDetailLandActivityMembersInjector. It assigns the field with no null check.
    */
-  public static <P extends BasePresenter2> void injectPresenter(
+  public static <P extends Presenter> void injectPresenter(
       FuturesLandBaseActivity<P> instance, P presenter) {
     instance.presenter = presenter;
   }

@@ -35,7 +35,7 @@ import javax.inject.Inject;
 import unnamed.AccountModel;
 import unnamed.AppComponent;
 import unnamed.ResourceUtils;
-import unnamed.BasePresenter2;
+import unnamed.Presenter;
 import unnamed.EventBus;
 import unnamed.ConnectionManager;
 import unnamed.DensityUtils;
@@ -58,7 +58,7 @@ import unnamed.ToastUtils;
 import unnamed.XiaonengHelper;
 
 @SuppressLint("Registered")
-public class FuturesBaseActivity<P extends BasePresenter2> extends BaseActivity {
+public class FuturesBaseActivity<P extends Presenter> extends BaseActivity {
 
     private static final int PROGRESS_MESSAGE_WHAT = 0;
     private static final int SHOW_PROGRESS_DELAY_MILLIS = 500;

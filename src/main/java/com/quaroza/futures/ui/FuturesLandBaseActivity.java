@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import unnamed.AppComponent;
 import unnamed.ResourceUtils;
-import unnamed.BasePresenter2;
+import unnamed.Presenter;
 import android.support.annotation.LayoutRes;
 import unnamed.StatusBarHelper;
 
@@ -21,7 +21,7 @@ import unnamed.StatusBarHelper;
  * Base class with the same binding, status-bar and presenter setup as FuturesBaseActivity, but
  * without network monitoring, screenshot watching, the loading dialog or double-back quitting.
  */
-public class FuturesLandBaseActivity<P extends BasePresenter2> extends BaseActivity {
+public class FuturesLandBaseActivity<P extends Presenter> extends BaseActivity {
     private Unbinder unbinder;
     @Inject
     public P presenter;

@@ -24,14 +24,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.BasePresenter2;
+import unnamed.Presenter;
 import unnamed.FragmentListPagerAdapter;
 import unnamed.IntentUtils;
 
 /**
  * 资讯 tab：要闻、数据、财经日历、7x24 四页，页序与各子页刷新消息里带的序号一致
  */
-public class MainInfoFragment extends BaseFragment<BasePresenter2> {
+public class MainInfoFragment extends BaseFragment<Presenter> {
 
     private ViewPager viewPager;
     private ProgressBar pbRefresh;

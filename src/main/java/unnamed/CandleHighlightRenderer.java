@@ -168,7 +168,7 @@ public class CandleHighlightRenderer extends StockHighlightRenderer {
                 RectF bgRect = new RectF(left - padding, top - padding, wOffset, top + bounds.height() + padding);
                 c.drawRect(bgRect, labelPaint);
                 int bgColor = paint.getColor();
-                paint.setColor(ResourceUtils2.getColor(R.color.highlight_mark_label));
+                paint.setColor(ResourceUtils.getColor(R.color.highlight_mark_label));
                 c.drawText(valuText, right, top - bounds.top, paint);
                 paint.setColor(bgColor);
             }
@@ -241,7 +241,7 @@ public class CandleHighlightRenderer extends StockHighlightRenderer {
             Paint.Align originAlign = paint.getTextAlign();
             paint.setTextAlign(Paint.Align.LEFT);
             int color = paint.getColor();
-            paint.setColor(ResourceUtils2.getColor(R.color.highlight_mark_label));
+            paint.setColor(ResourceUtils.getColor(R.color.highlight_mark_label));
             c.drawText(date, left - bounds.left, top - bounds.top, paint);
             paint.setColor(color);
             paint.setTextAlign(originAlign);

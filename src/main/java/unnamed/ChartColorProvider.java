@@ -13,13 +13,13 @@ public class ChartColorProvider implements SizeProvider {
     /** the colour of axis labels */
     @Override
     public int getLabelWidth(Context context) {
-        return ResourceUtils2.getColor(context, R.color.textMinor);
+        return ResourceUtils.getColor(context, R.color.textMinor);
     }
 
     /** the colour of the price labels at the visible high and low */
     @Override
     public int getLabelHeight(Context context) {
-        return ResourceUtils2.getColor(context, R.color.textNormal);
+        return ResourceUtils.getColor(context, R.color.textNormal);
     }
 
     /** the colour of a change by its sign: 1 rise, -1 fall, 0 flat */
@@ -43,7 +43,7 @@ public class ChartColorProvider implements SizeProvider {
     /** the colour of the time-sharing price line */
     @Override
     public int getMaxWidth(Context context) {
-        return ResourceUtils2.getColor(context, R.color.line_chart_cur_price);
+        return ResourceUtils.getColor(context, R.color.line_chart_cur_price);
     }
 
     /** the fill of a sell marker */
@@ -55,6 +55,6 @@ public class ChartColorProvider implements SizeProvider {
     /** the chart background */
     @Override
     public int getItemHeight(Context context) {
-        return ResourceUtils2.getColor(context, R.color.colorContentBg);
+        return ResourceUtils.getColor(context, R.color.colorContentBg);
     }
 }

@@ -79,7 +79,7 @@ public class ChartIndexAdapter extends BaseAdapter {
         ChartIndex index = getItem(position);
         view.setText(index.getIndexType().getLabel());
         boolean selected = index == selectedMain || index == selectedSub;
-        view.setTextColor(ResourceUtils2.getColor(selected ? R.color.index_setting_select_blue : R.color.white));
+        view.setTextColor(ResourceUtils.getColor(selected ? R.color.index_setting_select_blue : R.color.white));
         return view;
     }
 }

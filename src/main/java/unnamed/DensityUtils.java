@@ -122,7 +122,7 @@ public class DensityUtils {
      * 在文字的 index 处插入一张图片
      */
     public static void setTextWithImage(TextView textView, int drawableRes, String content, int index) {
-        Drawable drawable = ResourceUtils2.getDrawable(textView.getContext(), drawableRes);
+        Drawable drawable = ResourceUtils.getDrawable(textView.getContext(), drawableRes);
         String text = content == null ? "" : content;
         index = Math.max(0, Math.min(index, text.length()));
         SpannableString spannable = new SpannableString(text.substring(0, index) + " " + text.substring(index));

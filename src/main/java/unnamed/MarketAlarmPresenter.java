@@ -275,7 +275,7 @@ public class MarketAlarmPresenter extends BasePresenter<WarningSaveContract.Warn
         if (priceUpwardWarn) {
             try {
                 if (TextUtils.isEmpty(priceUpwardWarnNo)) {
-                    ToastUtils.showLongToast(ResourceUtils2.getFormattedString(R.string.please_input_validate_warning, ResourceUtils.getString(R.string.price_rise_to)));
+                    ToastUtils.showLongToast(ResourceUtils.getFormattedString(R.string.please_input_validate_warning, ResourceUtils.getString(R.string.price_rise_to)));
                     return;
                 }
                 // For interest contracts, input of the form integer'fraction is accepted. The part
@@ -319,7 +319,7 @@ public class MarketAlarmPresenter extends BasePresenter<WarningSaveContract.Warn
         if (priceDownwardWarn) {
             try {
                 if (TextUtils.isEmpty(priceDownwardWarnNo)) {
-                    ToastUtils.showLongToast(ResourceUtils2.getFormattedString(R.string.please_input_validate_warning, ResourceUtils.getString(R.string.price_fall_to)));
+                    ToastUtils.showLongToast(ResourceUtils.getFormattedString(R.string.please_input_validate_warning, ResourceUtils.getString(R.string.price_fall_to)));
                     return;
                 }
                 if (contract.getContract().isInterestContract() && priceDownwardWarnNo.contains("'")) {
@@ -356,7 +356,7 @@ public class MarketAlarmPresenter extends BasePresenter<WarningSaveContract.Warn
         if (percentUpwardWarn) {
             try {
                 if (TextUtils.isEmpty(percentUpwardWarnNo)) {
-                    ToastUtils.showLongToast(ResourceUtils2.getFormattedString(R.string.please_input_validate_warning, ResourceUtils.getString(R.string.day_rise_more_than)));
+                    ToastUtils.showLongToast(ResourceUtils.getFormattedString(R.string.please_input_validate_warning, ResourceUtils.getString(R.string.day_rise_more_than)));
                     return;
                 }
                 Logger.debug("saveOrUpdateWarning: " + percentUpwardWarnNo);
@@ -389,7 +389,7 @@ public class MarketAlarmPresenter extends BasePresenter<WarningSaveContract.Warn
         if (percentDownwardWarn) {
             try {
                 if (TextUtils.isEmpty(percentDownwardWarnNo)) {
-                    ToastUtils.showLongToast(ResourceUtils2.getFormattedString(R.string.please_input_validate_warning, ResourceUtils.getString(R.string.day_fall_more_than)));
+                    ToastUtils.showLongToast(ResourceUtils.getFormattedString(R.string.please_input_validate_warning, ResourceUtils.getString(R.string.day_fall_more_than)));
                     return;
                 }
                 percentDownwardPercent = NumberUtils.roundToScale(Double.parseDouble(percentDownwardWarnNo), 2);
@@ -418,7 +418,7 @@ public class MarketAlarmPresenter extends BasePresenter<WarningSaveContract.Warn
         if (minutePercentUpwardWarn) {
             try {
                 if (TextUtils.isEmpty(minutePercentUpwardWarnNo)) {
-                    ToastUtils.showLongToast(ResourceUtils2.getFormattedString(R.string.please_input_validate_warning, ResourceUtils.getString(R.string.one_minute_rise_more_than)));
+                    ToastUtils.showLongToast(ResourceUtils.getFormattedString(R.string.please_input_validate_warning, ResourceUtils.getString(R.string.one_minute_rise_more_than)));
                     return;
                 }
                 // One-minute percentages only need to be positive after rounding to two places. No
@@ -445,7 +445,7 @@ public class MarketAlarmPresenter extends BasePresenter<WarningSaveContract.Warn
         if (minutePercentDownwardWarn) {
             try {
                 if (TextUtils.isEmpty(minutePercentDownwardWarnNo)) {
-                    ToastUtils.showLongToast(ResourceUtils2.getFormattedString(R.string.please_input_validate_warning, ResourceUtils.getString(R.string.one_minute_fall_more_than)));
+                    ToastUtils.showLongToast(ResourceUtils.getFormattedString(R.string.please_input_validate_warning, ResourceUtils.getString(R.string.one_minute_fall_more_than)));
                     return;
                 }
                 minutePercentDownwardPercent = NumberUtils.roundToScale(Double.parseDouble(minutePercentDownwardWarnNo), 2);
@@ -470,7 +470,7 @@ public class MarketAlarmPresenter extends BasePresenter<WarningSaveContract.Warn
         if (minuteVolumeWarn) {
             try {
                 if (TextUtils.isEmpty(minuteVolumeWarnNo)) {
-                    ToastUtils.showLongToast(ResourceUtils2.getFormattedString(R.string.please_input_validate_warning, ResourceUtils.getString(R.string.one_minute_volume_more_than)));
+                    ToastUtils.showLongToast(ResourceUtils.getFormattedString(R.string.please_input_validate_warning, ResourceUtils.getString(R.string.one_minute_volume_more_than)));
                     return;
                 }
                 // Volumes are parsed as given, with no rounding.
@@ -496,7 +496,7 @@ public class MarketAlarmPresenter extends BasePresenter<WarningSaveContract.Warn
         if (volumeWarn) {
             try {
                 if (TextUtils.isEmpty(volumeWarnNo)) {
-                    ToastUtils.showLongToast(ResourceUtils2.getFormattedString(R.string.please_input_validate_warning, ResourceUtils.getString(R.string.day_volume_more_than)));
+                    ToastUtils.showLongToast(ResourceUtils.getFormattedString(R.string.please_input_validate_warning, ResourceUtils.getString(R.string.day_volume_more_than)));
                     return;
                 }
 
@@ -505,14 +505,14 @@ public class MarketAlarmPresenter extends BasePresenter<WarningSaveContract.Warn
                 // The day volume must be positive and strictly above the quote's current volume.
                 // With no quote loaded, getCurrentVolume returns 0, so any positive value passes.
                 if (volumePercent <= 0 || volumePercent <= getCurrentVolume()) {
-                    ToastUtils.showLongToast(ResourceUtils2.getFormattedString(R.string.invalid_volume, getCurrentVolume()));
+                    ToastUtils.showLongToast(ResourceUtils.getFormattedString(R.string.invalid_volume, getCurrentVolume()));
                     return;
                 }
                 MarketWarningItem volumeItem = new MarketWarningItem(contract.getContractId(), "W1008", FTDecimal.valueOf(volumePercent), expireTime, true);
                 itemList.add(volumeItem);
             } catch (Exception e) {
                 ErrorLogger.logError(e);
-                ToastUtils.showLongToast(ResourceUtils2.getFormattedString(R.string.invalid_volume, getCurrentVolume()));
+                ToastUtils.showLongToast(ResourceUtils.getFormattedString(R.string.invalid_volume, getCurrentVolume()));
                 return;
             }
         } else {

@@ -86,15 +86,15 @@ public class NumberUtils {
         switch ((int) (Math.log10(Math.abs(value)) / 4)) {
             case 1:
                 divisor = 1000 * 10;
-                unit = ResourceUtils2.getString2(R.string.unit_ten_thousand);
+                unit = ResourceUtils.getString2(R.string.unit_ten_thousand);
                 break;
             case 2:
                 divisor = 10000.0 * 10000;
-                unit = ResourceUtils2.getString2(R.string.unit_hundred_million);
+                unit = ResourceUtils.getString2(R.string.unit_hundred_million);
                 break;
             case 3:
                 divisor = 10000f * 10000 * 10000;
-                unit = ResourceUtils2.getString2(R.string.unit_thousand_billion);
+                unit = ResourceUtils.getString2(R.string.unit_thousand_billion);
                 break;
         }
         value /= divisor;

@@ -138,7 +138,7 @@ public class Permission {
      * The permission_deficiency text followed by one line per permission listed by joinMessages.
      */
     private static String buildRationaleMessage(List<Permission> permissions) {
-        return ResourceUtils2.getString2(R.string.permission_deficiency) + joinMessages(permissions, "\n");
+        return ResourceUtils.getString2(R.string.permission_deficiency) + joinMessages(permissions, "\n");
     }
 
     /**
@@ -155,15 +155,15 @@ public class Permission {
                     sb.append(seperator);
                 }
                 if(TextUtils.equals(p.getName(), Manifest.permission.CALL_PHONE)) {
-                    sb.append(ResourceUtils2.getString2(R.string.permission_summary_call));
+                    sb.append(ResourceUtils.getString2(R.string.permission_summary_call));
                 } else if(TextUtils.equals(p.getName(), Manifest.permission.CAMERA)) {
-                    sb.append(ResourceUtils2.getString2(R.string.permission_summary_camera));
+                    sb.append(ResourceUtils.getString2(R.string.permission_summary_camera));
                 } else if(TextUtils.equals(p.getName(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    sb.append(ResourceUtils2.getString2(R.string.permission_summary_data));
+                    sb.append(ResourceUtils.getString2(R.string.permission_summary_data));
                 } else if(TextUtils.equals(p.getName(), Manifest.permission.READ_CONTACTS)) {
-                    sb.append(ResourceUtils2.getString2(R.string.permission_summary_contact));
+                    sb.append(ResourceUtils.getString2(R.string.permission_summary_contact));
                 } else if(TextUtils.equals(p.getName(), Manifest.permission.RECORD_AUDIO)) {
-                    sb.append(ResourceUtils2.getString2(R.string.permission_summary_audio));
+                    sb.append(ResourceUtils.getString2(R.string.permission_summary_audio));
                 }
             }
         }
@@ -178,7 +178,7 @@ public class Permission {
         if (activity == null) {
             return;
         }
-        final String title = ResourceUtils2.getString2(R.string.permission_title);
+        final String title = ResourceUtils.getString2(R.string.permission_title);
         final Activity context = activity;
         final List<Permission> requestedPermissions = permissions;
         CustomHintDialog hintDialog = new CustomHintDialog(activity, new CustomHintDialog.HintListener() {
@@ -196,7 +196,7 @@ public class Permission {
                     return;
                 }
                 String permissions = Permission.joinMessages(requestedPermissions, ",");
-                String message = String.format(ResourceUtils2.getString2(R.string.permission_deny_reason), permissions);
+                String message = String.format(ResourceUtils.getString2(R.string.permission_deny_reason), permissions);
                 ToastUtils.showShortToast(message);
             }
 

@@ -446,19 +446,19 @@ public class PlaceOrderPanel extends LinearLayout {
     private void showPriceError(int fieldType) {
         switch (fieldType) {
             case PRICE_FIELD:
-                ToastUtils.showShortToast(ResourceUtils2.getFormattedString(R.string.place_order_1004, contractEntity.getPriceIncrementText()));
+                ToastUtils.showShortToast(ResourceUtils.getFormattedString(R.string.place_order_1004, contractEntity.getPriceIncrementText()));
                 break;
             case STOP_FIELD:
-                ToastUtils.showShortToast(ResourceUtils2.getFormattedString(R.string.stop_order_1012, contractEntity.getPriceIncrementText()));
+                ToastUtils.showShortToast(ResourceUtils.getFormattedString(R.string.stop_order_1012, contractEntity.getPriceIncrementText()));
                 break;
             case TRIGGER_FIELD:
-                ToastUtils.showShortToast(ResourceUtils2.getFormattedString(R.string.stop_order_1011, contractEntity.getPriceIncrementText()));
+                ToastUtils.showShortToast(ResourceUtils.getFormattedString(R.string.stop_order_1011, contractEntity.getPriceIncrementText()));
                 break;
             case QUANTITY_FIELD:
-                ToastUtils.showShortToast(ResourceUtils2.getFormattedString(R.string.place_order_1007, contractEntity.getPriceIncrementText()));
+                ToastUtils.showShortToast(ResourceUtils.getFormattedString(R.string.place_order_1007, contractEntity.getPriceIncrementText()));
                 break;
             case LIMIT_FIELD:
-                ToastUtils.showShortToast(ResourceUtils2.getFormattedString(R.string.stop_order_1004, contractEntity.getPriceIncrementText()));
+                ToastUtils.showShortToast(ResourceUtils.getFormattedString(R.string.stop_order_1004, contractEntity.getPriceIncrementText()));
                 break;
         }
     }
@@ -494,7 +494,7 @@ public class PlaceOrderPanel extends LinearLayout {
         // Zero goes through the second branch, so it becomes +lots.
         int newValue = (oldPosition > 0) ? (oldPosition - lotsValue) : (oldPosition + lotsValue);
         String newPositionStr = newValue > 0 ? (newValue + ResourceUtils.getString(R.string.multi)) : (newValue + ResourceUtils.getString(R.string.empty));
-        String content = ResourceUtils2.getFormattedString(R.string.trade_prompt, TextViewUtils.redText(oldPositionStr), TextViewUtils.redText(newPositionStr));
+        String content = ResourceUtils.getFormattedString(R.string.trade_prompt, TextViewUtils.redText(oldPositionStr), TextViewUtils.redText(newPositionStr));
 
         CustomHintDialog dialog = new CustomHintDialog(context, listener);
         dialog.setTexts(title, TextViewUtils.fromHtml(content),

@@ -53,12 +53,12 @@ public class ProfitLineChart extends LineChart implements ListenerHub{
         int lineColor = ChartProviderRegistry.getInstance().getGridLineColor(context);
         int gridColor = ChartProviderRegistry.getInstance().getGridLineColor(context);
 
-        labelColor = ResourceUtils2.getColor(context,R.color.grey_99);
+        labelColor = ResourceUtils.getColor(context,R.color.grey_99);
         primaryColor = ChartProviderRegistry.getInstance().getPnlLineColor(context);
         secondaryColor = ChartProviderRegistry.getInstance().getHighlightLineColor(context);
         // There is no setter, so the average-price color always matches the profit line color.
         avgPriceColor = primaryColor;
-        int cardColor = ResourceUtils2.resolveAttrColor(context,R.attr.cardColor);
+        int cardColor = ResourceUtils.resolveAttrColor(context,R.attr.cardColor);
         int labelTextSize = getResources().getDimensionPixelSize(R.dimen.text_size_char_label_landscape);
         // In the layout editor the registry is not queried, so riseColor and fallColor stay 0
         // there.

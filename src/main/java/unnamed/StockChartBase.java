@@ -867,7 +867,7 @@ public abstract class StockChartBase extends BarLineChartBase implements LineOrd
     private float drawHighlightRow(String label, Pair<String, Integer> valuePair,
                                    float valuesRightMargin, float rightMargin, float startY, float rowHeight) {
         highlightLabelPaint.setTextAlign(Paint.Align.LEFT);
-        highlightLabelPaint.setColor(ResourceUtils2.getColor(R.color.highlight_right_label));
+        highlightLabelPaint.setColor(ResourceUtils.getColor(R.color.highlight_right_label));
         mDrawCanvas.drawText(label, rightMargin, startY, highlightLabelPaint);
         highlightLabelPaint.setTextAlign(Paint.Align.RIGHT);
         highlightLabelPaint.setColor(valuePair.second);

@@ -310,7 +310,7 @@ public class StockHighlightRenderer extends HighlightRenderer {
                 RectF bgRect = new RectF(left - padding, top - padding, wOffset, top + bounds.height() + padding);
                 c.drawRect(bgRect, labelPaint);
                 int bgColor = paint.getColor();
-                paint.setColor(ResourceUtils2.getColor(R.color.highlight_mark_label));
+                paint.setColor(ResourceUtils.getColor(R.color.highlight_mark_label));
                 c.drawText(valuText, right, top - bounds.top, paint);
                 paint.setColor(bgColor);
             }
@@ -337,7 +337,7 @@ public class StockHighlightRenderer extends HighlightRenderer {
             c.drawRect(bgRect, labelPaint);
             paint.setTextAlign(Paint.Align.LEFT);
             int color = paint.getColor();
-            paint.setColor(ResourceUtils2.getColor(R.color.highlight_mark_label));
+            paint.setColor(ResourceUtils.getColor(R.color.highlight_mark_label));
             c.drawText(date, left - bounds.left, top - bounds.top, paint);
             paint.setColor(color);
             paint.setTextAlign(originAlign);

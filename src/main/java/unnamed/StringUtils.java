@@ -333,7 +333,7 @@ public class StringUtils {
 
     public static CharSequence colorTextByResId(Context context, String sourceText,
                                                 @ColorRes int textColorResId) {
-        int textColor = ResourceUtils2.resolveAttrId(context, textColorResId);
+        int textColor = ResourceUtils.resolveAttrId(context, textColorResId);
         return colorText(sourceText, textColor);
     }
 
@@ -341,7 +341,7 @@ public class StringUtils {
      * colorRes is treated as a resource id, since colorText(text, colorRes) passes true.
      */
     public static Spannable colorResourceText(@StringRes int strRes, @ColorRes int colorRes) {
-        String text = ResourceUtils2.getString2(strRes);
+        String text = ResourceUtils.getString2(strRes);
         return colorText(text, colorRes);
     }
 
@@ -410,7 +410,7 @@ public class StringUtils {
         }
 
         SpannableString ss = new SpannableString(text);
-        int color = idOrColor ? ResourceUtils2.getColor(colorRes) : colorRes;
+        int color = idOrColor ? ResourceUtils.getColor(colorRes) : colorRes;
 
         // start is clamped to the last index and end to the length, so (0, Integer.MAX_VALUE) on
         // "abc" spans 0 to 3. After clamping, start must not exceed end, because setSpan rejects a
@@ -426,7 +426,7 @@ public class StringUtils {
             return null;
 
         SpannableString spannable = new SpannableString(text);
-        int color = ResourceUtils2.getColor(colorRes);
+        int color = ResourceUtils.getColor(colorRes);
 
         List<Pair<Integer, Integer>> positions = new ArrayList<>();
         // The alternatives are decimals with a non-zero leading digit, 0.x decimals with some

@@ -38,7 +38,6 @@ import unnamed.IndicatorValue;
 import unnamed.NumberUtils;
 import unnamed.PeriodXAxisRenderer;
 import unnamed.ResourceUtils;
-import unnamed.ResourceUtils2;
 import unnamed.StockChartBase;
 import unnamed.StringUtils;
 import unnamed.TradeMarkerRenderer;
@@ -92,8 +91,8 @@ public class CandleChart extends StockChartBase implements ChartEventListener {
 
     public void initPaints(Context context) {
         indexType = IndexType.MA;
-        landscapeXLabelMargin = ResourceUtils2.getDimenPixelSize(R.dimen.candle_xlabel_margin_landscape);
-        portraitXLabelMargin = ResourceUtils2.getDimenPixelSize(R.dimen.candle_xlabel_margin_portrait);
+        landscapeXLabelMargin = ResourceUtils.getDimenPixelSize(R.dimen.candle_xlabel_margin_landscape);
+        portraitXLabelMargin = ResourceUtils.getDimenPixelSize(R.dimen.candle_xlabel_margin_portrait);
 
         risePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         risePaint.setStyle(Paint.Style.FILL);
@@ -630,7 +629,7 @@ public class CandleChart extends StockChartBase implements ChartEventListener {
             return entryMap;
         }
 
-        int style = ResourceUtils2.getColor(R.color.highlight_right_label);
+        int style = ResourceUtils.getColor(R.color.highlight_right_label);
 
         int openFlag, closeFlag, highFlag, lowFlag;
         // Each price is coloured against the previous close: equal is flat, above is up, below is

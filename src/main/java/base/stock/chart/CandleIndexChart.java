@@ -26,7 +26,6 @@ import unnamed.AnalyticsEvents;
 import unnamed.DensityUtils;
 import unnamed.IndexChartContainer;
 import unnamed.ResourceUtils;
-import unnamed.ResourceUtils2;
 import unnamed.SpUtils;
 import unnamed.StockChartBase;
 
@@ -363,17 +362,17 @@ public class CandleIndexChart extends IndexChartContainer implements CandleChart
 
     @Override
     public int getOriginHeight() {
-        return ResourceUtils2.getDimenPixelSize(R.dimen.candle_index_chart_portrait_origin_height);
+        return ResourceUtils.getDimenPixelSize(R.dimen.candle_index_chart_portrait_origin_height);
     }
 
     @Override
     public int getMinHeight() {
-        return ResourceUtils2.getDimenPixelSize(R.dimen.candle_index_chart_portrait_min_height);
+        return ResourceUtils.getDimenPixelSize(R.dimen.candle_index_chart_portrait_min_height);
     }
 
     @Override
     public int getMaxHeight() {
-        return ResourceUtils2.getDimenPixelSize(R.dimen.candle_index_chart_portrait_max_height);
+        return ResourceUtils.getDimenPixelSize(R.dimen.candle_index_chart_portrait_max_height);
     }
 
     public interface IndexChangeListener {

@@ -32,7 +32,7 @@ import unnamed.IndicatorCache;
 import unnamed.IndicatorValue;
 import unnamed.MaIndexConfig;
 import unnamed.NumberUtils;
-import unnamed.ResourceUtils2;
+import unnamed.ResourceUtils;
 import unnamed.StockChartBase;
 
 /**
@@ -96,8 +96,8 @@ public class IndexChart extends StockChartBase implements IndexHighlightRenderer
      */
     protected void initPaints(Context context) {
         indexType = IndexType.VOLUME;
-        xLabelMarginLandscape = ResourceUtils2.getDimenPixelSize(R.dimen.candle_xlabel_margin_landscape);
-        xLabelMarginPortrait = ResourceUtils2.getDimenPixelSize(R.dimen.candle_xlabel_margin_portrait);
+        xLabelMarginLandscape = ResourceUtils.getDimenPixelSize(R.dimen.candle_xlabel_margin_landscape);
+        xLabelMarginPortrait = ResourceUtils.getDimenPixelSize(R.dimen.candle_xlabel_margin_portrait);
 
         getYLabels().setLabelCount(3);
 

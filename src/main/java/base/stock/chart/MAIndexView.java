@@ -20,7 +20,7 @@ import unnamed.DimenUtils;
 import unnamed.MaIndexConfig;
 import unnamed.MAState;
 import android.support.annotation.Nullable;
-import unnamed.ResourceUtils2;
+import unnamed.ResourceUtils;
 
 /**
  * Draws one index label, with a rounded background and a down arrow when not main, followed by
@@ -186,7 +186,7 @@ public class MAIndexView extends View {
             canvas.drawRoundRect(boundsF, CORNER_RADIUS_X, CORNER_RADIUS_Y, bgPaint);
         }
 
-        textPaint.setColor(ResourceUtils2.getColor(R.color.highlight_label));
+        textPaint.setColor(ResourceUtils.getColor(R.color.highlight_label));
         canvas.drawText(text, left, bottom, textPaint);
 
         if (!isMain) {

@@ -30,7 +30,7 @@ import unnamed.DimenUtils;
 import android.support.annotation.NonNull;
 import unnamed.NumberUtils;
 import unnamed.PercentYAxisRenderer;
-import unnamed.ResourceUtils2;
+import unnamed.ResourceUtils;
 import unnamed.SwitchingXAxisRenderer;
 
 /**
@@ -649,7 +649,7 @@ public class OverlayChart extends TimeChart implements ChartHighlightListener {
 
   @Override
   public int getXlabelMargin() {
-    return ResourceUtils2.getDimenPixelSize(R.dimen.candle_xlabel_margin_landscape);
+    return ResourceUtils.getDimenPixelSize(R.dimen.candle_xlabel_margin_landscape);
   }
 
   @Override

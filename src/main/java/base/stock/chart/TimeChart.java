@@ -32,7 +32,6 @@ import unnamed.DateUtils;
 import unnamed.DimenUtils;
 import unnamed.NumberUtils;
 import unnamed.ResourceUtils;
-import unnamed.ResourceUtils2;
 import unnamed.StockChartBase;
 import unnamed.TimeHighlightRenderer;
 import unnamed.TimeXAxisRenderer;
@@ -439,7 +438,7 @@ public class TimeChart extends StockChartBase implements ChartInteractionListene
         // The gradient is built once, from the view height at its first draw.
         if (fillGradient == null){
             fillGradient = new LinearGradient(0,0,0,getHeight(),
-                    new int[]{ResourceUtils2.resolveAttrColor(getContext(), R.attr.duringMarketFillStartColor), fillEndColor}
+                    new int[]{ResourceUtils.resolveAttrColor(getContext(), R.attr.duringMarketFillStartColor), fillEndColor}
                     ,null, Shader.TileMode.MIRROR
             );
         }
@@ -471,7 +470,7 @@ public class TimeChart extends StockChartBase implements ChartInteractionListene
     @Override
     public LinkedHashMap<String, Pair<String, Integer>> getHighlightEntries(int pos) {
         LinkedHashMap<String, Pair<String, Integer>> lineDesValueMap = new LinkedHashMap<>();
-        int color = ResourceUtils2.getColor(R.color.highlight_right_label);
+        int color = ResourceUtils.getColor(R.color.highlight_right_label);
 
         TimeEntry entry = (TimeEntry) getEntry(pos);
         String timeStr = DateUtils.formatInZone(entry.time, "MM/dd HH:mm", getData().getContract().getTimeZone());

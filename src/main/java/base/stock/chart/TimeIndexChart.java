@@ -14,7 +14,7 @@ import com.quaroza.data.data.market.IContract;
 
 import unnamed.ChartGestureHandler;
 import unnamed.IndexChartContainer;
-import unnamed.ResourceUtils2;
+import unnamed.ResourceUtils;
 import unnamed.StockChartBase;
 
 /**
@@ -130,17 +130,17 @@ public class TimeIndexChart extends IndexChartContainer implements IndexChartCon
 
     @Override
     public int getOriginHeight() {
-        return ResourceUtils2.getDimenPixelSize(R.dimen.candle_index_chart_portrait_origin_height);
+        return ResourceUtils.getDimenPixelSize(R.dimen.candle_index_chart_portrait_origin_height);
     }
 
     @Override
     public int getMinHeight() {
-        return ResourceUtils2.getDimenPixelSize(R.dimen.candle_index_chart_portrait_min_height);
+        return ResourceUtils.getDimenPixelSize(R.dimen.candle_index_chart_portrait_min_height);
     }
 
     @Override
     public int getMaxHeight() {
-        return ResourceUtils2.getDimenPixelSize(R.dimen.candle_index_chart_portrait_max_height);
+        return ResourceUtils.getDimenPixelSize(R.dimen.candle_index_chart_portrait_max_height);
     }
 
     @Override

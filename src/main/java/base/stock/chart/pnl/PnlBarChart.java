@@ -26,7 +26,7 @@ import unnamed.DimenUtils;
 import unnamed.ChartLabelProvider;
 import unnamed.GridDataProvider;
 import unnamed.ChartProviderRegistry;
-import unnamed.ResourceUtils2;
+import unnamed.ResourceUtils;
 import unnamed.TransactionRenderer;
 import unnamed.TransactionMarkerRenderer;
 import unnamed.IndexXAxisRenderer;
@@ -72,7 +72,7 @@ public class PnlBarChart extends BarChart
                 .getInstance().getGridLineColor(context);
         int colorLabel = ChartProviderRegistry
                 .getInstance().getGridLineColor(context);
-        int bgColor = ResourceUtils2.resolveAttrColor(context, R.attr.cardColor);
+        int bgColor = ResourceUtils.resolveAttrColor(context, R.attr.cardColor);
 
         textColor = ChartProviderRegistry.
                 getInstance().getLabelWidth(context);

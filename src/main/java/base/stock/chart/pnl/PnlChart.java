@@ -26,7 +26,7 @@ import com.github.mikephil.charting.mod.data.LineDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ResourceUtils2;
+import unnamed.ResourceUtils;
 import unnamed.DateUtils;
 import android.support.annotation.NonNull;
 import unnamed.TransactionRenderer;
@@ -74,7 +74,7 @@ public class PnlChart extends FrameLayout
         // Registry lookups are skipped in the layout preview, where these colours stay 0.
         if (!isInEditMode())
         {
-            baseColor = ResourceUtils2.getColor(context, R.color.base);
+            baseColor = ResourceUtils.getColor(context, R.color.base);
             positiveColor = ChartProviderRegistry.getInstance().scale(1);
             neutralColor = ChartProviderRegistry.getInstance().scale(0);
             negativeColor = ChartProviderRegistry.getInstance().scale(-1);

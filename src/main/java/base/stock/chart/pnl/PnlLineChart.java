@@ -28,7 +28,7 @@ import unnamed.ChartProviderRegistry;
 import unnamed.DimenUtils;
 import unnamed.ChartLabelProvider;
 import unnamed.GridDataProvider;
-import unnamed.ResourceUtils2;
+import unnamed.ResourceUtils;
 import unnamed.TopAlignedYAxisRenderer;
 import unnamed.TransactionMarkerRenderer;
 import unnamed.TransactionRenderer;
@@ -79,7 +79,7 @@ public class PnlLineChart extends LineChart implements GridDataProvider, Transac
         startColor = ChartProviderRegistry.getInstance().getPnlLineColor(context);
         endColor = ChartProviderRegistry.getInstance().getItemHeight(context);
         int colorPrimary = startColor;
-        int backgroundColor = ResourceUtils2.resolveAttrColor(context, R.attr.cardColor);
+        int backgroundColor = ResourceUtils.resolveAttrColor(context, R.attr.cardColor);
 
         // The 6dp gap between a point and its value label. calcMinMax also counts it as top
         // headroom.

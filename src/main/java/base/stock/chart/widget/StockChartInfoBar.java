@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import android.support.annotation.IdRes;
-import unnamed.ResourceUtils2;
+import unnamed.ResourceUtils;
 import android.support.annotation.StringRes;
 
 /**
@@ -133,7 +133,7 @@ public class StockChartInfoBar extends FrameLayout {
         // Each item container repeats the child ids text_key and text_value, so the lookup is
         // scoped to the container with labelId.
         TextView labelView = (TextView) root.findViewById(labelId).findViewById(R.id.text_key);
-        labelView.setText(ResourceUtils2.getString2(textId));
+        labelView.setText(ResourceUtils.getString2(textId));
     }
 
 

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.github.mikephil.charting.mod.R;
 
 import android.support.annotation.Nullable;
-import unnamed.ResourceUtils2;
+import unnamed.ResourceUtils;
 
 /**
  * 切换指标设置、添加指标、指标说明三个选项
@@ -75,9 +75,9 @@ public class IndexSettingSwitcher extends LinearLayout {
     @OnClick(R.id.rel_index_setting)
     void clickSetting(View view) {
         if (currentType != IndexSettingType.SETTING) {
-            mTvIndexSetting.setTextColor(ResourceUtils2.getColor(R.color.index_setting_indicator));
-            mTvIndexAdd.setTextColor(ResourceUtils2.getColor(R.color.white));
-            mTvIndexDes.setTextColor(ResourceUtils2.getColor(R.color.white));
+            mTvIndexSetting.setTextColor(ResourceUtils.getColor(R.color.index_setting_indicator));
+            mTvIndexAdd.setTextColor(ResourceUtils.getColor(R.color.white));
+            mTvIndexDes.setTextColor(ResourceUtils.getColor(R.color.white));
             mHintIndexSetting.setVisibility(VISIBLE);
             mHintIndexAdd.setVisibility(GONE);
             mHintIndexDes.setVisibility(GONE);
@@ -92,9 +92,9 @@ public class IndexSettingSwitcher extends LinearLayout {
     @OnClick(R.id.rel_add_index)
     void clickAdd(View view) {
         if (currentType != IndexSettingType.ADD) {
-            mTvIndexSetting.setTextColor(ResourceUtils2.getColor(R.color.white));
-            mTvIndexAdd.setTextColor(ResourceUtils2.getColor(R.color.index_setting_indicator));
-            mTvIndexDes.setTextColor(ResourceUtils2.getColor(R.color.white));
+            mTvIndexSetting.setTextColor(ResourceUtils.getColor(R.color.white));
+            mTvIndexAdd.setTextColor(ResourceUtils.getColor(R.color.index_setting_indicator));
+            mTvIndexDes.setTextColor(ResourceUtils.getColor(R.color.white));
             mHintIndexSetting.setVisibility(GONE);
             mHintIndexAdd.setVisibility(VISIBLE);
             mHintIndexDes.setVisibility(GONE);
@@ -109,9 +109,9 @@ public class IndexSettingSwitcher extends LinearLayout {
     @OnClick(R.id.rel_index_des)
     void clickDes(View view) {
         if (currentType != IndexSettingType.DES) {
-            mTvIndexSetting.setTextColor(ResourceUtils2.getColor(R.color.white));
-            mTvIndexAdd.setTextColor(ResourceUtils2.getColor(R.color.white));
-            mTvIndexDes.setTextColor(ResourceUtils2.getColor(R.color.index_setting_indicator));
+            mTvIndexSetting.setTextColor(ResourceUtils.getColor(R.color.white));
+            mTvIndexAdd.setTextColor(ResourceUtils.getColor(R.color.white));
+            mTvIndexDes.setTextColor(ResourceUtils.getColor(R.color.index_setting_indicator));
             mHintIndexSetting.setVisibility(GONE);
             mHintIndexAdd.setVisibility(GONE);
             mHintIndexDes.setVisibility(VISIBLE);

@@ -38,7 +38,7 @@ import java.util.TimerTask;
 
 import unnamed.CollectionUtils;
 import unnamed.IntentUtils;
-import unnamed.ResourceUtils2;
+import unnamed.ResourceUtils;
 import unnamed.SpUtils;
 import unnamed.TradeOrderActions;
 import unnamed.QuoteModel;
@@ -225,7 +225,7 @@ public class TimeCandleChartCombo extends FrameLayout implements MessageChannel.
         //更新 chart
         if (!lineOrderPage&&!dataProvider.isLandscape()) {
             candleIndexChart.updateSecondChart(newPeriod == ChartPeriod.trend);
-            int chartOriginalHeight = ResourceUtils2.getDimenPixelSize(R.dimen.candle_index_chart_portrait_origin_height);
+            int chartOriginalHeight = ResourceUtils.getDimenPixelSize(R.dimen.candle_index_chart_portrait_origin_height);
             setChartComboHeight(chartOriginalHeight);
         }
         candleIndexChart.setMAIndexVisibility(newPeriod == ChartPeriod.trend, dataProvider.isLandscape());

@@ -77,7 +77,6 @@ import unnamed.NetObserver;
 import unnamed.CollectionUtils;
 import unnamed.TrendColors;
 import unnamed.IntentUtils;
-import unnamed.ResourceUtils2;
 import unnamed.AnalyticsEvents;
 import unnamed.StringUtils;
 import unnamed.AppInfo;
@@ -802,7 +801,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
         if (contractEntity.getContract().isMain() && contractEntity.isShowUpdateTimeNotice()) {
             if (NoticeRecord.isMainUpdateNoticeAllowed(contractEntity.getContractId(), contractEntity.getReferContract().getContractId())) {
                 llayoutNotice.setVisibility(View.VISIBLE);
-                tvNotice.setText(ResourceUtils2.getFormattedString(2131690248, new Object[]{contractEntity.getContract().getName(),
+                tvNotice.setText(ResourceUtils.getFormattedString(2131690248, new Object[]{contractEntity.getContract().getName(),
                         contractEntity.getReferContract().getContractMonth()}));
                 btnNotice.setVisibility(View.VISIBLE);
             } else {
@@ -823,10 +822,10 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
 
                     // 主力合约提醒
                     if (contractEntity.getContract().isMain()) {
-                        tvNotice.setText(ResourceUtils2.getFormattedString(2131690244, new Object[]{referContract.getName(),
+                        tvNotice.setText(ResourceUtils.getFormattedString(2131690244, new Object[]{referContract.getName(),
                                 DateUtils.formatSlashDateString(referContract.getFirstNoticeDate())}));
                     } else {
-                        tvNotice.setText(ResourceUtils2.getFormattedString(2131689603, new Object[]{DateUtils.formatSlashDateString(referContract.getFirstNoticeDate())}));
+                        tvNotice.setText(ResourceUtils.getFormattedString(2131689603, new Object[]{DateUtils.formatSlashDateString(referContract.getFirstNoticeDate())}));
                     }
                     btnNotice.setVisibility(View.VISIBLE);
                 } else {
@@ -840,10 +839,10 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
 
                     // 主力合约提醒
                     if (contractEntity.getContract().isMain()) {
-                        tvNotice.setText(ResourceUtils2.getFormattedString(2131690242, new Object[]{referContract.getName(),
+                        tvNotice.setText(ResourceUtils.getFormattedString(2131690242, new Object[]{referContract.getName(),
                                 DateUtils.formatSlashDateString(referContract.getFirstNoticeDate())}));
                     } else {
-                        tvNotice.setText(ResourceUtils2.getFormattedString(2131689551, new Object[]{DateUtils.formatSlashDateString(referContract.getFirstNoticeDate())}));
+                        tvNotice.setText(ResourceUtils.getFormattedString(2131689551, new Object[]{DateUtils.formatSlashDateString(referContract.getFirstNoticeDate())}));
                     }
                     btnNotice.setVisibility(View.VISIBLE);
                 } else {
@@ -857,10 +856,10 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
 
                     // 主力合约提醒
                     if (contractEntity.getContract().isMain()) {
-                        tvNotice.setText(ResourceUtils2.getFormattedString(2131690245, new Object[]{referContract.getName(),
+                        tvNotice.setText(ResourceUtils.getFormattedString(2131690245, new Object[]{referContract.getName(),
                                 DateUtils.formatSlashDateString(referContract.getLastTradingDate())}));
                     } else {
-                        tvNotice.setText(ResourceUtils2.getFormattedString(2131689604, new Object[]{DateUtils.formatSlashDateString(referContract.getLastTradingDate())}));
+                        tvNotice.setText(ResourceUtils.getFormattedString(2131689604, new Object[]{DateUtils.formatSlashDateString(referContract.getLastTradingDate())}));
                     }
                     btnNotice.setVisibility(View.VISIBLE);
                 } else {
@@ -873,10 +872,10 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
 
                 // 主力合约提醒
                 if (contractEntity.getContract().isMain()) {
-                    tvNotice.setText(ResourceUtils2.getFormattedString(2131690243, new Object[]{referContract.getName(),
+                    tvNotice.setText(ResourceUtils.getFormattedString(2131690243, new Object[]{referContract.getName(),
                             DateUtils.formatSlashDateString(referContract.getLastTradingDate())}));
                 } else {
-                    tvNotice.setText(ResourceUtils2.getFormattedString(2131689552, new Object[]{DateUtils.formatSlashDateString(referContract.getLastTradingDate())}));
+                    tvNotice.setText(ResourceUtils.getFormattedString(2131689552, new Object[]{DateUtils.formatSlashDateString(referContract.getLastTradingDate())}));
                 }
 
                 // 此状态不允许关闭提醒
@@ -1148,7 +1147,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
                     onBackPressed();
                 }
             });
-            hintDialog.setTexts(null, ResourceUtils2.getFormattedString(2131689831, new Object[]{contractEntity.getContract().getName()}),
+            hintDialog.setTexts(null, ResourceUtils.getFormattedString(2131689831, new Object[]{contractEntity.getContract().getName()}),
                     null, null, ResourceUtils.getString(2131689803));
             hintDialog.show();
             return;
@@ -1199,7 +1198,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
         if (isReset) {
             recyclerView.scrollToPosition(0);
 
-            ToastUtils.showShortToast(ResourceUtils2.getFormattedString(2131690372, new Object[]{contractEntity.getContract().getName()}));
+            ToastUtils.showShortToast(ResourceUtils.getFormattedString(2131690372, new Object[]{contractEntity.getContract().getName()}));
         }
         // Cleared on every load, so only the first load after a reset scrolls and toasts.
         isReset = false;

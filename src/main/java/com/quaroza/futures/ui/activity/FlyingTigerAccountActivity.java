@@ -33,7 +33,6 @@ import unnamed.FlyingTigerAccountModule;
 import unnamed.CollectionUtils;
 import unnamed.FlyingTigerAccountComponent;
 import unnamed.NumberUtils;
-import unnamed.ResourceUtils2;
 import unnamed.TextViewUtils;
 import unnamed.TrendColors;
 
@@ -243,7 +242,7 @@ public class FlyingTigerAccountActivity extends FuturesBaseActivity<AccountListP
                 // The code is greyed inline as HTML, so the string must go through fromHtml below,
                 // not plain setText.
                 String code = TextViewUtils.colorTextWithHex("acacac", "(" + accountCurrency.getCurrencyNameCN() + accountCurrency.getCurrency() + ")");
-                String basicCurrency = ResourceUtils2.getFormattedString(R.string.basic_currency, code);
+                String basicCurrency = ResourceUtils.getFormattedString(R.string.basic_currency, code);
                 tvBasic.setText(TextViewUtils.fromHtml(basicCurrency));
             }
         }

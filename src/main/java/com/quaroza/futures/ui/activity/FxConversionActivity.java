@@ -45,7 +45,6 @@ import unnamed.FxConversionComponent;
 import unnamed.FxConversionContract;
 import unnamed.FxConversionPresenter;
 import unnamed.NumberUtils;
-import unnamed.ResourceUtils2;
 import unnamed.TextViewUtils;
 import unnamed.ToastUtils;
 
@@ -251,7 +250,7 @@ public class FxConversionActivity extends FuturesBaseActivity<FxConversionPresen
 
         this.tvCurrencyFrom.setText(currencyFromName);
         this.tvCurrencyTo.setText(currencyToName);
-        this.edtQuantity.setHint(ResourceUtils2.getFormattedString(R.string.hint_amount, currencyFromName));
+        this.edtQuantity.setHint(ResourceUtils.getFormattedString(R.string.hint_amount, currencyFromName));
         // The tag must be updated before clearFocus(). Losing focus restores the hint from the
         // tag, and a stale tag would bring back the old currency name.
         this.edtQuantity.setTag(edtQuantity.getHint().toString());
@@ -311,9 +310,9 @@ public class FxConversionActivity extends FuturesBaseActivity<FxConversionPresen
         String exceed = NumberUtils.formatNumber(exceedCash, 2, 2, false);
 
         String title = from + ResourceUtils.getString(R.string.fx_to) + exchange;
-        String msgInfo = TextViewUtils.colorTextWithHex("333333", ResourceUtils2.getFormattedString(R.string.msg_fx_conversion_info, exchangeAmount + from, fxRateAmount + exchange));
-        String msgRate = TextViewUtils.colorTextWithHex("666666", ResourceUtils2.getFormattedString(R.string.msg_fx_rate_info, from, exchange));
-        String msgExceed = TextViewUtils.colorTextWithHex("f20642", ResourceUtils2.getFormattedString(R.string.msg_fx_exceed_info, from + "(" + currencyFrom + ")", exchange + "(" + currencyTo + ")", exceed + unit));
+        String msgInfo = TextViewUtils.colorTextWithHex("333333", ResourceUtils.getFormattedString(R.string.msg_fx_conversion_info, exchangeAmount + from, fxRateAmount + exchange));
+        String msgRate = TextViewUtils.colorTextWithHex("666666", ResourceUtils.getFormattedString(R.string.msg_fx_rate_info, from, exchange));
+        String msgExceed = TextViewUtils.colorTextWithHex("f20642", ResourceUtils.getFormattedString(R.string.msg_fx_exceed_info, from + "(" + currencyFrom + ")", exchange + "(" + currencyTo + ")", exceed + unit));
         // The three coloured HTML lines are joined with <br>, because fromHtml drops plain
         // newlines.
         Spanned msg = TextViewUtils.fromHtml(msgInfo + "<br>" + msgRate + "<br>" + msgExceed);
@@ -369,8 +368,8 @@ public class FxConversionActivity extends FuturesBaseActivity<FxConversionPresen
 
             }
         });
-        String title = ResourceUtils2.getFormattedString(R.string.basic_currency_fund_insufficient, unit);
-        String msg = ResourceUtils2.getFormattedString(R.string.basic_currency_fund_msg, unit, exceed + unit);
+        String title = ResourceUtils.getFormattedString(R.string.basic_currency_fund_insufficient, unit);
+        String msg = ResourceUtils.getFormattedString(R.string.basic_currency_fund_msg, unit, exceed + unit);
         dialog.setTexts(title, msg, ResourceUtils.getString(R.string.cancel), ResourceUtils.getString(R.string.confirm), null);
         dialog.show();
     }
@@ -448,10 +447,10 @@ public class FxConversionActivity extends FuturesBaseActivity<FxConversionPresen
         tvTips4.setVisibility(View.VISIBLE);
 
         if (basic != null && basicTips != null) {
-            tvTips3.setText(ResourceUtils2.getFormattedString(R.string.tips3, basic, basicTips));
+            tvTips3.setText(ResourceUtils.getFormattedString(R.string.tips3, basic, basicTips));
         }
         if (quota != null && fxQuotaTips != null) {
-            tvTips4.setText(ResourceUtils2.getFormattedString(R.string.tips4, quota, fxQuotaTips));
+            tvTips4.setText(ResourceUtils.getFormattedString(R.string.tips4, quota, fxQuotaTips));
         }
     }
 }

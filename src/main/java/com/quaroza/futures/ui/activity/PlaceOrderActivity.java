@@ -44,7 +44,6 @@ import unnamed.PlaceOrderPanel;
 import unnamed.PortfolioOrderPlaceContract;
 import unnamed.PlaceOrderModule;
 import unnamed.ResourceUtils;
-import unnamed.ResourceUtils2;
 import unnamed.ToastUtils;
 import unnamed.TrendColors;
 
@@ -729,17 +728,17 @@ public class PlaceOrderActivity extends FuturesBaseActivity<ContractTradePresent
                             // Selling more than the long position: the first number is the lots
                             // that close, the second the lots that open short. Example: holding 2,
                             // selling 5 gives 2 and 3.
-                            tvConfirm.setText(ResourceUtils2.getFormattedString(R.string.label_revise_order_tips_1, position, lots - position));
+                            tvConfirm.setText(ResourceUtils.getFormattedString(R.string.label_revise_order_tips_1, position, lots - position));
                         } else {
-                            tvConfirm.setText(ResourceUtils2.getFormattedString(R.string.label_order_tips_1, position, lots - position));
+                            tvConfirm.setText(ResourceUtils.getFormattedString(R.string.label_order_tips_1, position, lots - position));
                         }
                     } else {
                         if (orderIntent == 1) {
                             // Selling no more than the long position only closes, so only the lot
                             // count is shown. Example: holding 2, selling 1 gives 1.
-                            tvConfirm.setText(ResourceUtils2.getFormattedString(R.string.label_revise_order_tips_3, lots));
+                            tvConfirm.setText(ResourceUtils.getFormattedString(R.string.label_revise_order_tips_3, lots));
                         } else {
-                            tvConfirm.setText(ResourceUtils2.getFormattedString(R.string.label_order_tips_3, lots));
+                            tvConfirm.setText(ResourceUtils.getFormattedString(R.string.label_order_tips_3, lots));
                         }
                     }
                 } else if (position < 0 && "BUY".equals(currentPlaceOrderView.getSide())) {
@@ -749,15 +748,15 @@ public class PlaceOrderActivity extends FuturesBaseActivity<ContractTradePresent
                             // position was made positive just above, so lots + (-position) is the
                             // part that opens a new long. Example: holding -3, buying 5 gives 3 to
                             // close and 2 to open.
-                            tvConfirm.setText(ResourceUtils2.getFormattedString(R.string.label_revise_order_tips_2, position, lots + (-position)));
+                            tvConfirm.setText(ResourceUtils.getFormattedString(R.string.label_revise_order_tips_2, position, lots + (-position)));
                         } else {
-                            tvConfirm.setText(ResourceUtils2.getFormattedString(R.string.label_order_tips_2, position, lots + (-position)));
+                            tvConfirm.setText(ResourceUtils.getFormattedString(R.string.label_order_tips_2, position, lots + (-position)));
                         }
                     } else {
                         if (orderIntent == 1) {
-                            tvConfirm.setText(ResourceUtils2.getFormattedString(R.string.label_revise_order_tips_3, lots));
+                            tvConfirm.setText(ResourceUtils.getFormattedString(R.string.label_revise_order_tips_3, lots));
                         } else {
-                            tvConfirm.setText(ResourceUtils2.getFormattedString(R.string.label_order_tips_3, lots));
+                            tvConfirm.setText(ResourceUtils.getFormattedString(R.string.label_order_tips_3, lots));
                         }
                     }
                 } else {

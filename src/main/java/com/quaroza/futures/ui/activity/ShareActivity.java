@@ -15,7 +15,6 @@ import com.quaroza.futures.ui.FuturesBaseActivity;
 import unnamed.DateUtils;
 import unnamed.NumberUtils;
 import unnamed.ResourceUtils;
-import unnamed.ResourceUtils2;
 import unnamed.ShareHelper;
 import unnamed.TrendColors;
 
@@ -142,7 +141,7 @@ public class ShareActivity extends FuturesBaseActivity {
 
   private void updateCloseOutUI() {
     tvCloseOutSide.setText(
-        ResourceUtils2.getFormattedString(2131690697, filledCloseItem.getSideText()));
+        ResourceUtils.getFormattedString(2131690697, filledCloseItem.getSideText()));
     tvCloseOutNameCN.setText(filledCloseItem.getContract().getName());
     tvCloseOutName.setText(filledCloseItem.getContract().getShowContractCode());
 
@@ -159,7 +158,7 @@ public class ShareActivity extends FuturesBaseActivity {
     tvCloseOutCurrency.setText(filledCloseItem.getCommissionCurrency());
 
     // The close date is formatted in the Hong Kong time zone whatever the device zone is.
-    tvCloseOutTime.setText(ResourceUtils2.getFormattedString(2131690698,
+    tvCloseOutTime.setText(ResourceUtils.getFormattedString(2131690698,
         DateUtils.formatInZone(filledCloseItem.getCloseTime(), "yyyy/MM/dd", "Asia/Hong_Kong")));
 
     // Each tier includes its lower bound and excludes its upper one, e.g. -500 falls in [-500,

@@ -16,7 +16,6 @@ import java.util.ArrayList;
 
 import unnamed.ActivityNavigator;
 import unnamed.ResourceUtils;
-import unnamed.ResourceUtils2;
 import unnamed.TextViewUtils;
 import unnamed.TrendColors;
 
@@ -80,7 +79,7 @@ public class ContractDetailPortAdapter extends MyArrayAdapter<ContractBaseData, 
     private void bindItem(BaseViewHolder helper, int titleRes, int contentRes, ContractBaseData item) {
         if(null!=item.getMainContractCode()) {
             helper.setGone(R.id.main_contract_code, true);
-            helper.setText(R.id.main_contract_code, ResourceUtils2.getFormattedString(R.string.contract_main_contract_belong_to, new Object[]{item.getMainContractCode()}));
+            helper.setText(R.id.main_contract_code, ResourceUtils.getFormattedString(R.string.contract_main_contract_belong_to, new Object[]{item.getMainContractCode()}));
         } else {
             helper.setGone(R.id.main_contract_code, false);
         }

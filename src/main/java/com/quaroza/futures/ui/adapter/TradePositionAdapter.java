@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.TrendColors;
-import unnamed.ResourceUtils2;
+import unnamed.ResourceUtils;
 import unnamed.DateUtils;
 
 /**
@@ -143,13 +143,13 @@ public class TradePositionAdapter extends MyArrayAdapter<MultiItemEntity, BaseVi
                     int snapshotMarketStatus = operateItem.getContractEntity().getContractStatus(operateItem.getContractEntity().getContract());
                     if (snapshotMarketStatus == 1) {
                         helper.setGone(R.id.exercise_position, true);
-                        helper.setText(R.id.exercise_mature_time, ResourceUtils2.getFormattedString(R.string.last_notice_date, DateUtils.formatNewYorkMonthDay(operateItem.getContractEntity().getContract().getFirstNoticeDateTimestamp())));
+                        helper.setText(R.id.exercise_mature_time, ResourceUtils.getFormattedString(R.string.last_notice_date, DateUtils.formatNewYorkMonthDay(operateItem.getContractEntity().getContract().getFirstNoticeDateTimestamp())));
                     } else if (snapshotMarketStatus == 3) {
                         helper.setGone(R.id.exercise_position, true);
-                        helper.setText(R.id.exercise_mature_time, ResourceUtils2.getFormattedString(R.string.last_trading_date, DateUtils.formatNewYorkMonthDay(operateItem.getContractEntity().getContract().getLastTradingDateTimestamp())));
+                        helper.setText(R.id.exercise_mature_time, ResourceUtils.getFormattedString(R.string.last_trading_date, DateUtils.formatNewYorkMonthDay(operateItem.getContractEntity().getContract().getLastTradingDateTimestamp())));
                     } else if (snapshotMarketStatus == 4) {
                         helper.setGone(R.id.exercise_position, true);
-                        helper.setText(R.id.exercise_mature_time, ResourceUtils2.getFormattedString(R.string.off_the_shelf, DateUtils.formatNewYorkMonthDay(operateItem.getContractEntity().getContract().getLastTradingDateTimestamp())));
+                        helper.setText(R.id.exercise_mature_time, ResourceUtils.getFormattedString(R.string.off_the_shelf, DateUtils.formatNewYorkMonthDay(operateItem.getContractEntity().getContract().getLastTradingDateTimestamp())));
                     } else {
                         helper.setGone(R.id.exercise_position, false);
                     }

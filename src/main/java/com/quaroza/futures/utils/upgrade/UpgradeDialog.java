@@ -37,7 +37,6 @@ import unnamed.EventBus;
 import unnamed.FileHashUtils;
 import unnamed.IntentUtils;
 import unnamed.NetworkUtils;
-import unnamed.ResourceUtils2;
 import unnamed.StorageUtils;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
@@ -124,7 +123,7 @@ public class UpgradeDialog extends ResourceUtils {
             if(force && keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 cancelDownload();
                 ActivityUtils.launchActivity(activity.getApplication(), FinishAppActivity.class);
-                ToastUtils.showShortToast(ResourceUtils2.getString2(2131689918));
+                ToastUtils.showShortToast(ResourceUtils.getString2(2131689918));
             }
             return false;
         });
@@ -143,7 +142,7 @@ public class UpgradeDialog extends ResourceUtils {
                         scrollView.setVisibility(View.GONE);
                         progressBar.setProgress(progress);
                     }
-                    textTitle.setText(ResourceUtils2.getString2(2131690876));
+                    textTitle.setText(ResourceUtils.getString2(2131690876));
                 }
             }
         };
@@ -185,7 +184,7 @@ public class UpgradeDialog extends ResourceUtils {
         // 升级按钮点击
         btnPositive.setOnClickListener(v -> {
             // 最后一步了
-            if (ResourceUtils2.getString2(2131690875).equals(btnPositive.getText().toString())) {
+            if (ResourceUtils.getString2(2131690875).equals(btnPositive.getText().toString())) {
                 dismissDialog();
             } else if (NetworkUtils.isConnected()) {
                 // 是否是Wifi网络
@@ -240,7 +239,7 @@ public class UpgradeDialog extends ResourceUtils {
         }
         // 立即升级按钮点击事件
         btnPositive.setOnClickListener(v -> {
-            if (ResourceUtils2.getString2(2131690880).equals(btnPositive.getText().toString())) {
+            if (ResourceUtils.getString2(2131690880).equals(btnPositive.getText().toString())) {
                 cancelDownload();
                 if (listener != null) {
                     listener.onCancel();
@@ -357,7 +356,7 @@ public class UpgradeDialog extends ResourceUtils {
             return;
         }
         AppEventHandler.showNotification(2131689917,
-                ResourceUtils2.getFormattedString(2131689916, new Object[]{versionName}));
+                ResourceUtils.getFormattedString(2131689916, new Object[]{versionName}));
         ToastUtils.showShortToastRes(2131689910);
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import android.support.annotation.NonNull;
-import unnamed.ResourceUtils2;
+import unnamed.ResourceUtils;
 
 /**
  * Row of text tabs built from tabTypes. Each tab's index is stored in its view tag, and
@@ -59,15 +59,15 @@ public class FinanceTabBar extends LinearLayout implements View.OnClickListener{
             if (tabTypes.length == 1) {
                 TextView tab = new TextView(getContext());
                 tab.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-                int padding = ResourceUtils2.getDimenPixelSize(R.dimen.padding_global_horizontal);
+                int padding = ResourceUtils.getDimenPixelSize(R.dimen.padding_global_horizontal);
                 tab.setPadding(padding, 0, padding, 0);
                 tab.setGravity(Gravity.CENTER);
                 tab.setBackgroundResource(R.drawable.bg_transparent);
                 tab.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        ResourceUtils2.getDimenPixelSize(R.dimen.text_embedded_tab));
-                tab.setTextColor(ResourceUtils2.resolveAttrColorStateList(getContext(), R.attr.tabBarTextColor));
+                        ResourceUtils.getDimenPixelSize(R.dimen.text_embedded_tab));
+                tab.setTextColor(ResourceUtils.resolveAttrColorStateList(getContext(), R.attr.tabBarTextColor));
                 tab.setText(tabTypes[0].getLabel());
-                tab.setHeight(ResourceUtils2.getDimenPixelSize(R.dimen.tab_height));
+                tab.setHeight(ResourceUtils.getDimenPixelSize(R.dimen.tab_height));
                 tab.setTag(0);
                 tab.setOnClickListener(this);
                 addView(tab);
@@ -82,12 +82,12 @@ public class FinanceTabBar extends LinearLayout implements View.OnClickListener{
                     tab.setLayoutParams(layoutParams);
                     tab.setGravity(Gravity.CENTER);
                     tab.setBackgroundResource(
-                            ResourceUtils2.getAttrResourceId(getContext(), R.attr.tabBarColor));
+                            ResourceUtils.getAttrResourceId(getContext(), R.attr.tabBarColor));
                     tab.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                            ResourceUtils2.getDimenPixelSize(R.dimen.text_embedded_tab));
-                    tab.setTextColor(ResourceUtils2.resolveAttrColorStateList(getContext(), R.attr.tabBarTextColor));
+                            ResourceUtils.getDimenPixelSize(R.dimen.text_embedded_tab));
+                    tab.setTextColor(ResourceUtils.resolveAttrColorStateList(getContext(), R.attr.tabBarTextColor));
                     tab.setText(tabTypes[i].getLabel());
-                    tab.setHeight(ResourceUtils2.getDimenPixelSize(R.dimen.tab_height));
+                    tab.setHeight(ResourceUtils.getDimenPixelSize(R.dimen.tab_height));
                     // onClick reads this tag back as the index into tabTypes.
                     tab.setTag(i);
                     tab.setOnClickListener(this);
@@ -214,7 +214,7 @@ public class FinanceTabBar extends LinearLayout implements View.OnClickListener{
         }
 
         public String getLabel(){
-            return ResourceUtils2.getString2(labelRes);
+            return ResourceUtils.getString2(labelRes);
         }
 
         /**

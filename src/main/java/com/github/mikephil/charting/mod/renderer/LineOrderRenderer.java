@@ -17,7 +17,6 @@ import com.quaroza.data.data.market.IContract;
 import unnamed.ResourceUtils;
 
 import unnamed.NumberUtils;
-import unnamed.ResourceUtils2;
 import unnamed.SpUtils;
 
 public class LineOrderRenderer {
@@ -42,15 +41,15 @@ public class LineOrderRenderer {
         linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeWidth(Utils.convertDpToPixel(1f));
-        linePaint.setColor(ResourceUtils2.getColor(R.color.line_order_renderer_line));
+        linePaint.setColor(ResourceUtils.getColor(R.color.line_order_renderer_line));
 
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setColor(ResourceUtils2.getColor(R.color.line_order_renderer_text));
+        textPaint.setColor(ResourceUtils.getColor(R.color.line_order_renderer_text));
         textPaint.setTextSize(Utils.convertDpToPixel(11f));
 
         textBgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textBgPaint.setStyle(Paint.Style.FILL);
-        textBgPaint.setColor(ResourceUtils2.getColor(R.color.line_order_renderer_text_bg));
+        textBgPaint.setColor(ResourceUtils.getColor(R.color.line_order_renderer_text_bg));
 
         bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         bitmapPaint.setFilterBitmap(true);
@@ -67,7 +66,7 @@ public class LineOrderRenderer {
         // The counters are read once, at construction, so a renderer built while either count is
         // below 3 keeps its hand bitmap for its whole life.
         if (orderCount < 3 || modifyCount < 3) {
-            Drawable drawable = ResourceUtils2.getResources().getDrawable(R.drawable.ic_line_order_hand);
+            Drawable drawable = ResourceUtils.getResources().getDrawable(R.drawable.ic_line_order_hand);
             // The cast needs this drawable resource to be a plain bitmap.
             bitmap = ((BitmapDrawable) drawable).getBitmap();
         }

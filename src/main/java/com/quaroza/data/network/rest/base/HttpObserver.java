@@ -14,7 +14,6 @@ import unnamed.Logger;
 import io.reactivex.annotations.NonNull;
 import unnamed.R2;
 import unnamed.ResourceUtils;
-import unnamed.ResourceUtils2;
 import io.reactivex.Observer;
 import unnamed.TradeConfigModel;
 import unnamed.Triple;
@@ -127,7 +126,7 @@ public abstract class HttpObserver<T> implements Observer<T> {
         if (code.equals(ResponseCode.TRADE_SERVICE_SYSTEM_MAINTENANCE)) {
             Triple<Boolean, String, String> tradeWindow = TradeConfigModel.getTradeWindow();
             if (tradeWindow.first) {
-                return ResourceUtils2.getFormattedString(R2.string.msg_disable_trade, tradeWindow.second, tradeWindow.third);
+                return ResourceUtils.getFormattedString(R2.string.msg_disable_trade, tradeWindow.second, tradeWindow.third);
             }
         }
         return null;

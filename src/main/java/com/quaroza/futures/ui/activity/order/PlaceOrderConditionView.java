@@ -42,7 +42,6 @@ import unnamed.TrendColors;
 import unnamed.EditTextUtils;
 import unnamed.LongPressRepeater;
 import unnamed.NumberUtils;
-import unnamed.ResourceUtils2;
 import unnamed.TextViewUtils;
 import unnamed.DensityUtils;
 import unnamed.SpUtils;
@@ -539,9 +538,9 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
         // With no position, only the size is shown. Otherwise the average price is shown as well,
         // formatted by the contract.
         if (positionResponse.getPosition() == 0) {
-            tvLotsTips.setText(ResourceUtils2.getFormattedString(R.string.place_order_no_position, positionResponse.getPosition() + ""));
+            tvLotsTips.setText(ResourceUtils.getFormattedString(R.string.place_order_no_position, positionResponse.getPosition() + ""));
         } else {
-            tvLotsTips.setText(ResourceUtils2.getFormattedString(R.string.place_order_with_position,
+            tvLotsTips.setText(ResourceUtils.getFormattedString(R.string.place_order_with_position,
                     positionResponse.getPosition() + "", contractEntity.getPositionAveragePriceText(positionResponse.getAveragePrice())));
         }
     }
@@ -1025,7 +1024,7 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
                 if (diff < 0) {
                     tvStopProfitTips.setText(diffText);
                 } else {
-                    String text = ResourceUtils2.getFormattedString(R.string.place_order_profit_total,
+                    String text = ResourceUtils.getFormattedString(R.string.place_order_profit_total,
                             diffText, TextViewUtils.colorTextWithHex(TrendColors.getUpColorHex(), pnlLossText), contractEntity.getContract().getCurrency());
                     tvStopProfitTips.setText(TextViewUtils.fromHtml(text));
                 }
@@ -1096,7 +1095,7 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
                 if (diff < 0) {
                     tvStopLossTips.setText(diffText);
                 } else {
-                    String text = ResourceUtils2.getFormattedString(R.string.place_order_loss_total,
+                    String text = ResourceUtils.getFormattedString(R.string.place_order_loss_total,
                             diffText, TextViewUtils.colorTextWithHex(TrendColors.getDownColorHex(), pnlLossText), contractEntity.getContract().getCurrency());
                     tvStopLossTips.setText(TextViewUtils.fromHtml(text));
                 }

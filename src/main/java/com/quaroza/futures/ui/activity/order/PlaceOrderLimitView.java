@@ -35,7 +35,6 @@ import unnamed.TrendColors;
 import unnamed.EditTextUtils;
 import unnamed.LongPressRepeater;
 import unnamed.NumberUtils;
-import unnamed.ResourceUtils2;
 import unnamed.TextViewUtils;
 import unnamed.DensityUtils;
 import unnamed.SpUtils;
@@ -597,9 +596,9 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
         // A different tip string is used when there is no position. The average price is shown
         // only when a position exists.
         if (accountResponse.getPosition() == 0) {
-            tvLotsTips.setText(ResourceUtils2.getFormattedString(2131689868, accountResponse.getPosition() + ""));
+            tvLotsTips.setText(ResourceUtils.getFormattedString(2131689868, accountResponse.getPosition() + ""));
         } else {
-            tvLotsTips.setText(ResourceUtils2.getFormattedString(2131689869, accountResponse.getPosition() + "",
+            tvLotsTips.setText(ResourceUtils.getFormattedString(2131689869, accountResponse.getPosition() + "",
                 contractEntity.getPositionAveragePriceText(accountResponse.getAveragePrice())));
         }
     }
@@ -945,7 +944,7 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
                 if (diffNum < 0) {
                     tvStopProfitTips.setText(diffText);
                 } else {
-                    String tipText = ResourceUtils2
+                    String tipText = ResourceUtils
                         .getFormattedString(2131690784, diffText, TextViewUtils.colorTextWithHex(TrendColors.getUpColorHex(), profitText),
                             contractEntity.getContract().getCurrency());
                     tvStopProfitTips.setText(TextViewUtils.fromHtml(tipText));
@@ -1017,7 +1016,7 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
                 if (diffNum < 0) {
                     tvStopLossTips.setText(diffText);
                 } else {
-                    String tipText = ResourceUtils2
+                    String tipText = ResourceUtils
                         .getFormattedString(2131690758, diffText, TextViewUtils.colorTextWithHex(TrendColors.getDownColorHex(), lossText),
                             contractEntity.getContract().getCurrency());
                     tvStopLossTips.setText(TextViewUtils.fromHtml(tipText));
@@ -1298,9 +1297,9 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
                     int sideResId = "BUY".equals(side) ? 2131689605 : 2131689587;
                     // The wording depends only on the sign of the deviation.
                     String invokeText = percent > 0 ? "\u9ad8\u4e8e" : "\u4f4e\u4e8e";
-                    invokeText += ResourceUtils2.getString2(2131690196) + limitPricePercent + "%";
+                    invokeText += ResourceUtils.getString2(2131690196) + limitPricePercent + "%";
                     invokeText = TextViewUtils.redText(invokeText);
-                    String message = ResourceUtils2.getFormattedString(2131690643, ResourceUtils2.getString2(sideResId), invokeText);
+                    String message = ResourceUtils.getFormattedString(2131690643, ResourceUtils.getString2(sideResId), invokeText);
                     CustomHintDialog dialog = new CustomHintDialog(context, new CustomHintDialog.HintListener() {
                         @Override
                         public void onLeft() {

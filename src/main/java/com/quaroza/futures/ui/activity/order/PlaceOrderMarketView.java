@@ -31,7 +31,6 @@ import unnamed.EditTextUtils;
 import unnamed.LongPressRepeater;
 import unnamed.PlaceOrderPanel;
 import unnamed.ResourceUtils;
-import unnamed.ResourceUtils2;
 import unnamed.SpUtils;
 import unnamed.TradeModel;
 
@@ -285,9 +284,9 @@ public class PlaceOrderMarketView extends PlaceOrderPanel {
         // A flat position shows the open-lots text with "0"; otherwise the signed position, e.g.
         // -2, goes with the average price formatted by the contract.
         if (p.getPosition() == 0) {
-            tvLotsTips.setText(ResourceUtils2.getFormattedString(R.string.text_lots_open, "0"));
+            tvLotsTips.setText(ResourceUtils.getFormattedString(R.string.text_lots_open, "0"));
         } else {
-            tvLotsTips.setText(ResourceUtils2.getFormattedString(2131689869, "" + p.getPosition(), contractEntity.getPositionAveragePriceText(p.getAveragePrice())));
+            tvLotsTips.setText(ResourceUtils.getFormattedString(2131689869, "" + p.getPosition(), contractEntity.getPositionAveragePriceText(p.getAveragePrice())));
         }
     }
 

@@ -33,7 +33,6 @@ import unnamed.LongPressRepeater;
 import unnamed.NumberUtils;
 import unnamed.PlaceOrderPanel;
 import unnamed.ResourceUtils;
-import unnamed.ResourceUtils2;
 import unnamed.SpUtils;
 import unnamed.TradeModel;
 
@@ -322,9 +321,9 @@ public class PlaceOrderTrailView extends PlaceOrderPanel {
         // A zero position shows the quantity only; a non-zero position also shows the average
         // price.
         if (position.getPosition() == 0) {
-            tvLotsTips.setText(ResourceUtils2.getFormattedString(2131689868, "" + position.getPosition()));
+            tvLotsTips.setText(ResourceUtils.getFormattedString(2131689868, "" + position.getPosition()));
         } else {
-            tvLotsTips.setText(ResourceUtils2.getFormattedString(2131689869, "" + position.getPosition(),
+            tvLotsTips.setText(ResourceUtils.getFormattedString(2131689869, "" + position.getPosition(),
                     contractEntity.getPositionAveragePriceText(position.getAveragePrice())));
         }
     }

@@ -33,7 +33,6 @@ import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import android.support.annotation.Nullable;
 import unnamed.ResourceUtils;
-import unnamed.ResourceUtils2;
 
 /**
  * 饼图
@@ -133,7 +132,7 @@ public class PieChartCombo extends FrameLayout {
             for (int i = 8; i < data.size(); i++) {
                 tradesOfOtherSymbols += data.get(i).getTrades();
             }
-            newData.add(new TradeAssetStatisticAllTradesResponse(ResourceUtils2.getString2(R.string.other), tradesOfOtherSymbols));
+            newData.add(new TradeAssetStatisticAllTradesResponse(ResourceUtils.getString2(R.string.other), tradesOfOtherSymbols));
 
             data = newData;
         }
@@ -212,7 +211,7 @@ public class PieChartCombo extends FrameLayout {
     }
 
     private SpannableString createCenterText(int total) {
-        String hint = ResourceUtils2.getString2(R.string.contract_trade_stat);
+        String hint = ResourceUtils.getString2(R.string.contract_trade_stat);
         hint = hint + "\n" + String.valueOf(total);
 
         int pos1 = 0;

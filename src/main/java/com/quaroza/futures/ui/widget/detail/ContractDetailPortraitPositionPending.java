@@ -27,7 +27,6 @@ import unnamed.AnalyticsEvents;
 import unnamed.CollectionUtils;
 import unnamed.NumberUtils;
 import unnamed.ResourceUtils;
-import unnamed.ResourceUtils2;
 import unnamed.TextViewUtils;
 import unnamed.ToastUtils;
 import unnamed.TradeOrderAdapter;
@@ -276,7 +275,7 @@ public class ContractDetailPortraitPositionPending extends LinearLayout {
       // referred contract.
       if (contract.getContract().isMain() && portfolioAccount != null) {
         tvTips.setVisibility(VISIBLE);
-        tvTips.setText(ResourceUtils2.getFormattedString(R.string.detail_order_tips_position, new Object[]{contract.getReferContract().getContractMonth()}));
+        tvTips.setText(ResourceUtils.getFormattedString(R.string.detail_order_tips_position, new Object[]{contract.getReferContract().getContractMonth()}));
       } else {
         tvTips.setVisibility(GONE);
       }
@@ -296,7 +295,7 @@ public class ContractDetailPortraitPositionPending extends LinearLayout {
 
       if (contract.getContract().isMain() && !CollectionUtils.isEmpty(pendingData)) {
         tvTips.setVisibility(VISIBLE);
-        tvTips.setText(ResourceUtils2.getFormattedString(R.string.detail_order_tips_pending, new Object[]{contract.getReferContract().getContractMonth()}));
+        tvTips.setText(ResourceUtils.getFormattedString(R.string.detail_order_tips_pending, new Object[]{contract.getReferContract().getContractMonth()}));
       } else {
         tvTips.setVisibility(GONE);
       }

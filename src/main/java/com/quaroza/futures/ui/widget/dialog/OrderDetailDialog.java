@@ -26,7 +26,6 @@ import com.quaroza.data.network.rest.response.trade.TradeCurrencyAssetResponse;
 import unnamed.ResourceUtils;
 
 import unnamed.CollectionUtils;
-import unnamed.ResourceUtils2;
 import unnamed.ApiManager;
 import unnamed.AccountModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -258,7 +257,7 @@ public class OrderDetailDialog extends Dialog {
             String tipText = contract.getTradeStatusText();
             llayoutTips.setVisibility(View.VISIBLE);
             tvTips1.setVisibility(View.VISIBLE);
-            tvTips1.setText(ResourceUtils2.getFormattedString(2131690473,
+            tvTips1.setText(ResourceUtils.getFormattedString(2131690473,
                     tipCount, tipText));
         }
         ContractMarginResponse marginResponse = contract.getMarginResponse();
@@ -271,7 +270,7 @@ public class OrderDetailDialog extends Dialog {
             switch (tipCount) {
                 case 1:
                     tvTips1.setVisibility(View.VISIBLE);
-                    tvTips1.setText(ResourceUtils2.getFormattedString(2131690474,
+                    tvTips1.setText(ResourceUtils.getFormattedString(2131690474,
                             tipCount,
                             contract.getRealOrderContract().getName(),
                             contract.getContract().getExchange().getZone(),
@@ -280,7 +279,7 @@ public class OrderDetailDialog extends Dialog {
                     break;
                 case 2:
                     tvTips2.setVisibility(View.VISIBLE);
-                    tvTips2.setText(ResourceUtils2.getFormattedString(2131690474,
+                    tvTips2.setText(ResourceUtils.getFormattedString(2131690474,
                             tipCount,
                             contract.getRealOrderContract().getName(),
                             contract.getContract().getExchange().getZone(),
@@ -415,17 +414,17 @@ public class OrderDetailDialog extends Dialog {
                             switch (tipCount) {
                                 case 1:
                                     tvTips1.setVisibility(View.VISIBLE);
-                                    tvTips1.setText(ResourceUtils2.getFormattedString(2131690475,
+                                    tvTips1.setText(ResourceUtils.getFormattedString(2131690475,
                                             tipCount, contract.getContract().getCurrencyName()));
                                     break;
                                 case 2:
                                     tvTips2.setVisibility(View.VISIBLE);
-                                    tvTips2.setText(ResourceUtils2.getFormattedString(2131690475,
+                                    tvTips2.setText(ResourceUtils.getFormattedString(2131690475,
                                             tipCount, contract.getContract().getCurrencyName()));
                                     break;
                                 case 3:
                                     tvTips3.setVisibility(View.VISIBLE);
-                                    tvTips3.setText(ResourceUtils2.getFormattedString(2131690475,
+                                    tvTips3.setText(ResourceUtils.getFormattedString(2131690475,
                                             tipCount, contract.getContract().getCurrencyName()));
                                     break;
                             }

@@ -23,7 +23,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import unnamed.DateUtils;
 import unnamed.ResourceUtils;
-import unnamed.ResourceUtils2;
 import unnamed.Triple;
 import android.support.annotation.Nullable;
 
@@ -123,7 +122,7 @@ public class FinCalendar extends LinearLayout {
     tvDay.setText(
         (triple.second >= 10 ? "" : "0") + triple.second + "." + (triple.third >= 10 ? ""
             : "0") + triple.third);
-    tvWeek.setText(ResourceUtils2
+    tvWeek.setText(ResourceUtils
         .getFormattedString(R.string.format_current_week, DateUtils
             .weekdayChineseLong(DateUtils
                 .formatInZone(System.currentTimeMillis(), "EEE", "Asia/Hong_Kong"))));

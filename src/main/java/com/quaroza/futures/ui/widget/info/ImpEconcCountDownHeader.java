@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.quaroza.futures.R;
 
-import unnamed.ResourceUtils2;
+import unnamed.ResourceUtils;
 import unnamed.DateUtils;
 import android.support.annotation.Nullable;
 
@@ -54,7 +54,7 @@ public class ImpEconcCountDownHeader extends LinearLayout {
             // The tag shows the time in the Hong Kong zone whatever the device zone is. When
             // unset, it shows a fixed string.
             if (publicationTime != 0) {
-                tvTag.setText(ResourceUtils2.getFormattedString(2131690132,
+                tvTag.setText(ResourceUtils.getFormattedString(2131690132,
                         DateUtils.formatInZone(publicationTime, "MM\u6708dd\u65e5 HH:mm ", "Asia/Hong_Kong")));
             } else {
                 tvTag.setText(2131690544);

@@ -17,7 +17,6 @@ import unnamed.ResourceUtils;
 
 import unnamed.CollectionUtils;
 import unnamed.TrendColors;
-import unnamed.ResourceUtils2;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -85,7 +84,7 @@ public class ImpEconcDataHeader extends FrameLayout {
         if (infoImpEcon.getCategory() == 1) {
             llayoutContainer1.setVisibility(VISIBLE);
             tvUnempActualValue.setText(infoImpEcon.getUnempActualValueText());
-            tvUnempPredictiveValue.setText(ResourceUtils2.getFormattedString(2131690144,
+            tvUnempPredictiveValue.setText(ResourceUtils.getFormattedString(2131690144,
                     infoImpEcon.getUnempPredictiveValueText()));
         } else {
             llayoutContainer1.setVisibility(GONE);

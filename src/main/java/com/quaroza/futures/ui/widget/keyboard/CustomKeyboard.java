@@ -26,7 +26,6 @@ import com.quaroza.futures.R;
 import unnamed.DensityUtils;
 import unnamed.LongPressRepeater;
 import unnamed.ResourceUtils;
-import unnamed.ResourceUtils2;
 
 /**
  * Popup number pad shown along the bottom of the screen. Each key only forwards to the
@@ -274,7 +273,7 @@ public class CustomKeyboard extends PopupWindow {
                         tvDot.setTextColor(ResourceUtils.getColor(R.color.bg_purple_order_press));
                     }
                     tvTips.setVisibility(View.VISIBLE);
-                    tvTips.setText(ResourceUtils2.getFormattedString(R.string.keyboard_tips, contract.getPriceIncrementText()));
+                    tvTips.setText(ResourceUtils.getFormattedString(R.string.keyboard_tips, contract.getPriceIncrementText()));
                     // Normal and MODE_NO_STRATEGY differ only in the strategy row and line, which
                     // account for the 266 - 224 = 42 dp gap.
                     keyboardHeight = (int) DensityUtils.dpToPx(context, 266);
@@ -290,7 +289,7 @@ public class CustomKeyboard extends PopupWindow {
                         tvDot.setTextColor(ResourceUtils.getColor(R.color.bg_purple_order_press));
                     }
                     tvTips.setVisibility(View.VISIBLE);
-                    tvTips.setText(ResourceUtils2.getFormattedString(R.string.keyboard_tips, contract.getPriceIncrementText()));
+                    tvTips.setText(ResourceUtils.getFormattedString(R.string.keyboard_tips, contract.getPriceIncrementText()));
                     keyboardHeight = (int) DensityUtils.dpToPx(context, 224);
                     break;
                 case MODE_NO_TIPS:

@@ -16,7 +16,6 @@ import com.github.mikephil.charting.mod.R;
 
 import unnamed.AnalyticsEvents;
 import unnamed.ResourceUtils;
-import unnamed.ResourceUtils2;
 
 /**
  * Four order tabs. The first two titles are format strings carrying a count, which starts at "0"
@@ -29,8 +28,8 @@ public class MainTradeTabBar extends FrameLayout implements View.OnClickListener
     private int tabCount = 4;
 
     private String[] tabTitles = {
-            ResourceUtils2.getFormattedString(R.string.my_order_pending, new Object[]{"0"}),
-            ResourceUtils2.getFormattedString(R.string.my_order_pending_agreed, new Object[]{"0"}),
+            ResourceUtils.getFormattedString(R.string.my_order_pending, new Object[]{"0"}),
+            ResourceUtils.getFormattedString(R.string.my_order_pending_agreed, new Object[]{"0"}),
             ResourceUtils.getString(R.string.my_order_already_agreed),
             ResourceUtils.getString(R.string.my_order_withdraw)
     };
@@ -196,7 +195,7 @@ public class MainTradeTabBar extends FrameLayout implements View.OnClickListener
      */
     public void setFirstTabCount(int count) {
         if (tabViews != null && tabViews.length > 0)
-            tabViews[0].setText( ResourceUtils2.getFormattedString(R.string.my_order_pending, new Object[]{count+""}));
+            tabViews[0].setText( ResourceUtils.getFormattedString(R.string.my_order_pending, new Object[]{count+""}));
     }
 
     public void setSecondTabCount(int count) {
@@ -209,7 +208,7 @@ public class MainTradeTabBar extends FrameLayout implements View.OnClickListener
             }else{
                 number = count+"";
             }
-            tabViews[1].setText( ResourceUtils2.getFormattedString(R.string.my_order_pending_agreed, new Object[]{number}));
+            tabViews[1].setText( ResourceUtils.getFormattedString(R.string.my_order_pending_agreed, new Object[]{number}));
         }
     }
 

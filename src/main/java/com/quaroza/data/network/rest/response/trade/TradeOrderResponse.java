@@ -12,7 +12,6 @@ import java.util.List;
 import lombok.Data;
 import unnamed.ResourceUtils;
 import unnamed.CollectionUtils;
-import unnamed.ResourceUtils2;
 import unnamed.R;
 
 @Data
@@ -204,7 +203,7 @@ public class TradeOrderResponse implements Parcelable {
      */
     public String getStopMethod(Contract contract) {
         if (orderType == 6) {
-            return ResourceUtils2.getFormattedString(R.string.follow_dot,
+            return ResourceUtils.getFormattedString(R.string.follow_dot,
                     new Object[]{getTrailPegDifferenceText(contract)});
         } else if (orderType == 1 || orderType == 2) {
             return ResourceUtils.getString(R.string.placeholder_two);

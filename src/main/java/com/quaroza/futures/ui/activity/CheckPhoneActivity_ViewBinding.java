@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.CountButton;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
@@ -44,13 +45,13 @@ public class CheckPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.futuresToolbar = Utils.findRequiredViewAsType(source, 2131297771, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, 2131297902, "field 'tvPhoneNumber'", TextView.class);
-    target.edtMsgCheckCode = Utils.findRequiredViewAsType(source, 2131296472, "field 'edtMsgCheckCode'", EditText.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futures_toolbar_check_phone, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, R.id.tv_phone_number, "field 'tvPhoneNumber'", TextView.class);
+    target.edtMsgCheckCode = Utils.findRequiredViewAsType(source, R.id.edt_msg_check_code, "field 'edtMsgCheckCode'", EditText.class);
     // This view backs both a field and a click handler, so it is looked up once, then cast and
     // kept.
-    view = Utils.findRequiredView(source, 2131296313, "field 'btnSendMsgCheckCode' and method 'sendMsgCheckCode'");
-    target.btnSendMsgCheckCode = Utils.castView(view, 2131296313, "field 'btnSendMsgCheckCode'", CountButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_send_msg_check_code, "field 'btnSendMsgCheckCode' and method 'sendMsgCheckCode'");
+    target.btnSendMsgCheckCode = Utils.castView(view, R.id.btn_send_msg_check_code, "field 'btnSendMsgCheckCode'", CountButton.class);
     sendMsgCheckCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +59,8 @@ public class CheckPhoneActivity_ViewBinding implements Unbinder {
         target.sendMsgCheckCode();
       }
     });
-    view = Utils.findRequiredView(source, 2131296312, "field 'btnConfirm' and method 'confirm'");
-    target.btnConfirm = Utils.castView(view, 2131296312, "field 'btnConfirm'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'confirm'");
+    target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +68,8 @@ public class CheckPhoneActivity_ViewBinding implements Unbinder {
         target.confirm();
       }
     });
-    view = Utils.findRequiredView(source, 2131297903, "field 'tvSoundCode' and method 'sendSoundCheckCode'");
-    target.tvSoundCode = Utils.castView(view, 2131297903, "field 'tvSoundCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sound_code, "field 'tvSoundCode' and method 'sendSoundCheckCode'");
+    target.tvSoundCode = Utils.castView(view, R.id.tv_sound_code, "field 'tvSoundCode'", TextView.class);
     soundCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
+import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -35,14 +36,14 @@ public class ChooseServerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llayoutContainer = Utils.findRequiredViewAsType(source, 2131297179, "field 'llayoutContainer'", LinearLayout.class);
-    target.futuresToolbar = Utils.findRequiredViewAsType(source, 2131297772, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.ivOnline = Utils.findRequiredViewAsType(source, 2131296846, "field 'ivOnline'", ImageView.class);
-    target.ivTest = Utils.findRequiredViewAsType(source, 2131296847, "field 'ivTest'", ImageView.class);
-    target.ivDev = Utils.findRequiredViewAsType(source, 2131296845, "field 'ivDev'", ImageView.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayoutContainer_choose_server_activity, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futuresToolbar, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.ivOnline = Utils.findRequiredViewAsType(source, R.id.ivOnline, "field 'ivOnline'", ImageView.class);
+    target.ivTest = Utils.findRequiredViewAsType(source, R.id.ivTest, "field 'ivTest'", ImageView.class);
+    target.ivDev = Utils.findRequiredViewAsType(source, R.id.ivDev, "field 'ivDev'", ImageView.class);
     // Click-only binding: no target field is set. The view is kept only so its listener can be
     // removed in unbind().
-    view = Utils.findRequiredView(source, 2131296586, "method 'clickOnline'");
+    view = Utils.findRequiredView(source, R.id.btn_online, "method 'clickOnline'");
     onlineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +51,7 @@ public class ChooseServerActivity_ViewBinding implements Unbinder {
         target.clickOnline();
       }
     });
-    view = Utils.findRequiredView(source, 2131296587, "method 'clickTest'");
+    view = Utils.findRequiredView(source, R.id.btn_test, "method 'clickTest'");
     testView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +59,7 @@ public class ChooseServerActivity_ViewBinding implements Unbinder {
         target.clickTest();
       }
     });
-    view = Utils.findRequiredView(source, 2131296585, "method 'clickDev'");
+    view = Utils.findRequiredView(source, R.id.btn_dev, "method 'clickDev'");
     devView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
+import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.SwitchView;
 
@@ -29,12 +30,12 @@ public class ConfirmDialogSettingActivity_ViewBinding implements Unbinder {
   public ConfirmDialogSettingActivity_ViewBinding(ConfirmDialogSettingActivity target, View source) {
     this.target = target;
 
-    target.llayoutContainer = Utils.findRequiredViewAsType(source, 2131297180, "field 'llayoutContainer'", LinearLayout.class);
-    target.futuresToolbar = Utils.findRequiredViewAsType(source, 2131297773, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.switchViewOrder = Utils.findRequiredViewAsType(source, 2131297649, "field 'switchViewOrder'", SwitchView.class);
-    target.switchViewLightingOrder = Utils.findRequiredViewAsType(source, 2131297647, "field 'switchViewLightingOrder'", SwitchView.class);
-    target.switchViewModify = Utils.findRequiredViewAsType(source, 2131297648, "field 'switchViewModify'", SwitchView.class);
-    target.switchViewStop = Utils.findRequiredViewAsType(source, 2131297650, "field 'switchViewStop'", SwitchView.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayoutContainer_confirm_dialog_setting_activity, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futuresToolbar_confirm_dialog_setting_activity, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.switchViewOrder = Utils.findRequiredViewAsType(source, R.id.switchViewOrder, "field 'switchViewOrder'", SwitchView.class);
+    target.switchViewLightingOrder = Utils.findRequiredViewAsType(source, R.id.switchViewLightingOrder, "field 'switchViewLightingOrder'", SwitchView.class);
+    target.switchViewModify = Utils.findRequiredViewAsType(source, R.id.switchViewModify, "field 'switchViewModify'", SwitchView.class);
+    target.switchViewStop = Utils.findRequiredViewAsType(source, R.id.switchViewStop, "field 'switchViewStop'", SwitchView.class);
   }
 
   @Override

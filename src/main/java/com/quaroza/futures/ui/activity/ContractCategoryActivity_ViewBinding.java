@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
+import com.quaroza.futures.R;
 import com.quaroza.futures.ui.adapter.view.CustomPtrFrameLayout;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
@@ -32,15 +33,15 @@ public class ContractCategoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llayoutContainer = Utils.findRequiredViewAsType(source, 2131297181, "field 'llayoutContainer'", LinearLayout.class);
-    target.futuresToolbar = Utils.findRequiredViewAsType(source, 2131297774, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297461, "field 'recyclerView'", RecyclerView.class);
-    target.ptrFrameLayout = Utils.findRequiredViewAsType(source, 2131297433, "field 'ptrFrameLayout'", CustomPtrFrameLayout.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayoutContainer_contract_category_activity, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futuresToolbar_contract_category_activity, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R.id.ptrFrameLayout, "field 'ptrFrameLayout'", CustomPtrFrameLayout.class);
     // Bound as a plain View, since only its visibility is changed.
-    target.networkErrorView = Utils.findRequiredView(source, 2131297106, "field 'networkErrorView'");
+    target.networkErrorView = Utils.findRequiredView(source, R.id.networkErrorView_contract_category_activity, "field 'networkErrorView'");
     // The click target has its own id, separate from networkErrorView, so it is kept for listener
     // removal.
-    view = Utils.findRequiredView(source, 2131296958, "method 'clickNetworkError'");
+    view = Utils.findRequiredView(source, R.id.btn_network_error, "method 'clickNetworkError'");
     networkErrorClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

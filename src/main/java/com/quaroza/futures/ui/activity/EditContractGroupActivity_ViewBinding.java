@@ -36,10 +36,10 @@ public class EditContractGroupActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.futuresToolbar = Utils.findRequiredViewAsType(source, 2131297782, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297469, "field 'recyclerView'", RecyclerView.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futures_toolbar_edit_contract_group, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.tvSort = Utils.findRequiredViewAsType(source, R.id.tv_sort, "field 'tvSort'", TextView.class);
-    target.tvStick = Utils.findRequiredViewAsType(source, 2131298036, "field 'tvStick'", TextView.class);
+    target.tvStick = Utils.findRequiredViewAsType(source, R.id.tv_stick, "field 'tvStick'", TextView.class);
     // Kept in a field only so unbind can detach its click listener.
     viewAddGroup = Utils.findRequiredView(source, R.id.tv_add_group, "method 'addGroup'");
     //添加新的分组

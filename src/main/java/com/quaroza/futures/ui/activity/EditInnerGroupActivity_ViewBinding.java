@@ -45,7 +45,7 @@ public class EditInnerGroupActivity_ViewBinding implements Unbinder {
   public EditInnerGroupActivity_ViewBinding(final EditInnerGroupActivity target, View source) {
     this.target = target;
 
-    target.futuresToolbar = Utils.findRequiredViewAsType(source, 2131297783, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futuresToolbar_edit_inner_group_activity, "field 'futuresToolbar'", FuturesToolbar.class);
     View view;
     // One lookup serves both the field and the click target; castView checks the type.
     view = Utils.findRequiredView(source, R.id.flayout_search, "field 'flayoutSearch' and method 'clickSearch'");
@@ -58,7 +58,7 @@ public class EditInnerGroupActivity_ViewBinding implements Unbinder {
         target.clickSearch();
       }
     });
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297470, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_edit_inner_group_activity, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_all_select, "field 'tvAllSelect' and method 'clickAllSelect'");
     target.tvAllSelect = Utils.castView(view, R.id.tv_all_select, "field 'tvAllSelect'", TextView.class);
     //全选

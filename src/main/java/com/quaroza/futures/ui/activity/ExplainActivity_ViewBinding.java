@@ -33,7 +33,7 @@ public class ExplainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayout_container, "field 'llayoutContainer'", LinearLayout.class);
-    target.futuresToolbar = Utils.findRequiredViewAsType(source, 2131297784, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futuresToolbar_explain_activity, "field 'futuresToolbar'", FuturesToolbar.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
   }

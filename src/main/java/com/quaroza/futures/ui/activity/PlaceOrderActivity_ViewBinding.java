@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -40,12 +41,12 @@ public class PlaceOrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.futuresToolbar = Utils.findRequiredViewAsType(source, 2131297816, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.llayoutContainer = Utils.findRequiredViewAsType(source, 2131297296, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futures_toolbar, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayout_container, "field 'llayoutContainer'", LinearLayout.class);
     // tvConfirm is both a field and a click target. The view is looked up once, cast for the
     // field, and kept so unbind can detach its listener.
-    view = Utils.findRequiredView(source, 2131298482, "field 'tvConfirm' and method 'confirm'");
-    target.tvConfirm = Utils.castView(view, 2131298482, "field 'tvConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'confirm'");
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     tvConfirmView = view;
     // The anonymous listener holds the target. It stays reachable through the view until unbind
     // clears it.
@@ -55,17 +56,17 @@ public class PlaceOrderActivity_ViewBinding implements Unbinder {
         target.confirm();
       }
     });
-    target.tvLasePrice = Utils.findRequiredViewAsType(source, 2131298489, "field 'tvLasePrice'", TextView.class);
-    target.tvPriceChange = Utils.findRequiredViewAsType(source, 2131298502, "field 'tvPriceChange'", TextView.class);
-    target.tvChangeRange = Utils.findRequiredViewAsType(source, 2131298473, "field 'tvChangeRange'", TextView.class);
-    target.tvAsk = Utils.findRequiredViewAsType(source, 2131298469, "field 'tvAsk'", TextView.class);
-    target.tvAskVol = Utils.findRequiredViewAsType(source, 2131298470, "field 'tvAskVol'", TextView.class);
-    target.tvBid = Utils.findRequiredViewAsType(source, 2131298471, "field 'tvBid'", TextView.class);
-    target.tvBidVol = Utils.findRequiredViewAsType(source, 2131298472, "field 'tvBidVol'", TextView.class);
-    target.tvOrderType = Utils.findRequiredViewAsType(source, 2131298522, "field 'tvOrderType'", TextView.class);
-    target.ivOrderTypeArc = Utils.findRequiredViewAsType(source, 2131297035, "field 'ivOrderTypeArc'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131298523, "field 'tvOrderTypeTips' and method 'showOrderTypeTips'");
-    target.tvOrderTypeTips = Utils.castView(view, 2131298523, "field 'tvOrderTypeTips'", TextView.class);
+    target.tvLasePrice = Utils.findRequiredViewAsType(source, R.id.tv_last_price, "field 'tvLasePrice'", TextView.class);
+    target.tvPriceChange = Utils.findRequiredViewAsType(source, R.id.tv_price_change, "field 'tvPriceChange'", TextView.class);
+    target.tvChangeRange = Utils.findRequiredViewAsType(source, R.id.tv_change_range, "field 'tvChangeRange'", TextView.class);
+    target.tvAsk = Utils.findRequiredViewAsType(source, R.id.tv_ask, "field 'tvAsk'", TextView.class);
+    target.tvAskVol = Utils.findRequiredViewAsType(source, R.id.tv_ask_vol, "field 'tvAskVol'", TextView.class);
+    target.tvBid = Utils.findRequiredViewAsType(source, R.id.tv_bid, "field 'tvBid'", TextView.class);
+    target.tvBidVol = Utils.findRequiredViewAsType(source, R.id.tv_bid_vol, "field 'tvBidVol'", TextView.class);
+    target.tvOrderType = Utils.findRequiredViewAsType(source, R.id.tv_order_type, "field 'tvOrderType'", TextView.class);
+    target.ivOrderTypeArc = Utils.findRequiredViewAsType(source, R.id.iv_order_type_arc, "field 'ivOrderTypeArc'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order_type_tips, "field 'tvOrderTypeTips' and method 'showOrderTypeTips'");
+    target.tvOrderTypeTips = Utils.castView(view, R.id.tv_order_type_tips, "field 'tvOrderTypeTips'", TextView.class);
     orderTypeTipsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,11 +74,11 @@ public class PlaceOrderActivity_ViewBinding implements Unbinder {
         target.showOrderTypeTips();
       }
     });
-    target.flayoutContainer = Utils.findRequiredViewAsType(source, 2131296708, "field 'flayoutContainer'", FrameLayout.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, 2131297566, "field 'scrollView'", ScrollView.class);
+    target.flayoutContainer = Utils.findRequiredViewAsType(source, R.id.flayout_container, "field 'flayoutContainer'", FrameLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView_place_order_activity, "field 'scrollView'", ScrollView.class);
     // Only a click method is bound. No field on the target receives this view; it is kept solely
     // for unbind.
-    view = Utils.findRequiredView(source, 2131296745, "method 'switchOrderType'");
+    view = Utils.findRequiredView(source, R.id.flayout_order_type, "method 'switchOrderType'");
     switchOrderTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

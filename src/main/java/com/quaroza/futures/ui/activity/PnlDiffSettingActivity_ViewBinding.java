@@ -5,6 +5,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
+import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -28,9 +29,9 @@ public class PnlDiffSettingActivity_ViewBinding implements Unbinder {
   public PnlDiffSettingActivity_ViewBinding(PnlDiffSettingActivity target, View source) {
     this.target = target;
 
-    target.futuresToolbar = Utils.findRequiredViewAsType(source, 2131297817, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.magicIndicator = Utils.findRequiredViewAsType(source, 2131296815, "field 'magicIndicator'", MagicIndicator.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, 2131298753, "field 'viewPager'", ViewPager.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futuresToolbar_pnl_diff_setting_activity, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

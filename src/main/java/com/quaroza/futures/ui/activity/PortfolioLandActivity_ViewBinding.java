@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.DisableHorizontalScrollView;
 import com.quaroza.futures.ui.widget.PortfolioLandRecyclerView;
 
@@ -42,12 +43,12 @@ public class PortfolioLandActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.scrollView = Utils.findRequiredViewAsType(source, 2131297567, "field 'scrollView'", DisableHorizontalScrollView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297494, "field 'recyclerView'", PortfolioLandRecyclerView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView_portfolio_land_activity, "field 'scrollView'", DisableHorizontalScrollView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_portfolio_land_activity, "field 'recyclerView'", PortfolioLandRecyclerView.class);
     // Looked up once, cast for the field, and kept in tvChangeRatioView so unbind can remove the
     // listener.
-    view = Utils.findRequiredView(source, 2131298525, "field 'tvChangeRatio' and method 'clickChangeRatio'");
-    target.tvChangeRatio = Utils.castView(view, 2131298525, "field 'tvChangeRatio'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvChangeRatio, "field 'tvChangeRatio' and method 'clickChangeRatio'");
+    target.tvChangeRatio = Utils.castView(view, R.id.tvChangeRatio, "field 'tvChangeRatio'", TextView.class);
     tvChangeRatioView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,8 +56,8 @@ public class PortfolioLandActivity_ViewBinding implements Unbinder {
         target.clickChangeRatio();
       }
     });
-    view = Utils.findRequiredView(source, 2131298524, "field 'tvChangeRange' and method 'clickChangeRange'");
-    target.tvChangeRange = Utils.castView(view, 2131298524, "field 'tvChangeRange'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvChangeRange, "field 'tvChangeRange' and method 'clickChangeRange'");
+    target.tvChangeRange = Utils.castView(view, R.id.tvChangeRange, "field 'tvChangeRange'", TextView.class);
     tvChangeRangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +65,8 @@ public class PortfolioLandActivity_ViewBinding implements Unbinder {
         target.clickChangeRange();
       }
     });
-    view = Utils.findRequiredView(source, 2131298528, "field 'tvVolume' and method 'clickVolume'");
-    target.tvVolume = Utils.castView(view, 2131298528, "field 'tvVolume'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvVolume, "field 'tvVolume' and method 'clickVolume'");
+    target.tvVolume = Utils.castView(view, R.id.tvVolume, "field 'tvVolume'", TextView.class);
     tvVolumeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +74,8 @@ public class PortfolioLandActivity_ViewBinding implements Unbinder {
         target.clickVolume();
       }
     });
-    view = Utils.findRequiredView(source, 2131298527, "field 'tvPosition' and method 'clickPosition'");
-    target.tvPosition = Utils.castView(view, 2131298527, "field 'tvPosition'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvPosition_portfolio_land_activity, "field 'tvPosition' and method 'clickPosition'");
+    target.tvPosition = Utils.castView(view, R.id.tvPosition_portfolio_land_activity, "field 'tvPosition'", TextView.class);
     tvPositionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +83,8 @@ public class PortfolioLandActivity_ViewBinding implements Unbinder {
         target.clickPosition();
       }
     });
-    view = Utils.findRequiredView(source, 2131298526, "field 'tvDayIncrement' and method 'clickDayIncrement'");
-    target.tvDayIncrement = Utils.castView(view, 2131298526, "field 'tvDayIncrement'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvDayIncrement, "field 'tvDayIncrement' and method 'clickDayIncrement'");
+    target.tvDayIncrement = Utils.castView(view, R.id.tvDayIncrement, "field 'tvDayIncrement'", TextView.class);
     tvDayIncrementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +93,7 @@ public class PortfolioLandActivity_ViewBinding implements Unbinder {
       }
     });
     // No field receives this view. switchView is its only reference, kept for unbind.
-    view = Utils.findRequiredView(source, 2131297037, "method 'clickSwitch'");
+    view = Utils.findRequiredView(source, R.id.btn_switch, "method 'clickSwitch'");
     switchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

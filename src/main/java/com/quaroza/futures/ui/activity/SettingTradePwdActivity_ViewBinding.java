@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
+import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -35,17 +36,17 @@ public class SettingTradePwdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.llayoutContainer = Utils.findRequiredViewAsType(
-        source, 2131297317, "field 'llayoutContainer'", LinearLayout.class);
+        source, R.id.llayoutContainer_setting_trade_pwd_activity, "field 'llayoutContainer'", LinearLayout.class);
     target.futuresToolbar = Utils.findRequiredViewAsType(
-        source, 2131297821, "field 'futuresToolbar'", FuturesToolbar.class);
+        source, R.id.futuresToolbar_setting_trade_pwd_activity, "field 'futuresToolbar'", FuturesToolbar.class);
     target.edtSetting = Utils.findRequiredViewAsType(
-        source, 2131296534, "field 'edtSetting'", EditText.class);
+        source, R.id.edtSetting, "field 'edtSetting'", EditText.class);
     target.edtConfirm = Utils.findRequiredViewAsType(
-        source, 2131296533, "field 'edtConfirm'", EditText.class);
+        source, R.id.edtConfirm, "field 'edtConfirm'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, 2131296358, "field 'btnConfirm' and method 'confirm'");
+    view = Utils.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm' and method 'confirm'");
     target.btnConfirm = Utils.castView(
-        view, 2131296358, "field 'btnConfirm'", Button.class);
+        view, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
     // The button view is kept separately so unbind() can still remove its click listener after the
     // target's fields are nulled.
     confirmButtonView = view;

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
+import com.quaroza.futures.R;
 
 /**
  * Binds the views of both share cards whatever the share type, because both are in the one content
@@ -30,44 +31,44 @@ public class ShareActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.llayoutTradeAnalyze = Utils.findRequiredViewAsType(
-        source, 2131297321, "field 'llayoutTradeAnalyze'", LinearLayout.class);
+        source, R.id.llayoutTradeAnalyze, "field 'llayoutTradeAnalyze'", LinearLayout.class);
     target.llayoutCloseOut = Utils.findRequiredViewAsType(
-        source, 2131297319, "field 'llayoutCloseOut'", LinearLayout.class);
+        source, R.id.llayoutCloseOut, "field 'llayoutCloseOut'", LinearLayout.class);
     target.tvAnalyzeSymbol = Utils.findRequiredViewAsType(
-        source, 2131298606, "field 'tvAnalyzeSymbol'", TextView.class);
+        source, R.id.tvAnalyzeSymbol, "field 'tvAnalyzeSymbol'", TextView.class);
     target.tvAnalyzeTradeTime = Utils.findRequiredViewAsType(
-        source, 2131298609, "field 'tvAnalyzeTradeTime'", TextView.class);
-    target.ivAnalyze = Utils.findRequiredViewAsType(source, 2131297063, "field 'ivAnalyze'", ImageView.class);
+        source, R.id.tvAnalyzeTradeTime, "field 'tvAnalyzeTradeTime'", TextView.class);
+    target.ivAnalyze = Utils.findRequiredViewAsType(source, R.id.ivAnalyze, "field 'ivAnalyze'", ImageView.class);
     target.tvAnalyzeContent = Utils.findRequiredViewAsType(
-        source, 2131298603, "field 'tvAnalyzeContent'", TextView.class);
+        source, R.id.tvAnalyzeContent, "field 'tvAnalyzeContent'", TextView.class);
     target.tvAnalyzeTotalNetProfit = Utils.findRequiredViewAsType(
-        source, 2131298607, "field 'tvAnalyzeTotalNetProfit'", TextView.class);
+        source, R.id.tvAnalyzeTotalNetProfit, "field 'tvAnalyzeTotalNetProfit'", TextView.class);
     target.tvAnalyzeCurrency = Utils.findRequiredViewAsType(
-        source, 2131298604, "field 'tvAnalyzeCurrency'", TextView.class);
+        source, R.id.tvAnalyzeCurrency, "field 'tvAnalyzeCurrency'", TextView.class);
     target.tvAnalyzeTotalTrades = Utils.findRequiredViewAsType(
-        source, 2131298608, "field 'tvAnalyzeTotalTrades'", TextView.class);
+        source, R.id.tvAnalyzeTotalTrades, "field 'tvAnalyzeTotalTrades'", TextView.class);
     target.tvAnalyzeWinRate = Utils.findRequiredViewAsType(
-        source, 2131298610, "field 'tvAnalyzeWinRate'", TextView.class);
+        source, R.id.tvAnalyzeWinRate, "field 'tvAnalyzeWinRate'", TextView.class);
     target.tvAnalyzePnlRate = Utils.findRequiredViewAsType(
-        source, 2131298605, "field 'tvAnalyzePnlRate'", TextView.class);
+        source, R.id.tvAnalyzePnlRate, "field 'tvAnalyzePnlRate'", TextView.class);
     target.tvCloseOutSide = Utils.findRequiredViewAsType(
-        source, 2131298617, "field 'tvCloseOutSide'", TextView.class);
+        source, R.id.tvCloseOutSide, "field 'tvCloseOutSide'", TextView.class);
     target.tvCloseOutNameCN = Utils.findRequiredViewAsType(
-        source, 2131298614, "field 'tvCloseOutNameCN'", TextView.class);
+        source, R.id.tvCloseOutNameCN, "field 'tvCloseOutNameCN'", TextView.class);
     target.tvCloseOutName = Utils.findRequiredViewAsType(
-        source, 2131298613, "field 'tvCloseOutName'", TextView.class);
+        source, R.id.tvCloseOutName, "field 'tvCloseOutName'", TextView.class);
     target.ivCloseOut = Utils.findRequiredViewAsType(
-        source, 2131297064, "field 'ivCloseOut'", ImageView.class);
+        source, R.id.ivCloseOut, "field 'ivCloseOut'", ImageView.class);
     target.tvCloseOutContent = Utils.findRequiredViewAsType(
-        source, 2131298611, "field 'tvCloseOutContent'", TextView.class);
+        source, R.id.tvCloseOutContent, "field 'tvCloseOutContent'", TextView.class);
     target.tvCloseOutProfitLossState = Utils.findRequiredViewAsType(
-        source, 2131298616, "field 'tvCloseOutProfitLossState'", TextView.class);
+        source, R.id.tvCloseOutProfitLossState, "field 'tvCloseOutProfitLossState'", TextView.class);
     target.tvCloseOutProfitLoss = Utils.findRequiredViewAsType(
-        source, 2131298615, "field 'tvCloseOutProfitLoss'", TextView.class);
+        source, R.id.tvCloseOutProfitLoss, "field 'tvCloseOutProfitLoss'", TextView.class);
     target.tvCloseOutCurrency = Utils.findRequiredViewAsType(
-        source, 2131298612, "field 'tvCloseOutCurrency'", TextView.class);
+        source, R.id.tvCloseOutCurrency, "field 'tvCloseOutCurrency'", TextView.class);
     target.tvCloseOutTime = Utils.findRequiredViewAsType(
-        source, 2131298618, "field 'tvCloseOutTime'", TextView.class);
+        source, R.id.tvCloseOutTime, "field 'tvCloseOutTime'", TextView.class);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
+import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import android.support.annotation.UiThread;
@@ -28,8 +29,8 @@ public class TradeCloseItemDetailActivity_ViewBinding implements Unbinder {
   public TradeCloseItemDetailActivity_ViewBinding(TradeCloseItemDetailActivity target, View source) {
     this.target = target;
 
-    target.futuresToolbar = Utils.findRequiredViewAsType(source, 2131297824, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297499, "field 'recyclerView'", RecyclerView.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futuresToolbar_trade_close_item_detail_activity, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_trade_close_item_detail_activity, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
+import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import android.support.annotation.UiThread;
@@ -27,8 +28,8 @@ public class TradeOrderDetailActivity_ViewBinding implements Unbinder {
   public TradeOrderDetailActivity_ViewBinding(TradeOrderDetailActivity target, View source) {
     this.target = target;
 
-    target.futuresToolbar = Utils.findRequiredViewAsType(source, 2131297825, "field 'futuresToolbar'", FuturesToolbar.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297500, "field 'recyclerView'", RecyclerView.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futuresToolbar_trade_order_detail_activity, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_trade_order_detail_activity, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
+import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -39,12 +40,12 @@ public class TradePwdValidTimeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llayoutContainer = Utils.findRequiredViewAsType(source, 2131297339, "field 'llayoutContainer'", LinearLayout.class);
-    target.futuresToolbar = Utils.findRequiredViewAsType(source, 2131297826, "field 'futuresToolbar'", FuturesToolbar.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayoutContainer_trade_pwd_valid_time_activity, "field 'llayoutContainer'", LinearLayout.class);
+    target.futuresToolbar = Utils.findRequiredViewAsType(source, R.id.futuresToolbar_trade_pwd_valid_time_activity, "field 'futuresToolbar'", FuturesToolbar.class);
     // Each option view is required and is both a field and a click target; a missing id or wrong
     // type makes the lookup fail.
-    view = Utils.findRequiredView(source, 2131297076, "field 'ivOneHour' and method 'clickOneHour'");
-    target.ivOneHour = Utils.castView(view, 2131297076, "field 'ivOneHour'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivOneHour, "field 'ivOneHour' and method 'clickOneHour'");
+    target.ivOneHour = Utils.castView(view, R.id.ivOneHour, "field 'ivOneHour'", ImageView.class);
     oneHourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +53,8 @@ public class TradePwdValidTimeActivity_ViewBinding implements Unbinder {
         target.clickOneHour();
       }
     });
-    view = Utils.findRequiredView(source, 2131297075, "field 'ivFourHour' and method 'clickFourHour'");
-    target.ivFourHour = Utils.castView(view, 2131297075, "field 'ivFourHour'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivFourHour, "field 'ivFourHour' and method 'clickFourHour'");
+    target.ivFourHour = Utils.castView(view, R.id.ivFourHour, "field 'ivFourHour'", ImageView.class);
     fourHourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +62,8 @@ public class TradePwdValidTimeActivity_ViewBinding implements Unbinder {
         target.clickFourHour();
       }
     });
-    view = Utils.findRequiredView(source, 2131297077, "field 'ivTwentyFourHour' and method 'clickTwentyFourHour'");
-    target.ivTwentyFourHour = Utils.castView(view, 2131297077, "field 'ivTwentyFourHour'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivTwentyFourHour, "field 'ivTwentyFourHour' and method 'clickTwentyFourHour'");
+    target.ivTwentyFourHour = Utils.castView(view, R.id.ivTwentyFourHour, "field 'ivTwentyFourHour'", ImageView.class);
     twentyFourHourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

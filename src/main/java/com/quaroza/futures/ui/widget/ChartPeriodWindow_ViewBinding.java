@@ -9,6 +9,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.quaroza.futures.R;
 
 /**
  * Binds the twelve tab text views to the target's fields and sends their clicks to clickTab0
@@ -42,8 +43,8 @@ public class ChartPeriodWindow_ViewBinding implements Unbinder {
     View view;
     // Each lookup is required. The description names both the field being filled and the click
     // method wired to the same view.
-    view = Utils.findRequiredView(source, 2131297888, "field 'tvSwitchTab0' and method 'clickTab0'");
-    target.tvSwitchTab0 = Utils.castView(view, 2131297888, "field 'tvSwitchTab0'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSwitchTab0, "field 'tvSwitchTab0' and method 'clickTab0'");
+    target.tvSwitchTab0 = Utils.castView(view, R.id.tvSwitchTab0, "field 'tvSwitchTab0'", TextView.class);
     tab0View = view;
     // The anonymous listener holds on to the final target, so the view keeps the window reachable
     // until unbind() removes it.
@@ -53,8 +54,8 @@ public class ChartPeriodWindow_ViewBinding implements Unbinder {
         target.clickTab0();
       }
     });
-    view = Utils.findRequiredView(source, 2131297889, "field 'tvSwitchTab1' and method 'clickTab1'");
-    target.tvSwitchTab1 = Utils.castView(view, 2131297889, "field 'tvSwitchTab1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSwitchTab1, "field 'tvSwitchTab1' and method 'clickTab1'");
+    target.tvSwitchTab1 = Utils.castView(view, R.id.tvSwitchTab1, "field 'tvSwitchTab1'", TextView.class);
     tab1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +63,8 @@ public class ChartPeriodWindow_ViewBinding implements Unbinder {
         target.clickTab1();
       }
     });
-    view = Utils.findRequiredView(source, 2131297892, "field 'tvSwitchTab2' and method 'clickTab2'");
-    target.tvSwitchTab2 = Utils.castView(view, 2131297892, "field 'tvSwitchTab2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSwitchTab2, "field 'tvSwitchTab2' and method 'clickTab2'");
+    target.tvSwitchTab2 = Utils.castView(view, R.id.tvSwitchTab2, "field 'tvSwitchTab2'", TextView.class);
     tab2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +72,8 @@ public class ChartPeriodWindow_ViewBinding implements Unbinder {
         target.clickTab2();
       }
     });
-    view = Utils.findRequiredView(source, 2131297893, "field 'tvSwitchTab3' and method 'clickTab3'");
-    target.tvSwitchTab3 = Utils.castView(view, 2131297893, "field 'tvSwitchTab3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSwitchTab3, "field 'tvSwitchTab3' and method 'clickTab3'");
+    target.tvSwitchTab3 = Utils.castView(view, R.id.tvSwitchTab3, "field 'tvSwitchTab3'", TextView.class);
     tab3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +81,8 @@ public class ChartPeriodWindow_ViewBinding implements Unbinder {
         target.clickTab3();
       }
     });
-    view = Utils.findRequiredView(source, 2131297894, "field 'tvSwitchTab4' and method 'clickTab4'");
-    target.tvSwitchTab4 = Utils.castView(view, 2131297894, "field 'tvSwitchTab4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSwitchTab4, "field 'tvSwitchTab4' and method 'clickTab4'");
+    target.tvSwitchTab4 = Utils.castView(view, R.id.tvSwitchTab4, "field 'tvSwitchTab4'", TextView.class);
     tab4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +90,8 @@ public class ChartPeriodWindow_ViewBinding implements Unbinder {
         target.clickTab4();
       }
     });
-    view = Utils.findRequiredView(source, 2131297895, "field 'tvSwitchTab5' and method 'clickTab5'");
-    target.tvSwitchTab5 = Utils.castView(view, 2131297895, "field 'tvSwitchTab5'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSwitchTab5, "field 'tvSwitchTab5' and method 'clickTab5'");
+    target.tvSwitchTab5 = Utils.castView(view, R.id.tvSwitchTab5, "field 'tvSwitchTab5'", TextView.class);
     tab5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +99,8 @@ public class ChartPeriodWindow_ViewBinding implements Unbinder {
         target.clickTab5();
       }
     });
-    view = Utils.findRequiredView(source, 2131297896, "field 'tvSwitchTab6' and method 'clickTab6'");
-    target.tvSwitchTab6 = Utils.castView(view, 2131297896, "field 'tvSwitchTab6'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSwitchTab6, "field 'tvSwitchTab6' and method 'clickTab6'");
+    target.tvSwitchTab6 = Utils.castView(view, R.id.tvSwitchTab6, "field 'tvSwitchTab6'", TextView.class);
     tab6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +108,8 @@ public class ChartPeriodWindow_ViewBinding implements Unbinder {
         target.clickTab6();
       }
     });
-    view = Utils.findRequiredView(source, 2131297897, "field 'tvSwitchTab7' and method 'clickTab7'");
-    target.tvSwitchTab7 = Utils.castView(view, 2131297897, "field 'tvSwitchTab7'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSwitchTab7, "field 'tvSwitchTab7' and method 'clickTab7'");
+    target.tvSwitchTab7 = Utils.castView(view, R.id.tvSwitchTab7, "field 'tvSwitchTab7'", TextView.class);
     tab7View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,8 +117,8 @@ public class ChartPeriodWindow_ViewBinding implements Unbinder {
         target.clickTab7();
       }
     });
-    view = Utils.findRequiredView(source, 2131297898, "field 'tvSwitchTab8' and method 'clickTab8'");
-    target.tvSwitchTab8 = Utils.castView(view, 2131297898, "field 'tvSwitchTab8'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSwitchTab8, "field 'tvSwitchTab8' and method 'clickTab8'");
+    target.tvSwitchTab8 = Utils.castView(view, R.id.tvSwitchTab8, "field 'tvSwitchTab8'", TextView.class);
     tab8View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,8 +126,8 @@ public class ChartPeriodWindow_ViewBinding implements Unbinder {
         target.clickTab8();
       }
     });
-    view = Utils.findRequiredView(source, 2131297899, "field 'tvSwitchTab9' and method 'clickTab9'");
-    target.tvSwitchTab9 = Utils.castView(view, 2131297899, "field 'tvSwitchTab9'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSwitchTab9, "field 'tvSwitchTab9' and method 'clickTab9'");
+    target.tvSwitchTab9 = Utils.castView(view, R.id.tvSwitchTab9, "field 'tvSwitchTab9'", TextView.class);
     tab9View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,8 +137,8 @@ public class ChartPeriodWindow_ViewBinding implements Unbinder {
     });
     // The ids are not in tab order. Tab 10 and tab 11 use 2131297890 and 2131297891, which sit
     // between tab 1 and tab 2.
-    view = Utils.findRequiredView(source, 2131297890, "field 'tvSwitchTab10' and method 'clickTab10'");
-    target.tvSwitchTab10 = Utils.castView(view, 2131297890, "field 'tvSwitchTab10'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSwitchTab10, "field 'tvSwitchTab10' and method 'clickTab10'");
+    target.tvSwitchTab10 = Utils.castView(view, R.id.tvSwitchTab10, "field 'tvSwitchTab10'", TextView.class);
     tab10View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,8 +146,8 @@ public class ChartPeriodWindow_ViewBinding implements Unbinder {
         target.clickTab10();
       }
     });
-    view = Utils.findRequiredView(source, 2131297891, "field 'tvSwitchTab11' and method 'clickTab11'");
-    target.tvSwitchTab11 = Utils.castView(view, 2131297891, "field 'tvSwitchTab11'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSwitchTab11, "field 'tvSwitchTab11' and method 'clickTab11'");
+    target.tvSwitchTab11 = Utils.castView(view, R.id.tvSwitchTab11, "field 'tvSwitchTab11'", TextView.class);
     tab11View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

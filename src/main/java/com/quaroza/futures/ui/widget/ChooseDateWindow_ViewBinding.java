@@ -10,6 +10,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.quaroza.futures.R;
 
 public class ChooseDateWindow_ViewBinding implements Unbinder {
   private ChooseDateWindow target;
@@ -25,11 +26,11 @@ public class ChooseDateWindow_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.wheelType = Utils.findRequiredViewAsType(source, 2131298762, "field 'wheelType'", WheelVerticalView.class);
-    target.wheelYear = Utils.findRequiredViewAsType(source, 2131298763, "field 'wheelYear'", WheelVerticalView.class);
-    target.wheelMonth = Utils.findRequiredViewAsType(source, 2131298761, "field 'wheelMonth'", WheelVerticalView.class);
-    target.wheelDay = Utils.findRequiredViewAsType(source, 2131298760, "field 'wheelDay'", WheelVerticalView.class);
-    view = Utils.findRequiredView(source, 2131297904, "method 'cancel'");
+    target.wheelType = Utils.findRequiredViewAsType(source, R.id.wheelType, "field 'wheelType'", WheelVerticalView.class);
+    target.wheelYear = Utils.findRequiredViewAsType(source, R.id.wheelYear, "field 'wheelYear'", WheelVerticalView.class);
+    target.wheelMonth = Utils.findRequiredViewAsType(source, R.id.wheelMonth, "field 'wheelMonth'", WheelVerticalView.class);
+    target.wheelDay = Utils.findRequiredViewAsType(source, R.id.wheelDay, "field 'wheelDay'", WheelVerticalView.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancel_choose_date_window, "method 'cancel'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,7 +38,7 @@ public class ChooseDateWindow_ViewBinding implements Unbinder {
         target.cancel();
       }
     });
-    view = Utils.findRequiredView(source, 2131297905, "method 'complete'");
+    view = Utils.findRequiredView(source, R.id.btn_complete, "method 'complete'");
     completeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
+import com.quaroza.futures.R;
 
 /**
  * Binds only the container. No click handlers are wired here, so unbind() just clears the field.
@@ -19,7 +20,7 @@ public class ChooseLineOrderLotsWindow_ViewBinding implements Unbinder {
   public ChooseLineOrderLotsWindow_ViewBinding(ChooseLineOrderLotsWindow target, View source) {
     this.target = target;
 
-    target.llayoutContainer = Utils.findRequiredViewAsType(source, 2131297178, "field 'llayoutContainer'", LinearLayout.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayoutContainer, "field 'llayoutContainer'", LinearLayout.class);
   }
 
   @Override

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
+import com.quaroza.futures.R;
 
 /**
  * Binds the symbol wheel and the cancel and complete buttons of ChooseSymbolWindow; unbind
@@ -27,8 +28,8 @@ public class ChooseSymbolWindow_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.wheel = Utils.findRequiredViewAsType(source, 2131298764, "field 'wheel'", WheelVerticalView.class);
-    view = Utils.findRequiredView(source, 2131297906, "method 'cancel'");
+    target.wheel = Utils.findRequiredViewAsType(source, R.id.wheel, "field 'wheel'", WheelVerticalView.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancel_choose_symbol_window, "method 'cancel'");
     view2131297906 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +37,7 @@ public class ChooseSymbolWindow_ViewBinding implements Unbinder {
         target.cancel();
       }
     });
-    view = Utils.findRequiredView(source, 2131297907, "method 'complete'");
+    view = Utils.findRequiredView(source, R.id.btn_complete_choose_symbol_window, "method 'complete'");
     view2131297907 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

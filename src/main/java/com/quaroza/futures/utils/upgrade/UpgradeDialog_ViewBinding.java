@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
+import com.quaroza.futures.R;
 
 public class UpgradeDialog_ViewBinding implements Unbinder {
     private UpgradeDialog target;
@@ -20,16 +21,16 @@ public class UpgradeDialog_ViewBinding implements Unbinder {
     public UpgradeDialog_ViewBinding(UpgradeDialog target, View source) {
         this.target = target;
 
-        target.btnClose = Utils.findRequiredViewAsType(source, 2131296805, "field 'btnClose'", ImageView.class);
-        target.textTitle = Utils.findRequiredViewAsType(source, 2131297704, "field 'textTitle'", TextView.class);
-        target.textVersion = Utils.findRequiredViewAsType(source, 2131297705, "field 'textVersion'", TextView.class);
-        target.progressBar = Utils.findRequiredViewAsType(source, 2131297421, "field 'progressBar'", ProgressBar.class);
-        target.textUpdateDes = Utils.findRequiredViewAsType(source, 2131297706, "field 'textUpdateDes'", TextView.class);
-        target.textContent = Utils.findRequiredViewAsType(source, 2131297702, "field 'textContent'", TextView.class);
-        target.btnPositive = Utils.findRequiredViewAsType(source, 2131296340, "field 'btnPositive'", Button.class);
-        target.btnNegative = Utils.findRequiredViewAsType(source, 2131296339, "field 'btnNegative'", Button.class);
-        target.textForceHint = Utils.findRequiredViewAsType(source, 2131297703, "field 'textForceHint'", TextView.class);
-        target.scrollView = Utils.findRequiredViewAsType(source, 2131297559, "field 'scrollView'", ScrollView.class);
+        target.btnClose = Utils.findRequiredViewAsType(source, R.id.tb_btn_close, "field 'btnClose'", ImageView.class);
+        target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
+        target.textVersion = Utils.findRequiredViewAsType(source, R.id.text_version, "field 'textVersion'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.textUpdateDes = Utils.findRequiredViewAsType(source, R.id.text_update_des, "field 'textUpdateDes'", TextView.class);
+        target.textContent = Utils.findRequiredViewAsType(source, R.id.text_content, "field 'textContent'", TextView.class);
+        target.btnPositive = Utils.findRequiredViewAsType(source, R.id.btn_positive, "field 'btnPositive'", Button.class);
+        target.btnNegative = Utils.findRequiredViewAsType(source, R.id.btn_negative, "field 'btnNegative'", Button.class);
+        target.textForceHint = Utils.findRequiredViewAsType(source, R.id.text_force_hint, "field 'textForceHint'", TextView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
     }
 
     @Override

@@ -13,6 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
+import com.quaroza.futures.R;
 
 /**
  * Binds the views of a PlaceOrderConditionView to its fields and click methods, and undoes both in
@@ -84,12 +85,12 @@ public class PlaceOrderConditionView_ViewBinding implements Unbinder {
   public PlaceOrderConditionView_ViewBinding(final PlaceOrderConditionView target, View view) {
     this.target = target;
 
-    target.tvOperand = Utils.findRequiredViewAsType(view, 2131298480, "field 'tvOperand'", TextView.class);
+    target.tvOperand = Utils.findRequiredViewAsType(view, R.id.tvOperand, "field 'tvOperand'", TextView.class);
     // Views that are both a field and a click target are fetched once as a plain View, then cast
     // using the same id. A change of id must be made in both calls. The description strings name
     // the field and method the id belongs to, so keep them in step too.
-    View conditionMinus = Utils.findRequiredView(view, 2131296980, "field 'ivConditionMinus' and method 'clickConditionPriceMinus'");
-    target.ivConditionMinus = Utils.castView(conditionMinus, 2131296980, "field 'ivConditionMinus'", ImageView.class);
+    View conditionMinus = Utils.findRequiredView(view, R.id.ivConditionMinus, "field 'ivConditionMinus' and method 'clickConditionPriceMinus'");
+    target.ivConditionMinus = Utils.castView(conditionMinus, R.id.ivConditionMinus, "field 'ivConditionMinus'", ImageView.class);
     // Kept here and not only on the target, so unbind can still clear the listener after
     // target.ivConditionMinus has been set to null.
     viewConditionMinus = conditionMinus;
@@ -101,8 +102,8 @@ public class PlaceOrderConditionView_ViewBinding implements Unbinder {
         target.clickConditionPriceMinus();
       }
     });
-    View conditionPlus = Utils.findRequiredView(view, 2131296981, "field 'ivConditionPlus' and method 'clickConditionPricePlus'");
-    target.ivConditionPlus = Utils.castView(conditionPlus, 2131296981, "field 'ivConditionPlus'", ImageView.class);
+    View conditionPlus = Utils.findRequiredView(view, R.id.ivConditionPlus, "field 'ivConditionPlus' and method 'clickConditionPricePlus'");
+    target.ivConditionPlus = Utils.castView(conditionPlus, R.id.ivConditionPlus, "field 'ivConditionPlus'", ImageView.class);
     viewConditionPlus = conditionPlus;
     conditionPlus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,15 +111,15 @@ public class PlaceOrderConditionView_ViewBinding implements Unbinder {
         target.clickConditionPricePlus();
       }
     });
-    target.edtConditionPrice = Utils.findRequiredViewAsType(view, 2131296512, "field 'edtConditionPrice'", EditText.class);
+    target.edtConditionPrice = Utils.findRequiredViewAsType(view, R.id.edtConditionPrice, "field 'edtConditionPrice'", EditText.class);
     // flayoutMarketPrice and flayoutLimitPrice are bound as fields only and get no click handler
     // here, unlike flayoutLimit and flayoutMarket below.
-    target.flayoutMarketPrice = Utils.findRequiredViewAsType(view, 2131296705, "field 'flayoutMarketPrice'", FrameLayout.class);
-    target.flayoutLimitPrice = Utils.findRequiredViewAsType(view, 2131296703, "field 'flayoutLimitPrice'", FrameLayout.class);
+    target.flayoutMarketPrice = Utils.findRequiredViewAsType(view, R.id.flayoutMarketPrice, "field 'flayoutMarketPrice'", FrameLayout.class);
+    target.flayoutLimitPrice = Utils.findRequiredViewAsType(view, R.id.flayoutLimitPrice, "field 'flayoutLimitPrice'", FrameLayout.class);
     // The field is ivLimitPriceMinus but the handler is clickAgencyPriceMinus. Renaming either
     // side on the target means updating its name here as well.
-    View limitPriceMinus = Utils.findRequiredView(view, 2131296975, "field 'ivLimitPriceMinus' and method 'clickAgencyPriceMinus'");
-    target.ivLimitPriceMinus = Utils.castView(limitPriceMinus, 2131296975, "field 'ivLimitPriceMinus'", ImageView.class);
+    View limitPriceMinus = Utils.findRequiredView(view, R.id.ivLimitPriceMinus, "field 'ivLimitPriceMinus' and method 'clickAgencyPriceMinus'");
+    target.ivLimitPriceMinus = Utils.castView(limitPriceMinus, R.id.ivLimitPriceMinus, "field 'ivLimitPriceMinus'", ImageView.class);
     viewLimitPriceMinus = limitPriceMinus;
     limitPriceMinus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,8 +127,8 @@ public class PlaceOrderConditionView_ViewBinding implements Unbinder {
         target.clickAgencyPriceMinus();
       }
     });
-    View limitPricePlus = Utils.findRequiredView(view, 2131296976, "field 'ivLimitPricePlus' and method 'clickAgencyPricePlus'");
-    target.ivLimitPricePlus = Utils.castView(limitPricePlus, 2131296976, "field 'ivLimitPricePlus'", ImageView.class);
+    View limitPricePlus = Utils.findRequiredView(view, R.id.ivLimitPricePlus, "field 'ivLimitPricePlus' and method 'clickAgencyPricePlus'");
+    target.ivLimitPricePlus = Utils.castView(limitPricePlus, R.id.ivLimitPricePlus, "field 'ivLimitPricePlus'", ImageView.class);
     viewLimitPricePlus = limitPricePlus;
     limitPricePlus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,9 +136,9 @@ public class PlaceOrderConditionView_ViewBinding implements Unbinder {
         target.clickAgencyPricePlus();
       }
     });
-    target.edtLimitPrice = Utils.findRequiredViewAsType(view, 2131296510, "field 'edtLimitPrice'", EditText.class);
-    View lotsMinus = Utils.findRequiredView(view, 2131296977, "field 'ivLotsMinus' and method 'clickLotsMinus'");
-    target.ivLotsMinus = Utils.castView(lotsMinus, 2131296977, "field 'ivLotsMinus'", ImageView.class);
+    target.edtLimitPrice = Utils.findRequiredViewAsType(view, R.id.edtLimitPrice, "field 'edtLimitPrice'", EditText.class);
+    View lotsMinus = Utils.findRequiredView(view, R.id.ivLotsMinus, "field 'ivLotsMinus' and method 'clickLotsMinus'");
+    target.ivLotsMinus = Utils.castView(lotsMinus, R.id.ivLotsMinus, "field 'ivLotsMinus'", ImageView.class);
     viewLotsMinus = lotsMinus;
     lotsMinus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,8 +146,8 @@ public class PlaceOrderConditionView_ViewBinding implements Unbinder {
         target.clickLotsMinus();
       }
     });
-    View lotsPlus = Utils.findRequiredView(view, 2131296978, "field 'ivLotsPlus' and method 'clickLotsPlus'");
-    target.ivLotsPlus = Utils.castView(lotsPlus, 2131296978, "field 'ivLotsPlus'", ImageView.class);
+    View lotsPlus = Utils.findRequiredView(view, R.id.ivLotsPlus, "field 'ivLotsPlus' and method 'clickLotsPlus'");
+    target.ivLotsPlus = Utils.castView(lotsPlus, R.id.ivLotsPlus, "field 'ivLotsPlus'", ImageView.class);
     viewLotsPlus = lotsPlus;
     lotsPlus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,10 +155,10 @@ public class PlaceOrderConditionView_ViewBinding implements Unbinder {
         target.clickLotsPlus();
       }
     });
-    target.edtLots = Utils.findRequiredViewAsType(view, 2131296511, "field 'edtLots'", EditText.class);
-    target.tvLotsTips = Utils.findRequiredViewAsType(view, 2131298478, "field 'tvLotsTips'", TextView.class);
-    View buy = Utils.findRequiredView(view, 2131296698, "field 'flayoutBuy' and method 'clickBuy'");
-    target.flayoutBuy = Utils.castView(buy, 2131296698, "field 'flayoutBuy'", FrameLayout.class);
+    target.edtLots = Utils.findRequiredViewAsType(view, R.id.edtLots, "field 'edtLots'", EditText.class);
+    target.tvLotsTips = Utils.findRequiredViewAsType(view, R.id.tvLotsTips, "field 'tvLotsTips'", TextView.class);
+    View buy = Utils.findRequiredView(view, R.id.flayoutBuy, "field 'flayoutBuy' and method 'clickBuy'");
+    target.flayoutBuy = Utils.castView(buy, R.id.flayoutBuy, "field 'flayoutBuy'", FrameLayout.class);
     viewBuy = buy;
     buy.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,8 +166,8 @@ public class PlaceOrderConditionView_ViewBinding implements Unbinder {
         target.clickBuy();
       }
     });
-    View sell = Utils.findRequiredView(view, 2131296707, "field 'flayoutSell' and method 'clickSell'");
-    target.flayoutSell = Utils.castView(sell, 2131296707, "field 'flayoutSell'", FrameLayout.class);
+    View sell = Utils.findRequiredView(view, R.id.flayoutSell, "field 'flayoutSell' and method 'clickSell'");
+    target.flayoutSell = Utils.castView(sell, R.id.flayoutSell, "field 'flayoutSell'", FrameLayout.class);
     viewSell = sell;
     sell.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -176,12 +177,12 @@ public class PlaceOrderConditionView_ViewBinding implements Unbinder {
     });
     // The buy and sell icons and labels are fields only. Clicks go to the enclosing flayoutBuy and
     // flayoutSell bound above.
-    target.ivBuy = Utils.findRequiredViewAsType(view, 2131296971, "field 'ivBuy'", ImageView.class);
-    target.tvBuy = Utils.findRequiredViewAsType(view, 2131298474, "field 'tvBuy'", TextView.class);
-    target.ivSell = Utils.findRequiredViewAsType(view, 2131296982, "field 'ivSell'", ImageView.class);
-    target.tvSell = Utils.findRequiredViewAsType(view, 2131298481, "field 'tvSell'", TextView.class);
-    View limit = Utils.findRequiredView(view, 2131296702, "field 'flayoutLimit' and method 'clickLimit'");
-    target.flayoutLimit = Utils.castView(limit, 2131296702, "field 'flayoutLimit'", FrameLayout.class);
+    target.ivBuy = Utils.findRequiredViewAsType(view, R.id.ivBuy, "field 'ivBuy'", ImageView.class);
+    target.tvBuy = Utils.findRequiredViewAsType(view, R.id.tvBuy, "field 'tvBuy'", TextView.class);
+    target.ivSell = Utils.findRequiredViewAsType(view, R.id.ivSell, "field 'ivSell'", ImageView.class);
+    target.tvSell = Utils.findRequiredViewAsType(view, R.id.tvSell, "field 'tvSell'", TextView.class);
+    View limit = Utils.findRequiredView(view, R.id.flayoutLimit, "field 'flayoutLimit' and method 'clickLimit'");
+    target.flayoutLimit = Utils.castView(limit, R.id.flayoutLimit, "field 'flayoutLimit'", FrameLayout.class);
     viewLimit = limit;
     limit.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -189,8 +190,8 @@ public class PlaceOrderConditionView_ViewBinding implements Unbinder {
         target.clickLimit();
       }
     });
-    View market = Utils.findRequiredView(view, 2131296704, "field 'flayoutMarket' and method 'clickMarket'");
-    target.flayoutMarket = Utils.castView(market, 2131296704, "field 'flayoutMarket'", FrameLayout.class);
+    View market = Utils.findRequiredView(view, R.id.flayoutMarket, "field 'flayoutMarket' and method 'clickMarket'");
+    target.flayoutMarket = Utils.castView(market, R.id.flayoutMarket, "field 'flayoutMarket'", FrameLayout.class);
     viewMarket = market;
     market.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -198,27 +199,27 @@ public class PlaceOrderConditionView_ViewBinding implements Unbinder {
         target.clickMarket();
       }
     });
-    target.ivLimit = Utils.findRequiredViewAsType(view, 2131296974, "field 'ivLimit'", ImageView.class);
-    target.tvLimit = Utils.findRequiredViewAsType(view, 2131298477, "field 'tvLimit'", TextView.class);
-    target.ivMarket = Utils.findRequiredViewAsType(view, 2131296979, "field 'ivMarket'", ImageView.class);
-    target.tvMarket = Utils.findRequiredViewAsType(view, 2131298479, "field 'tvMarket'", TextView.class);
+    target.ivLimit = Utils.findRequiredViewAsType(view, R.id.ivLimit, "field 'ivLimit'", ImageView.class);
+    target.tvLimit = Utils.findRequiredViewAsType(view, R.id.tvLimit, "field 'tvLimit'", TextView.class);
+    target.ivMarket = Utils.findRequiredViewAsType(view, R.id.ivMarket, "field 'ivMarket'", ImageView.class);
+    target.tvMarket = Utils.findRequiredViewAsType(view, R.id.tvMarket, "field 'tvMarket'", TextView.class);
     // The expiry icons and labels are fields only. The expiry clicks are wired near the end on
     // separate views, looked up by other ids.
-    target.flayoutExpiry = Utils.findRequiredViewAsType(view, 2131296699, "field 'flayoutExpiry'", FrameLayout.class);
-    target.ivExpiryToday = Utils.findRequiredViewAsType(view, 2131296972, "field 'ivExpiryToday'", ImageView.class);
-    target.tvExpiryToday = Utils.findRequiredViewAsType(view, 2131298475, "field 'tvExpiryToday'", TextView.class);
-    target.ivGoodTillCancelled = Utils.findRequiredViewAsType(view, 2131296973, "field 'ivGoodTillCancelled'", ImageView.class);
-    target.tvGoodTillCancelled = Utils.findRequiredViewAsType(view, 2131298476, "field 'tvGoodTillCancelled'", TextView.class);
-    target.flayoutStopProfitLossSwitch = Utils.findRequiredViewAsType(view, 2131296734, "field 'flayoutStopProfitLossSwitch'", FrameLayout.class);
-    target.flayoutStopProfitLossTips = Utils.findRequiredViewAsType(view, 2131296735, "field 'flayoutStopProfitLossTips'", FrameLayout.class);
-    target.ivStopProfit = Utils.findRequiredViewAsType(view, 2131297021, "field 'ivStopProfit'", ImageView.class);
-    target.tvStopProfit = Utils.findRequiredViewAsType(view, 2131298511, "field 'tvStopProfit'", TextView.class);
-    target.ivStopLoss = Utils.findRequiredViewAsType(view, 2131297015, "field 'ivStopLoss'", ImageView.class);
-    target.tvStopLoss = Utils.findRequiredViewAsType(view, 2131298507, "field 'tvStopLoss'", TextView.class);
-    target.llayoutStopProfitLoss = Utils.findRequiredViewAsType(view, 2131297298, "field 'llayoutStopProfitLoss'", LinearLayout.class);
-    target.flayoutStopProfit = Utils.findRequiredViewAsType(view, 2131296736, "field 'flayoutStopProfit'", FrameLayout.class);
-    View stopProfitMinus = Utils.findRequiredView(view, 2131297022, "field 'ivStopProfitMinus' and method 'clickStopProfitMinus'");
-    target.ivStopProfitMinus = Utils.castView(stopProfitMinus, 2131297022, "field 'ivStopProfitMinus'", ImageView.class);
+    target.flayoutExpiry = Utils.findRequiredViewAsType(view, R.id.flayoutExpiry, "field 'flayoutExpiry'", FrameLayout.class);
+    target.ivExpiryToday = Utils.findRequiredViewAsType(view, R.id.ivExpiryToday, "field 'ivExpiryToday'", ImageView.class);
+    target.tvExpiryToday = Utils.findRequiredViewAsType(view, R.id.tvExpiryToday, "field 'tvExpiryToday'", TextView.class);
+    target.ivGoodTillCancelled = Utils.findRequiredViewAsType(view, R.id.ivGoodTillCancelled, "field 'ivGoodTillCancelled'", ImageView.class);
+    target.tvGoodTillCancelled = Utils.findRequiredViewAsType(view, R.id.tvGoodTillCancelled, "field 'tvGoodTillCancelled'", TextView.class);
+    target.flayoutStopProfitLossSwitch = Utils.findRequiredViewAsType(view, R.id.flayoutStopProfitLossSwitch, "field 'flayoutStopProfitLossSwitch'", FrameLayout.class);
+    target.flayoutStopProfitLossTips = Utils.findRequiredViewAsType(view, R.id.flayoutStopProfitLossTips, "field 'flayoutStopProfitLossTips'", FrameLayout.class);
+    target.ivStopProfit = Utils.findRequiredViewAsType(view, R.id.ivStopProfit, "field 'ivStopProfit'", ImageView.class);
+    target.tvStopProfit = Utils.findRequiredViewAsType(view, R.id.tvStopProfit, "field 'tvStopProfit'", TextView.class);
+    target.ivStopLoss = Utils.findRequiredViewAsType(view, R.id.ivStopLoss, "field 'ivStopLoss'", ImageView.class);
+    target.tvStopLoss = Utils.findRequiredViewAsType(view, R.id.tvStopLoss, "field 'tvStopLoss'", TextView.class);
+    target.llayoutStopProfitLoss = Utils.findRequiredViewAsType(view, R.id.llayoutStopProfitLoss, "field 'llayoutStopProfitLoss'", LinearLayout.class);
+    target.flayoutStopProfit = Utils.findRequiredViewAsType(view, R.id.flayoutStopProfit, "field 'flayoutStopProfit'", FrameLayout.class);
+    View stopProfitMinus = Utils.findRequiredView(view, R.id.ivStopProfitMinus, "field 'ivStopProfitMinus' and method 'clickStopProfitMinus'");
+    target.ivStopProfitMinus = Utils.castView(stopProfitMinus, R.id.ivStopProfitMinus, "field 'ivStopProfitMinus'", ImageView.class);
     viewStopProfitMinus = stopProfitMinus;
     stopProfitMinus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -226,8 +227,8 @@ public class PlaceOrderConditionView_ViewBinding implements Unbinder {
         target.clickStopProfitMinus();
       }
     });
-    View stopProfitPlus = Utils.findRequiredView(view, 2131297023, "field 'ivStopProfitPlus' and method 'clickStopProfitPlus'");
-    target.ivStopProfitPlus = Utils.castView(stopProfitPlus, 2131297023, "field 'ivStopProfitPlus'", ImageView.class);
+    View stopProfitPlus = Utils.findRequiredView(view, R.id.ivStopProfitPlus, "field 'ivStopProfitPlus' and method 'clickStopProfitPlus'");
+    target.ivStopProfitPlus = Utils.castView(stopProfitPlus, R.id.ivStopProfitPlus, "field 'ivStopProfitPlus'", ImageView.class);
     viewStopProfitPlus = stopProfitPlus;
     stopProfitPlus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -235,14 +236,14 @@ public class PlaceOrderConditionView_ViewBinding implements Unbinder {
         target.clickStopProfitPlus();
       }
     });
-    target.edtStopProfit = Utils.findRequiredViewAsType(view, 2131296523, "field 'edtStopProfit'", EditText.class);
-    target.tvStopProfitTips = Utils.findRequiredViewAsType(view, 2131298512, "field 'tvStopProfitTips'", TextView.class);
+    target.edtStopProfit = Utils.findRequiredViewAsType(view, R.id.edtStopProfit, "field 'edtStopProfit'", EditText.class);
+    target.tvStopProfitTips = Utils.findRequiredViewAsType(view, R.id.tvStopProfitTips, "field 'tvStopProfitTips'", TextView.class);
     // lineStopProfit is kept as a plain View, so no cast is made and any view type under that id
     // is accepted.
-    target.lineStopProfit = Utils.findRequiredView(view, 2131297159, "field 'lineStopProfit'");
-    target.flayoutStopLoss = Utils.findRequiredViewAsType(view, 2131296730, "field 'flayoutStopLoss'", FrameLayout.class);
-    View stopLossMinus = Utils.findRequiredView(view, 2131297016, "field 'ivStopLossMinus' and method 'clickStopLossMinus'");
-    target.ivStopLossMinus = Utils.castView(stopLossMinus, 2131297016, "field 'ivStopLossMinus'", ImageView.class);
+    target.lineStopProfit = Utils.findRequiredView(view, R.id.lineStopProfit, "field 'lineStopProfit'");
+    target.flayoutStopLoss = Utils.findRequiredViewAsType(view, R.id.flayoutStopLoss, "field 'flayoutStopLoss'", FrameLayout.class);
+    View stopLossMinus = Utils.findRequiredView(view, R.id.ivStopLossMinus, "field 'ivStopLossMinus' and method 'clickStopLossMinus'");
+    target.ivStopLossMinus = Utils.castView(stopLossMinus, R.id.ivStopLossMinus, "field 'ivStopLossMinus'", ImageView.class);
     viewStopLossMinus = stopLossMinus;
     stopLossMinus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -250,8 +251,8 @@ public class PlaceOrderConditionView_ViewBinding implements Unbinder {
         target.clickStopLossMinus();
       }
     });
-    View stopLossPlus = Utils.findRequiredView(view, 2131297017, "field 'ivStopLossPlus' and method 'clickStopLossPlus'");
-    target.ivStopLossPlus = Utils.castView(stopLossPlus, 2131297017, "field 'ivStopLossPlus'", ImageView.class);
+    View stopLossPlus = Utils.findRequiredView(view, R.id.ivStopLossPlus, "field 'ivStopLossPlus' and method 'clickStopLossPlus'");
+    target.ivStopLossPlus = Utils.castView(stopLossPlus, R.id.ivStopLossPlus, "field 'ivStopLossPlus'", ImageView.class);
     viewStopLossPlus = stopLossPlus;
     stopLossPlus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -259,12 +260,12 @@ public class PlaceOrderConditionView_ViewBinding implements Unbinder {
         target.clickStopLossPlus();
       }
     });
-    target.edtStopLoss = Utils.findRequiredViewAsType(view, 2131296521, "field 'edtStopLoss'", EditText.class);
-    target.tvStopLossTips = Utils.findRequiredViewAsType(view, 2131298508, "field 'tvStopLossTips'", TextView.class);
-    target.lineStopLoss = Utils.findRequiredView(view, 2131297158, "field 'lineStopLoss'");
+    target.edtStopLoss = Utils.findRequiredViewAsType(view, R.id.edtStopLoss, "field 'edtStopLoss'", EditText.class);
+    target.tvStopLossTips = Utils.findRequiredViewAsType(view, R.id.tvStopLossTips, "field 'tvStopLossTips'", TextView.class);
+    target.lineStopLoss = Utils.findRequiredView(view, R.id.lineStopLoss, "field 'lineStopLoss'");
     // From here on the views are click targets only. The target has no field for them, so the
     // private field is the only reference unbind has for clearing the listener.
-    View switchOperand = Utils.findRequiredView(view, 2131296706, "method 'switchConditionOperand'");
+    View switchOperand = Utils.findRequiredView(view, R.id.btn_switch_condition_operand, "method 'switchConditionOperand'");
     viewSwitchOperand = switchOperand;
     switchOperand.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -272,7 +273,7 @@ public class PlaceOrderConditionView_ViewBinding implements Unbinder {
         target.switchConditionOperand();
       }
     });
-    View expiryToday = Utils.findRequiredView(view, 2131296700, "method 'clickExpiryToday'");
+    View expiryToday = Utils.findRequiredView(view, R.id.btn_expiry_today, "method 'clickExpiryToday'");
     viewExpiryToday = expiryToday;
     expiryToday.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -280,7 +281,7 @@ public class PlaceOrderConditionView_ViewBinding implements Unbinder {
         target.clickExpiryToday();
       }
     });
-    View goodTillCancelled = Utils.findRequiredView(view, 2131296701, "method 'clickGoodTillCancelled'");
+    View goodTillCancelled = Utils.findRequiredView(view, R.id.flayoutGoodTillCancelled, "method 'clickGoodTillCancelled'");
     viewGoodTillCancelled = goodTillCancelled;
     goodTillCancelled.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -288,7 +289,7 @@ public class PlaceOrderConditionView_ViewBinding implements Unbinder {
         target.clickGoodTillCancelled();
       }
     });
-    View stopProfit = Utils.findRequiredView(view, 2131296733, "method 'clickStopProfit'");
+    View stopProfit = Utils.findRequiredView(view, R.id.flayout_stop_profit_tips, "method 'clickStopProfit'");
     viewStopProfit = stopProfit;
     stopProfit.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -296,7 +297,7 @@ public class PlaceOrderConditionView_ViewBinding implements Unbinder {
         target.clickStopProfit();
       }
     });
-    View stopLoss = Utils.findRequiredView(view, 2131296729, "method 'clickStopLoss'");
+    View stopLoss = Utils.findRequiredView(view, R.id.flayout_stop_loss_tips, "method 'clickStopLoss'");
     viewStopLoss = stopLoss;
     stopLoss.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -304,7 +305,7 @@ public class PlaceOrderConditionView_ViewBinding implements Unbinder {
         target.clickStopLoss();
       }
     });
-    View stopTips = Utils.findRequiredView(view, 2131298514, "method 'clickStopTips'");
+    View stopTips = Utils.findRequiredView(view, R.id.tv_stop_tips, "method 'clickStopTips'");
     viewStopTips = stopTips;
     stopTips.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
+import com.quaroza.futures.R;
 
 /**
  * Binds PlaceOrderGroupView's profit, loss and expiry views to its fields and click methods, and
@@ -60,11 +61,11 @@ public class PlaceOrderGroupView_ViewBinding implements Unbinder {
   public PlaceOrderGroupView_ViewBinding(final PlaceOrderGroupView target, View view) {
     this.target = target;
 
-    target.edtProfitPrice = Utils.findRequiredViewAsType(view, 2131296516, "field 'edtProfitPrice'", EditText.class);
+    target.edtProfitPrice = Utils.findRequiredViewAsType(view, R.id.edt_profit_price, "field 'edtProfitPrice'", EditText.class);
     // Looked up once and then cast with the same id. When editing, keep the id, the field name and
     // the method name in the description string in step.
-    View profitPricePlus = Utils.findRequiredView(view, 2131296992, "field 'ivProfitPricePlus' and method 'clickProfitPricePlus'");
-    target.ivProfitPricePlus = Utils.castView(profitPricePlus, 2131296992, "field 'ivProfitPricePlus'", ImageView.class);
+    View profitPricePlus = Utils.findRequiredView(view, R.id.iv_profit_price_plus, "field 'ivProfitPricePlus' and method 'clickProfitPricePlus'");
+    target.ivProfitPricePlus = Utils.castView(profitPricePlus, R.id.iv_profit_price_plus, "field 'ivProfitPricePlus'", ImageView.class);
     // Held here so unbind can reach the view after target.ivProfitPricePlus is nulled.
     viewProfitPricePlus = profitPricePlus;
     profitPricePlus.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,8 +74,8 @@ public class PlaceOrderGroupView_ViewBinding implements Unbinder {
         target.clickProfitPricePlus();
       }
     });
-    View profitPriceMinus = Utils.findRequiredView(view, 2131296991, "field 'ivProfitPriceMinus' and method 'clickProfitPriceMinus'");
-    target.ivProfitPriceMinus = Utils.castView(profitPriceMinus, 2131296991, "field 'ivProfitPriceMinus'", ImageView.class);
+    View profitPriceMinus = Utils.findRequiredView(view, R.id.iv_profit_price_minus, "field 'ivProfitPriceMinus' and method 'clickProfitPriceMinus'");
+    target.ivProfitPriceMinus = Utils.castView(profitPriceMinus, R.id.iv_profit_price_minus, "field 'ivProfitPriceMinus'", ImageView.class);
     viewProfitPriceMinus = profitPriceMinus;
     profitPriceMinus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,10 +83,10 @@ public class PlaceOrderGroupView_ViewBinding implements Unbinder {
         target.clickProfitPriceMinus();
       }
     });
-    target.tvProfitPriceTips = Utils.findRequiredViewAsType(view, 2131298488, "field 'tvProfitPriceTips'", TextView.class);
-    target.edtProfitLots = Utils.findRequiredViewAsType(view, 2131296515, "field 'edtProfitLots'", EditText.class);
-    View profitLotsPlus = Utils.findRequiredView(view, 2131296990, "field 'ivProfitLotsPlus' and method 'clickProfitLotsPlus'");
-    target.ivProfitLotsPlus = Utils.castView(profitLotsPlus, 2131296990, "field 'ivProfitLotsPlus'", ImageView.class);
+    target.tvProfitPriceTips = Utils.findRequiredViewAsType(view, R.id.tv_profit_price_tips, "field 'tvProfitPriceTips'", TextView.class);
+    target.edtProfitLots = Utils.findRequiredViewAsType(view, R.id.edt_profit_lots, "field 'edtProfitLots'", EditText.class);
+    View profitLotsPlus = Utils.findRequiredView(view, R.id.iv_profit_lots_plus, "field 'ivProfitLotsPlus' and method 'clickProfitLotsPlus'");
+    target.ivProfitLotsPlus = Utils.castView(profitLotsPlus, R.id.iv_profit_lots_plus, "field 'ivProfitLotsPlus'", ImageView.class);
     viewProfitLotsPlus = profitLotsPlus;
     profitLotsPlus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,8 +94,8 @@ public class PlaceOrderGroupView_ViewBinding implements Unbinder {
         target.clickProfitLotsPlus();
       }
     });
-    View profitLotsMinus = Utils.findRequiredView(view, 2131296989, "field 'ivProfitLotsMinus' and method 'clickProfitLotsMinus'");
-    target.ivProfitLotsMinus = Utils.castView(profitLotsMinus, 2131296989, "field 'ivProfitLotsMinus'", ImageView.class);
+    View profitLotsMinus = Utils.findRequiredView(view, R.id.iv_profit_lots_minus, "field 'ivProfitLotsMinus' and method 'clickProfitLotsMinus'");
+    target.ivProfitLotsMinus = Utils.castView(profitLotsMinus, R.id.iv_profit_lots_minus, "field 'ivProfitLotsMinus'", ImageView.class);
     viewProfitLotsMinus = profitLotsMinus;
     profitLotsMinus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,10 +103,10 @@ public class PlaceOrderGroupView_ViewBinding implements Unbinder {
         target.clickProfitLotsMinus();
       }
     });
-    target.tvProfitPositionTips = Utils.findRequiredViewAsType(view, 2131298487, "field 'tvProfitPositionTips'", TextView.class);
-    target.edtLossPrice = Utils.findRequiredViewAsType(view, 2131296514, "field 'edtLossPrice'", EditText.class);
-    View lossPricePlus = Utils.findRequiredView(view, 2131296988, "field 'ivLossPricePlus' and method 'clickLossPricePlus'");
-    target.ivLossPricePlus = Utils.castView(lossPricePlus, 2131296988, "field 'ivLossPricePlus'", ImageView.class);
+    target.tvProfitPositionTips = Utils.findRequiredViewAsType(view, R.id.tv_profit_position_tips, "field 'tvProfitPositionTips'", TextView.class);
+    target.edtLossPrice = Utils.findRequiredViewAsType(view, R.id.edt_loss_price, "field 'edtLossPrice'", EditText.class);
+    View lossPricePlus = Utils.findRequiredView(view, R.id.iv_loss_price_plus, "field 'ivLossPricePlus' and method 'clickLossPricePlus'");
+    target.ivLossPricePlus = Utils.castView(lossPricePlus, R.id.iv_loss_price_plus, "field 'ivLossPricePlus'", ImageView.class);
     viewLossPricePlus = lossPricePlus;
     lossPricePlus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,8 +114,8 @@ public class PlaceOrderGroupView_ViewBinding implements Unbinder {
         target.clickLossPricePlus();
       }
     });
-    View lossPriceMinus = Utils.findRequiredView(view, 2131296987, "field 'ivLossPriceMinus' and method 'clickLossPriceMinus'");
-    target.ivLossPriceMinus = Utils.castView(lossPriceMinus, 2131296987, "field 'ivLossPriceMinus'", ImageView.class);
+    View lossPriceMinus = Utils.findRequiredView(view, R.id.iv_loss_price_minus, "field 'ivLossPriceMinus' and method 'clickLossPriceMinus'");
+    target.ivLossPriceMinus = Utils.castView(lossPriceMinus, R.id.iv_loss_price_minus, "field 'ivLossPriceMinus'", ImageView.class);
     viewLossPriceMinus = lossPriceMinus;
     lossPriceMinus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,10 +123,10 @@ public class PlaceOrderGroupView_ViewBinding implements Unbinder {
         target.clickLossPriceMinus();
       }
     });
-    target.tvLossPriceTips = Utils.findRequiredViewAsType(view, 2131298486, "field 'tvLossPriceTips'", TextView.class);
-    target.edtLossLots = Utils.findRequiredViewAsType(view, 2131296513, "field 'edtLossLots'", EditText.class);
-    View lossLotsPlus = Utils.findRequiredView(view, 2131296986, "field 'ivLossLotsPlus' and method 'clickLossLotsPlus'");
-    target.ivLossLotsPlus = Utils.castView(lossLotsPlus, 2131296986, "field 'ivLossLotsPlus'", ImageView.class);
+    target.tvLossPriceTips = Utils.findRequiredViewAsType(view, R.id.tv_loss_price_tips, "field 'tvLossPriceTips'", TextView.class);
+    target.edtLossLots = Utils.findRequiredViewAsType(view, R.id.edt_loss_lots, "field 'edtLossLots'", EditText.class);
+    View lossLotsPlus = Utils.findRequiredView(view, R.id.iv_loss_lots_plus, "field 'ivLossLotsPlus' and method 'clickLossLotsPlus'");
+    target.ivLossLotsPlus = Utils.castView(lossLotsPlus, R.id.iv_loss_lots_plus, "field 'ivLossLotsPlus'", ImageView.class);
     viewLossLotsPlus = lossLotsPlus;
     lossLotsPlus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,8 +134,8 @@ public class PlaceOrderGroupView_ViewBinding implements Unbinder {
         target.clickLossLotsPlus();
       }
     });
-    View lossLotsMinus = Utils.findRequiredView(view, 2131296985, "field 'ivLossLotsMinus' and method 'clickLossLotsMinus'");
-    target.ivLossLotsMinus = Utils.castView(lossLotsMinus, 2131296985, "field 'ivLossLotsMinus'", ImageView.class);
+    View lossLotsMinus = Utils.findRequiredView(view, R.id.iv_loss_lots_minus, "field 'ivLossLotsMinus' and method 'clickLossLotsMinus'");
+    target.ivLossLotsMinus = Utils.castView(lossLotsMinus, R.id.iv_loss_lots_minus, "field 'ivLossLotsMinus'", ImageView.class);
     viewLossLotsMinus = lossLotsMinus;
     lossLotsMinus.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,14 +143,14 @@ public class PlaceOrderGroupView_ViewBinding implements Unbinder {
         target.clickLossLotsMinus();
       }
     });
-    target.tvLossPositionTips = Utils.findRequiredViewAsType(view, 2131298485, "field 'tvLossPositionTips'", TextView.class);
+    target.tvLossPositionTips = Utils.findRequiredViewAsType(view, R.id.tv_loss_position_tips, "field 'tvLossPositionTips'", TextView.class);
     // Icons and labels are bound as fields only. The expiry clicks are wired just below on
     // separate views, which have no target field.
-    target.ivExpiryToday = Utils.findRequiredViewAsType(view, 2131296983, "field 'ivExpiryToday'", ImageView.class);
-    target.tvExpiryToday = Utils.findRequiredViewAsType(view, 2131298483, "field 'tvExpiryToday'", TextView.class);
-    target.ivGoodTillCancelled = Utils.findRequiredViewAsType(view, 2131296984, "field 'ivGoodTillCancelled'", ImageView.class);
-    target.tvGoodTillCancelled = Utils.findRequiredViewAsType(view, 2131298484, "field 'tvGoodTillCancelled'", TextView.class);
-    View expiryToday = Utils.findRequiredView(view, 2131296709, "method 'clickExpiryToday'");
+    target.ivExpiryToday = Utils.findRequiredViewAsType(view, R.id.iv_expiry_today, "field 'ivExpiryToday'", ImageView.class);
+    target.tvExpiryToday = Utils.findRequiredViewAsType(view, R.id.tv_expiry_today, "field 'tvExpiryToday'", TextView.class);
+    target.ivGoodTillCancelled = Utils.findRequiredViewAsType(view, R.id.iv_good_till_cancelled, "field 'ivGoodTillCancelled'", ImageView.class);
+    target.tvGoodTillCancelled = Utils.findRequiredViewAsType(view, R.id.tv_good_till_cancelled, "field 'tvGoodTillCancelled'", TextView.class);
+    View expiryToday = Utils.findRequiredView(view, R.id.btn_expiry_today_place_order_group_view, "method 'clickExpiryToday'");
     // This is the only reference to the view kept anywhere in this class, and unbind needs it to
     // remove the listener.
     viewExpiryToday = expiryToday;
@@ -159,7 +160,7 @@ public class PlaceOrderGroupView_ViewBinding implements Unbinder {
         target.clickExpiryToday();
       }
     });
-    View goodTillCancelled = Utils.findRequiredView(view, 2131296710, "method 'clickGoodTillCancelled'");
+    View goodTillCancelled = Utils.findRequiredView(view, R.id.btn_good_till_cancelled, "method 'clickGoodTillCancelled'");
     viewGoodTillCancelled = goodTillCancelled;
     goodTillCancelled.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,6 +10,7 @@ import android.support.annotation.CallSuper;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
+import com.quaroza.futures.R;
 
 /**
  * Binds the exchange fragment's views by resource id and routes clicks on the error view to
@@ -25,10 +26,10 @@ public class ExchangeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297471, "field 'recyclerView'", RecyclerView.class);
-    target.ptrFrameLayout = Utils.findRequiredViewAsType(source, 2131297436, "field 'ptrFrameLayout'", PtrFrameLayout.class);
-    target.networkErrorView = Utils.findRequiredView(source, 2131297105, "field 'networkErrorView'");
-    view = Utils.findRequiredView(source, 2131296958, "method 'clickNetworkError'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_exchange_fragment, "field 'recyclerView'", RecyclerView.class);
+    target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R.id.ptrFrameLayout_exchange_fragment, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+    target.networkErrorView = Utils.findRequiredView(source, R.id.networkErrorView, "field 'networkErrorView'");
+    view = Utils.findRequiredView(source, R.id.btn_network_error, "method 'clickNetworkError'");
     view2131296958 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,6 +10,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.quaroza.futures.R;
 
 /**
  * Binds COTCombined's views to its fields and click handlers, and undoes both in unbind. Each
@@ -49,9 +50,9 @@ public class COTCombined_ViewBinding implements Unbinder {
     View view;
     // The lookup throws when the id is absent; the description string names the field and the
     // method for that error message.
-    view = Utils.findRequiredView(source, 2131297991, "field 'tvSwitch1' and method 'clickSwitch1'");
+    view = Utils.findRequiredView(source, R.id.tv_switch_1, "field 'tvSwitch1' and method 'clickSwitch1'");
     // castView checks that the found view is a TextView before it is assigned.
-    target.tvSwitch1 = Utils.castView(view, 2131297991, "field 'tvSwitch1'", TextView.class);
+    target.tvSwitch1 = Utils.castView(view, R.id.tv_switch_1, "field 'tvSwitch1'", TextView.class);
     switch1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +60,8 @@ public class COTCombined_ViewBinding implements Unbinder {
         target.clickSwitch1();
       }
     });
-    view = Utils.findRequiredView(source, 2131297992, "field 'tvSwitch2' and method 'clickSwitch2'");
-    target.tvSwitch2 = Utils.castView(view, 2131297992, "field 'tvSwitch2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_switch_2, "field 'tvSwitch2' and method 'clickSwitch2'");
+    target.tvSwitch2 = Utils.castView(view, R.id.tv_switch_2, "field 'tvSwitch2'", TextView.class);
     switch2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +69,8 @@ public class COTCombined_ViewBinding implements Unbinder {
         target.clickSwitch2();
       }
     });
-    view = Utils.findRequiredView(source, 2131297987, "field 'tvSpeculativeTrader1' and method 'clickSpeculativeTrader1'");
-    target.tvSpeculativeTrader1 = Utils.castView(view, 2131297987, "field 'tvSpeculativeTrader1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_speculative_trader_1, "field 'tvSpeculativeTrader1' and method 'clickSpeculativeTrader1'");
+    target.tvSpeculativeTrader1 = Utils.castView(view, R.id.tv_speculative_trader_1, "field 'tvSpeculativeTrader1'", TextView.class);
     speculativeTrader1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +78,8 @@ public class COTCombined_ViewBinding implements Unbinder {
         target.clickSpeculativeTrader1();
       }
     });
-    view = Utils.findRequiredView(source, 2131297981, "field 'tvHedgedTrader1' and method 'clickHedgedTrader1'");
-    target.tvHedgedTrader1 = Utils.castView(view, 2131297981, "field 'tvHedgedTrader1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_hedged_trader_1, "field 'tvHedgedTrader1' and method 'clickHedgedTrader1'");
+    target.tvHedgedTrader1 = Utils.castView(view, R.id.tv_hedged_trader_1, "field 'tvHedgedTrader1'", TextView.class);
     hedgedTrader1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +87,8 @@ public class COTCombined_ViewBinding implements Unbinder {
         target.clickHedgedTrader1();
       }
     });
-    view = Utils.findRequiredView(source, 2131297988, "field 'tvSpeculativeTrader2' and method 'clickSpeculativeTrader2'");
-    target.tvSpeculativeTrader2 = Utils.castView(view, 2131297988, "field 'tvSpeculativeTrader2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_speculative_trader_2, "field 'tvSpeculativeTrader2' and method 'clickSpeculativeTrader2'");
+    target.tvSpeculativeTrader2 = Utils.castView(view, R.id.tv_speculative_trader_2, "field 'tvSpeculativeTrader2'", TextView.class);
     speculativeTrader2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +96,8 @@ public class COTCombined_ViewBinding implements Unbinder {
         target.clickSpeculativeTrader2();
       }
     });
-    view = Utils.findRequiredView(source, 2131297982, "field 'tvHedgedTrader2' and method 'clickHedgedTrader2'");
-    target.tvHedgedTrader2 = Utils.castView(view, 2131297982, "field 'tvHedgedTrader2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_hedged_trader_2, "field 'tvHedgedTrader2' and method 'clickHedgedTrader2'");
+    target.tvHedgedTrader2 = Utils.castView(view, R.id.tv_hedged_trader_2, "field 'tvHedgedTrader2'", TextView.class);
     hedgedTrader2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,9 +107,9 @@ public class COTCombined_ViewBinding implements Unbinder {
     });
     // This chart is bound as a field only, with no click handler, so no reference to it is kept
     // here.
-    target.cotCombinedChart = Utils.findRequiredViewAsType(source, 2131296406, "field 'cotCombinedChart'", COTCombinedChart.class);
-    view = Utils.findRequiredView(source, 2131296410, "field 'cotCombinedChartMarker' and method 'clickMarker'");
-    target.cotCombinedChartMarker = Utils.castView(view, 2131296410, "field 'cotCombinedChartMarker'", COTCombinedChartMarker.class);
+    target.cotCombinedChart = Utils.findRequiredViewAsType(source, R.id.cot_combinedChart, "field 'cotCombinedChart'", COTCombinedChart.class);
+    view = Utils.findRequiredView(source, R.id.cot_combined_chart_marker, "field 'cotCombinedChartMarker' and method 'clickMarker'");
+    target.cotCombinedChartMarker = Utils.castView(view, R.id.cot_combined_chart_marker, "field 'cotCombinedChartMarker'", COTCombinedChartMarker.class);
     markerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,14 +117,14 @@ public class COTCombined_ViewBinding implements Unbinder {
         target.clickMarker();
       }
     });
-    target.llayoutSpeculativeLong = Utils.findRequiredViewAsType(source, 2131297213, "field 'llayoutSpeculativeLong'", LinearLayout.class);
-    target.llayoutSpeculativeShort = Utils.findRequiredViewAsType(source, 2131297214, "field 'llayoutSpeculativeShort'", LinearLayout.class);
-    target.llayoutHedgedLong = Utils.findRequiredViewAsType(source, 2131297211, "field 'llayoutHedgedLong'", LinearLayout.class);
-    target.llayoutHedgedShort = Utils.findRequiredViewAsType(source, 2131297212, "field 'llayoutHedgedShort'", LinearLayout.class);
-    target.cotCombinedLineChart = Utils.findRequiredViewAsType(source, 2131296419, "field 'cotCombinedLineChart'", COTCombinedLineChart.class);
+    target.llayoutSpeculativeLong = Utils.findRequiredViewAsType(source, R.id.llayout_speculative_long, "field 'llayoutSpeculativeLong'", LinearLayout.class);
+    target.llayoutSpeculativeShort = Utils.findRequiredViewAsType(source, R.id.llayout_speculative_short, "field 'llayoutSpeculativeShort'", LinearLayout.class);
+    target.llayoutHedgedLong = Utils.findRequiredViewAsType(source, R.id.llayout_hedged_long, "field 'llayoutHedgedLong'", LinearLayout.class);
+    target.llayoutHedgedShort = Utils.findRequiredViewAsType(source, R.id.llayout_hedged_short, "field 'llayoutHedgedShort'", LinearLayout.class);
+    target.cotCombinedLineChart = Utils.findRequiredViewAsType(source, R.id.cot_combined_linechart, "field 'cotCombinedLineChart'", COTCombinedLineChart.class);
     // These last two views only carry click handlers; the target has no field for them, so these
     // references are the only way to detach them.
-    view = Utils.findRequiredView(source, 2131297985, "method 'clickLongShortComparison'");
+    view = Utils.findRequiredView(source, R.id.tv_long_short_comparison, "method 'clickLongShortComparison'");
     longShortComparisonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,7 +132,7 @@ public class COTCombined_ViewBinding implements Unbinder {
         target.clickLongShortComparison();
       }
     });
-    view = Utils.findRequiredView(source, 2131297986, "method 'clickPositionCondition'");
+    view = Utils.findRequiredView(source, R.id.tv_position_condition, "method 'clickPositionCondition'");
     positionConditionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

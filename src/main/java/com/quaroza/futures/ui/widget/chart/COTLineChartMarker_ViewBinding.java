@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
+import com.quaroza.futures.R;
 
 /**
  * Assigns the marker's seven TextView fields from its child views and nulls them in unbind; no
@@ -28,13 +29,13 @@ public class COTLineChartMarker_ViewBinding implements Unbinder {
 
     // Each lookup throws when the id is missing or the view is not a TextView, naming the field in
     // the message.
-    target.tvDate = Utils.findRequiredViewAsType(source, 2131296420, "field 'tvDate'", TextView.class);
-    target.tvLongPosition = Utils.findRequiredViewAsType(source, 2131296421, "field 'tvLongPosition'", TextView.class);
-    target.tvShortPosition = Utils.findRequiredViewAsType(source, 2131296426, "field 'tvShortPosition'", TextView.class);
-    target.tvLongShortPosition = Utils.findRequiredViewAsType(source, 2131296422, "field 'tvLongShortPosition'", TextView.class);
-    target.tvLongShortPositionChange = Utils.findRequiredViewAsType(source, 2131296423, "field 'tvLongShortPositionChange'", TextView.class);
-    target.tvOpenInterest = Utils.findRequiredViewAsType(source, 2131296424, "field 'tvOpenInterest'", TextView.class);
-    target.tvOpenInterestChange = Utils.findRequiredViewAsType(source, 2131296425, "field 'tvOpenInterestChange'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.tvLongPosition = Utils.findRequiredViewAsType(source, R.id.tvLongPosition, "field 'tvLongPosition'", TextView.class);
+    target.tvShortPosition = Utils.findRequiredViewAsType(source, R.id.tvShortPosition, "field 'tvShortPosition'", TextView.class);
+    target.tvLongShortPosition = Utils.findRequiredViewAsType(source, R.id.tvLongShortPosition, "field 'tvLongShortPosition'", TextView.class);
+    target.tvLongShortPositionChange = Utils.findRequiredViewAsType(source, R.id.tvLongShortPositionChange, "field 'tvLongShortPositionChange'", TextView.class);
+    target.tvOpenInterest = Utils.findRequiredViewAsType(source, R.id.tvOpenInterest, "field 'tvOpenInterest'", TextView.class);
+    target.tvOpenInterestChange = Utils.findRequiredViewAsType(source, R.id.tvOpenInterestChange, "field 'tvOpenInterestChange'", TextView.class);
   }
 
   @Override

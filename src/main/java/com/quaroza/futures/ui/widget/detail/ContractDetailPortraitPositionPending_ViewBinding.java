@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.AdapterLinearLayout;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -52,8 +53,8 @@ public class ContractDetailPortraitPositionPending_ViewBinding implements Unbind
     View view;
     // One lookup supplies both the tvPosition field and the clickPosition listener. The id passed
     // to castView must equal this one.
-    view = Utils.findRequiredView(source, 2131297948, "field 'tvPosition' and method 'clickPosition'");
-    target.tvPosition = Utils.castView(view, 2131297948, "field 'tvPosition'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvPosition, "field 'tvPosition' and method 'clickPosition'");
+    target.tvPosition = Utils.castView(view, R.id.tvPosition, "field 'tvPosition'", TextView.class);
     viewTvPosition = view;
     // The listener captures target, so the view keeps the target reachable until unbind detaches
     // it.
@@ -63,8 +64,8 @@ public class ContractDetailPortraitPositionPending_ViewBinding implements Unbind
         target.clickPosition();
       }
     });
-    view = Utils.findRequiredView(source, 2131297947, "field 'tvPending' and method 'clickPending'");
-    target.tvPending = Utils.castView(view, 2131297947, "field 'tvPending'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvPending, "field 'tvPending' and method 'clickPending'");
+    target.tvPending = Utils.castView(view, R.id.tvPending, "field 'tvPending'", TextView.class);
     viewTvPending = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,10 +73,10 @@ public class ContractDetailPortraitPositionPending_ViewBinding implements Unbind
         target.clickPending();
       }
     });
-    target.llayoutPosition = Utils.findRequiredViewAsType(source, 2131297198, "field 'llayoutPosition'", LinearLayout.class);
-    target.llayoutPositionContainer = Utils.findRequiredViewAsType(source, 2131297199, "field 'llayoutPositionContainer'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131297200, "field 'llayoutPositionContent' and method 'clickContractPosition'");
-    target.llayoutPositionContent = Utils.castView(view, 2131297200, "field 'llayoutPositionContent'", LinearLayout.class);
+    target.llayoutPosition = Utils.findRequiredViewAsType(source, R.id.llayoutPosition, "field 'llayoutPosition'", LinearLayout.class);
+    target.llayoutPositionContainer = Utils.findRequiredViewAsType(source, R.id.llayoutPositionContainer, "field 'llayoutPositionContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llayoutPositionContent, "field 'llayoutPositionContent' and method 'clickContractPosition'");
+    target.llayoutPositionContent = Utils.castView(view, R.id.llayoutPositionContent, "field 'llayoutPositionContent'", LinearLayout.class);
     viewLlayoutPositionContent = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,17 +84,17 @@ public class ContractDetailPortraitPositionPending_ViewBinding implements Unbind
         target.clickContractPosition();
       }
     });
-    target.llayoutPositionOperate = Utils.findRequiredViewAsType(source, 2131297201, "field 'llayoutPositionOperate'", LinearLayout.class);
-    target.llayoutPending = Utils.findRequiredViewAsType(source, 2131297196, "field 'llayoutPending'", LinearLayout.class);
-    target.llayoutPendingContainer = Utils.findRequiredViewAsType(source, 2131297197, "field 'llayoutPendingContainer'", AdapterLinearLayout.class);
-    target.tvLots = Utils.findRequiredViewAsType(source, 2131297946, "field 'tvLots'", TextView.class);
-    target.tvPositionCostPrice = Utils.findRequiredViewAsType(source, 2131297949, "field 'tvPositionCostPrice'", TextView.class);
-    target.tvProfitLoss = Utils.findRequiredViewAsType(source, 2131297950, "field 'tvProfitLoss'", TextView.class);
-    target.flayoutEmpty = Utils.findRequiredViewAsType(source, 2131296595, "field 'flayoutEmpty'", FrameLayout.class);
-    target.tvEmpty = Utils.findRequiredViewAsType(source, 2131297945, "field 'tvEmpty'", TextView.class);
-    target.tvTips = Utils.findRequiredViewAsType(source, 2131297951, "field 'tvTips'", TextView.class);
+    target.llayoutPositionOperate = Utils.findRequiredViewAsType(source, R.id.llayoutPositionOperate, "field 'llayoutPositionOperate'", LinearLayout.class);
+    target.llayoutPending = Utils.findRequiredViewAsType(source, R.id.llayoutPending, "field 'llayoutPending'", LinearLayout.class);
+    target.llayoutPendingContainer = Utils.findRequiredViewAsType(source, R.id.llayoutPendingContainer, "field 'llayoutPendingContainer'", AdapterLinearLayout.class);
+    target.tvLots = Utils.findRequiredViewAsType(source, R.id.tvLots, "field 'tvLots'", TextView.class);
+    target.tvPositionCostPrice = Utils.findRequiredViewAsType(source, R.id.tvPositionCostPrice, "field 'tvPositionCostPrice'", TextView.class);
+    target.tvProfitLoss = Utils.findRequiredViewAsType(source, R.id.tvProfitLoss, "field 'tvProfitLoss'", TextView.class);
+    target.flayoutEmpty = Utils.findRequiredViewAsType(source, R.id.flayoutEmpty, "field 'flayoutEmpty'", FrameLayout.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tvEmpty, "field 'tvEmpty'", TextView.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tvTips, "field 'tvTips'", TextView.class);
     // Bound only for its click. No field on the target receives this view.
-    view = Utils.findRequiredView(source, 2131296594, "method 'quickCloseOut'");
+    view = Utils.findRequiredView(source, R.id.btnClose, "method 'quickCloseOut'");
     viewQuickCloseOut = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +102,7 @@ public class ContractDetailPortraitPositionPending_ViewBinding implements Unbind
         target.quickCloseOut();
       }
     });
-    view = Utils.findRequiredView(source, 2131296593, "method 'backhand'");
+    view = Utils.findRequiredView(source, R.id.btnBackHand, "method 'backhand'");
     viewBackhand = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +110,7 @@ public class ContractDetailPortraitPositionPending_ViewBinding implements Unbind
         target.backhand();
       }
     });
-    view = Utils.findRequiredView(source, 2131296596, "method 'stop'");
+    view = Utils.findRequiredView(source, R.id.btnProfitLoss, "method 'stop'");
     viewStop = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.AdapterLinearLayout;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -54,21 +55,21 @@ public class ContractDetailPortraitTradePositionSwitch_ViewBinding implements Un
     // Every lookup here is required. The description string names the field or method the view
     // serves. The target's fields are package-private, which lets this class in the same package
     // assign them.
-    target.tvTrade = Utils.findRequiredViewAsType(source, 2131297973, "field 'tvTrade'", TextView.class);
-    target.tvPosition = Utils.findRequiredViewAsType(source, 2131297967, "field 'tvPosition'", TextView.class);
-    target.llayoutTradeContent = Utils.findRequiredViewAsType(source, 2131297208, "field 'llayoutTradeContent'", LinearLayout.class);
-    target.llayoutPositionContent = Utils.findRequiredViewAsType(source, 2131297204, "field 'llayoutPositionContent'", LinearLayout.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, 2131297968, "field 'tvPrice'", TextView.class);
-    target.tvTradeLots = Utils.findRequiredViewAsType(source, 2131297974, "field 'tvTradeLots'", TextView.class);
-    target.tvBuyPrice = Utils.findRequiredViewAsType(source, 2131297962, "field 'tvBuyPrice'", TextView.class);
-    target.tvSellPrice = Utils.findRequiredViewAsType(source, 2131297972, "field 'tvSellPrice'", TextView.class);
-    target.tvRightsInterests = Utils.findRequiredViewAsType(source, 2131297970, "field 'tvRightsInterests'", TextView.class);
-    target.tvUsable = Utils.findRequiredViewAsType(source, 2131297975, "field 'tvUsable'", TextView.class);
-    target.tvRiskDegree = Utils.findRequiredViewAsType(source, 2131297971, "field 'tvRiskDegree'", TextView.class);
+    target.tvTrade = Utils.findRequiredViewAsType(source, R.id.tv_trade, "field 'tvTrade'", TextView.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+    target.llayoutTradeContent = Utils.findRequiredViewAsType(source, R.id.llayout_trade_content, "field 'llayoutTradeContent'", LinearLayout.class);
+    target.llayoutPositionContent = Utils.findRequiredViewAsType(source, R.id.llayout_position_content, "field 'llayoutPositionContent'", LinearLayout.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvTradeLots = Utils.findRequiredViewAsType(source, R.id.tv_trade_lots, "field 'tvTradeLots'", TextView.class);
+    target.tvBuyPrice = Utils.findRequiredViewAsType(source, R.id.tv_buy_price, "field 'tvBuyPrice'", TextView.class);
+    target.tvSellPrice = Utils.findRequiredViewAsType(source, R.id.tv_sell_price, "field 'tvSellPrice'", TextView.class);
+    target.tvRightsInterests = Utils.findRequiredViewAsType(source, R.id.tv_rights_interests, "field 'tvRightsInterests'", TextView.class);
+    target.tvUsable = Utils.findRequiredViewAsType(source, R.id.tv_usable, "field 'tvUsable'", TextView.class);
+    target.tvRiskDegree = Utils.findRequiredViewAsType(source, R.id.tv_risk_degree, "field 'tvRiskDegree'", TextView.class);
     // One lookup supplies both the tvAgency field and the clickAgency listener. The id passed to
     // castView must equal this one.
-    view = Utils.findRequiredView(source, 2131297961, "field 'tvAgency' and method 'clickAgency'");
-    target.tvAgency = Utils.castView(view, 2131297961, "field 'tvAgency'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_agency, "field 'tvAgency' and method 'clickAgency'");
+    target.tvAgency = Utils.castView(view, R.id.tv_agency, "field 'tvAgency'", TextView.class);
     viewTvAgency = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +77,8 @@ public class ContractDetailPortraitTradePositionSwitch_ViewBinding implements Un
         target.clickAgency();
       }
     });
-    view = Utils.findRequiredView(source, 2131297965, "field 'tvDeal' and method 'clickDeal'");
-    target.tvDeal = Utils.castView(view, 2131297965, "field 'tvDeal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_deal, "field 'tvDeal' and method 'clickDeal'");
+    target.tvDeal = Utils.castView(view, R.id.tv_deal, "field 'tvDeal'", TextView.class);
     viewTvDeal = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,15 +87,15 @@ public class ContractDetailPortraitTradePositionSwitch_ViewBinding implements Un
       }
     });
     // Bound as plain View, because the target only toggles their visibility.
-    target.headerAgency = Utils.findRequiredView(source, 2131296778, "field 'headerAgency'");
-    target.headerDeal = Utils.findRequiredView(source, 2131296779, "field 'headerDeal'");
-    target.llayoutAgencyDealContainer = Utils.findRequiredViewAsType(source, 2131297183, "field 'llayoutAgencyDealContainer'", AdapterLinearLayout.class);
-    target.tvPositionLots = Utils.findRequiredViewAsType(source, 2131297966, "field 'tvPositionLots'", TextView.class);
-    target.tvCurrency = Utils.findRequiredViewAsType(source, 2131297964, "field 'tvCurrency'", TextView.class);
-    target.tvCostPrice = Utils.findRequiredViewAsType(source, 2131297963, "field 'tvCostPrice'", TextView.class);
-    target.tvProfitLoss = Utils.findRequiredViewAsType(source, 2131297969, "field 'tvProfitLoss'", TextView.class);
+    target.headerAgency = Utils.findRequiredView(source, R.id.header_agency, "field 'headerAgency'");
+    target.headerDeal = Utils.findRequiredView(source, R.id.header_deal, "field 'headerDeal'");
+    target.llayoutAgencyDealContainer = Utils.findRequiredViewAsType(source, R.id.llayout_agency_deal_container, "field 'llayoutAgencyDealContainer'", AdapterLinearLayout.class);
+    target.tvPositionLots = Utils.findRequiredViewAsType(source, R.id.tv_position_lots, "field 'tvPositionLots'", TextView.class);
+    target.tvCurrency = Utils.findRequiredViewAsType(source, R.id.tv_currency, "field 'tvCurrency'", TextView.class);
+    target.tvCostPrice = Utils.findRequiredViewAsType(source, R.id.tv_cost_price, "field 'tvCostPrice'", TextView.class);
+    target.tvProfitLoss = Utils.findRequiredViewAsType(source, R.id.tv_profit_loss, "field 'tvProfitLoss'", TextView.class);
     // Bound for its click only. No target field holds this view.
-    view = Utils.findRequiredView(source, 2131297207, "method 'clickTrade'");
+    view = Utils.findRequiredView(source, R.id.llayout_trade, "method 'clickTrade'");
     viewTrade = view;
     // The anonymous listener captures target, so the view keeps the target reachable until unbind
     // detaches it.
@@ -104,7 +105,7 @@ public class ContractDetailPortraitTradePositionSwitch_ViewBinding implements Un
         target.clickTrade();
       }
     });
-    view = Utils.findRequiredView(source, 2131297203, "method 'clickPosition'");
+    view = Utils.findRequiredView(source, R.id.llayout_position, "method 'clickPosition'");
     viewPosition = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +113,7 @@ public class ContractDetailPortraitTradePositionSwitch_ViewBinding implements Un
         target.clickPosition();
       }
     });
-    view = Utils.findRequiredView(source, 2131297539, "method 'choosePrice'");
+    view = Utils.findRequiredView(source, R.id.llayout_choose_price, "method 'choosePrice'");
     viewChoosePrice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +121,7 @@ public class ContractDetailPortraitTradePositionSwitch_ViewBinding implements Un
         target.choosePrice();
       }
     });
-    view = Utils.findRequiredView(source, 2131296858, "method 'lotsMinus'");
+    view = Utils.findRequiredView(source, R.id.iv_lots_minus, "method 'lotsMinus'");
     viewLotsMinus = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +129,7 @@ public class ContractDetailPortraitTradePositionSwitch_ViewBinding implements Un
         target.lotsMinus();
       }
     });
-    view = Utils.findRequiredView(source, 2131296859, "method 'lotsPlus'");
+    view = Utils.findRequiredView(source, R.id.iv_lots_plus, "method 'lotsPlus'");
     viewLotsPlus = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +137,7 @@ public class ContractDetailPortraitTradePositionSwitch_ViewBinding implements Un
         target.lotsPlus();
       }
     });
-    view = Utils.findRequiredView(source, 2131297202, "method 'buy'");
+    view = Utils.findRequiredView(source, R.id.tv_buy, "method 'buy'");
     viewBuy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,7 +145,7 @@ public class ContractDetailPortraitTradePositionSwitch_ViewBinding implements Un
         target.buy();
       }
     });
-    view = Utils.findRequiredView(source, 2131297205, "method 'sell'");
+    view = Utils.findRequiredView(source, R.id.tv_sell, "method 'sell'");
     viewSell = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,6 +9,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.quaroza.futures.R;
 
 /**
  * Binds the content text view and the cancel and confirm click targets of DeleteContractDialog,
@@ -35,8 +36,8 @@ public class DeleteContractDialog_ViewBinding implements Unbinder {
         View view;
         // The content view is both a field and a click target, so it is looked up once, cast for
         // the field and kept for detaching its listener.
-        view = Utils.findRequiredView(source, 2131298018, "field 'tvContent' and method 'clickContent'");
-        target.tvContent = Utils.castView(view, 2131298018, "field 'tvContent'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_delete_content, "field 'tvContent' and method 'clickContent'");
+        target.tvContent = Utils.castView(view, R.id.tv_delete_content, "field 'tvContent'", TextView.class);
         viewContent = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,7 +45,7 @@ public class DeleteContractDialog_ViewBinding implements Unbinder {
                 target.clickContent();
             }
         });
-        view = Utils.findRequiredView(source, 2131296332, "method 'clickCancel'");
+        view = Utils.findRequiredView(source, R.id.btn_delete_cancel, "method 'clickCancel'");
         viewCancel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +53,7 @@ public class DeleteContractDialog_ViewBinding implements Unbinder {
                 target.clickCancel();
             }
         });
-        view = Utils.findRequiredView(source, 2131296333, "method 'clickConfirm'");
+        view = Utils.findRequiredView(source, R.id.btn_delete_confirm, "method 'clickConfirm'");
         viewConfirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

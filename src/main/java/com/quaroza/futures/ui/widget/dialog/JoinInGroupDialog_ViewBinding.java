@@ -10,6 +10,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.quaroza.futures.R;
 
 /**
  * Binds the group list, the empty label and the add-group click target of JoinInGroupDialog.
@@ -30,9 +31,9 @@ public class JoinInGroupDialog_ViewBinding implements Unbinder {
 
         View view;
         // Fields are assigned directly here, so they cannot be private in JoinInGroupDialog.
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131297468, "field 'recyclerView'", RecyclerView.class);
-        target.tvEmpty = Utils.findRequiredViewAsType(source, 2131298019, "field 'tvEmpty'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296334, "method 'addNewGroup'");
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rvGroups, "field 'recyclerView'", RecyclerView.class);
+        target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tvEmpty_join_in_group_dialog, "field 'tvEmpty'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnAddGroup, "method 'addNewGroup'");
         viewAddNewGroup = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -10,6 +10,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.quaroza.futures.R;
 
 /**
  * Binds five fields and fifteen click targets of LineOrderAgencyPriceDialog: ten digits,
@@ -46,13 +47,13 @@ public class LineOrderAgencyPriceDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.editText = Utils.findRequiredViewAsType(source, 2131296485, "field 'editText'", EditText.class);
-        target.tvDiffTitle = Utils.findRequiredViewAsType(source, 2131298372, "field 'tvDiffTitle'", TextView.class);
-        target.tvDiff = Utils.findRequiredViewAsType(source, 2131298371, "field 'tvDiff'", TextView.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.etPrice, "field 'editText'", EditText.class);
+        target.tvDiffTitle = Utils.findRequiredViewAsType(source, R.id.tvDiffTitle, "field 'tvDiffTitle'", TextView.class);
+        target.tvDiff = Utils.findRequiredViewAsType(source, R.id.tvDiff, "field 'tvDiff'", TextView.class);
         // tvNotMind and tvDot are both fields and click targets, so each view is found once and
         // cast for its field.
-        view = Utils.findRequiredView(source, 2131298378, "field 'tvNotMind' and method 'clickNotMind'");
-        target.tvNotMind = Utils.castView(view, 2131298378, "field 'tvNotMind'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvNotMind, "field 'tvNotMind' and method 'clickNotMind'");
+        target.tvNotMind = Utils.castView(view, R.id.tvNotMind, "field 'tvNotMind'", TextView.class);
         viewNotMind = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,8 +61,8 @@ public class LineOrderAgencyPriceDialog_ViewBinding implements Unbinder {
                 target.clickNotMind();
             }
         });
-        view = Utils.findRequiredView(source, 2131298373, "field 'tvDot' and method 'clickDot'");
-        target.tvDot = Utils.castView(view, 2131298373, "field 'tvDot'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvDot, "field 'tvDot' and method 'clickDot'");
+        target.tvDot = Utils.castView(view, R.id.tvDot, "field 'tvDot'", TextView.class);
         viewDot = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +72,7 @@ public class LineOrderAgencyPriceDialog_ViewBinding implements Unbinder {
         });
         // Cancel and confirm are only click targets. Only this binding keeps their views, for
         // detaching the listeners in unbind.
-        view = Utils.findRequiredView(source, 2131296345, "method 'clickCancel'");
+        view = Utils.findRequiredView(source, R.id.cancel, "method 'clickCancel'");
         viewCancel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +80,7 @@ public class LineOrderAgencyPriceDialog_ViewBinding implements Unbinder {
                 target.clickCancel();
             }
         });
-        view = Utils.findRequiredView(source, 2131296346, "method 'clickConfirm'");
+        view = Utils.findRequiredView(source, R.id.confirm, "method 'clickConfirm'");
         viewConfirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,7 +89,7 @@ public class LineOrderAgencyPriceDialog_ViewBinding implements Unbinder {
             }
         });
         // Digit button ids are not in digit order, so match each id to its handler by method name.
-        view = Utils.findRequiredView(source, 2131298384, "method 'clickZero'");
+        view = Utils.findRequiredView(source, R.id.tvZero, "method 'clickZero'");
         viewZero = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,7 +97,7 @@ public class LineOrderAgencyPriceDialog_ViewBinding implements Unbinder {
                 target.clickZero();
             }
         });
-        view = Utils.findRequiredView(source, 2131298379, "method 'clickOne'");
+        view = Utils.findRequiredView(source, R.id.tvOne, "method 'clickOne'");
         viewOne = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,7 +105,7 @@ public class LineOrderAgencyPriceDialog_ViewBinding implements Unbinder {
                 target.clickOne();
             }
         });
-        view = Utils.findRequiredView(source, 2131298383, "method 'clickTwo'");
+        view = Utils.findRequiredView(source, R.id.tvTwo, "method 'clickTwo'");
         viewTwo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,7 +113,7 @@ public class LineOrderAgencyPriceDialog_ViewBinding implements Unbinder {
                 target.clickTwo();
             }
         });
-        view = Utils.findRequiredView(source, 2131298382, "method 'clickThree'");
+        view = Utils.findRequiredView(source, R.id.tvThree, "method 'clickThree'");
         viewThree = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,7 +121,7 @@ public class LineOrderAgencyPriceDialog_ViewBinding implements Unbinder {
                 target.clickThree();
             }
         });
-        view = Utils.findRequiredView(source, 2131298376, "method 'clickFour'");
+        view = Utils.findRequiredView(source, R.id.tvFour, "method 'clickFour'");
         viewFour = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -128,7 +129,7 @@ public class LineOrderAgencyPriceDialog_ViewBinding implements Unbinder {
                 target.clickFour();
             }
         });
-        view = Utils.findRequiredView(source, 2131298375, "method 'clickFive'");
+        view = Utils.findRequiredView(source, R.id.tvFive, "method 'clickFive'");
         viewFive = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,7 +137,7 @@ public class LineOrderAgencyPriceDialog_ViewBinding implements Unbinder {
                 target.clickFive();
             }
         });
-        view = Utils.findRequiredView(source, 2131298381, "method 'clickSix'");
+        view = Utils.findRequiredView(source, R.id.tvSix, "method 'clickSix'");
         viewSix = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -144,7 +145,7 @@ public class LineOrderAgencyPriceDialog_ViewBinding implements Unbinder {
                 target.clickSix();
             }
         });
-        view = Utils.findRequiredView(source, 2131298380, "method 'clickSeven'");
+        view = Utils.findRequiredView(source, R.id.tvSeven, "method 'clickSeven'");
         viewSeven = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -152,7 +153,7 @@ public class LineOrderAgencyPriceDialog_ViewBinding implements Unbinder {
                 target.clickSeven();
             }
         });
-        view = Utils.findRequiredView(source, 2131298374, "method 'clickEight'");
+        view = Utils.findRequiredView(source, R.id.tvEight, "method 'clickEight'");
         viewEight = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -160,7 +161,7 @@ public class LineOrderAgencyPriceDialog_ViewBinding implements Unbinder {
                 target.clickEight();
             }
         });
-        view = Utils.findRequiredView(source, 2131298377, "method 'clickNine'");
+        view = Utils.findRequiredView(source, R.id.tvNine, "method 'clickNine'");
         viewNine = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -169,7 +170,7 @@ public class LineOrderAgencyPriceDialog_ViewBinding implements Unbinder {
             }
         });
         // Delete removes one character before the cursor in the dialog's price field.
-        view = Utils.findRequiredView(source, 2131296791, "method 'delete'");
+        view = Utils.findRequiredView(source, R.id.btnDel, "method 'delete'");
         viewDelete = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

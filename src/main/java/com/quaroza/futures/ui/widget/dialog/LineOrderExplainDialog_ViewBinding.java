@@ -9,6 +9,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.quaroza.futures.R;
 
 /**
  * Binds the opt-out toggle and the close button of LineOrderExplainDialog.
@@ -31,8 +32,8 @@ public class LineOrderExplainDialog_ViewBinding implements Unbinder {
         View view;
         // Same id as the dialog's @BindView, so this one view is both the tvNotMind field and the
         // toggle's click target.
-        view = Utils.findRequiredView(source, 2131298387, "field 'tvNotMind' and method 'clickNotMind'");
-        target.tvNotMind = Utils.castView(view, 2131298387, "field 'tvNotMind'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvNotMind_line_order_explain_dialog, "field 'tvNotMind' and method 'clickNotMind'");
+        target.tvNotMind = Utils.castView(view, R.id.tvNotMind_line_order_explain_dialog, "field 'tvNotMind'", TextView.class);
         viewNotMind = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,7 +41,7 @@ public class LineOrderExplainDialog_ViewBinding implements Unbinder {
                 target.clickNotMind();
             }
         });
-        view = Utils.findRequiredView(source, 2131298733, "method 'clickClose'");
+        view = Utils.findRequiredView(source, R.id.close, "method 'clickClose'");
         viewClose = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -10,6 +10,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.quaroza.futures.R;
 
 /**
  * Connects the dialog's two fields and three click handlers. unbind() undoes all of it.
@@ -36,11 +37,11 @@ public class LineOrderLotsDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editText = Utils.findRequiredViewAsType(source, 2131296486, "field 'editText'", EditText.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
     // This one view is both the tvNotMind field and the clickNotMind target. It is kept in
     // viewNotMind so unbind() can detach its listener.
-    view = Utils.findRequiredView(source, 2131298389, "field 'tvNotMind' and method 'clickNotMind'");
-    target.tvNotMind = Utils.castView(view, 2131298389, "field 'tvNotMind'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvNotMind_line_order_lots_dialog, "field 'tvNotMind' and method 'clickNotMind'");
+    target.tvNotMind = Utils.castView(view, R.id.tvNotMind_line_order_lots_dialog, "field 'tvNotMind'", TextView.class);
     viewNotMind = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +49,7 @@ public class LineOrderLotsDialog_ViewBinding implements Unbinder {
         target.clickNotMind();
       }
     });
-    view = Utils.findRequiredView(source, 2131296347, "method 'clickCancel'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel_line_order_lots_dialog, "method 'clickCancel'");
     viewCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +57,7 @@ public class LineOrderLotsDialog_ViewBinding implements Unbinder {
         target.clickCancel();
       }
     });
-    view = Utils.findRequiredView(source, 2131296348, "method 'clickConfirm'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm_line_order_lots_dialog, "method 'clickConfirm'");
     viewConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,6 +11,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.quaroza.futures.R;
 
 /**
  * Binds 16 display fields and two click handlers. Only the clickable views are kept, because
@@ -38,24 +39,24 @@ public class OrderDetailDialog_ViewBinding implements Unbinder {
     View view;
     // Each id here must match the @BindView id on the dialog field it fills. Otherwise the wrong
     // view, or no view, is bound.
-    target.tvOrderType = Utils.findRequiredViewAsType(source, 2131298027, "field 'tvOrderType'", TextView.class);
-    target.tvContractName = Utils.findRequiredViewAsType(source, 2131298024, "field 'tvContractName'", TextView.class);
-    target.tvContractCode = Utils.findRequiredViewAsType(source, 2131298023, "field 'tvContractCode'", TextView.class);
-    target.flayoutCondition = Utils.findRequiredViewAsType(source, 2131296609, "field 'flayoutCondition'", FrameLayout.class);
-    target.tvCondition = Utils.findRequiredViewAsType(source, 2131298022, "field 'tvCondition'", TextView.class);
-    target.flayoutStopPrice = Utils.findRequiredViewAsType(source, 2131296610, "field 'flayoutStopPrice'", FrameLayout.class);
-    target.tvStopPriceTitle = Utils.findRequiredViewAsType(source, 2131298029, "field 'tvStopPriceTitle'", TextView.class);
-    target.tvStopPrice = Utils.findRequiredViewAsType(source, 2131298028, "field 'tvStopPrice'", TextView.class);
-    target.tvAgencyPrice = Utils.findRequiredViewAsType(source, 2131298020, "field 'tvAgencyPrice'", TextView.class);
-    target.tvLots = Utils.findRequiredViewAsType(source, 2131298026, "field 'tvLots'", TextView.class);
-    target.tvBuySell = Utils.findRequiredViewAsType(source, 2131298021, "field 'tvBuySell'", TextView.class);
-    target.tvExpiryDate = Utils.findRequiredViewAsType(source, 2131298025, "field 'tvExpiryDate'", TextView.class);
-    target.llayoutTips = Utils.findRequiredViewAsType(source, 2131297217, "field 'llayoutTips'", LinearLayout.class);
-    target.tvTips1 = Utils.findRequiredViewAsType(source, 2131298030, "field 'tvTips1'", TextView.class);
-    target.tvTips2 = Utils.findRequiredViewAsType(source, 2131298031, "field 'tvTips2'", TextView.class);
-    target.tvTips3 = Utils.findRequiredViewAsType(source, 2131298032, "field 'tvTips3'", TextView.class);
+    target.tvOrderType = Utils.findRequiredViewAsType(source, R.id.tvOrderType, "field 'tvOrderType'", TextView.class);
+    target.tvContractName = Utils.findRequiredViewAsType(source, R.id.tvContractName, "field 'tvContractName'", TextView.class);
+    target.tvContractCode = Utils.findRequiredViewAsType(source, R.id.tvContractCode, "field 'tvContractCode'", TextView.class);
+    target.flayoutCondition = Utils.findRequiredViewAsType(source, R.id.flayoutCondition, "field 'flayoutCondition'", FrameLayout.class);
+    target.tvCondition = Utils.findRequiredViewAsType(source, R.id.tvCondition, "field 'tvCondition'", TextView.class);
+    target.flayoutStopPrice = Utils.findRequiredViewAsType(source, R.id.flayoutStopPrice, "field 'flayoutStopPrice'", FrameLayout.class);
+    target.tvStopPriceTitle = Utils.findRequiredViewAsType(source, R.id.tvStopPriceTitle, "field 'tvStopPriceTitle'", TextView.class);
+    target.tvStopPrice = Utils.findRequiredViewAsType(source, R.id.tvStopPrice, "field 'tvStopPrice'", TextView.class);
+    target.tvAgencyPrice = Utils.findRequiredViewAsType(source, R.id.tvAgencyPrice, "field 'tvAgencyPrice'", TextView.class);
+    target.tvLots = Utils.findRequiredViewAsType(source, R.id.tvLots_order_detail_dialog, "field 'tvLots'", TextView.class);
+    target.tvBuySell = Utils.findRequiredViewAsType(source, R.id.tvBuySell, "field 'tvBuySell'", TextView.class);
+    target.tvExpiryDate = Utils.findRequiredViewAsType(source, R.id.tvExpiryDate, "field 'tvExpiryDate'", TextView.class);
+    target.llayoutTips = Utils.findRequiredViewAsType(source, R.id.llayoutTips, "field 'llayoutTips'", LinearLayout.class);
+    target.tvTips1 = Utils.findRequiredViewAsType(source, R.id.tvTips1, "field 'tvTips1'", TextView.class);
+    target.tvTips2 = Utils.findRequiredViewAsType(source, R.id.tvTips2, "field 'tvTips2'", TextView.class);
+    target.tvTips3 = Utils.findRequiredViewAsType(source, R.id.tvTips3, "field 'tvTips3'", TextView.class);
     // The cancel and confirm buttons are click-only and get no field on the dialog.
-    view = Utils.findRequiredView(source, 2131296335, "method 'clickCancel'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'clickCancel'");
     viewCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +64,7 @@ public class OrderDetailDialog_ViewBinding implements Unbinder {
         target.clickCancel();
       }
     });
-    view = Utils.findRequiredView(source, 2131296336, "method 'clickConfirm'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm_order_detail_dialog, "method 'clickConfirm'");
     viewConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -81,7 +81,7 @@ public class PnlDiffSettingDialog_ViewBinding implements Unbinder {
         // The edit texts have no click handlers, so they are not kept here.
         target.edtProfitDiff = Utils.findRequiredViewAsType(source, R.id.edtProfitDiff, "field 'edtProfitDiff'", EditText.class);
         target.edtLossDiff = Utils.findRequiredViewAsType(source, R.id.edtLossDiff, "field 'edtLossDiff'", EditText.class);
-        view = Utils.findRequiredView(source, 2131296337, "method 'clickCancel'");
+        view = Utils.findRequiredView(source, R.id.btn_cancel_pnl_diff_setting_dialog, "method 'clickCancel'");
         this.cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class PnlDiffSettingDialog_ViewBinding implements Unbinder {
                 target.clickCancel();
             }
         });
-        view = Utils.findRequiredView(source, 2131296338, "method 'clickConfirm'");
+        view = Utils.findRequiredView(source, R.id.btn_confirm_pnl_diff_setting_dialog, "method 'clickConfirm'");
         this.confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

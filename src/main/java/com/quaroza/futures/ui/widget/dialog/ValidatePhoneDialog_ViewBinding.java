@@ -45,7 +45,7 @@ public class ValidatePhoneDialog_ViewBinding implements Unbinder {
             }
         });
         // Cancel and confirm have handlers but no fields, so only their views are kept for unbind.
-        view = Utils.findRequiredView(source, 2131296341, "method 'clickCancel'");
+        view = Utils.findRequiredView(source, R.id.btn_cancel_validate_phone_dialog, "method 'clickCancel'");
         this.cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class ValidatePhoneDialog_ViewBinding implements Unbinder {
                 target.clickCancel();
             }
         });
-        view = Utils.findRequiredView(source, 2131296342, "method 'clickConfirm'");
+        view = Utils.findRequiredView(source, R.id.btn_confirm_validate_phone_dialog, "method 'clickConfirm'");
         this.confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
+import com.quaroza.futures.R;
 
 /**
  * Binds the scroll view and the button container by id. unbind clears both.
@@ -26,8 +27,8 @@ public class ContractDetailLandChartSwitch_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.scrollView = Utils.findRequiredViewAsType(source, 2131297562, "field 'scrollView'", HorizontalScrollView.class);
-    target.llayoutContainer = Utils.findRequiredViewAsType(source, 2131297182, "field 'llayoutContainer'", LinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", HorizontalScrollView.class);
+    target.llayoutContainer = Utils.findRequiredViewAsType(source, R.id.llayoutContainer_contract_detail_land_chart_switch, "field 'llayoutContainer'", LinearLayout.class);
   }
 
   @Override

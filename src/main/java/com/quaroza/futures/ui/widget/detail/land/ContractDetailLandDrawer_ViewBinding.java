@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import butterknife.internal.Utils;
+import com.quaroza.futures.R;
 
 /**
  * Binds the drawer's views and wires the cancel view to clickCancel.
@@ -31,8 +32,8 @@ public class ContractDetailLandDrawer_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131297911, "field 'tvCancel' and method 'clickCancel'");
-    target.tvCancel = Utils.castView(view, 2131297911, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCancel, "field 'tvCancel' and method 'clickCancel'");
+    target.tvCancel = Utils.castView(view, R.id.tvCancel, "field 'tvCancel'", TextView.class);
     // Kept so unbind can detach the click listener after tvCancel is cleared.
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,10 +42,10 @@ public class ContractDetailLandDrawer_ViewBinding implements Unbinder {
         target.clickCancel();
       }
     });
-    target.edtSearch = Utils.findRequiredViewAsType(source, 2131296473, "field 'edtSearch'", EditText.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131297912, "field 'tvTitle'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297462, "field 'recyclerView'", RecyclerView.class);
-    target.nodata = Utils.findRequiredView(source, 2131298723, "field 'nodata'");
+    target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_contract_detail_land_drawer, "field 'recyclerView'", RecyclerView.class);
+    target.nodata = Utils.findRequiredView(source, R.id.nodata, "field 'nodata'");
   }
 
   @Override

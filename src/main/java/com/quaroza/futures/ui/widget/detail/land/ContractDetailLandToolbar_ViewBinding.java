@@ -33,21 +33,21 @@ public class ContractDetailLandToolbar_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvName = Utils.findRequiredViewAsType(source, 2131296402, "field 'tvName'", TextView.class);
-    target.tvDes = Utils.findRequiredViewAsType(source, 2131296401, "field 'tvDes'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, 2131297411, "field 'tvPrice'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvDes = Utils.findRequiredViewAsType(source, R.id.tvDes, "field 'tvDes'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'tvTime'", TextView.class);
-    target.tvProfit = Utils.findRequiredViewAsType(source, 2131297414, "field 'tvProfit'", TextView.class);
-    target.tvProfitPer = Utils.findRequiredViewAsType(source, 2131297415, "field 'tvProfitPer'", TextView.class);
-    target.llayoutAskBid = Utils.findRequiredViewAsType(source, 2131297209, "field 'llayoutAskBid'", LinearLayout.class);
-    target.tvSellPrice = Utils.findRequiredViewAsType(source, 2131297600, "field 'tvSellPrice'", TextView.class);
-    target.tvSellVolume = Utils.findRequiredViewAsType(source, 2131297601, "field 'tvSellVolume'", TextView.class);
-    target.tvBuyPrice = Utils.findRequiredViewAsType(source, 2131296369, "field 'tvBuyPrice'", TextView.class);
-    target.tvBuyVolume = Utils.findRequiredViewAsType(source, 2131296370, "field 'tvBuyVolume'", TextView.class);
+    target.tvProfit = Utils.findRequiredViewAsType(source, R.id.tvProfit, "field 'tvProfit'", TextView.class);
+    target.tvProfitPer = Utils.findRequiredViewAsType(source, R.id.tvProfitPer, "field 'tvProfitPer'", TextView.class);
+    target.llayoutAskBid = Utils.findRequiredViewAsType(source, R.id.llayoutAskBid, "field 'llayoutAskBid'", LinearLayout.class);
+    target.tvSellPrice = Utils.findRequiredViewAsType(source, R.id.tvSellPrice, "field 'tvSellPrice'", TextView.class);
+    target.tvSellVolume = Utils.findRequiredViewAsType(source, R.id.tvSellVolume, "field 'tvSellVolume'", TextView.class);
+    target.tvBuyPrice = Utils.findRequiredViewAsType(source, R.id.tvBuyPrice, "field 'tvBuyPrice'", TextView.class);
+    target.tvBuyVolume = Utils.findRequiredViewAsType(source, R.id.tvBuyVolume, "field 'tvBuyVolume'", TextView.class);
     View view;
     // The popup and close views are not fields on the target. They are held here only so unbind
     // can detach their listeners.
-    view = Utils.findRequiredView(source, 2131296852, "method 'popup'");
+    view = Utils.findRequiredView(source, R.id.btn_popup, "method 'popup'");
     popupView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class ContractDetailLandToolbar_ViewBinding implements Unbinder {
         target.popup();
       }
     });
-    view = Utils.findRequiredView(source, 2131296851, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.btn_close, "method 'close'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

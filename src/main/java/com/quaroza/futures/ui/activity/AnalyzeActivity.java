@@ -74,16 +74,16 @@ public class AnalyzeActivity extends FuturesBaseActivity implements AdaptiveWidt
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        setContentView(2131427359);
+        setContentView(R.layout.activity_analyze);
         initToolbar();
         initPages();
     }
 
     private void initToolbar() {
-        futuresToolbar.getTvTitle().setText(2131690749);
+        futuresToolbar.getTvTitle().setText(R.string.title_analyze);
         futuresToolbar.getIvActionLeft1().setVisibility(View.VISIBLE);
-        futuresToolbar.getIvActionLeft1().setImageResource(2131558434);
-        futuresToolbar.getIvActionRight1().setImageResource(2131558623);
+        futuresToolbar.getIvActionLeft1().setImageResource(R.mipmap.ic_toolbar_back);
+        futuresToolbar.getIvActionRight1().setImageResource(R.mipmap.ic_toolbar_share);
         futuresToolbar.setOnActionListener(new FuturesToolbar.SimpleActionListener() {
             @Override
             public void onImageLeft1Click() {
@@ -239,7 +239,7 @@ public class AnalyzeActivity extends FuturesBaseActivity implements AdaptiveWidt
                 return;
         }
         if (isTrue) {
-            tvTag.setTextColor(ResourceUtils.getColor(2131099824));
+            tvTag.setTextColor(ResourceUtils.getColor(R.color.text_accent));
         } else {
             tvTag.setTextColor(ResourceUtils.getColor(R.color.colorGray_bf));
         }

@@ -62,15 +62,15 @@ public class AnnouncementDetailActivity extends FuturesBaseActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        setContentView(2131427360);
+        setContentView(R.layout.activity_announcement_detail);
         initToolbar();
         initUI();
     }
 
     private void initToolbar() {
-        futuresToolbar.getTvTitle().setText(2131690311);
+        futuresToolbar.getTvTitle().setText(R.string.title_announcement);
         futuresToolbar.getIvActionLeft1().setVisibility(View.VISIBLE);
-        futuresToolbar.getIvActionLeft1().setImageResource(2131558434);
+        futuresToolbar.getIvActionLeft1().setImageResource(R.mipmap.ic_toolbar_back);
         futuresToolbar.setOnActionListener(new FuturesToolbar.SimpleActionListener() {
             @Override
             public void onImageLeft1Click() {

@@ -61,15 +61,15 @@ public class BindPhoneActivity extends FuturesBaseActivity<PhoneVerifyPresenter>
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        setContentView(2131427361);
+        setContentView(R.layout.activity_bind_phone);
         initToolbar();
         initUI();
     }
 
     private void  initToolbar() {
-        futuresToolbar.getTvTitle().setText(2131689609);
+        futuresToolbar.getTvTitle().setText(R.string.title_bind_phone);
         futuresToolbar.getIvActionLeft1().setVisibility(View.VISIBLE);
-        futuresToolbar.getIvActionLeft1().setImageResource(2131558434);
+        futuresToolbar.getIvActionLeft1().setImageResource(R.mipmap.ic_toolbar_back);
         futuresToolbar.setOnActionListener(new FuturesToolbar.SimpleActionListener() {
             @Override
             public void onImageLeft1Click() {
@@ -120,9 +120,9 @@ public class BindPhoneActivity extends FuturesBaseActivity<PhoneVerifyPresenter>
                 return;
             }
             if (enabled) {
-                countButton.setTextColor(ResourceUtils.getColor(2131100192));
+                countButton.setTextColor(ResourceUtils.getColor(R.color.text_send_code_counting));
             } else {
-                countButton.setTextColor(ResourceUtils.getColor(2131099907));
+                countButton.setTextColor(ResourceUtils.getColor(R.color.icon_default));
             }
         });
     }
@@ -176,7 +176,7 @@ public class BindPhoneActivity extends FuturesBaseActivity<PhoneVerifyPresenter>
 
     @Override
     public void sendMsgSuccess() {
-        showMessage(ResourceUtils.getString(2131690317));
+        showMessage(ResourceUtils.getString(R.string.toast_code_sent));
         // The countdown starts only after the code was sent successfully.
         countButton.startCountdown();
     }
@@ -196,7 +196,7 @@ public class BindPhoneActivity extends FuturesBaseActivity<PhoneVerifyPresenter>
             if (exist == 0) {
                 ActivityNavigator.openHtml5(this,
                         ApiEndpoints.getWebPageUrl(0) + "&phone=" + edtPhone.getText().toString(),
-                        ResourceUtils.getString(2131690449));
+                        ResourceUtils.getString(R.string.open_account_title));
             } else {
                 ActivityNavigator.openLoginBind(this, edtPhone.getText().toString());
             }

@@ -97,7 +97,7 @@ public class CalendarReminderDetailActivity extends FuturesBaseActivity<InfoCale
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
         // Must come before bindViews, which needs the inflated layout.
-        setContentView(2131427362);
+        setContentView(R.layout.activity_calendar_reminder_detail);
         ButterKnife.bind(this);
 
         if (!TextUtils.isEmpty(title)) {
@@ -122,16 +122,16 @@ public class CalendarReminderDetailActivity extends FuturesBaseActivity<InfoCale
         // Each branch sets both the holiday text and the three-value row visibility, so exactly
         // one of them shows.
         if (InfoMessage.isEconCalData(businessType)) {
-            imageView.setImageResource(2131558442);
-            tvType.setText(2131689663);
+            imageView.setImageResource(R.mipmap.ic_reminder_econ);
+            tvType.setText(R.string.reminder_type_econ);
             tvHolidayContent.setVisibility(View.GONE);
             llayoutData.setVisibility(View.VISIBLE);
             tvActual.setText(actualValue);
             tvPredictive.setText(predictiveValue);
             tvPrevious.setText(previousValue);
         } else {
-            imageView.setImageResource(2131558443);
-            tvType.setText(2131689666);
+            imageView.setImageResource(R.mipmap.ic_reminder_holiday);
+            tvType.setText(R.string.reminder_type_holiday);
             tvHolidayContent.setVisibility(View.VISIBLE);
             llayoutData.setVisibility(View.GONE);
             tvHolidayContent.setText(content);
@@ -149,8 +149,8 @@ public class CalendarReminderDetailActivity extends FuturesBaseActivity<InfoCale
         // The date comes from the intent's messageTime (or the open time), not from the response.
         tvDate.setText(DateUtils.formatInZone(messageTime, "yyyy/MM/dd HH:mm:ss", "Asia/Hong_Kong"));
 
-        imageView.setImageResource(2131558442);
-        tvType.setText(2131689663);
+        imageView.setImageResource(R.mipmap.ic_reminder_econ);
+        tvType.setText(R.string.reminder_type_econ);
         tvHolidayContent.setVisibility(View.GONE);
         llayoutData.setVisibility(View.VISIBLE);
 
@@ -170,8 +170,8 @@ public class CalendarReminderDetailActivity extends FuturesBaseActivity<InfoCale
         tvTitle.setText(contractHoliday.getName());
         tvDate.setText(DateUtils.formatInZone(messageTime, "yyyy/MM/dd HH:mm:ss", "Asia/Hong_Kong"));
 
-        imageView.setImageResource(2131558443);
-        tvType.setText(2131689666);
+        imageView.setImageResource(R.mipmap.ic_reminder_holiday);
+        tvType.setText(R.string.reminder_type_holiday);
         tvHolidayContent.setVisibility(View.VISIBLE);
         llayoutData.setVisibility(View.GONE);
 

@@ -55,17 +55,17 @@ public class ChartDisplaySettingActivity extends FuturesBaseActivity implements 
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        setContentView(2131427363);
+        setContentView(R.layout.activity_chart_display_setting);
         initToolbar();
         initRecyclerView();
     }
 
     private void initToolbar() {
-        futuresToolbar.getTvTitle().setText(2131689723);
+        futuresToolbar.getTvTitle().setText(R.string.title_chart_display_setting);
         futuresToolbar.getIvActionLeft1().setVisibility(View.VISIBLE);
-        futuresToolbar.getIvActionLeft1().setImageResource(2131558434);
+        futuresToolbar.getIvActionLeft1().setImageResource(R.mipmap.ic_toolbar_back);
         futuresToolbar.getTvActionRight().setVisibility(View.VISIBLE);
-        futuresToolbar.getTvActionRight().setText(2131689795);
+        futuresToolbar.getTvActionRight().setText(R.string.toolbar_action_done);
 
         futuresToolbar.setOnActionListener(new FuturesToolbar.SimpleActionListener() {
             @Override
@@ -167,7 +167,7 @@ public class ChartDisplaySettingActivity extends FuturesBaseActivity implements 
                     finish();
                 }
             });
-            dialog.setTexts(ResourceUtils.getString(2131690092), ResourceUtils.getString(2131690649), ResourceUtils.getString(2131690430), ResourceUtils.getString(2131690648), null);
+            dialog.setTexts(ResourceUtils.getString(R.string.dialog_save_display_title), ResourceUtils.getString(R.string.dialog_save_display_message), ResourceUtils.getString(R.string.dialog_btn_not_save), ResourceUtils.getString(R.string.dialog_btn_save), null);
             dialog.show();
         } else {
             finish();

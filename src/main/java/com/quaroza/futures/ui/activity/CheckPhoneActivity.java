@@ -74,15 +74,15 @@ public class CheckPhoneActivity extends FuturesBaseActivity<SignInPresenter>
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        setContentView(2131427365);
+        setContentView(R.layout.activity_check_phone);
         initToolbar();
         initUI();
     }
 
     private void initToolbar() {
-        futuresToolbar.getTvTitle().setText(2131689541);
+        futuresToolbar.getTvTitle().setText(R.string.title_check_phone);
         futuresToolbar.getIvActionLeft1().setVisibility(View.VISIBLE);
-        futuresToolbar.getIvActionLeft1().setImageResource(2131558434);
+        futuresToolbar.getIvActionLeft1().setImageResource(R.mipmap.ic_toolbar_back);
 
         futuresToolbar.setOnActionListener(new FuturesToolbar.SimpleActionListener() {
             @Override
@@ -103,12 +103,12 @@ public class CheckPhoneActivity extends FuturesBaseActivity<SignInPresenter>
                 if (btnSendMsgCheckCode == null) return;
                 // The voice-code link is visible only while the countdown runs.
                 if (countdown) {
-                    btnSendMsgCheckCode.setText(2131690624);
-                    btnSendMsgCheckCode.setTextColor(ResourceUtils.getColor(2131100192));
+                    btnSendMsgCheckCode.setText(R.string.send_code_resend);
+                    btnSendMsgCheckCode.setTextColor(ResourceUtils.getColor(R.color.text_send_code_counting));
                     tvSoundCode.setVisibility(View.VISIBLE);
                 } else {
                     tvSoundCode.setVisibility(View.GONE);
-                    btnSendMsgCheckCode.setTextColor(ResourceUtils.getColor(2131099822));
+                    btnSendMsgCheckCode.setTextColor(ResourceUtils.getColor(R.color.text_send_code));
                 }
             }
         });

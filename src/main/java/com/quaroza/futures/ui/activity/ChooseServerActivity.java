@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.quaroza.futures.R;
 import com.quaroza.futures.ui.FuturesBaseActivity;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
@@ -22,15 +23,15 @@ import unnamed.SpUtils;
  */
 public class ChooseServerActivity extends FuturesBaseActivity {
 
-  @BindView(2131297179)
+  @BindView(R.id.llayoutContainer_choose_server_activity)
   LinearLayout llayoutContainer;
-  @BindView(2131297772)
+  @BindView(R.id.futuresToolbar)
   FuturesToolbar futuresToolbar;
-  @BindView(2131296846)
+  @BindView(R.id.ivOnline)
   ImageView ivOnline;
-  @BindView(2131296847)
+  @BindView(R.id.ivTest)
   ImageView ivTest;
-  @BindView(2131296845)
+  @BindView(R.id.ivDev)
   ImageView ivDev;
 
   //服务器设置id 0生产服，1测试服，2开发服
@@ -46,16 +47,16 @@ public class ChooseServerActivity extends FuturesBaseActivity {
   @Override
   protected void initViews(Bundle savedInstanceState) {
     super.initViews(savedInstanceState);
-    setContentView(2131427366);
+    setContentView(R.layout.activity_choose_server);
     initToolbar();
     initUI();
   }
 
   private void initToolbar() {
     futuresToolbar.hideBottomDivider();
-    futuresToolbar.getTvTitle().setText(2131689764);
+    futuresToolbar.getTvTitle().setText(R.string.title_choose_server);
     futuresToolbar.getIvActionLeft1().setVisibility(View.VISIBLE);
-    futuresToolbar.getIvActionLeft1().setImageResource(2131558434);
+    futuresToolbar.getIvActionLeft1().setImageResource(R.mipmap.ic_toolbar_back);
     futuresToolbar.setOnActionListener(new FuturesToolbar.SimpleActionListener() {
       @Override
       public void onImageLeft1Click() {
@@ -70,19 +71,19 @@ public class ChooseServerActivity extends FuturesBaseActivity {
     // they are.
     switch (serverSetting) {
       case 0:
-        ivOnline.setImageResource(2131558449);
-        ivTest.setImageResource(2131558447);
-        ivDev.setImageResource(2131558447);
+        ivOnline.setImageResource(R.mipmap.ic_radio_checked);
+        ivTest.setImageResource(R.mipmap.ic_radio_normal);
+        ivDev.setImageResource(R.mipmap.ic_radio_normal);
         break;
       case 1:
-        ivOnline.setImageResource(2131558447);
-        ivTest.setImageResource(2131558449);
-        ivDev.setImageResource(2131558447);
+        ivOnline.setImageResource(R.mipmap.ic_radio_normal);
+        ivTest.setImageResource(R.mipmap.ic_radio_checked);
+        ivDev.setImageResource(R.mipmap.ic_radio_normal);
         break;
       case 2:
-        ivOnline.setImageResource(2131558447);
-        ivTest.setImageResource(2131558447);
-        ivDev.setImageResource(2131558449);
+        ivOnline.setImageResource(R.mipmap.ic_radio_normal);
+        ivTest.setImageResource(R.mipmap.ic_radio_normal);
+        ivDev.setImageResource(R.mipmap.ic_radio_checked);
         break;
     }
   }
@@ -95,7 +96,7 @@ public class ChooseServerActivity extends FuturesBaseActivity {
     ContractModel.clearContracts();
   }
 
-  @OnClick(2131296586)
+  @OnClick(R.id.btn_online)
   void clickOnline() {
     // Clicking the current server does nothing. Otherwise the new value is stored before
     // applyServerDomains() and the connection is released last; all three handlers keep this
@@ -109,7 +110,7 @@ public class ChooseServerActivity extends FuturesBaseActivity {
     }
   }
 
-  @OnClick(2131296587)
+  @OnClick(R.id.btn_test)
   void clickTest() {
     // Same steps as clickOnline(), for value 1.
     if (serverSetting != 1) {
@@ -121,7 +122,7 @@ public class ChooseServerActivity extends FuturesBaseActivity {
     }
   }
 
-  @OnClick(2131296585)
+  @OnClick(R.id.btn_dev)
   void clickDev() {
     // Same steps as clickOnline(), for value 2.
     if (serverSetting != 2) {

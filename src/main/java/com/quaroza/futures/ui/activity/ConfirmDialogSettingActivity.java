@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import com.quaroza.futures.R;
 import com.quaroza.futures.ui.FuturesBaseActivity;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 import com.quaroza.futures.ui.widget.SwitchView;
@@ -20,24 +21,24 @@ import unnamed.SpUtils;
  */
 public class ConfirmDialogSettingActivity extends FuturesBaseActivity {
 
-  @BindView(2131297180)
+  @BindView(R.id.llayoutContainer_confirm_dialog_setting_activity)
   LinearLayout llayoutContainer;
-  @BindView(2131297773)
+  @BindView(R.id.futuresToolbar_confirm_dialog_setting_activity)
   FuturesToolbar futuresToolbar;
-  @BindView(2131297649)
+  @BindView(R.id.switchViewOrder)
   SwitchView switchViewOrder;
-  @BindView(2131297647)
+  @BindView(R.id.switchViewLightingOrder)
   SwitchView switchViewLightingOrder;
-  @BindView(2131297648)
+  @BindView(R.id.switchViewModify)
   SwitchView switchViewModify;
-  @BindView(2131297650)
+  @BindView(R.id.switchViewStop)
   SwitchView switchViewStop;
 
 
   @Override
   protected void initViews(Bundle savedInstanceState) {
     super.initViews(savedInstanceState);
-    setContentView(2131427367);
+    setContentView(R.layout.activity_confirm_dialog_setting);
 
     initToolbar();
     initUI();
@@ -45,9 +46,9 @@ public class ConfirmDialogSettingActivity extends FuturesBaseActivity {
 
   private void initToolbar() {
     futuresToolbar.hideBottomDivider();
-    futuresToolbar.getTvTitle().setText(2131689804);
+    futuresToolbar.getTvTitle().setText(R.string.title_confirm_dialog_setting);
     futuresToolbar.getIvActionLeft1().setVisibility(View.VISIBLE);
-    futuresToolbar.getIvActionLeft1().setImageResource(2131558434);
+    futuresToolbar.getIvActionLeft1().setImageResource(R.mipmap.ic_toolbar_back);
     futuresToolbar.setOnActionListener(new FuturesToolbar.SimpleActionListener() {
       @Override
       public void onImageLeft1Click() {

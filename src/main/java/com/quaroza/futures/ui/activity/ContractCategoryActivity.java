@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.quaroza.futures.R;
 import com.quaroza.futures.ui.FuturesBaseActivity;
 import com.quaroza.futures.ui.adapter.ContractCategoryInnerAdapter;
 import com.quaroza.futures.ui.adapter.view.CustomPtrFrameLayout;
@@ -34,15 +35,15 @@ import unnamed.ToastUtils;
  */
 public class ContractCategoryActivity extends FuturesBaseActivity<AutoRefreshPresenter> implements MultiItemListContract.MultiItemListView {
 
-  @BindView(2131297181)
+  @BindView(R.id.llayoutContainer_contract_category_activity)
   LinearLayout llayoutContainer;
-  @BindView(2131297461)
+  @BindView(R.id.recyclerView)
   RecyclerView recyclerView;
-  @BindView(2131297774)
+  @BindView(R.id.futuresToolbar_contract_category_activity)
   FuturesToolbar futuresToolbar;
-  @BindView(2131297433)
+  @BindView(R.id.ptrFrameLayout)
   CustomPtrFrameLayout ptrFrameLayout;
-  @BindView(2131297106)
+  @BindView(R.id.networkErrorView_contract_category_activity)
   View networkErrorView;
   private ContractCategoryInnerAdapter contractCategoryInnerAdapter;
   /**
@@ -77,7 +78,7 @@ public class ContractCategoryActivity extends FuturesBaseActivity<AutoRefreshPre
   @Override
   protected void initViews(Bundle savedInstanceState) {
     super.initViews(savedInstanceState);
-    setContentView(2131427368);
+    setContentView(R.layout.activity_contract_category);
     initToolbar();
     initPtrFrame();
     initRecyclerView();
@@ -86,7 +87,7 @@ public class ContractCategoryActivity extends FuturesBaseActivity<AutoRefreshPre
   private void initToolbar() {
     futuresToolbar.getTvTitle().setText(categoryCN);
     futuresToolbar.getIvActionLeft1().setVisibility(View.VISIBLE);
-    futuresToolbar.getIvActionLeft1().setImageResource(2131558434);
+    futuresToolbar.getIvActionLeft1().setImageResource(R.mipmap.ic_toolbar_back);
     futuresToolbar.getRefreshLoadingView().setVisibility(View.VISIBLE);
     futuresToolbar.setOnActionListener(new FuturesToolbar.SimpleActionListener() {
       @Override
@@ -152,7 +153,7 @@ public class ContractCategoryActivity extends FuturesBaseActivity<AutoRefreshPre
     }
   }
 
-  @OnClick(2131296958)
+  @OnClick(R.id.btn_network_error)
   void clickNetworkError() {
     networkErrorView.setVisibility(View.GONE);
     if (contractCategoryInnerAdapter.isEmpty()) {

@@ -124,7 +124,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
     DrawerLayout drawerContainer;
     @BindView(R.id.dl_layout_right)
     ContractDetailPortDrawer portDrawer;
-    @BindView(2131297777)
+    @BindView(R.id.content_contract_detail_port_futures_toolbar)
     FuturesToolbar futuresToolbar;
 
     @BindView(R.id.ll_layout_notice)
@@ -188,7 +188,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        setContentView(2131427371);
+        setContentView(R.layout.activity_contract_detail_port);
 
         initUI();
         initRecyclerView();
@@ -205,11 +205,11 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
         }
 
         futuresToolbar.getIvActionLeft1().setVisibility(View.VISIBLE);
-        futuresToolbar.getIvActionLeft1().setImageResource(2131558434);
+        futuresToolbar.getIvActionLeft1().setImageResource(R.mipmap.ic_toolbar_back);
         futuresToolbar.getRefreshLoadingView().setVisibility(View.VISIBLE);
         futuresToolbar.getTvTitle().setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         futuresToolbar.getIvActionRight2().setVisibility(View.VISIBLE);
-        futuresToolbar.getIvActionRight2().setImageResource(2131558592);
+        futuresToolbar.getIvActionRight2().setImageResource(R.mipmap.ic_toolbar_more);
         futuresToolbar.setOnActionListener(new FuturesToolbar.SimpleActionListener() {
             @Override
             public void onImageLeft1Click() {
@@ -252,11 +252,11 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
         recyclerView.setAdapter(contractDetailPortAdapter);
 
         // header
-        headerView = getLayoutInflater().inflate(2131427589, recyclerView, false);
+        headerView = getLayoutInflater().inflate(R.layout.header_contract_detail_port, recyclerView, false);
 
         // emptyView
 
-        emptyView = getLayoutInflater().inflate(2131427584, recyclerView, false);
+        emptyView = getLayoutInflater().inflate(R.layout.empty_contract_detail_port, recyclerView, false);
         tvEmptyView = emptyView.findViewById(R.id.tv_empty_view);
         // The header holds the price, chart and tab views. The list below it switches content by
         // tab.
@@ -570,9 +570,9 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
      */
     private void updateOptionState() {
         if (PortfolioCenter.isInGroup(contractId, "all")) {
-            ivOptional.setImageResource(2131558584);
+            ivOptional.setImageResource(R.mipmap.ic_optional_added);
         } else {
-            ivOptional.setImageResource(2131558583);
+            ivOptional.setImageResource(R.mipmap.ic_optional_add);
         }
     }
 
@@ -597,9 +597,9 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
         // user key, the icon is left as it was.
         boolean isOpen = SpUtils.getBoolean("market", "alarm_setting" + contractEntity.getContractId() + userKey, false);
         if (isOpen) {
-            ivAlarm.setImageResource(2131558426);
+            ivAlarm.setImageResource(R.mipmap.ic_alarm_on);
         } else {
-            ivAlarm.setImageResource(2131558421);
+            ivAlarm.setImageResource(R.mipmap.ic_alarm_off);
         }
     }
 
@@ -984,7 +984,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
         NoticeRecord.showContractNotice(contractEntity);
     }
 
-    @OnClick(2131296592)
+    @OnClick(R.id.content_contract_detail_port_llayout_optional)
     void clickOptional() {
         if (contractEntity == null) {
             return;
@@ -1031,7 +1031,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
         MobclickAgent.onEvent(this, "click_quotes_details_share");
     }
 
-    @OnClick(2131296590)
+    @OnClick(R.id.content_contract_detail_port_llayout_alarm)
     void clickAlarm() {
         if (!AccountModel.ensureSignedIn(this)) {
             return;
@@ -1061,10 +1061,10 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
 
                 }
             });
-            hintDialog.setTexts(ResourceUtils.getString(2131690257),
-                    ResourceUtils.getString(2131690256),
-                    ResourceUtils.getString(2131689681),
-                    ResourceUtils.getString(2131690892), null);
+            hintDialog.setTexts(ResourceUtils.getString(R.string.dialog_title_notice),
+                    ResourceUtils.getString(R.string.alarm_notifications_off),
+                    ResourceUtils.getString(R.string.dialog_btn_cancel),
+                    ResourceUtils.getString(R.string.dialog_btn_go_settings), null);
             hintDialog.show();
             return;
         }
@@ -1148,7 +1148,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
                 }
             });
             hintDialog.setTexts(null, ResourceUtils.getFormattedString(2131689831, new Object[]{contractEntity.getContract().getName()}),
-                    null, null, ResourceUtils.getString(2131689803));
+                    null, null, ResourceUtils.getString(R.string.dialog_btn_ok));
             hintDialog.show();
             return;
         }
@@ -1187,10 +1187,10 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
         // Trading is enabled only when the contract reports isTrade. The button is disabled
         // otherwise.
         if (contractEntity.isTrade()) {
-            ivDeal.setImageResource(2131558482);
+            ivDeal.setImageResource(R.mipmap.ic_deal_enabled);
             ivDeal.setEnabled(true);
         } else {
-            ivDeal.setImageResource(2131558480);
+            ivDeal.setImageResource(R.mipmap.ic_deal_disabled);
             ivDeal.setEnabled(false);
         }
 
@@ -1285,12 +1285,12 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
 
     @Override
     public void addOptionSuccess() {
-        ivOptional.setImageResource(2131558584);
+        ivOptional.setImageResource(R.mipmap.ic_optional_added);
     }
 
     @Override
     public void removeOptionSuccess() {
-        ivOptional.setImageResource(2131558583);
+        ivOptional.setImageResource(R.mipmap.ic_optional_add);
     }
 
     @Override
@@ -1309,7 +1309,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
             case 1:
             case 2:
                 // 账户不可用
-                ActivityNavigator.openHtml5(this, ApiEndpoints.getWebPageUrl(0), ResourceUtils.getString(2131690449));
+                ActivityNavigator.openHtml5(this, ApiEndpoints.getWebPageUrl(0), ResourceUtils.getString(R.string.open_account_title));
                 break;
             case 3:
                 AccountModel.showAccountNotOpenedDialog(this);
@@ -1420,7 +1420,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
         // header charts stay in place.
         if (contractDetailPortAdapter.isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
-            tvEmptyView.setText(2131690420);
+            tvEmptyView.setText(R.string.empty_news);
         } else {
             emptyView.setVisibility(View.GONE);
         }
@@ -1430,7 +1430,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
     public void getNewsListFail(int page, String msg) {
         if (contractDetailPortAdapter.isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
-            tvEmptyView.setText(2131690420);
+            tvEmptyView.setText(R.string.empty_news);
         } else {
             emptyView.setVisibility(View.GONE);
         }
@@ -1459,7 +1459,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
 
         if (contractDetailPortAdapter.isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
-            tvEmptyView.setText(2131690419);
+            tvEmptyView.setText(R.string.empty_data);
         } else {
             emptyView.setVisibility(View.GONE);
         }
@@ -1469,7 +1469,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
     public void getCOTFail(String msg) {
         if (contractDetailPortAdapter.isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
-            tvEmptyView.setText(2131690412);
+            tvEmptyView.setText(R.string.empty_load_failed);
         } else {
             emptyView.setVisibility(View.GONE);
         }
@@ -1498,7 +1498,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
 
         if (contractDetailPortAdapter.isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
-            tvEmptyView.setText(2131690421);
+            tvEmptyView.setText(R.string.empty_related);
         } else {
             emptyView.setVisibility(View.GONE);
         }
@@ -1508,7 +1508,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
     public void getRelateQuoteFail(String msg) {
         if (contractDetailPortAdapter.isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
-            tvEmptyView.setText(2131690421);
+            tvEmptyView.setText(R.string.empty_related);
         } else {
             emptyView.setVisibility(View.GONE);
         }
@@ -1550,7 +1550,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
 
     @Override
     public void singleOppositePlaceSuccess() {
-        ToastUtils.showShortToastRes(2131690309);
+        ToastUtils.showShortToastRes(R.string.toast_reverse_order_placed);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class ContractExchangeActivity extends FuturesBaseActivity<PollingDataPre
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        setContentView(2131427372);
+        setContentView(R.layout.activity_contract_exchange);
         initToolbar();
         initPtrFrame();
         initRecyclerView();
@@ -85,7 +85,7 @@ public class ContractExchangeActivity extends FuturesBaseActivity<PollingDataPre
     private void initToolbar() {
         futuresToolbar.getTvTitle().setText(name);
         futuresToolbar.getIvActionLeft1().setVisibility(View.VISIBLE);
-        futuresToolbar.getIvActionLeft1().setImageResource(2131558434);
+        futuresToolbar.getIvActionLeft1().setImageResource(R.mipmap.ic_toolbar_back);
         futuresToolbar.getRefreshLoadingView().setVisibility(View.VISIBLE);
         futuresToolbar.setOnActionListener(new FuturesToolbar.SimpleActionListener() {
             @Override

@@ -67,7 +67,7 @@ public class DefaultAgencyPriceActivity extends FuturesBaseActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        setContentView(2131427373);
+        setContentView(R.layout.activity_default_agency_price);
         initUI();
     }
 
@@ -75,20 +75,20 @@ public class DefaultAgencyPriceActivity extends FuturesBaseActivity {
         // Only the title and texts differ by order type; the five option rows and their stored
         // keys are shared.
         if ("CONDITION".equals(orderType)) {
-            futuresToolbar.getTvTitle().setText(2131689800);
-            tvOneDiff.setText(2131690292);
-            tvTwoDiff.setText(2131690294);
-            tvThreeDiff.setText(2131690293);
-            tvTips.setText(2131689801);
+            futuresToolbar.getTvTitle().setText(R.string.title_default_condition_price);
+            tvOneDiff.setText(R.string.agency_price_condition_one);
+            tvTwoDiff.setText(R.string.agency_price_condition_two);
+            tvThreeDiff.setText(R.string.agency_price_condition_three);
+            tvTips.setText(R.string.default_condition_price_tips);
         } else {
-            futuresToolbar.getTvTitle().setText(2131690777);
-            tvOneDiff.setText(2131690296);
-            tvTwoDiff.setText(2131690298);
-            tvThreeDiff.setText(2131690297);
-            tvTips.setText(2131690778);
+            futuresToolbar.getTvTitle().setText(R.string.title_default_stop_price);
+            tvOneDiff.setText(R.string.agency_price_stop_one);
+            tvTwoDiff.setText(R.string.agency_price_stop_two);
+            tvThreeDiff.setText(R.string.agency_price_stop_three);
+            tvTips.setText(R.string.default_stop_price_tips);
         }
         futuresToolbar.getIvActionLeft1().setVisibility(View.VISIBLE);
-        futuresToolbar.getIvActionLeft1().setImageResource(2131558434);
+        futuresToolbar.getIvActionLeft1().setImageResource(R.mipmap.ic_toolbar_back);
         futuresToolbar.setOnActionListener(new FuturesToolbar.SimpleActionListener() {
             @Override
             public void onImageLeft1Click() {
@@ -122,19 +122,19 @@ public class DefaultAgencyPriceActivity extends FuturesBaseActivity {
         // Only the current choice gets the selected image; the other rows are left unchanged.
         switch (type){
             case 0:
-                ivMarket.setImageResource(2131558449);
+                ivMarket.setImageResource(R.mipmap.ic_radio_checked);
                 break;
             case 1:
-                ivLine.setImageResource(2131558449);
+                ivLine.setImageResource(R.mipmap.ic_radio_checked);
                 break;
             case 2:
-                ivOneDiff.setImageResource(2131558449);
+                ivOneDiff.setImageResource(R.mipmap.ic_radio_checked);
                 break;
             case 3:
-                ivTwoDiff.setImageResource(2131558449);
+                ivTwoDiff.setImageResource(R.mipmap.ic_radio_checked);
                 break;
             case 4:
-                ivThreeDiff.setImageResource(2131558449);
+                ivThreeDiff.setImageResource(R.mipmap.ic_radio_checked);
                 break;
         }
     }
@@ -146,7 +146,7 @@ public class DefaultAgencyPriceActivity extends FuturesBaseActivity {
         if (!"MARKET".equals(defaultPrice)) {
             // Marks the new row just before closing. The previously selected row is not reset,
             // since the screen finishes right away.
-            ivMarket.setImageResource(2131558449);
+            ivMarket.setImageResource(R.mipmap.ic_radio_checked);
             if ("CONDITION".equals(orderType)) {
                 // Writes to the key that matches orderType, so the condition and stop-loss
                 // settings never overwrite each other.
@@ -165,7 +165,7 @@ public class DefaultAgencyPriceActivity extends FuturesBaseActivity {
     @OnClick(R.id.content_default_agency_llayout_line)
     void clickLine() {
         if (!"LINE_PRICE".equals(defaultPrice)) {
-            ivLine.setImageResource(2131558449);
+            ivLine.setImageResource(R.mipmap.ic_radio_checked);
             if ("CONDITION".equals(orderType)) {
                 SpUtils.putString("tools", "line_order_condition_default_price", "LINE_PRICE");
                 AnalyticsEvents.reportEvent(ResourceUtils.getContext(), "click_quotes_details_trade_drawline_setting_condition", "\u5177\u4f53\u9009\u9879", "\u753b\u7ebf\u4ef7");
@@ -182,7 +182,7 @@ public class DefaultAgencyPriceActivity extends FuturesBaseActivity {
         // Same pattern as clickMarket with the ONE_DIFF key; the two- and three-unit handlers
         // below repeat it with their own keys.
         if (!"ONE_DIFF".equals(defaultPrice)) {
-            ivOneDiff.setImageResource(2131558449);
+            ivOneDiff.setImageResource(R.mipmap.ic_radio_checked);
             if ("CONDITION".equals(orderType)) {
                 SpUtils.putString("tools", "line_order_condition_default_price", "ONE_DIFF");
                 AnalyticsEvents.reportEvent(ResourceUtils.getContext(), "click_quotes_details_trade_drawline_setting_condition", "\u5177\u4f53\u9009\u9879", "\u6761\u4ef6\u4ef7\u00b11\u4e2a\u6700\u5c0f\u53d8\u52a8\u5355\u4f4d");
@@ -197,7 +197,7 @@ public class DefaultAgencyPriceActivity extends FuturesBaseActivity {
     @OnClick(R.id.content_default_agency_llayout_two_diff)
     void clickTwoDiff() {
         if (!"TWO_DIFF".equals(defaultPrice)) {
-            ivTwoDiff.setImageResource(2131558449);
+            ivTwoDiff.setImageResource(R.mipmap.ic_radio_checked);
             if ("CONDITION".equals(orderType)) {
                 SpUtils.putString("tools", "line_order_condition_default_price", "TWO_DIFF");
                 AnalyticsEvents.reportEvent(ResourceUtils.getContext(), "click_quotes_details_trade_drawline_setting_condition", "\u5177\u4f53\u9009\u9879", "\u6761\u4ef6\u4ef7\u00b12\u4e2a\u6700\u5c0f\u53d8\u52a8\u5355\u4f4d");
@@ -212,7 +212,7 @@ public class DefaultAgencyPriceActivity extends FuturesBaseActivity {
     @OnClick(R.id.content_default_agency_llayout_three_diff)
     void clickThreeDiff() {
         if (!"THREE_DIFF".equals(defaultPrice)) {
-            ivThreeDiff.setImageResource(2131558449);
+            ivThreeDiff.setImageResource(R.mipmap.ic_radio_checked);
             if ("CONDITION".equals(orderType)) {
                 SpUtils.putString("tools", "line_order_condition_default_price", "THREE_DIFF");
                 AnalyticsEvents.reportEvent(ResourceUtils.getContext(), "click_quotes_details_trade_drawline_setting_condition", "\u5177\u4f53\u9009\u9879", "\u6761\u4ef6\u4ef7\u00b13\u4e2a\u6700\u5c0f\u53d8\u52a8\u5355\u4f4d");

@@ -67,9 +67,9 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
      */
     private List<ContractEntity> selectEntities = new ArrayList<>();
 
-    @BindView(2131297783) FuturesToolbar futuresToolbar;
+    @BindView(R.id.futuresToolbar_edit_inner_group_activity) FuturesToolbar futuresToolbar;
     @BindView(R.id.flayout_search) FrameLayout flayoutSearch;
-    @BindView(2131297470) RecyclerView recyclerView;
+    @BindView(R.id.recyclerView_edit_inner_group_activity) RecyclerView recyclerView;
     @BindView(R.id.tv_all_select) TextView tvAllSelect;
     @BindView(R.id.tv_add) TextView tvAdd;
     @BindView(R.id.tv_delete) TextView tvDelete;
@@ -115,7 +115,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
     private void initToolbar() {
         futuresToolbar.getTvTitle().setText(groupName);
         futuresToolbar.getTvActionLeft().setVisibility(View.VISIBLE);
-        futuresToolbar.getTvActionLeft().setText(2131689795);
+        futuresToolbar.getTvActionLeft().setText(R.string.toolbar_action_done);
         futuresToolbar.setOnActionListener(new FuturesToolbar.SimpleActionListener() {
             @Override public void onTextLeftClick() {
                 //取消
@@ -160,7 +160,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
                     // Pin to top. Position 0 is already first. Otherwise the item moves to the
                     // front: [A,B,C] with C tapped becomes [C,A,B], and the whole new order is
                     // sent.
-                    case 2131297247:
+                    case R.id.tv_set_selected_text:
                         //置顶
                         if (position == 0)
                             return;
@@ -264,7 +264,7 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
                     public void onCenter() {
                     }
                 });
-                dialog.setTexts(ResourceUtils.getString(R.string.confirm_to_delete_permanently), ResourceUtils.getString(2131689903), ResourceUtils.getString(2131689681), ResourceUtils.getString(R.string.btn_delete_red), null);
+                dialog.setTexts(ResourceUtils.getString(R.string.confirm_to_delete_permanently), ResourceUtils.getString(R.string.dialog_delete_contract_message), ResourceUtils.getString(R.string.dialog_btn_cancel), ResourceUtils.getString(R.string.btn_delete_red), null);
                 dialog.show();
             } else {
                 //分组下删除合约，弹框提示从该分组或全部中删除
@@ -300,10 +300,10 @@ public class EditInnerGroupActivity extends FuturesBaseActivity<GroupContractPre
         if (selectEntities.size() > 0) {
             // With 3 selected, both labels get "(3)" appended; with none, the plain labels come
             // back.
-            tvDelete.setText(ResourceUtils.getString(2131689901) + "(" + selectEntities.size() + ")");
+            tvDelete.setText(ResourceUtils.getString(R.string.edit_group_delete) + "(" + selectEntities.size() + ")");
             tvAdd.setText(ResourceUtils.getString(R.string.move_to) + "(" + selectEntities.size() + ")");
         } else {
-            tvDelete.setText(2131689901);
+            tvDelete.setText(R.string.edit_group_delete);
             tvAdd.setText(R.string.move_to);
         }
     }

@@ -22,7 +22,7 @@ public class ExplainActivity extends FuturesBaseActivity {
     private int content;
 
     @BindView(R.id.llayout_container) LinearLayout llayoutContainer;
-    @BindView(2131297784) FuturesToolbar futuresToolbar;
+    @BindView(R.id.futuresToolbar_explain_activity) FuturesToolbar futuresToolbar;
     @BindView(R.id.tv_title) TextView tvTitle;
     @BindView(R.id.tv_content) TextView tvContent;
 

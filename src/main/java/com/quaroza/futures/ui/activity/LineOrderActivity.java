@@ -477,8 +477,8 @@ public class LineOrderActivity extends FuturesBaseActivity<DrawOrderPresenter>
         // buttons, so only the chosen side carries the first one.
         if (lineOrderSide != 1) {
             lineOrderSide = 1;
-            TextViewUtils.setDrawableAt(tvBuy, 2131558449, 0);
-            TextViewUtils.setDrawableAt(tvSell, 2131558447, 0);
+            TextViewUtils.setDrawableAt(tvBuy, R.mipmap.ic_radio_checked, 0);
+            TextViewUtils.setDrawableAt(tvSell, R.mipmap.ic_radio_normal, 0);
             timeCandleChartCombo.setChartSize(lineOrderLots, lineOrderSide);
             AnalyticsEvents.reportEvent(ResourceUtils.getContext(), "click_quotes_details_trade_drawline_confirm", "方向", "买入");
         }
@@ -489,8 +489,8 @@ public class LineOrderActivity extends FuturesBaseActivity<DrawOrderPresenter>
         // Mirror of clickBuy for side 2.
         if (lineOrderSide != 2) {
             lineOrderSide = 2;
-            TextViewUtils.setDrawableAt(tvBuy, 2131558447, 0);
-            TextViewUtils.setDrawableAt(tvSell, 2131558449, 0);
+            TextViewUtils.setDrawableAt(tvBuy, R.mipmap.ic_radio_normal, 0);
+            TextViewUtils.setDrawableAt(tvSell, R.mipmap.ic_radio_checked, 0);
             timeCandleChartCombo.setChartSize(lineOrderLots, lineOrderSide);
             AnalyticsEvents.reportEvent(ResourceUtils.getContext(), "click_quotes_details_trade_drawline_confirm", "方向", "卖出");
         }

@@ -139,18 +139,18 @@ public class MarketAlarmActivity extends FuturesBaseActivity<MarketAlarmPresente
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        setContentView(2131427398);
+        setContentView(R.layout.activity_market_alarm);
         initToolbar();
         initView();
     }
 
     private void initToolbar() {
-        futuresToolbar.getTvTitle().setText(2131690255);
+        futuresToolbar.getTvTitle().setText(R.string.title_market_alarm);
         futuresToolbar.getIvActionLeft1().setVisibility(View.VISIBLE);
-        futuresToolbar.getIvActionLeft1().setImageResource(2131558434);
+        futuresToolbar.getIvActionLeft1().setImageResource(R.mipmap.ic_toolbar_back);
         futuresToolbar.getTvActionRight().setVisibility(View.VISIBLE);
-        futuresToolbar.getTvActionRight().setText(2131689795);
-        futuresToolbar.getTvActionRight().setTextColor(ResourceUtils.getColor(2131099824));
+        futuresToolbar.getTvActionRight().setText(R.string.toolbar_action_done);
+        futuresToolbar.getTvActionRight().setTextColor(ResourceUtils.getColor(R.color.text_accent));
 
         futuresToolbar.setOnActionListener(new FuturesToolbar.SimpleActionListener() {
             @Override
@@ -603,10 +603,10 @@ public class MarketAlarmActivity extends FuturesBaseActivity<MarketAlarmPresente
     void clickBaseAlarm() {
         if (llayoutBase.getVisibility() == View.VISIBLE) {
             llayoutBase.setVisibility(View.GONE);
-            ivBase.setImageResource(2131558430);
+            ivBase.setImageResource(R.mipmap.ic_arrow_collapse);
         } else {
             llayoutBase.setVisibility(View.VISIBLE);
-            ivBase.setImageResource(2131558433);
+            ivBase.setImageResource(R.mipmap.ic_arrow_expand);
         }
     }
 
@@ -614,10 +614,10 @@ public class MarketAlarmActivity extends FuturesBaseActivity<MarketAlarmPresente
     void clickOtherAlarm() {
         if (llayoutOther.getVisibility() == View.VISIBLE) {
             llayoutOther.setVisibility(View.GONE);
-            ivOther.setImageResource(2131558430);
+            ivOther.setImageResource(R.mipmap.ic_arrow_collapse);
         } else {
             llayoutOther.setVisibility(View.VISIBLE);
-            ivOther.setImageResource(2131558433);
+            ivOther.setImageResource(R.mipmap.ic_arrow_expand);
             // The 50 ms delay lets the newly shown section be laid out first. Otherwise fullScroll
             // would use the old content height and stop short.
             scrollView.postDelayed(new Runnable() {
@@ -715,7 +715,7 @@ public class MarketAlarmActivity extends FuturesBaseActivity<MarketAlarmPresente
                         // Any active alarm from W1005 to W1008 expands the "other" section so the
                         // value is visible.
                         llayoutOther.setVisibility(View.VISIBLE);
-                        ivOther.setImageResource(2131558433);
+                        ivOther.setImageResource(R.mipmap.ic_arrow_expand);
                     }
                     break;
                 case "W1006":
@@ -724,7 +724,7 @@ public class MarketAlarmActivity extends FuturesBaseActivity<MarketAlarmPresente
                         edtOneMinuteFallMoreThan.setText(item.getValueText(isInterestContract));
                         switchViewOneMinuteFallMoreThan.setChecked(true);
                         llayoutOther.setVisibility(View.VISIBLE);
-                        ivOther.setImageResource(2131558433);
+                        ivOther.setImageResource(R.mipmap.ic_arrow_expand);
                     }
                     break;
                 case "W1007":
@@ -733,7 +733,7 @@ public class MarketAlarmActivity extends FuturesBaseActivity<MarketAlarmPresente
                         edtOneMinuteVolumeMoreThan.setText(item.getValueText(isInterestContract));
                         switchViewOneMinuteVolumeMoreThan.setChecked(true);
                         llayoutOther.setVisibility(View.VISIBLE);
-                        ivOther.setImageResource(2131558433);
+                        ivOther.setImageResource(R.mipmap.ic_arrow_expand);
                     }
                     break;
                 case "W1008":
@@ -742,7 +742,7 @@ public class MarketAlarmActivity extends FuturesBaseActivity<MarketAlarmPresente
                         edtDayVolumeMoreThan.setText(item.getValueText(isInterestContract));
                         switchViewDayVolumeMoreThan.setChecked(true);
                         llayoutOther.setVisibility(View.VISIBLE);
-                        ivOther.setImageResource(2131558433);
+                        ivOther.setImageResource(R.mipmap.ic_arrow_expand);
                     }
                     break;
             }
@@ -820,13 +820,13 @@ public class MarketAlarmActivity extends FuturesBaseActivity<MarketAlarmPresente
         this.frequency = frequency;
         switch (frequency) {
             case 1:
-                tvFrequency.setText(2131690448);
+                tvFrequency.setText(R.string.alarm_frequency_once_text);
                 break;
             case 2:
-                tvFrequency.setText(2131689966);
+                tvFrequency.setText(R.string.alarm_frequency_daily_text);
                 break;
             case 3:
-                tvFrequency.setText(2131689967);
+                tvFrequency.setText(R.string.alarm_frequency_every_time_text);
                 break;
         }
     }
@@ -897,7 +897,7 @@ public class MarketAlarmActivity extends FuturesBaseActivity<MarketAlarmPresente
             saveAlarmStatus(false);
         }
 
-        ToastUtils.showShortToastRes(2131690363);
+        ToastUtils.showShortToastRes(R.string.toast_alarm_saved);
         // Analytics are recorded before finish() while the views still hold the saved values.
         statsRecord();
         finish();

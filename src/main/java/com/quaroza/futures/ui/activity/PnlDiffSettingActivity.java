@@ -38,11 +38,11 @@ import unnamed.PnlDiffModel;
  */
 public class PnlDiffSettingActivity extends FuturesBaseActivity {
 
-    @BindView(2131297817)
+    @BindView(R.id.futuresToolbar_pnl_diff_setting_activity)
     FuturesToolbar futuresToolbar;
-    @BindView(2131296815)
+    @BindView(R.id.magicIndicator)
     MagicIndicator magicIndicator;
-    @BindView(2131298753)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
     private CommonNavigator commonNavigator;
@@ -50,7 +50,7 @@ public class PnlDiffSettingActivity extends FuturesBaseActivity {
     @Override
     protected void initVariables() {
         super.initVariables();
-        setContentView(2131427411);
+        setContentView(R.layout.activity_pnl_diff_setting);
         initToolbar();
         loadData();
     }
@@ -83,9 +83,9 @@ public class PnlDiffSettingActivity extends FuturesBaseActivity {
 
     private void initToolbar() {
         futuresToolbar.hideBottomDivider();
-        futuresToolbar.getTvTitle().setText(2131690565);
+        futuresToolbar.getTvTitle().setText(R.string.title_pnl_diff_setting);
         futuresToolbar.getIvActionLeft1().setVisibility(View.VISIBLE);
-        futuresToolbar.getIvActionLeft1().setImageResource(2131558434);
+        futuresToolbar.getIvActionLeft1().setImageResource(R.mipmap.ic_toolbar_back);
         futuresToolbar.setOnActionListener(new FuturesToolbar.SimpleActionListener() {
             @Override
             public void onImageLeft1Click() {
@@ -132,7 +132,7 @@ public class PnlDiffSettingActivity extends FuturesBaseActivity {
                 ClipPagerTitleView colorTransitionPagerTitleView = new ClipPagerTitleView(context);
                 colorTransitionPagerTitleView.setText(PnlDiffModel.getExchanges().get(index).getName());
                 colorTransitionPagerTitleView.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
-                colorTransitionPagerTitleView.setClipColor(ResourceUtils.getColor(2131099824));
+                colorTransitionPagerTitleView.setClipColor(ResourceUtils.getColor(R.color.text_accent));
                 colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -147,7 +147,7 @@ public class PnlDiffSettingActivity extends FuturesBaseActivity {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
-                indicator.setColors(ResourceUtils.getColor(2131099824));
+                indicator.setColors(ResourceUtils.getColor(R.color.text_accent));
                 indicator.setLineHeight(DensityUtils.dp2px(PnlDiffSettingActivity.this.getApplicationContext(), 2.0F));
                 return indicator;
             }

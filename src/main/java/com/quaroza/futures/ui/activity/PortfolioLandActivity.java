@@ -20,6 +20,7 @@ import com.quaroza.data.data.contract.ContractEntity;
 import com.quaroza.futures.ui.FuturesLandBaseActivity;
 import com.quaroza.futures.ui.adapter.PortfolioLandAdapter;
 import com.chad.library.adapter.base.listener.SimpleClickListener;
+import com.quaroza.futures.R;
 import com.quaroza.futures.ui.widget.DisableHorizontalScrollView;
 import com.quaroza.futures.ui.widget.PortfolioLandRecyclerView;
 
@@ -41,19 +42,19 @@ import unnamed.ErrorLogger;
  */
 public class PortfolioLandActivity extends FuturesLandBaseActivity<MarketPricePresenter> implements GroupMarketContract.GroupMarketView, PortfolioLandRecyclerView.LandScrollListener {
 
-    @BindView(2131297567)
+    @BindView(R.id.scrollView_portfolio_land_activity)
     DisableHorizontalScrollView scrollView;
-    @BindView(2131297494)
+    @BindView(R.id.recyclerView_portfolio_land_activity)
     PortfolioLandRecyclerView recyclerView;
-    @BindView(2131298525)
+    @BindView(R.id.tvChangeRatio)
     TextView tvChangeRatio;
-    @BindView(2131298524)
+    @BindView(R.id.tvChangeRange)
     TextView tvChangeRange;
-    @BindView(2131298528)
+    @BindView(R.id.tvVolume)
     TextView tvVolume;
-    @BindView(2131298527)
+    @BindView(R.id.tvPosition_portfolio_land_activity)
     TextView tvPosition;
-    @BindView(2131298526)
+    @BindView(R.id.tvDayIncrement)
     TextView tvDayIncrement;
 
     private int sortState;
@@ -97,7 +98,7 @@ public class PortfolioLandActivity extends FuturesLandBaseActivity<MarketPricePr
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        setContentView(2131427412);
+        setContentView(R.layout.activity_portfolio_land);
         initUI();
     }
 
@@ -189,32 +190,32 @@ public class PortfolioLandActivity extends FuturesLandBaseActivity<MarketPricePr
         }
     }
 
-    @OnClick(2131298525)
+    @OnClick(R.id.tvChangeRatio)
     void clickChangeRatio() {
         portfolioLandAdapter.onClickSort(tvChangeRatio, 1);
     }
 
-    @OnClick(2131298524)
+    @OnClick(R.id.tvChangeRange)
     void clickChangeRange() {
         portfolioLandAdapter.onClickSort(tvChangeRange, 2);
     }
 
-    @OnClick(2131298528)
+    @OnClick(R.id.tvVolume)
     void clickVolume() {
         portfolioLandAdapter.onClickSort(tvVolume, 3);
     }
 
-    @OnClick(2131298527)
+    @OnClick(R.id.tvPosition_portfolio_land_activity)
     void clickPosition() {
         portfolioLandAdapter.onClickSort(tvPosition, 4);
     }
 
-    @OnClick(2131298526)
+    @OnClick(R.id.tvDayIncrement)
     void clickDayIncrement() {
         portfolioLandAdapter.onClickSort(tvDayIncrement, 5);
     }
 
-    @OnClick(2131297037)
+    @OnClick(R.id.btn_switch)
     void clickSwitch() {
         finish();
     }

@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.quaroza.data.network.rest.response.trade.TradeAssetStatisticResponse;
 import com.quaroza.data.network.rest.response.trade.TradeFilledCloseItemResponse;
+import com.quaroza.futures.R;
 import com.quaroza.futures.ui.FuturesBaseActivity;
 
 import unnamed.DateUtils;
@@ -42,46 +43,46 @@ public class ShareActivity extends FuturesBaseActivity {
   private int shareType;
 
   // trade analyze
-  @BindView(2131298606)
+  @BindView(R.id.tvAnalyzeSymbol)
   TextView tvAnalyzeSymbol;
-  @BindView(2131298609)
+  @BindView(R.id.tvAnalyzeTradeTime)
   TextView tvAnalyzeTradeTime;
-  @BindView(2131297063)
+  @BindView(R.id.ivAnalyze)
   ImageView ivAnalyze;
-  @BindView(2131298603)
+  @BindView(R.id.tvAnalyzeContent)
   TextView tvAnalyzeContent;
-  @BindView(2131298607)
+  @BindView(R.id.tvAnalyzeTotalNetProfit)
   TextView tvAnalyzeTotalNetProfit;
-  @BindView(2131298604)
+  @BindView(R.id.tvAnalyzeCurrency)
   TextView tvAnalyzeCurrency;
-  @BindView(2131298608)
+  @BindView(R.id.tvAnalyzeTotalTrades)
   TextView tvAnalyzeTotalTrades;
-  @BindView(2131298610)
+  @BindView(R.id.tvAnalyzeWinRate)
   TextView tvAnalyzeWinRate;
-  @BindView(2131298605)
+  @BindView(R.id.tvAnalyzePnlRate)
   TextView tvAnalyzePnlRate;
-  @BindView(2131297321)
+  @BindView(R.id.llayoutTradeAnalyze)
   LinearLayout llayoutTradeAnalyze;
 
-  @BindView(2131298617)
+  @BindView(R.id.tvCloseOutSide)
   TextView tvCloseOutSide;
-  @BindView(2131298614)
+  @BindView(R.id.tvCloseOutNameCN)
   TextView tvCloseOutNameCN;
-  @BindView(2131298613)
+  @BindView(R.id.tvCloseOutName)
   TextView tvCloseOutName;
-  @BindView(2131297064)
+  @BindView(R.id.ivCloseOut)
   ImageView ivCloseOut;
-  @BindView(2131298611)
+  @BindView(R.id.tvCloseOutContent)
   TextView tvCloseOutContent;
-  @BindView(2131298616)
+  @BindView(R.id.tvCloseOutProfitLossState)
   TextView tvCloseOutProfitLossState;
-  @BindView(2131298615)
+  @BindView(R.id.tvCloseOutProfitLoss)
   TextView tvCloseOutProfitLoss;
-  @BindView(2131298612)
+  @BindView(R.id.tvCloseOutCurrency)
   TextView tvCloseOutCurrency;
-  @BindView(2131298618)
+  @BindView(R.id.tvCloseOutTime)
   TextView tvCloseOutTime;
-  @BindView(2131297319)
+  @BindView(R.id.llayoutCloseOut)
   LinearLayout llayoutCloseOut;
 
   private TradeAssetStatisticResponse assetStatistic;
@@ -115,7 +116,7 @@ public class ShareActivity extends FuturesBaseActivity {
 
   @Override protected void initViews(Bundle savedInstanceState) {
     super.initViews(savedInstanceState);
-    setContentView(2131427419);
+    setContentView(R.layout.activity_share);
 
     if (shareType == SHARE_TYPE_TRADE_ANALYZE) {
       updateAnalyzeUI();
@@ -152,8 +153,8 @@ public class ShareActivity extends FuturesBaseActivity {
         filledCloseItem.getRealizedPnl(), 2, 2, false));
     // Uses the same >= 0 test, so a zero result gets the profit label.
     tvCloseOutProfitLossState.setText(ResourceUtils.getString(
-        filledCloseItem.getRealizedPnl() >= 0 ? 2131690592
-                                              : 2131690230));
+        filledCloseItem.getRealizedPnl() >= 0 ? R.string.share_close_out_profit
+                                              : R.string.share_close_out_loss));
     tvCloseOutProfitLoss.setTextColor(TrendColors.getShareColor(filledCloseItem.getRealizedPnl()));
     tvCloseOutCurrency.setText(filledCloseItem.getCommissionCurrency());
 
@@ -165,51 +166,51 @@ public class ShareActivity extends FuturesBaseActivity {
     // -200) and 10 in [10, 50). NaN matches no branch and leaves the image and text as the layout
     // set them.
     if (realizedPnlDollar < -1000) {
-      ivCloseOut.setImageResource(2131558458);
-      tvCloseOutContent.setText(2131690685);
+      ivCloseOut.setImageResource(R.mipmap.ic_share_close_loss_7);
+      tvCloseOutContent.setText(R.string.share_close_loss_7);
     } else if (realizedPnlDollar >= -1000 && realizedPnlDollar < -500) {
-      ivCloseOut.setImageResource(2131558457);
-      tvCloseOutContent.setText(2131690684);
+      ivCloseOut.setImageResource(R.mipmap.ic_share_close_loss_6);
+      tvCloseOutContent.setText(R.string.share_close_loss_6);
     } else if (realizedPnlDollar >= -500 && realizedPnlDollar < -200) {
-      ivCloseOut.setImageResource(2131558456);
-      tvCloseOutContent.setText(2131690683);
+      ivCloseOut.setImageResource(R.mipmap.ic_share_close_loss_5);
+      tvCloseOutContent.setText(R.string.share_close_loss_5);
     } else if (realizedPnlDollar >= -200 && realizedPnlDollar < -100) {
-      ivCloseOut.setImageResource(2131558455);
-      tvCloseOutContent.setText(2131690682);
+      ivCloseOut.setImageResource(R.mipmap.ic_share_close_loss_4);
+      tvCloseOutContent.setText(R.string.share_close_loss_4);
     } else if (realizedPnlDollar >= -100 && realizedPnlDollar < -50) {
-      ivCloseOut.setImageResource(2131558454);
-      tvCloseOutContent.setText(2131690681);
+      ivCloseOut.setImageResource(R.mipmap.ic_share_close_loss_3);
+      tvCloseOutContent.setText(R.string.share_close_loss_3);
     } else if (realizedPnlDollar >= -50 && realizedPnlDollar < -10) {
-      ivCloseOut.setImageResource(2131558453);
-      tvCloseOutContent.setText(2131690680);
+      ivCloseOut.setImageResource(R.mipmap.ic_share_close_loss_2);
+      tvCloseOutContent.setText(R.string.share_close_loss_2);
     } else if (realizedPnlDollar >= -10 && realizedPnlDollar < 0) {
-      ivCloseOut.setImageResource(2131558452);
-      tvCloseOutContent.setText(2131690679);
+      ivCloseOut.setImageResource(R.mipmap.ic_share_close_loss_1);
+      tvCloseOutContent.setText(R.string.share_close_loss_1);
     } else if (realizedPnlDollar == 0) {
       // Same image and text ids as the zero tier of the analyze card.
-      ivCloseOut.setImageResource(2131558682);
-      tvCloseOutContent.setText(2131690709);
+      ivCloseOut.setImageResource(R.mipmap.ic_share_result_neutral);
+      tvCloseOutContent.setText(R.string.share_break_even);
     } else if (realizedPnlDollar >= 0 && realizedPnlDollar < 10) {
-      ivCloseOut.setImageResource(2131558459);
-      tvCloseOutContent.setText(2131690686);
+      ivCloseOut.setImageResource(R.mipmap.ic_share_close_profit_1);
+      tvCloseOutContent.setText(R.string.share_close_profit_1);
     } else if (realizedPnlDollar >= 10 && realizedPnlDollar < 50) {
-      ivCloseOut.setImageResource(2131558460);
-      tvCloseOutContent.setText(2131690687);
+      ivCloseOut.setImageResource(R.mipmap.ic_share_close_profit_2);
+      tvCloseOutContent.setText(R.string.share_close_profit_2);
     } else if (realizedPnlDollar >= 50 && realizedPnlDollar < 100) {
-      ivCloseOut.setImageResource(2131558461);
-      tvCloseOutContent.setText(2131690688);
+      ivCloseOut.setImageResource(R.mipmap.ic_share_close_profit_3);
+      tvCloseOutContent.setText(R.string.share_close_profit_3);
     } else if (realizedPnlDollar >= 100 && realizedPnlDollar < 200) {
-      ivCloseOut.setImageResource(2131558462);
-      tvCloseOutContent.setText(2131690689);
+      ivCloseOut.setImageResource(R.mipmap.ic_share_close_profit_4);
+      tvCloseOutContent.setText(R.string.share_close_profit_4);
     } else if (realizedPnlDollar >= 200 && realizedPnlDollar < 500) {
-      ivCloseOut.setImageResource(2131558463);
-      tvCloseOutContent.setText(2131690690);
+      ivCloseOut.setImageResource(R.mipmap.ic_share_close_profit_5);
+      tvCloseOutContent.setText(R.string.share_close_profit_5);
     } else if (realizedPnlDollar >= 500 && realizedPnlDollar < 1000) {
-      ivCloseOut.setImageResource(2131558464);
-      tvCloseOutContent.setText(2131690691);
+      ivCloseOut.setImageResource(R.mipmap.ic_share_close_profit_6);
+      tvCloseOutContent.setText(R.string.share_close_profit_6);
     } else if (realizedPnlDollar >= 1000) {
-      ivCloseOut.setImageResource(2131558465);
-      tvCloseOutContent.setText(2131690692);
+      ivCloseOut.setImageResource(R.mipmap.ic_share_close_profit_7);
+      tvCloseOutContent.setText(R.string.share_close_profit_7);
     }
   }
 
@@ -238,53 +239,53 @@ public class ShareActivity extends FuturesBaseActivity {
     // Same tier scheme as the close-out card with wider bounds, e.g. -40000 falls in [-40000,
     // -20000) and 1000 in [1000, 3000).
     if (totalNetProfitDollar < -100000) {
-      ivAnalyze.setImageResource(2131558681);
-      tvAnalyzeContent.setText(2131690708);
+      ivAnalyze.setImageResource(R.mipmap.ic_share_analyze_loss_7);
+      tvAnalyzeContent.setText(R.string.share_analyze_loss_7);
     } else if (totalNetProfitDollar >= -100000 && totalNetProfitDollar < -40000) {
-      ivAnalyze.setImageResource(2131558680);
-      tvAnalyzeContent.setText(2131690707);
+      ivAnalyze.setImageResource(R.mipmap.ic_share_analyze_loss_6);
+      tvAnalyzeContent.setText(R.string.share_analyze_loss_6);
     } else if (totalNetProfitDollar >= -40000 && totalNetProfitDollar < -20000) {
-      ivAnalyze.setImageResource(2131558679);
-      tvAnalyzeContent.setText(2131690706);
+      ivAnalyze.setImageResource(R.mipmap.ic_share_analyze_loss_5);
+      tvAnalyzeContent.setText(R.string.share_analyze_loss_5);
     } else if (totalNetProfitDollar >= -20000 && totalNetProfitDollar < -10000) {
-      ivAnalyze.setImageResource(2131558678);
-      tvAnalyzeContent.setText(2131690705);
+      ivAnalyze.setImageResource(R.mipmap.ic_share_analyze_loss_4);
+      tvAnalyzeContent.setText(R.string.share_analyze_loss_4);
     } else if (totalNetProfitDollar >= -10000 && totalNetProfitDollar < -5000) {
-      ivAnalyze.setImageResource(2131558677);
-      tvAnalyzeContent.setText(2131690704);
+      ivAnalyze.setImageResource(R.mipmap.ic_share_analyze_loss_3);
+      tvAnalyzeContent.setText(R.string.share_analyze_loss_3);
     } else if (totalNetProfitDollar >= -5000 && totalNetProfitDollar < -2000) {
-      ivAnalyze.setImageResource(2131558676);
-      tvAnalyzeContent.setText(2131690703);
+      ivAnalyze.setImageResource(R.mipmap.ic_share_analyze_loss_2);
+      tvAnalyzeContent.setText(R.string.share_analyze_loss_2);
     } else if (totalNetProfitDollar >= -2000 && totalNetProfitDollar < 0) {
-      ivAnalyze.setImageResource(2131558675);
-      tvAnalyzeContent.setText(2131690702);
+      ivAnalyze.setImageResource(R.mipmap.ic_share_analyze_loss_1);
+      tvAnalyzeContent.setText(R.string.share_analyze_loss_1);
     } else if (totalNetProfitDollar == 0) {
-      ivAnalyze.setImageResource(2131558682);
-      tvAnalyzeContent.setText(2131690709);
+      ivAnalyze.setImageResource(R.mipmap.ic_share_result_neutral);
+      tvAnalyzeContent.setText(R.string.share_break_even);
     } else if (totalNetProfitDollar >= 0 && totalNetProfitDollar < 1000) {
-      ivAnalyze.setImageResource(2131558683);
-      tvAnalyzeContent.setText(2131690710);
+      ivAnalyze.setImageResource(R.mipmap.ic_share_analyze_profit_1);
+      tvAnalyzeContent.setText(R.string.share_analyze_profit_1);
     } else if (totalNetProfitDollar >= 1000 && totalNetProfitDollar < 3000) {
-      ivAnalyze.setImageResource(2131558684);
-      tvAnalyzeContent.setText(2131690711);
+      ivAnalyze.setImageResource(R.mipmap.ic_share_analyze_profit_2);
+      tvAnalyzeContent.setText(R.string.share_analyze_profit_2);
     } else if (totalNetProfitDollar >= 3000 && totalNetProfitDollar < 5000) {
-      ivAnalyze.setImageResource(2131558685);
-      tvAnalyzeContent.setText(2131690712);
+      ivAnalyze.setImageResource(R.mipmap.ic_share_analyze_profit_3);
+      tvAnalyzeContent.setText(R.string.share_analyze_profit_3);
     } else if (totalNetProfitDollar >= 5000 && totalNetProfitDollar < 10000) {
-      ivAnalyze.setImageResource(2131558686);
-      tvAnalyzeContent.setText(2131690713);
+      ivAnalyze.setImageResource(R.mipmap.ic_share_analyze_profit_4);
+      tvAnalyzeContent.setText(R.string.share_analyze_profit_4);
     } else if (totalNetProfitDollar >= 10000 && totalNetProfitDollar < 20000) {
-      ivAnalyze.setImageResource(2131558687);
-      tvAnalyzeContent.setText(2131690714);
+      ivAnalyze.setImageResource(R.mipmap.ic_share_analyze_profit_5);
+      tvAnalyzeContent.setText(R.string.share_analyze_profit_5);
     } else if (totalNetProfitDollar >= 20000 && totalNetProfitDollar < 40000) {
-      ivAnalyze.setImageResource(2131558688);
-      tvAnalyzeContent.setText(2131690715);
+      ivAnalyze.setImageResource(R.mipmap.ic_share_analyze_profit_6);
+      tvAnalyzeContent.setText(R.string.share_analyze_profit_6);
     } else if (totalNetProfitDollar >= 40000 && totalNetProfitDollar < 100000) {
-      ivAnalyze.setImageResource(2131558689);
-      tvAnalyzeContent.setText(2131690716);
+      ivAnalyze.setImageResource(R.mipmap.ic_share_analyze_profit_7);
+      tvAnalyzeContent.setText(R.string.share_analyze_profit_7);
     } else if (totalNetProfitDollar >= 100000) {
-      ivAnalyze.setImageResource(2131558690);
-      tvAnalyzeContent.setText(2131690717);
+      ivAnalyze.setImageResource(R.mipmap.ic_share_analyze_profit_8);
+      tvAnalyzeContent.setText(R.string.share_analyze_profit_8);
     }
   }
 }

@@ -39,11 +39,11 @@ public class ShareScreenShotActivity extends FuturesBaseActivity {
   public static final String EXTRA_SOCIAL_SHARE = "social_share";
   private String imageFilePath;
 
-  @BindView(2131296754)
+  @BindView(R.id.flayoutContainer)
   FrameLayout flayoutContainer;
-  @BindView(2131297065)
+  @BindView(R.id.iv_content)
   SimpleDraweeView ivContent;
-  @BindView(2131297320)
+  @BindView(R.id.llayout_share)
   LinearLayout llayoutShare;
 
   @Override
@@ -59,14 +59,14 @@ public class ShareScreenShotActivity extends FuturesBaseActivity {
   @Override
   protected void initViews(Bundle savedInstanceState) {
     super.initViews(savedInstanceState);
-    setContentView(2131427420);
+    setContentView(R.layout.activity_share_screen_shot);
     setStatusBarColor(ResourceUtils.getColor(R.color.colorBlack));
 
     llayoutShare.setVisibility(View.INVISIBLE);
 
     // finish() does not return, so the rest of this method still runs after this branch.
     if (!FileUtils.fileExists(imageFilePath)) {
-      ToastUtils.showShortToastRes(2131690329);
+      ToastUtils.showShortToastRes(R.string.toast_image_not_found);
       setResultAndFinish(null);
     }
 
@@ -135,50 +135,50 @@ public class ShareScreenShotActivity extends FuturesBaseActivity {
     finish();
   }
 
-  @OnClick(2131297065)
+  @OnClick(R.id.iv_content)
   void clickImage() {
     setResultAndFinish(null);
   }
 
-  @OnClick(2131298622)
+  @OnClick(R.id.wx_button)
   void clickWx() {
     // A channel is returned only if its app is installed; otherwise a toast is shown and the
     // screen stays open.
     if (AppInfo.isPackageInstalled("com.tencent.mm")) {
       setResultAndFinish("WX");
     } else {
-      ToastUtils.showShortToastRes(2131690307);
+      ToastUtils.showShortToastRes(R.string.toast_app_not_installed);
     }
   }
 
-  @OnClick(2131298623)
+  @OnClick(R.id.wx_friend_button)
   void clickWxFriend() {
     if (AppInfo.isPackageInstalled("com.tencent.mm")) {
       setResultAndFinish("WX_FRIEND");
     } else {
-      ToastUtils.showShortToastRes(2131690307);
+      ToastUtils.showShortToastRes(R.string.toast_app_not_installed);
     }
   }
 
-  @OnClick(2131298620)
+  @OnClick(R.id.qq_button)
   void clickQQ() {
     if (AppInfo.isPackageInstalled("com.tencent.mobileqq")) {
       setResultAndFinish("QQ");
     } else {
-      ToastUtils.showShortToastRes(2131690307);
+      ToastUtils.showShortToastRes(R.string.toast_app_not_installed);
     }
   }
 
-  @OnClick(2131298621)
+  @OnClick(R.id.weibo_button)
   void clickWeibo() {
     if (AppInfo.isPackageInstalled("com.sina.weibo")) {
       setResultAndFinish("WEIBO");
     } else {
-      ToastUtils.showShortToastRes(2131690307);
+      ToastUtils.showShortToastRes(R.string.toast_app_not_installed);
     }
   }
 
-  @OnClick(2131298619)
+  @OnClick(R.id.cancel_button)
   void clickCancel() {
     setResultAndFinish(null);
   }

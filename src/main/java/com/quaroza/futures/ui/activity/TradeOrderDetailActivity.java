@@ -59,8 +59,8 @@ public class TradeOrderDetailActivity extends FuturesBaseActivity<OrderDetailPre
                 .injectTradeOrderDetailActivity(this);
     }
 
-    @BindView(2131297825) FuturesToolbar futuresToolbar;
-    @BindView(2131297500) RecyclerView recyclerView;
+    @BindView(R.id.futuresToolbar_trade_order_detail_activity) FuturesToolbar futuresToolbar;
+    @BindView(R.id.recyclerView_trade_order_detail_activity) RecyclerView recyclerView;
 
     /**
      * Also the value used when the intent has no "orderStatus" extra.
@@ -90,7 +90,7 @@ public class TradeOrderDetailActivity extends FuturesBaseActivity<OrderDetailPre
 
     @Override protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        setContentView(2131427425);
+        setContentView(R.layout.activity_trade_order_detail);
         initToolbar();
         initRecyclerView();
     }
@@ -99,13 +99,13 @@ public class TradeOrderDetailActivity extends FuturesBaseActivity<OrderDetailPre
         // This runs in initViews, so in orderId mode the status is still the default NOT_DONE and
         // that title remains after loading.
         if (orderStatus == ORDER_DETAIL_STATUS_NONE) {
-            futuresToolbar.getTvTitle().setText(2131689890);
+            futuresToolbar.getTvTitle().setText(R.string.title_order_detail);
         } else {
             futuresToolbar.hideBottomDivider();
-            futuresToolbar.getTvTitle().setText(2131690476);
+            futuresToolbar.getTvTitle().setText(R.string.title_order_detail_history);
         }
         futuresToolbar.getIvActionLeft1().setVisibility(View.VISIBLE);
-        futuresToolbar.getIvActionLeft1().setImageResource(2131558434);
+        futuresToolbar.getIvActionLeft1().setImageResource(R.mipmap.ic_toolbar_back);
         futuresToolbar.setOnActionListener(new FuturesToolbar.SimpleActionListener(){
             @Override public void onImageLeft1Click() {
                 super.onImageLeft1Click();
@@ -150,28 +150,28 @@ public class TradeOrderDetailActivity extends FuturesBaseActivity<OrderDetailPre
     private void showOrderStatus() {
         // The status header is added only for submitted orders.
         if (orderStatus != ORDER_DETAIL_STATUS_NONE) {
-            View headerView = getLayoutInflater().inflate(2131427553, recyclerView, false);
-            TextView tvOrderStatus = headerView.findViewById(2131298688);
+            View headerView = getLayoutInflater().inflate(R.layout.header_trade_order_detail, recyclerView, false);
+            TextView tvOrderStatus = headerView.findViewById(R.id.tvOrderStatus);
             //将headerView添加到Adapter中
             tradeOrderDetailAdapter.addHeaderView(headerView);
             // A status outside these three cases leaves the header text as it was inflated.
             switch (orderStatus) {
                 case ORDER_DETAIL_STATUS_NOT_DONE:
-                    tvOrderStatus.setText(2131689893);
+                    tvOrderStatus.setText(R.string.order_status_working);
                     break;
                 case ORDER_DETAIL_STATUS_DONE:
-                    tvOrderStatus.setText(2131689891);
+                    tvOrderStatus.setText(R.string.order_status_filled);
                     break;
                 case ORDER_DETAIL_STATUS_RECALLED:
-                    tvOrderStatus.setText(2131690613);
+                    tvOrderStatus.setText(R.string.order_status_cancelled);
                     break;
             }
         }
 
         // add footer view
-        View footer = getLayoutInflater().inflate(2131427526, recyclerView, false);
+        View footer = getLayoutInflater().inflate(R.layout.footer_order_detail, recyclerView, false);
         // tvCancelReason is set only here, so showOrderStatus must run before showOrderDetail.
-        tvCancelReason = footer.findViewById(2131298072);
+        tvCancelReason = footer.findViewById(R.id.tvCancelReason);
         tradeOrderDetailAdapter.addFooterView(footer);
     }
 
@@ -181,35 +181,35 @@ public class TradeOrderDetailActivity extends FuturesBaseActivity<OrderDetailPre
         // orderDiff 1 or 3 shows a fixed type label in place of getOrderTypeText().
         if (orderResponse.getOrderDiff() == 1
                 || orderResponse.getOrderDiff() == 3) {
-            data.add(new OrderDetailItem(ResourceUtils.getString(2131690492), ResourceUtils.getString(2131690787),
+            data.add(new OrderDetailItem(ResourceUtils.getString(R.string.order_detail_order_type), ResourceUtils.getString(R.string.order_type_stop_profit),
                     Color.TRANSPARENT));
         } else {
-            data.add(new OrderDetailItem(ResourceUtils.getString(2131690492), orderResponse.getOrderTypeText(),
+            data.add(new OrderDetailItem(ResourceUtils.getString(R.string.order_detail_order_type), orderResponse.getOrderTypeText(),
                     Color.TRANSPARENT));
         }
-        data.add(new OrderDetailItem(ResourceUtils.getString(2131689833), contract.getName(), Color.TRANSPARENT));
-        data.add(new OrderDetailItem(ResourceUtils.getString(2131689825), contract.getShowContractCode(), Color.TRANSPARENT));
+        data.add(new OrderDetailItem(ResourceUtils.getString(R.string.order_detail_contract_name), contract.getName(), Color.TRANSPARENT));
+        data.add(new OrderDetailItem(ResourceUtils.getString(R.string.order_detail_contract_code), contract.getShowContractCode(), Color.TRANSPARENT));
         if (orderResponse.isConditionOrder()) {
             String contractCode = contract.getShowContractCode();
             // Only the first condition is shown; a condition order must have at least one
             // condition or get(0) throws.
             String value = contractCode + "成交价 " + orderResponse.getConditions().get(0).getConditionDesc(contract);
-            data.add(new OrderDetailItem(ResourceUtils.getString(2131690918), value, Color.TRANSPARENT));
+            data.add(new OrderDetailItem(ResourceUtils.getString(R.string.order_detail_condition), value, Color.TRANSPARENT));
         }
-        data.add(new OrderDetailItem(ResourceUtils.getString(2131690908), orderResponse.getSideText(),
+        data.add(new OrderDetailItem(ResourceUtils.getString(R.string.order_detail_side), orderResponse.getSideText(),
                 ResourceUtils.getColor(orderResponse.getSide() == 1 ? R.color.textBuy:R.color.textSell)));
-        data.add(new OrderDetailItem(ResourceUtils.getString(2131689554), orderResponse.getQuantity() + "", Color.TRANSPARENT));
-        data.add(new OrderDetailItem(ResourceUtils.getString(2131689892), orderResponse.getCumulativeQuantity() + "", Color.TRANSPARENT));
+        data.add(new OrderDetailItem(ResourceUtils.getString(R.string.order_detail_quantity), orderResponse.getQuantity() + "", Color.TRANSPARENT));
+        data.add(new OrderDetailItem(ResourceUtils.getString(R.string.order_detail_filled_quantity), orderResponse.getCumulativeQuantity() + "", Color.TRANSPARENT));
         if (orderResponse.isStopOrder()) {
-            data.add(new OrderDetailItem(ResourceUtils.getString(2131690781), orderResponse.getStopMethod(contract),
+            data.add(new OrderDetailItem(ResourceUtils.getString(R.string.order_detail_stop_method), orderResponse.getStopMethod(contract),
                     Color.TRANSPARENT));
         }
-        data.add(new OrderDetailItem(ResourceUtils.getString(2131689558), orderResponse.getPrice(contract),
+        data.add(new OrderDetailItem(ResourceUtils.getString(R.string.order_detail_price), orderResponse.getPrice(contract),
                 Color.TRANSPARENT));
-        data.add(new OrderDetailItem(ResourceUtils.getString(2131689888), orderResponse.getAveragePriceText(contract),
+        data.add(new OrderDetailItem(ResourceUtils.getString(R.string.order_detail_avg_price), orderResponse.getAveragePriceText(contract),
                 Color.TRANSPARENT));
-        data.add(new OrderDetailItem(ResourceUtils.getString(2131689972), orderResponse.getDurationText(), Color.TRANSPARENT));
-        data.add(new OrderDetailItem(ResourceUtils.getString(2131689792), orderResponse.getBrokerageText(), Color.TRANSPARENT));
+        data.add(new OrderDetailItem(ResourceUtils.getString(R.string.order_detail_duration), orderResponse.getDurationText(), Color.TRANSPARENT));
+        data.add(new OrderDetailItem(ResourceUtils.getString(R.string.order_detail_commission), orderResponse.getBrokerageText(), Color.TRANSPARENT));
 
         // The reason is shown only for recalled orders with a non-empty reason; otherwise the
         // footer text keeps its inflated visibility.
@@ -220,18 +220,18 @@ public class TradeOrderDetailActivity extends FuturesBaseActivity<OrderDetailPre
             }
         }
 
-        data.add(new OrderDetailItem(ResourceUtils.getString(2131689562), DateUtils.formatInZone(orderResponse.getPlaceTime(),
+        data.add(new OrderDetailItem(ResourceUtils.getString(R.string.order_detail_place_time), DateUtils.formatInZone(orderResponse.getPlaceTime(),
                 "yyyy/MM/dd HH:mm:ss", "Asia/Hong_Kong"), Color.TRANSPARENT));
         // The same lastUpdateTime is shown in both cases; only the label differs between done
         // orders and all others.
         if (orderStatus == ORDER_DETAIL_STATUS_DONE) {
-            data.add(new OrderDetailItem(ResourceUtils.getString(2131689899), DateUtils.formatInZone(orderResponse.getLastUpdateTime(),
+            data.add(new OrderDetailItem(ResourceUtils.getString(R.string.order_detail_fill_time), DateUtils.formatInZone(orderResponse.getLastUpdateTime(),
                     "yyyy/MM/dd HH:mm:ss", "Asia/Hong_Kong"), Color.TRANSPARENT));
         } else {
-            data.add(new OrderDetailItem(ResourceUtils.getString(2131690195), DateUtils.formatInZone(orderResponse.getLastUpdateTime(),
+            data.add(new OrderDetailItem(ResourceUtils.getString(R.string.order_detail_update_time), DateUtils.formatInZone(orderResponse.getLastUpdateTime(),
                     "yyyy/MM/dd HH:mm:ss", "Asia/Hong_Kong"), Color.TRANSPARENT));
         }
-        data.add(new OrderDetailItem(ResourceUtils.getString(2131690542), orderResponse.getPlaceSource(),
+        data.add(new OrderDetailItem(ResourceUtils.getString(R.string.order_detail_place_source), orderResponse.getPlaceSource(),
                 Color.TRANSPARENT));
         tradeOrderDetailAdapter.setDirectly(data);
     }

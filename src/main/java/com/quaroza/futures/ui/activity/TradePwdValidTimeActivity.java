@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.quaroza.futures.R;
 import com.quaroza.futures.ui.FuturesBaseActivity;
 import com.quaroza.futures.ui.widget.FuturesToolbar;
 
@@ -20,11 +21,11 @@ import unnamed.SpUtils;
  */
 public class TradePwdValidTimeActivity extends FuturesBaseActivity {
 
-    @BindView(2131297339) LinearLayout llayoutContainer;
-    @BindView(2131297826) FuturesToolbar futuresToolbar;
-    @BindView(2131297076) ImageView ivOneHour;
-    @BindView(2131297075) ImageView ivFourHour;
-    @BindView(2131297077) ImageView ivTwentyFourHour;
+    @BindView(R.id.llayoutContainer_trade_pwd_valid_time_activity) LinearLayout llayoutContainer;
+    @BindView(R.id.futuresToolbar_trade_pwd_valid_time_activity) FuturesToolbar futuresToolbar;
+    @BindView(R.id.ivOneHour) ImageView ivOneHour;
+    @BindView(R.id.ivFourHour) ImageView ivFourHour;
+    @BindView(R.id.ivTwentyFourHour) ImageView ivTwentyFourHour;
 
     /**
      * 资金密码失效时间，单位：小时
@@ -46,16 +47,16 @@ public class TradePwdValidTimeActivity extends FuturesBaseActivity {
 
     @Override protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        setContentView(2131427426);
+        setContentView(R.layout.activity_trade_pwd_valid_time);
         initToolbar();
         initUI();
     }
 
     private void initToolbar() {
         futuresToolbar.hideBottomDivider();
-        futuresToolbar.getTvTitle().setText(2131690909);
+        futuresToolbar.getTvTitle().setText(R.string.title_trade_pwd_valid_time);
         futuresToolbar.getIvActionLeft1().setVisibility(View.VISIBLE);
-        futuresToolbar.getIvActionLeft1().setImageResource(2131558434);
+        futuresToolbar.getIvActionLeft1().setImageResource(R.mipmap.ic_toolbar_back);
         futuresToolbar.setOnActionListener(new FuturesToolbar.SimpleActionListener() {
             @Override
             public void onImageLeft1Click() {
@@ -69,19 +70,19 @@ public class TradePwdValidTimeActivity extends FuturesBaseActivity {
         // A stored value other than 1, 4 or 24 leaves all three icons as inflated.
         switch (oldTradePwdValidTime) {
             case 1:
-                ivOneHour.setImageResource(2131558449);
-                ivFourHour.setImageResource(2131558447);
-                ivTwentyFourHour.setImageResource(2131558447);
+                ivOneHour.setImageResource(R.mipmap.ic_radio_checked);
+                ivFourHour.setImageResource(R.mipmap.ic_radio_normal);
+                ivTwentyFourHour.setImageResource(R.mipmap.ic_radio_normal);
                 break;
             case 4:
-                ivOneHour.setImageResource(2131558447);
-                ivFourHour.setImageResource(2131558449);
-                ivTwentyFourHour.setImageResource(2131558447);
+                ivOneHour.setImageResource(R.mipmap.ic_radio_normal);
+                ivFourHour.setImageResource(R.mipmap.ic_radio_checked);
+                ivTwentyFourHour.setImageResource(R.mipmap.ic_radio_normal);
                 break;
             case 24:
-                ivOneHour.setImageResource(2131558447);
-                ivFourHour.setImageResource(2131558447);
-                ivTwentyFourHour.setImageResource(2131558449);
+                ivOneHour.setImageResource(R.mipmap.ic_radio_normal);
+                ivFourHour.setImageResource(R.mipmap.ic_radio_normal);
+                ivTwentyFourHour.setImageResource(R.mipmap.ic_radio_checked);
                 break;
         }
     }
@@ -98,36 +99,36 @@ public class TradePwdValidTimeActivity extends FuturesBaseActivity {
         }
     }
 
-    @OnClick(2131297076)
+    @OnClick(R.id.ivOneHour)
     void clickOneHour() {
         // Tapping the current option does nothing; a new choice is saved at once, not on exit.
         if (currentTradePwdValidTime != 1) {
             currentTradePwdValidTime = 1;
-            ivOneHour.setImageResource(2131558449);
-            ivFourHour.setImageResource(2131558447);
-            ivTwentyFourHour.setImageResource(2131558447);
+            ivOneHour.setImageResource(R.mipmap.ic_radio_checked);
+            ivFourHour.setImageResource(R.mipmap.ic_radio_normal);
+            ivTwentyFourHour.setImageResource(R.mipmap.ic_radio_normal);
             SpUtils.putInt("account", "trade_pwd_valid_time", currentTradePwdValidTime);
         }
     }
 
-    @OnClick(2131297075)
+    @OnClick(R.id.ivFourHour)
     void clickFourHour() {
         if (currentTradePwdValidTime != 4) {
             currentTradePwdValidTime = 4;
-            ivOneHour.setImageResource(2131558447);
-            ivFourHour.setImageResource(2131558449);
-            ivTwentyFourHour.setImageResource(2131558447);
+            ivOneHour.setImageResource(R.mipmap.ic_radio_normal);
+            ivFourHour.setImageResource(R.mipmap.ic_radio_checked);
+            ivTwentyFourHour.setImageResource(R.mipmap.ic_radio_normal);
             SpUtils.putInt("account", "trade_pwd_valid_time", currentTradePwdValidTime);
         }
     }
 
-    @OnClick(2131297077)
+    @OnClick(R.id.ivTwentyFourHour)
     void clickTwentyFourHour() {
         if (currentTradePwdValidTime != 24) {
             currentTradePwdValidTime = 24;
-            ivOneHour.setImageResource(2131558447);
-            ivFourHour.setImageResource(2131558447);
-            ivTwentyFourHour.setImageResource(2131558449);
+            ivOneHour.setImageResource(R.mipmap.ic_radio_normal);
+            ivFourHour.setImageResource(R.mipmap.ic_radio_normal);
+            ivTwentyFourHour.setImageResource(R.mipmap.ic_radio_checked);
             SpUtils.putInt("account", "trade_pwd_valid_time", currentTradePwdValidTime);
         }
     }

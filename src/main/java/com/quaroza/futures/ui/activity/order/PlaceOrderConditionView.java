@@ -549,7 +549,7 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
      * A tap while the keyboard is showing only dismisses the keyboard; a second tap is needed to
      * open the chooser.
      */
-    @OnClick(2131296706)
+    @OnClick(R.id.btn_switch_condition_operand)
     void switchConditionOperand() {
         if (keyboard.isShowing()) {
             keyboard.dismiss();
@@ -699,7 +699,7 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
     }
 
 
-    @OnClick(2131296700)
+    @OnClick(R.id.btn_expiry_today)
     void clickExpiryToday() {
         if (!timeInForce.equals("DAY")) {
             timeInForce = "DAY";
@@ -716,7 +716,7 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
     }
 
 
-    @OnClick(2131296733)
+    @OnClick(R.id.flayout_stop_profit_tips)
     void clickStopProfit() {
         stopProfitEnabled = !stopProfitEnabled;
         updateStopViews();
@@ -731,7 +731,7 @@ public class PlaceOrderConditionView extends PlaceOrderPanel {
         }, 50);
     }
 
-    @OnClick(2131296729)
+    @OnClick(R.id.flayout_stop_loss_tips)
     void clickStopLoss() {
         stopLossEnabled = !stopLossEnabled;
         updateStopViews();

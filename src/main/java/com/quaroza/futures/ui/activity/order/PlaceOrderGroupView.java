@@ -113,7 +113,7 @@ public class PlaceOrderGroupView extends PlaceOrderPanel {
         this.container = container;
         this.orderResponse = orderResponse;
 
-        LayoutInflater.from(context).inflate(2131427556, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_place_order_group, this);
         initialize();
     }
 
@@ -442,7 +442,7 @@ public class PlaceOrderGroupView extends PlaceOrderPanel {
         }
     }
 
-    @OnClick(2131296709)
+    @OnClick(R.id.btn_expiry_today_place_order_group_view)
     void clickExpiryToday() {
         // Reselecting the current option does nothing.
         if (!timeInForce.equals("DAY")) {
@@ -451,7 +451,7 @@ public class PlaceOrderGroupView extends PlaceOrderPanel {
         }
     }
 
-    @OnClick(2131296710)
+    @OnClick(R.id.btn_good_till_cancelled)
     void clickGoodTillCancelled() {
         if (!timeInForce.equals("GTC")) {
             timeInForce = "GTC";
@@ -463,15 +463,15 @@ public class PlaceOrderGroupView extends PlaceOrderPanel {
         // The selected option gets the highlight colour and selected icon; the other gets white
         // and the unselected icon.
         if (timeInForce.equals("DAY")) {
-            tvExpiryToday.setTextColor(ResourceUtils.getColor(2131099824));
+            tvExpiryToday.setTextColor(ResourceUtils.getColor(R.color.text_accent));
             tvGoodTillCancelled.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
-            ivExpiryToday.setImageResource(2131558449);
-            ivGoodTillCancelled.setImageResource(2131558447);
+            ivExpiryToday.setImageResource(R.mipmap.ic_radio_checked);
+            ivGoodTillCancelled.setImageResource(R.mipmap.ic_radio_normal);
         } else {
             tvExpiryToday.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
-            tvGoodTillCancelled.setTextColor(ResourceUtils.getColor(2131099824));
-            ivExpiryToday.setImageResource(2131558447);
-            ivGoodTillCancelled.setImageResource(2131558449);
+            tvGoodTillCancelled.setTextColor(ResourceUtils.getColor(R.color.text_accent));
+            ivExpiryToday.setImageResource(R.mipmap.ic_radio_normal);
+            ivGoodTillCancelled.setImageResource(R.mipmap.ic_radio_checked);
         }
     }
 
@@ -500,7 +500,7 @@ public class PlaceOrderGroupView extends PlaceOrderPanel {
                     // A profit price on the losing side of the average price shows a fixed
                     // message. It keeps the stored default diff rather than a negative tick count.
                     if (diff < 0) {
-                        tips = ResourceUtils.getString(2131690794);
+                        tips = ResourceUtils.getString(R.string.price_tips_profit_below_avg);
                         profitDiff = pnlDiff.getProfitDiff();
                     } else {
                         if (contractEntity.getContract().isInterestContract()) {
@@ -533,7 +533,7 @@ public class PlaceOrderGroupView extends PlaceOrderPanel {
                     // average minus limit.
                     double diff = basePrice - price;
                     if (diff < 0) {
-                        tips = ResourceUtils.getString(2131690796);
+                        tips = ResourceUtils.getString(R.string.price_tips_profit_above_avg);
                         profitDiff = pnlDiff.getProfitDiff();
                     } else {
                         if (contractEntity.getContract().isInterestContract()) {
@@ -582,7 +582,7 @@ public class PlaceOrderGroupView extends PlaceOrderPanel {
                     // diff.
                     double diff = basePrice - price;
                     if (diff < 0) {
-                        tips = ResourceUtils.getString(2131690767);
+                        tips = ResourceUtils.getString(R.string.price_tips_loss_above_avg);
                         lossDiff = pnlDiff.getLossDiff();
                     } else {
                         if (contractEntity.getContract().isInterestContract()) {
@@ -611,7 +611,7 @@ public class PlaceOrderGroupView extends PlaceOrderPanel {
                     // average.
                     double diff = price - basePrice;
                     if (diff < 0) {
-                        tips = ResourceUtils.getString(2131690765);
+                        tips = ResourceUtils.getString(R.string.price_tips_loss_below_avg);
                         lossDiff = pnlDiff.getLossDiff();
                     } else {
                         if (contractEntity.getContract().isInterestContract()) {
@@ -688,11 +688,11 @@ public class PlaceOrderGroupView extends PlaceOrderPanel {
             // One message covers either or both cases. Confirming continues to the same checks as
             // the path without a warning.
             if (priceOverlapped && priceReversed) {
-                priceTips = ResourceUtils.getString(2131690786);
+                priceTips = ResourceUtils.getString(R.string.price_reached_profit_and_loss);
             } else if (!priceOverlapped && priceReversed) {
-                priceTips = ResourceUtils.getString(2131690788);
+                priceTips = ResourceUtils.getString(R.string.price_reached_profit);
             } else if (priceOverlapped) {
-                priceTips = ResourceUtils.getString(2131690760);
+                priceTips = ResourceUtils.getString(R.string.price_reached_loss);
             }
             // Left cancels and clears the in-progress flag; right carries on with the same prices
             // and lots.
@@ -733,10 +733,10 @@ public class PlaceOrderGroupView extends PlaceOrderPanel {
                 }
             });
             customHintDialog.setTexts(
-                    ResourceUtils.getString(2131690911),
+                    ResourceUtils.getString(R.string.dialog_title_warning),
                     priceWarning,
-                    ResourceUtils.getString(2131689681),
-                    ResourceUtils.getString(2131689803),
+                    ResourceUtils.getString(R.string.dialog_btn_cancel),
+                    ResourceUtils.getString(R.string.dialog_btn_ok),
                     null);
             customHintDialog.show();
         } else {
@@ -753,20 +753,20 @@ public class PlaceOrderGroupView extends PlaceOrderPanel {
         StringBuilder priceWarning = new StringBuilder();
         if ("SELL".equals(side)) {
             if (profitPrice < lossPrice) {
-                priceWarning.append(ResourceUtils.getString(2131690800));
+                priceWarning.append(ResourceUtils.getString(R.string.price_warning_profit_below_loss));
             } else if (profitPrice == lossPrice) {
-                priceWarning.append(ResourceUtils.getString(2131690792));
+                priceWarning.append(ResourceUtils.getString(R.string.price_warning_profit_equals_loss));
             }
         } else {
             if (profitPrice > lossPrice) {
-                priceWarning.append(ResourceUtils.getString(2131690804));
+                priceWarning.append(ResourceUtils.getString(R.string.price_warning_profit_above_loss));
             } else if (profitPrice == lossPrice) {
-                priceWarning.append(ResourceUtils.getString(2131690792));
+                priceWarning.append(ResourceUtils.getString(R.string.price_warning_profit_equals_loss));
             }
         }
         if (priceWarning.length() != 0) {
             // The shared closing text is appended only after a specific message.
-            priceWarning.append(ResourceUtils.getString(2131689820));
+            priceWarning.append(ResourceUtils.getString(R.string.price_warning_confirm));
             return priceWarning.toString();
         }
         return null;
@@ -808,9 +808,9 @@ public class PlaceOrderGroupView extends PlaceOrderPanel {
                                             submitWithAutoCancel(listener, response.getPosition(), profitPrice, profitLots, lossPrice, lossLots, true);
                                         }
                                     });
-                                    customWarningDialog.setMessage(ResourceUtils.getString(2131689683));
-                                    customWarningDialog.setLeftText(ResourceUtils.getString(2131689681));
-                                    customWarningDialog.setRightText(ResourceUtils.getString(2131690612));
+                                    customWarningDialog.setMessage(ResourceUtils.getString(R.string.msg_cancel_orders_on_close));
+                                    customWarningDialog.setLeftText(ResourceUtils.getString(R.string.dialog_btn_cancel));
+                                    customWarningDialog.setRightText(ResourceUtils.getString(R.string.dialog_btn_cancel_orders_and_close));
                                     customWarningDialog.show();
                                 } else {
                                     submitWithAutoCancel(listener, response.getPosition(), profitPrice, profitLots, lossPrice, lossLots, true);
@@ -831,7 +831,7 @@ public class PlaceOrderGroupView extends PlaceOrderPanel {
                                             submitWithAutoCancel(listener, response.getPosition(), profitPrice, profitLots, lossPrice, lossLots, false);
                                         }
                                     });
-                                    customWarningDialog.setMessage(ResourceUtils.getString(2131690084));
+                                    customWarningDialog.setMessage(ResourceUtils.getString(R.string.msg_orders_in_process));
                                     customWarningDialog.show();
                                 } else {
                                     submitWithAutoCancel(listener, response.getPosition(), profitPrice, profitLots, lossPrice, lossLots, false);
@@ -846,10 +846,10 @@ public class PlaceOrderGroupView extends PlaceOrderPanel {
         // Warns only when both legs exceed the held size. With position -2, lots 3 and 5 warn, but
         // lots 3 and 2 do not. A zero position never warns.
         if ((position != 0) && (profitLots > Math.abs(position) && lossLots > Math.abs(position))) {
-            String warningTitle = ResourceUtils.getString(2131690911);
+            String warningTitle = ResourceUtils.getString(R.string.dialog_title_warning);
             // The two labels swap with the sign of the position.
-            String profitColor = position > 0 ? ResourceUtils.getString(2131690070) : ResourceUtils.getString(2131690072);
-            String lossColor = position > 0 ? ResourceUtils.getString(2131690072) : ResourceUtils.getString(2131690070);
+            String profitColor = position > 0 ? ResourceUtils.getString(R.string.position_long) : ResourceUtils.getString(R.string.position_short);
+            String lossColor = position > 0 ? ResourceUtils.getString(R.string.position_short) : ResourceUtils.getString(R.string.position_long);
             String profitLossTips = ResourceUtils.getFormattedString(2131690581, TextViewUtils.redText(profitColor), TextViewUtils.redText(lossColor));
             CustomHintDialog hintDialog = new CustomHintDialog(context, new CustomHintDialog.HintListener() {
                 @Override public void onLeft() { orderInProgress = false; }
@@ -864,7 +864,7 @@ public class PlaceOrderGroupView extends PlaceOrderPanel {
                 }
                 @Override public void onCenter() { }
             });
-            hintDialog.setTexts(warningTitle, TextViewUtils.fromHtml(profitLossTips), ResourceUtils.getString(2131689681), ResourceUtils.getString(2131689803), null);
+            hintDialog.setTexts(warningTitle, TextViewUtils.fromHtml(profitLossTips), ResourceUtils.getString(R.string.dialog_btn_cancel), ResourceUtils.getString(R.string.dialog_btn_ok), null);
             hintDialog.show();
         } else {
             TradeSingleOrderPlaceRequest request = buildOrderRequest(profitPrice, profitLots, lossPrice, lossLots);

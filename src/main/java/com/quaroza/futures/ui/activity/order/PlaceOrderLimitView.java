@@ -187,7 +187,7 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
         this.keyboard = keyboard;
         this.container = container;
         this.orderResponse = orderResponse;
-        LayoutInflater.from(context).inflate(2131427557, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_place_order_limit, this);
         initContract();
     }
 
@@ -446,8 +446,8 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
                 lots = position == 0 ? "1" : "" + Math.abs(position);
                 side = position >= 0 ? "SELL" : "BUY";
                 flayoutMarket.setEnabled(true);
-                ivMarket.setImageResource(2131558447);
-                tvMarket.setTextColor(ResourceUtils.getColor(2131099906));
+                ivMarket.setImageResource(R.mipmap.ic_radio_normal);
+                tvMarket.setTextColor(ResourceUtils.getColor(R.color.icon_activated));
 
                 // Stop-profit and stop-loss cannot be attached when closing out or when modifying
                 // an order.
@@ -457,8 +457,8 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
                 lots = "1";// 数量默认为1
                 side = "BUY"; // 买卖方向默认为买
                 flayoutMarket.setEnabled(false);
-                ivMarket.setImageResource(2131558448);
-                tvMarket.setTextColor(ResourceUtils.getColor(2131100198));
+                ivMarket.setImageResource(R.mipmap.ic_radio_disabled);
+                tvMarket.setTextColor(ResourceUtils.getColor(R.color.text_option_disabled));
             }
 
             timeInForce = "DAY"; // 当日有效
@@ -479,8 +479,8 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
             lots = "" + orderResponse.getQuantity();
             side = orderResponse.getSide() == 1 ? "BUY" : "SELL"; // 买卖方向
             flayoutMarket.setEnabled(false);
-            ivMarket.setImageResource(2131558448);
-            tvMarket.setTextColor(ResourceUtils.getColor(2131100198));
+            ivMarket.setImageResource(R.mipmap.ic_radio_disabled);
+            tvMarket.setTextColor(ResourceUtils.getColor(R.color.text_option_disabled));
 
             timeInForce = orderResponse.getDuration();
             stopProfitEnabled = false;
@@ -494,16 +494,16 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
                 edtLots.setFocusableInTouchMode(false);
                 ivLotsMinus.setEnabled(false);
                 ivLotsPlus.setEnabled(false);
-                ivLotsMinus.setImageResource(2131558693);
-                ivLotsPlus.setImageResource(2131558696);
-                edtLots.setTextColor(ResourceUtils.getColor(2131100198));
+                ivLotsMinus.setImageResource(R.mipmap.ic_lots_minus_disabled);
+                ivLotsPlus.setImageResource(R.mipmap.ic_lots_plus_disabled);
+                edtLots.setTextColor(ResourceUtils.getColor(R.color.text_option_disabled));
             } else {
                 edtLots.setFocusable(true);
                 edtLots.setFocusableInTouchMode(true);
                 ivLotsMinus.setEnabled(true);
                 ivLotsPlus.setEnabled(true);
-                ivLotsMinus.setImageResource(2131558692);
-                ivLotsPlus.setImageResource(2131558695);
+                ivLotsMinus.setImageResource(R.mipmap.ic_lots_minus);
+                ivLotsPlus.setImageResource(R.mipmap.ic_lots_plus);
                 edtLots.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
             }
 
@@ -516,10 +516,10 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
             // A GTC order keeps its duration: both duration buttons are disabled and GTC is shown
             // as selected.
             if ("GTC".equals(timeInForce)) { // GTC 有效期不可用
-                tvExpiryToday.setTextColor(ResourceUtils.getColor(2131100198));
-                tvGoodTillCancelled.setTextColor(ResourceUtils.getColor(2131099824));
-                ivExpiryToday.setImageResource(2131558448);
-                ivGoodTillCancelled.setImageResource(2131558449);
+                tvExpiryToday.setTextColor(ResourceUtils.getColor(R.color.text_option_disabled));
+                tvGoodTillCancelled.setTextColor(ResourceUtils.getColor(R.color.text_accent));
+                ivExpiryToday.setImageResource(R.mipmap.ic_radio_disabled);
+                ivGoodTillCancelled.setImageResource(R.mipmap.ic_radio_checked);
                 flayoutExpiryToday.setEnabled(false);
                 flayoutGoodTillCancelled.setEnabled(false);
             } else {
@@ -704,7 +704,7 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
     }
 
     // 止盈 切换
-    @OnClick(2131296733)
+    @OnClick(R.id.flayout_stop_profit_tips)
     void clickStopProfit() {
         stopProfitEnabled = !stopProfitEnabled;
         updateStopProfitLossViews();
@@ -721,7 +721,7 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
     }
 
     // 止损 切换
-    @OnClick(2131296729)
+    @OnClick(R.id.flayout_stop_loss_tips)
     void clickStopLoss() {
         stopLossEnabled = !stopLossEnabled;
         updateStopProfitLossViews();
@@ -736,11 +736,11 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
     }
 
     // 止盈止损 说明
-    @OnClick(2131298514)
+    @OnClick(R.id.tv_stop_tips)
     void clickStopTips() {
         CustomHintDialog dialog = new CustomHintDialog(context, null);
-        dialog.setTexts(ResourceUtils.getString(2131690805), ResourceUtils.getString(2131690008), null, null,
-            ResourceUtils.getString(2131689803));
+        dialog.setTexts(ResourceUtils.getString(R.string.stop_tips_title), ResourceUtils.getString(R.string.stop_tips_message), null, null,
+            ResourceUtils.getString(R.string.dialog_btn_ok));
         dialog.show();
     }
 
@@ -795,39 +795,39 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
         }
 
         if ("BUY".equals(side)) {
-            tvBuy.setTextColor(ResourceUtils.getColor(2131099824));
-            ivBuy.setImageResource(2131558449);
+            tvBuy.setTextColor(ResourceUtils.getColor(R.color.text_accent));
+            ivBuy.setImageResource(R.mipmap.ic_radio_checked);
             if (orderMode != 0 || isCloseOutFrom()) {
-                tvSell.setTextColor(ResourceUtils.getColor(2131100198));
-                ivSell.setImageResource(2131558448);
+                tvSell.setTextColor(ResourceUtils.getColor(R.color.text_option_disabled));
+                ivSell.setImageResource(R.mipmap.ic_radio_disabled);
             } else {
-                tvSell.setTextColor(ResourceUtils.getColor(2131099813));
-                ivSell.setImageResource(2131558447);
+                tvSell.setTextColor(ResourceUtils.getColor(R.color.text_option_normal));
+                ivSell.setImageResource(R.mipmap.ic_radio_normal);
             }
         } else {
-            tvSell.setTextColor(ResourceUtils.getColor(2131099824));
-            ivSell.setImageResource(2131558449);
+            tvSell.setTextColor(ResourceUtils.getColor(R.color.text_accent));
+            ivSell.setImageResource(R.mipmap.ic_radio_checked);
             if (orderMode != 0 || isCloseOutFrom()) {
-                tvBuy.setTextColor(ResourceUtils.getColor(2131100198));
-                ivBuy.setImageResource(2131558448);
+                tvBuy.setTextColor(ResourceUtils.getColor(R.color.text_option_disabled));
+                ivBuy.setImageResource(R.mipmap.ic_radio_disabled);
             } else {
-                tvBuy.setTextColor(ResourceUtils.getColor(2131099813));
-                ivBuy.setImageResource(2131558447);
+                tvBuy.setTextColor(ResourceUtils.getColor(R.color.text_option_normal));
+                ivBuy.setImageResource(R.mipmap.ic_radio_normal);
             }
         }
     }
 
     private void updateDurationButtons() {
         if (timeInForce.equals("DAY")) {
-            tvExpiryToday.setTextColor(ResourceUtils.getColor(2131099824));
+            tvExpiryToday.setTextColor(ResourceUtils.getColor(R.color.text_accent));
             tvGoodTillCancelled.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
-            ivExpiryToday.setImageResource(2131558449);
-            ivGoodTillCancelled.setImageResource(2131558447);
+            ivExpiryToday.setImageResource(R.mipmap.ic_radio_checked);
+            ivGoodTillCancelled.setImageResource(R.mipmap.ic_radio_normal);
         } else {
             tvExpiryToday.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
-            tvGoodTillCancelled.setTextColor(ResourceUtils.getColor(2131099824));
-            ivExpiryToday.setImageResource(2131558447);
-            ivGoodTillCancelled.setImageResource(2131558449);
+            tvGoodTillCancelled.setTextColor(ResourceUtils.getColor(R.color.text_accent));
+            ivExpiryToday.setImageResource(R.mipmap.ic_radio_normal);
+            ivGoodTillCancelled.setImageResource(R.mipmap.ic_radio_checked);
         }
     }
 
@@ -854,18 +854,18 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
         }
 
         if (stopProfitEnabled) {
-            tvStopProfit.setTextColor(ResourceUtils.getColor(2131099824));
-            ivStopProfit.setImageResource(2131558652);
+            tvStopProfit.setTextColor(ResourceUtils.getColor(R.color.text_accent));
+            ivStopProfit.setImageResource(R.mipmap.ic_stop_switch_on);
         } else {
             tvStopProfit.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
-            ivStopProfit.setImageResource(2131558651);
+            ivStopProfit.setImageResource(R.mipmap.ic_stop_switch_off);
         }
         if (stopLossEnabled) {
-            tvStopLoss.setTextColor(ResourceUtils.getColor(2131099824));
-            ivStopLoss.setImageResource(2131558652);
+            tvStopLoss.setTextColor(ResourceUtils.getColor(R.color.text_accent));
+            ivStopLoss.setImageResource(R.mipmap.ic_stop_switch_on);
         } else {
             tvStopLoss.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
-            ivStopLoss.setImageResource(2131558651);
+            ivStopLoss.setImageResource(R.mipmap.ic_stop_switch_off);
         }
         updateStopTips();
     }
@@ -902,7 +902,7 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
                     diffNum = stopProfitNum - agencyPriceNum;
                     if (diffNum < 0) {
                         // 止盈价低于委托价
-                        diffText = ResourceUtils.getString(2131690793);
+                        diffText = ResourceUtils.getString(R.string.price_tips_profit_below_order);
                         profitDiff = pnlDiff.getProfitDiff();
                     } else {
                         if (contractEntity.getContract().isInterestContract()) {// 券类型
@@ -921,7 +921,7 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
                     diffNum = agencyPriceNum - stopProfitNum;
                     if (diffNum < 0) {
                         // 止盈价高于委托价
-                        diffText = ResourceUtils.getString(2131690795);
+                        diffText = ResourceUtils.getString(R.string.price_tips_profit_above_order);
                         profitDiff = pnlDiff.getProfitDiff();
                     } else {
                         if (contractEntity.getContract().isInterestContract()) {// 券类型
@@ -945,7 +945,7 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
                     tvStopProfitTips.setText(diffText);
                 } else {
                     String tipText = ResourceUtils
-                        .getFormattedString(2131690784, diffText, TextViewUtils.colorTextWithHex(TrendColors.getUpColorHex(), profitText),
+                        .getFormattedString(R.string.stop_profit_tips, diffText, TextViewUtils.colorTextWithHex(TrendColors.getUpColorHex(), profitText),
                             contractEntity.getContract().getCurrency());
                     tvStopProfitTips.setText(TextViewUtils.fromHtml(tipText));
                 }
@@ -978,7 +978,7 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
                     diffNum = agencyPriceNum - stopLossNum;
                     if (diffNum < 0) {
                         // 止损价高于委托价
-                        diffText = ResourceUtils.getString(2131690766);
+                        diffText = ResourceUtils.getString(R.string.price_tips_loss_above_order);
                         lossDiff = pnlDiff.getLossDiff();
                     } else {
                         if (contractEntity.getContract().isInterestContract()) {// 券类型
@@ -995,7 +995,7 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
                     diffNum = stopLossNum - agencyPriceNum;
                     if (diffNum < 0) {
                         // 止损价低于委托价
-                        diffText = ResourceUtils.getString(2131690764);
+                        diffText = ResourceUtils.getString(R.string.price_tips_loss_below_order);
                         lossDiff = pnlDiff.getLossDiff();
                     } else {
                         if (contractEntity.getContract().isInterestContract()) {// 券类型
@@ -1017,7 +1017,7 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
                     tvStopLossTips.setText(diffText);
                 } else {
                     String tipText = ResourceUtils
-                        .getFormattedString(2131690758, diffText, TextViewUtils.colorTextWithHex(TrendColors.getDownColorHex(), lossText),
+                        .getFormattedString(R.string.stop_loss_tips, diffText, TextViewUtils.colorTextWithHex(TrendColors.getDownColorHex(), lossText),
                             contractEntity.getContract().getCurrency());
                     tvStopLossTips.setText(TextViewUtils.fromHtml(tipText));
                 }
@@ -1091,8 +1091,8 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
                 }
             };
             CustomHintDialog dialog = new CustomHintDialog(context, hintListener);
-            dialog.setTexts(ResourceUtils.getString(2131690911), msg, ResourceUtils.getString(2131689681),
-                ResourceUtils.getString(2131689803), null);
+            dialog.setTexts(ResourceUtils.getString(R.string.dialog_title_warning), msg, ResourceUtils.getString(R.string.dialog_btn_cancel),
+                ResourceUtils.getString(R.string.dialog_btn_ok), null);
             dialog.show();
         } else {
             validateBeforePlace(listener, lotsNum, agencyPriceNum, stopProfitNum2, stopLossNum2);
@@ -1112,54 +1112,54 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
         if ("BUY".equals(side)) {
             if (stopProfitEnabled && stopLossEnabled && stopProfitNum == stopLossNum) {
                 // 止损止盈价一致提示
-                sb.append(ResourceUtils.getString(2131690792));
+                sb.append(ResourceUtils.getString(R.string.price_warning_profit_equals_loss));
             }
             if (stopProfitEnabled) {
                 if (stopProfitNum < agencyPriceNum) {
                     // 止盈价低于委托价
-                    sb.append(ResourceUtils.getString(2131690799));
+                    sb.append(ResourceUtils.getString(R.string.price_warning_profit_below_order));
                 } else if (stopProfitNum == agencyPriceNum) {
                     // 止盈价与委托价一致
-                    sb.append(ResourceUtils.getString(2131690791));
+                    sb.append(ResourceUtils.getString(R.string.price_warning_profit_equals_order));
                 }
             }
             if (stopLossEnabled) {
                 if (stopLossNum > agencyPriceNum) {
                     // 止损价高于委托价
-                    sb.append(ResourceUtils.getString(2131690773));
+                    sb.append(ResourceUtils.getString(R.string.price_warning_loss_above_order));
                 } else if (stopLossNum == agencyPriceNum) {
                     // 止损价与委托价一致
-                    sb.append(ResourceUtils.getString(2131690763));
+                    sb.append(ResourceUtils.getString(R.string.price_warning_loss_equals_order));
                 }
             }
         } else {
             if (stopProfitEnabled && stopLossEnabled && stopProfitNum == stopLossNum) {
                 // 止损止盈价一致提示
-                sb.append(ResourceUtils.getString(2131690792));
+                sb.append(ResourceUtils.getString(R.string.price_warning_profit_equals_loss));
             }
             if (stopProfitEnabled) {
                 if (stopProfitNum > agencyPriceNum) {
                     // 止盈价高于委托价
-                    sb.append(ResourceUtils.getString(2131690803));
+                    sb.append(ResourceUtils.getString(R.string.price_warning_profit_above_order));
                 } else if (stopProfitNum == agencyPriceNum) {
                     // 止盈价与委托价一致
-                    sb.append(ResourceUtils.getString(2131690791));
+                    sb.append(ResourceUtils.getString(R.string.price_warning_profit_equals_order));
                 }
             }
             if (stopLossEnabled) {
                 if (stopLossNum < agencyPriceNum) {
                     // 止损价低于委托价
-                    sb.append(ResourceUtils.getString(2131690770));
+                    sb.append(ResourceUtils.getString(R.string.price_warning_loss_below_order));
                 } else if (stopLossNum == agencyPriceNum) {
                     // 止损价与委托价一致
-                    sb.append(ResourceUtils.getString(2131690763));
+                    sb.append(ResourceUtils.getString(R.string.price_warning_loss_equals_order));
                 }
             }
         }
 
         // The closing text is appended only when at least one warning exists.
         if (sb.length() != 0) {
-            sb.append(ResourceUtils.getString(2131689820));
+            sb.append(ResourceUtils.getString(R.string.price_warning_confirm));
             return sb.toString();
         }
         return null;
@@ -1206,9 +1206,9 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
                                     checkPositionBeforePlace(listener, lotsNum, agencyPriceNum, stopProfitNum, stopLossNum, response.getPosition(), true);
                                 }
                             });
-                            warningDialog.setMessage(ResourceUtils.getString(2131689683));
-                            warningDialog.setLeftText(ResourceUtils.getString(2131689681));
-                            warningDialog.setRightText(ResourceUtils.getString(2131690612));
+                            warningDialog.setMessage(ResourceUtils.getString(R.string.msg_cancel_orders_on_close));
+                            warningDialog.setLeftText(ResourceUtils.getString(R.string.dialog_btn_cancel));
+                            warningDialog.setRightText(ResourceUtils.getString(R.string.dialog_btn_cancel_orders_and_close));
                             warningDialog.show();
                             return;
                         } else {
@@ -1232,7 +1232,7 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
                                     checkPositionBeforePlace(listener, lotsNum, agencyPriceNum, stopProfitNum, stopLossNum, response.getPosition(), false);
                                 }
                             });
-                            warningDialog.setMessage(ResourceUtils.getString(2131690084));
+                            warningDialog.setMessage(ResourceUtils.getString(R.string.msg_orders_in_process));
                             warningDialog.show();
                             return;
                         }
@@ -1294,7 +1294,7 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
                 int percent = (int) ((agencyPriceNum - contractEntity.getLastPrice()) / contractEntity.getLastPrice() * 100);
                 if (Math.abs(percent) >= limitPricePercent) {
                     // 委托价格偏离最新价提醒
-                    int sideResId = "BUY".equals(side) ? 2131689605 : 2131689587;
+                    int sideResId = "BUY".equals(side) ? R.string.side_buy : R.string.side_sell;
                     // The wording depends only on the sign of the deviation.
                     String invokeText = percent > 0 ? "\u9ad8\u4e8e" : "\u4f4e\u4e8e";
                     invokeText += ResourceUtils.getString2(2131690196) + limitPricePercent + "%";
@@ -1316,8 +1316,8 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
 
                         }
                     });
-                    dialog.setTexts(ResourceUtils.getString(2131690642), TextViewUtils.fromHtml(message),
-                        ResourceUtils.getString(2131689681), ResourceUtils.getString(2131689803), null);
+                    dialog.setTexts(ResourceUtils.getString(R.string.dialog_title_price_deviate), TextViewUtils.fromHtml(message),
+                        ResourceUtils.getString(R.string.dialog_btn_cancel), ResourceUtils.getString(R.string.dialog_btn_ok), null);
                     // The dialog's do-not-remind option is tied to the same preference read above,
                     // so turning it off skips this whole check.
                     dialog.setNotRemind(true, "tools", "show_limit_price_remind");

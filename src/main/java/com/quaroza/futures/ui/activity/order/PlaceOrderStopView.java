@@ -150,7 +150,7 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
         this.orderResponse = orderResponse;
         // Inflate before bindViews(); ButterKnife can only bind views that already exist in this
         // layout.
-        LayoutInflater.from(context).inflate(2131427559, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_place_order_stop, this);
         bindViews();
     }
 
@@ -384,19 +384,19 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
             if (orderResponse.getOrderDiff() == 2 && !orderResponse.isParentFill()) {
                 edtLots.setFocusable(false);
                 edtLots.setFocusableInTouchMode(false);
-                edtLots.setTextColor(ResourceUtils.getColor(2131100198));
+                edtLots.setTextColor(ResourceUtils.getColor(R.color.text_option_disabled));
                 ivLotsMinus.setEnabled(false);
                 ivLotsPlus.setEnabled(false);
-                ivLotsMinus.setImageResource(2131558693);
-                ivLotsPlus.setImageResource(2131558696);
+                ivLotsMinus.setImageResource(R.mipmap.ic_lots_minus_disabled);
+                ivLotsPlus.setImageResource(R.mipmap.ic_lots_plus_disabled);
             } else {
                 edtLots.setFocusable(true);
                 edtLots.setFocusableInTouchMode(true);
                 edtLots.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
                 ivLotsMinus.setEnabled(true);
                 ivLotsPlus.setEnabled(true);
-                ivLotsMinus.setImageResource(2131558692);
-                ivLotsPlus.setImageResource(2131558695);
+                ivLotsMinus.setImageResource(R.mipmap.ic_lots_minus);
+                ivLotsPlus.setImageResource(R.mipmap.ic_lots_plus);
             }
             edtStopPrice.setText(stopPriceText);
             edtLimitPrice.setText(limitPriceText);
@@ -407,10 +407,10 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
             // A GTC order keeps GTC: both expiry options are disabled and shown greyed with GTC
             // selected. Other durations can still switch.
             if ("GTC".equals(timeInForce)) {
-                tvExpiryToday.setTextColor(ResourceUtils.getColor(2131100198));
-                tvGoodTillCancelled.setTextColor(ResourceUtils.getColor(2131099824));
-                ivExpiryToday.setImageResource(2131558448);
-                ivGoodTillCancelled.setImageResource(2131558449);
+                tvExpiryToday.setTextColor(ResourceUtils.getColor(R.color.text_option_disabled));
+                tvGoodTillCancelled.setTextColor(ResourceUtils.getColor(R.color.text_accent));
+                ivExpiryToday.setImageResource(R.mipmap.ic_radio_disabled);
+                ivGoodTillCancelled.setImageResource(R.mipmap.ic_radio_checked);
                 flayoutExpiryToday.setEnabled(false);
                 flayoutGoodTillCancelled.setEnabled(false);
             } else {
@@ -430,9 +430,9 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
         // price. The tips are then refreshed, because they stay hidden until portfolioAccount is
         // set.
         if (portfolioAccount.getPosition() == 0) {
-            tvLotsTips.setText(ResourceUtils.getFormattedString(2131689868, "" + portfolioAccount.getPosition()));
+            tvLotsTips.setText(ResourceUtils.getFormattedString(R.string.lots_tips_position, "" + portfolioAccount.getPosition()));
         } else {
-            tvLotsTips.setText(ResourceUtils.getFormattedString(2131689869, "" + portfolioAccount.getPosition(), contractEntity.getPositionAveragePriceText(portfolioAccount.getAveragePrice())));
+            tvLotsTips.setText(ResourceUtils.getFormattedString(R.string.lots_tips_position_avg, "" + portfolioAccount.getPosition(), contractEntity.getPositionAveragePriceText(portfolioAccount.getAveragePrice())));
         }
         updateTips();
     }
@@ -576,27 +576,27 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
 
         if ("BUY".equals(side)) {
             if (orderMode == 0 && !isStopLossFrom()) {
-                tvBuy.setTextColor(ResourceUtils.getColor(2131099824));
-                tvSell.setTextColor(ResourceUtils.getColor(2131099813));
-                ivBuy.setImageResource(2131558449);
-                ivSell.setImageResource(2131558447);
+                tvBuy.setTextColor(ResourceUtils.getColor(R.color.text_accent));
+                tvSell.setTextColor(ResourceUtils.getColor(R.color.text_option_normal));
+                ivBuy.setImageResource(R.mipmap.ic_radio_checked);
+                ivSell.setImageResource(R.mipmap.ic_radio_normal);
             } else {
-                tvBuy.setTextColor(ResourceUtils.getColor(2131099824));
-                tvSell.setTextColor(ResourceUtils.getColor(2131100198));
-                ivBuy.setImageResource(2131558449);
-                ivSell.setImageResource(2131558448);
+                tvBuy.setTextColor(ResourceUtils.getColor(R.color.text_accent));
+                tvSell.setTextColor(ResourceUtils.getColor(R.color.text_option_disabled));
+                ivBuy.setImageResource(R.mipmap.ic_radio_checked);
+                ivSell.setImageResource(R.mipmap.ic_radio_disabled);
             }
         } else {
             if (orderMode == 0 && !isStopLossFrom()) {
-                tvBuy.setTextColor(ResourceUtils.getColor(2131099813));
-                tvSell.setTextColor(ResourceUtils.getColor(2131099824));
-                ivBuy.setImageResource(2131558447);
-                ivSell.setImageResource(2131558449);
+                tvBuy.setTextColor(ResourceUtils.getColor(R.color.text_option_normal));
+                tvSell.setTextColor(ResourceUtils.getColor(R.color.text_accent));
+                ivBuy.setImageResource(R.mipmap.ic_radio_normal);
+                ivSell.setImageResource(R.mipmap.ic_radio_checked);
             } else {
-                tvBuy.setTextColor(ResourceUtils.getColor(2131100198));
-                tvSell.setTextColor(ResourceUtils.getColor(2131099824));
-                ivBuy.setImageResource(2131558448);
-                ivSell.setImageResource(2131558449);
+                tvBuy.setTextColor(ResourceUtils.getColor(R.color.text_option_disabled));
+                tvSell.setTextColor(ResourceUtils.getColor(R.color.text_accent));
+                ivBuy.setImageResource(R.mipmap.ic_radio_disabled);
+                ivSell.setImageResource(R.mipmap.ic_radio_checked);
             }
         }
     }
@@ -615,42 +615,42 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
             flayoutMarketPrice.setVisibility(View.VISIBLE);
             flayoutLimitPrice.setVisibility(View.GONE);
 
-            tvMarket.setTextColor(ResourceUtils.getColor(2131099824));
-            ivMarket.setImageResource(2131558449);
+            tvMarket.setTextColor(ResourceUtils.getColor(R.color.text_accent));
+            ivMarket.setImageResource(R.mipmap.ic_radio_checked);
             if (orderMode == 0) {
-                tvLimit.setTextColor(ResourceUtils.getColor(2131099813));
-                ivLimit.setImageResource(2131558447);
+                tvLimit.setTextColor(ResourceUtils.getColor(R.color.text_option_normal));
+                ivLimit.setImageResource(R.mipmap.ic_radio_normal);
             } else {
-                tvLimit.setTextColor(ResourceUtils.getColor(2131100198));
-                ivLimit.setImageResource(2131558448);
+                tvLimit.setTextColor(ResourceUtils.getColor(R.color.text_option_disabled));
+                ivLimit.setImageResource(R.mipmap.ic_radio_disabled);
             }
         } else {
             flayoutMarketPrice.setVisibility(View.GONE);
             flayoutLimitPrice.setVisibility(View.VISIBLE);
 
-            tvLimit.setTextColor(ResourceUtils.getColor(2131099824));
-            ivLimit.setImageResource(2131558449);
+            tvLimit.setTextColor(ResourceUtils.getColor(R.color.text_accent));
+            ivLimit.setImageResource(R.mipmap.ic_radio_checked);
             if (orderMode == 0) {
-                tvMarket.setTextColor(ResourceUtils.getColor(2131099813));
-                ivMarket.setImageResource(2131558447);
+                tvMarket.setTextColor(ResourceUtils.getColor(R.color.text_option_normal));
+                ivMarket.setImageResource(R.mipmap.ic_radio_normal);
             } else {
-                tvMarket.setTextColor(ResourceUtils.getColor(2131100198));
-                ivMarket.setImageResource(2131558448);
+                tvMarket.setTextColor(ResourceUtils.getColor(R.color.text_option_disabled));
+                ivMarket.setImageResource(R.mipmap.ic_radio_disabled);
             }
         }
     }
 
     private void updateExpiryViews() {
         if (timeInForce.equals("DAY")) {
-            tvExpiryToday.setTextColor(ResourceUtils.getColor(2131099824));
+            tvExpiryToday.setTextColor(ResourceUtils.getColor(R.color.text_accent));
             tvGoodTillCancelled.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
-            ivExpiryToday.setImageResource(2131558449);
-            ivGoodTillCancelled.setImageResource(2131558447);
+            ivExpiryToday.setImageResource(R.mipmap.ic_radio_checked);
+            ivGoodTillCancelled.setImageResource(R.mipmap.ic_radio_normal);
         } else {
             tvExpiryToday.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
-            tvGoodTillCancelled.setTextColor(ResourceUtils.getColor(2131099824));
-            ivExpiryToday.setImageResource(2131558447);
-            ivGoodTillCancelled.setImageResource(2131558449);
+            tvGoodTillCancelled.setTextColor(ResourceUtils.getColor(R.color.text_accent));
+            ivExpiryToday.setImageResource(R.mipmap.ic_radio_normal);
+            ivGoodTillCancelled.setImageResource(R.mipmap.ic_radio_checked);
         }
     }
 
@@ -697,7 +697,7 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
                     // A negative difference means the stop sits on the other side of the average.
                     // A fixed message is shown instead of an amount.
                     if (priceDiff < 0) {
-                        priceDiffText = ResourceUtils.getString(2131690765);
+                        priceDiffText = ResourceUtils.getString(R.string.price_tips_loss_below_avg);
 
                     } else {
                         if (contractEntity.getContract().isInterestContract()) {
@@ -709,7 +709,7 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
                 } else {
                     priceDiff = averagePrice - stopPriceNumber;
                     if (priceDiff < 0) {
-                        priceDiffText = ResourceUtils.getString(2131690767);
+                        priceDiffText = ResourceUtils.getString(R.string.price_tips_loss_above_avg);
 
                     } else {
                         if (contractEntity.getContract().isInterestContract()) {
@@ -726,7 +726,7 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
                     // decimals. Example: 5.00 × 3 × 50 × 1 = 750.00.
                     String profitAmount = NumberUtils.formatNumber(priceDiff * quantity * contractEntity.getMultiplier() * contractEntity.getTradeMultiplierNumber(), 2, 2,false);
                     String profitText = TextViewUtils.colorTextWithHex(TrendColors.getDownColorHex(), profitAmount);
-                    String tipText1 = ResourceUtils.getFormattedString(2131690759,
+                    String tipText1 = ResourceUtils.getFormattedString(R.string.stop_loss_tips_2,
                             priceDiffText,
                             profitText,
                             contractEntity.getContract().getCurrency());
@@ -767,7 +767,7 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
                     priceDiff = stopPriceNumber - averagePrice;
                     priceDiffText1 = "";
                     if (priceDiff < 0) {
-                        priceDiffText1 = ResourceUtils.getString(2131690765);
+                        priceDiffText1 = ResourceUtils.getString(R.string.price_tips_loss_below_avg);
                     }
                     // priceDiff2 is limit minus average for both sides, so its sign rather than
                     // the side decides the wording below.
@@ -783,7 +783,7 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
                     priceDiff = averagePrice - stopPriceNumber;
                     priceDiffText1 = "";
                     if (priceDiff < 0) {
-                        priceDiffText1 = ResourceUtils.getString(2131690767);
+                        priceDiffText1 = ResourceUtils.getString(R.string.price_tips_loss_above_avg);
                     }
                     priceDiff2 = limitPriceNumber - averagePrice;
                     if (contractEntity.getContract().isInterestContract()) {
@@ -809,13 +809,13 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
                 // template.
                 if ("BUY".equals(side) && priceDiff2 >= 0 || "SELL".equals(side) && priceDiff2 <= 0) {
                     String profitText = TextViewUtils.colorTextWithHex(TrendColors.getDownColorHex(), profitAmount);
-                    tipText2 = ResourceUtils.getFormattedString(2131690759,
+                    tipText2 = ResourceUtils.getFormattedString(R.string.stop_loss_tips_2,
                             priceDiffText2,
                             profitText,
                             contractEntity.getContract().getCurrency());
                 } else {
                     String profitText = TextViewUtils.colorTextWithHex(TrendColors.getUpColorHex(), profitAmount);
-                    tipText2 = ResourceUtils.getFormattedString(2131690785,
+                    tipText2 = ResourceUtils.getFormattedString(R.string.stop_profit_tips_2,
                             priceDiffText2,
                             profitText,
                             contractEntity.getContract().getCurrency());
@@ -864,7 +864,7 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
         if (("BUY".equals(side) && contractEntity.getLastPrice() >= stopPrice)
                 || ("SELL".equals(side) && contractEntity.getLastPrice() <= stopPrice)) {
             //止损价已被最新价触及时弹出警告框
-            showWarningDialog(ResourceUtils.getString(2131690779),
+            showWarningDialog(ResourceUtils.getString(R.string.stop_price_reached),
                     new CustomWarningDialog.WarningListener() {
                         @Override
                         public void onLeft() {
@@ -915,9 +915,9 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
                                     sendOrder(listener, quantity, stopPrice, limitPrice, response.getPosition(), true);
                                 }
                             });
-                            dialog.setMessage(ResourceUtils.getString(2131689683));
-                            dialog.setLeftText(ResourceUtils.getString(2131689681));
-                            dialog.setRightText(ResourceUtils.getString(2131690612));
+                            dialog.setMessage(ResourceUtils.getString(R.string.msg_cancel_orders_on_close));
+                            dialog.setLeftText(ResourceUtils.getString(R.string.dialog_btn_cancel));
+                            dialog.setRightText(ResourceUtils.getString(R.string.dialog_btn_cancel_orders_and_close));
                             dialog.show();
                         } else {
                             sendOrder(listener, quantity, stopPrice, limitPrice, response.getPosition(), true);
@@ -941,7 +941,7 @@ public class PlaceOrderStopView extends PlaceOrderPanel {
                                         sendOrder(listener, quantity, stopPrice, limitPrice, response.getPosition(), false);
                                     }
                                 });
-                                dialog.setMessage(ResourceUtils.getString(2131690084));
+                                dialog.setMessage(ResourceUtils.getString(R.string.msg_orders_in_process));
                                 dialog.show();
                                 return;
                             }

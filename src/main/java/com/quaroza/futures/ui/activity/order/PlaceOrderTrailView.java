@@ -110,7 +110,7 @@ public class PlaceOrderTrailView extends PlaceOrderPanel {
         this.orderResponse = orderResponse;
 
         // The view binds itself, so inflation must happen before bindViews.
-        LayoutInflater.from(context).inflate(2131427560, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_place_order_trail, this);
         bindViews();
     }
 
@@ -298,10 +298,10 @@ public class PlaceOrderTrailView extends PlaceOrderPanel {
             // A GTC order keeps its expiry; both expiry options are disabled and drawn in the
             // inactive style with GTC marked.
             if ("GTC".equals(timeInForce)) {
-                tvExpiryToday.setTextColor(ResourceUtils.getColor(2131100198));
-                tvGoodTillCancelled.setTextColor(ResourceUtils.getColor(2131099824));
-                ivExpiryToday.setImageResource(2131558448);
-                ivGoodTillCancelled.setImageResource(2131558449);
+                tvExpiryToday.setTextColor(ResourceUtils.getColor(R.color.text_option_disabled));
+                tvGoodTillCancelled.setTextColor(ResourceUtils.getColor(R.color.text_accent));
+                ivExpiryToday.setImageResource(R.mipmap.ic_radio_disabled);
+                ivGoodTillCancelled.setImageResource(R.mipmap.ic_radio_checked);
                 flayoutExpiryToday.setEnabled(false);
                 flayoutGoodTillCancelled.setEnabled(false);
             } else {
@@ -419,24 +419,24 @@ public class PlaceOrderTrailView extends PlaceOrderPanel {
             flayoutSell.setEnabled(false);
         }
         if ("BUY".equals(side)) {
-            tvBuy.setTextColor(ResourceUtils.getColor(2131099824));
-            ivBuy.setImageResource(2131558449);
+            tvBuy.setTextColor(ResourceUtils.getColor(R.color.text_accent));
+            ivBuy.setImageResource(R.mipmap.ic_radio_checked);
             if (orderMode == 0 && !isStopLossFrom()) {
-                tvSell.setTextColor(ResourceUtils.getColor(2131099813));
-                ivSell.setImageResource(2131558447);
+                tvSell.setTextColor(ResourceUtils.getColor(R.color.text_option_normal));
+                ivSell.setImageResource(R.mipmap.ic_radio_normal);
             } else {
-                tvSell.setTextColor(ResourceUtils.getColor(2131100198));
-                ivSell.setImageResource(2131558448);
+                tvSell.setTextColor(ResourceUtils.getColor(R.color.text_option_disabled));
+                ivSell.setImageResource(R.mipmap.ic_radio_disabled);
             }
         } else {
-            tvSell.setTextColor(ResourceUtils.getColor(2131099824));
-            ivSell.setImageResource(2131558449);
+            tvSell.setTextColor(ResourceUtils.getColor(R.color.text_accent));
+            ivSell.setImageResource(R.mipmap.ic_radio_checked);
             if (orderMode == 0 && !isStopLossFrom()) {
-                tvBuy.setTextColor(ResourceUtils.getColor(2131099813));
-                ivBuy.setImageResource(2131558447);
+                tvBuy.setTextColor(ResourceUtils.getColor(R.color.text_option_normal));
+                ivBuy.setImageResource(R.mipmap.ic_radio_normal);
             } else {
-                tvBuy.setTextColor(ResourceUtils.getColor(2131100198));
-                ivBuy.setImageResource(2131558448);
+                tvBuy.setTextColor(ResourceUtils.getColor(R.color.text_option_disabled));
+                ivBuy.setImageResource(R.mipmap.ic_radio_disabled);
             }
         }
     }
@@ -444,15 +444,15 @@ public class PlaceOrderTrailView extends PlaceOrderPanel {
     private void updateExpiryStyles() {
         // Any value other than "DAY" is styled as GTC.
         if (timeInForce.equals("DAY")) {
-            tvExpiryToday.setTextColor(ResourceUtils.getColor(2131099824));
+            tvExpiryToday.setTextColor(ResourceUtils.getColor(R.color.text_accent));
             tvGoodTillCancelled.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
-            ivExpiryToday.setImageResource(2131558449);
-            ivGoodTillCancelled.setImageResource(2131558447);
+            ivExpiryToday.setImageResource(R.mipmap.ic_radio_checked);
+            ivGoodTillCancelled.setImageResource(R.mipmap.ic_radio_normal);
         } else {
             tvExpiryToday.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
-            tvGoodTillCancelled.setTextColor(ResourceUtils.getColor(2131099824));
-            ivExpiryToday.setImageResource(2131558447);
-            ivGoodTillCancelled.setImageResource(2131558449);
+            tvGoodTillCancelled.setTextColor(ResourceUtils.getColor(R.color.text_accent));
+            ivExpiryToday.setImageResource(R.mipmap.ic_radio_normal);
+            ivGoodTillCancelled.setImageResource(R.mipmap.ic_radio_checked);
         }
     }
 
@@ -513,9 +513,9 @@ public class PlaceOrderTrailView extends PlaceOrderPanel {
                                             submitOrder(listener, quantity, price, response.getPosition(), true);
                                         }
                                     });
-                                    dialog.setMessage(ResourceUtils.getString(2131689683));
-                                    dialog.setLeftText(ResourceUtils.getString(2131689681));
-                                    dialog.setRightText(ResourceUtils.getString(2131690612));
+                                    dialog.setMessage(ResourceUtils.getString(R.string.msg_cancel_orders_on_close));
+                                    dialog.setLeftText(ResourceUtils.getString(R.string.dialog_btn_cancel));
+                                    dialog.setRightText(ResourceUtils.getString(R.string.dialog_btn_cancel_orders_and_close));
                                     dialog.show();
                                 } else {
                                     submitOrder(listener, quantity, price, response.getPosition(), true);
@@ -533,7 +533,7 @@ public class PlaceOrderTrailView extends PlaceOrderPanel {
                                         submitOrder(listener, quantity, price, response.getPosition(), false);
                                     }
                                 });
-                                dialog.setMessage(ResourceUtils.getString(2131690084));
+                                dialog.setMessage(ResourceUtils.getString(R.string.msg_orders_in_process));
                                 dialog.show();
                                 return;
                             }

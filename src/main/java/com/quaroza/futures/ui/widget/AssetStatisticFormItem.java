@@ -36,7 +36,7 @@ public class AssetStatisticFormItem extends FrameLayout {
     this.valueColor = color;
     this.hideLine = hideLine;
 
-    LayoutInflater.from(context).inflate(2131427493, this);
+    LayoutInflater.from(context).inflate(R.layout.layout_asset_statistic_form_item, this);
     // Binding must follow the inflate, because the bound views come from that layout.
     ButterKnife.bind(this, this);
     refreshContent();
@@ -51,7 +51,7 @@ public class AssetStatisticFormItem extends FrameLayout {
     this.value = value;
     this.hideLine = hideLine;
 
-    LayoutInflater.from(context).inflate(2131427493, this);
+    LayoutInflater.from(context).inflate(R.layout.layout_asset_statistic_form_item, this);
     ButterKnife.bind(this, this);
     refreshContent();
   }

@@ -39,12 +39,12 @@ public class BottomSelectWindow extends PopupWindow {
     super(context);
     this.context = context;
 
-    View view = View.inflate(context, 2131427494, null);
+    View view = View.inflate(context, R.layout.popup_bottom_select, null);
     setContentView(view);
     setWidth(WindowManager.LayoutParams.MATCH_PARENT);
     setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
     setBackgroundDrawable(new ColorDrawable(0x00000000));
-    setAnimationStyle(2131755444);
+    setAnimationStyle(R.style.PopupAnimBottom);
     setFocusable(true);
     setTouchable(true);
     // Returning false leaves every touch to the popup's normal handling.
@@ -77,7 +77,7 @@ public class BottomSelectWindow extends PopupWindow {
       textView.setHeight((int) DensityUtils.dp2px(context, 56));
       textView.setGravity(Gravity.CENTER);
       textView.setMaxLines(1);
-      textView.setBackgroundResource(2131231047);
+      textView.setBackgroundResource(R.drawable.selector_bottom_select_item);
       textView.setText(item);
       textView.setTextColor(ResourceUtils.getColor(R.color.dialog_text_primary));
       textView.setTextSize(18);
@@ -95,7 +95,7 @@ public class BottomSelectWindow extends PopupWindow {
         // 分割线
         View line = new View(context);
         line.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceUtils.getDimensionPixelSize(R.dimen.divider_height)));
-        line.setBackgroundResource(2131100011);
+        line.setBackgroundResource(R.color.divider_bottom_select);
         llayoutContainer.addView(line);
       }
     }

@@ -44,7 +44,7 @@ public class COTCombinedSwitchWindow extends PopupWindow {
         super(context);
         this.context = context;
 
-        View view = View.inflate(context, 2131427517, null);
+        View view = View.inflate(context, R.layout.popup_cot_combined_switch, null);
         setContentView(view);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -98,16 +98,16 @@ public class COTCombinedSwitchWindow extends PopupWindow {
         switch (selectedCount) {
             case 5:
                 if (status) {
-                    tvLastFiveTimes.setTextColor(ResourceUtils.getColor(2131099824));
+                    tvLastFiveTimes.setTextColor(ResourceUtils.getColor(R.color.text_accent));
                 } else {
-                    tvLastFiveTimes.setTextColor(ResourceUtils.getColor(2131099809));
+                    tvLastFiveTimes.setTextColor(ResourceUtils.getColor(R.color.text_option_unselected));
                 }
                 break;
             case 20:
                 if (status) {
-                    tvLastTwentyTimes.setTextColor(ResourceUtils.getColor(2131099824));
+                    tvLastTwentyTimes.setTextColor(ResourceUtils.getColor(R.color.text_accent));
                 } else {
-                    tvLastTwentyTimes.setTextColor(ResourceUtils.getColor(2131099809));
+                    tvLastTwentyTimes.setTextColor(ResourceUtils.getColor(R.color.text_option_unselected));
                 }
                 break;
             default:

@@ -61,7 +61,7 @@ public class ChartPeriodWindow extends PopupWindow {
     super(context);
     this.context = context;
 
-    View view = View.inflate(context, 2131427499, null);
+    View view = View.inflate(context, R.layout.popup_chart_period, null);
     setContentView(view);
     // -1 equals MATCH_PARENT, so the popup spans the full width.
     setWidth(-1);
@@ -109,62 +109,62 @@ public class ChartPeriodWindow extends PopupWindow {
    */
   private void updateTabColors(int selectedCount) {
     if (selectedCount == 6) {
-      tvSwitchTab0.setTextColor(ResourceUtils.getColor(2131099824));
+      tvSwitchTab0.setTextColor(ResourceUtils.getColor(R.color.text_accent));
     } else {
       tvSwitchTab0.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
     }
     if (selectedCount == 7) {
-      tvSwitchTab1.setTextColor(ResourceUtils.getColor(2131099824));
+      tvSwitchTab1.setTextColor(ResourceUtils.getColor(R.color.text_accent));
     } else {
       tvSwitchTab1.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
     }
     if (selectedCount == 8) {
-      tvSwitchTab2.setTextColor(ResourceUtils.getColor(2131099824));
+      tvSwitchTab2.setTextColor(ResourceUtils.getColor(R.color.text_accent));
     } else {
       tvSwitchTab2.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
     }
     if (selectedCount == 9) {
-      tvSwitchTab3.setTextColor(ResourceUtils.getColor(2131099824));
+      tvSwitchTab3.setTextColor(ResourceUtils.getColor(R.color.text_accent));
     } else {
       tvSwitchTab3.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
     }
     if (selectedCount == 10) {
-      tvSwitchTab4.setTextColor(ResourceUtils.getColor(2131099824));
+      tvSwitchTab4.setTextColor(ResourceUtils.getColor(R.color.text_accent));
     } else {
       tvSwitchTab4.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
     }
     if (selectedCount == 11) {
-      tvSwitchTab5.setTextColor(ResourceUtils.getColor(2131099824));
+      tvSwitchTab5.setTextColor(ResourceUtils.getColor(R.color.text_accent));
     } else {
       tvSwitchTab5.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
     }
     if (selectedCount == 12) {
-      tvSwitchTab6.setTextColor(ResourceUtils.getColor(2131099824));
+      tvSwitchTab6.setTextColor(ResourceUtils.getColor(R.color.text_accent));
     } else {
       tvSwitchTab6.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
     }
     if (selectedCount == 13) {
-      tvSwitchTab7.setTextColor(ResourceUtils.getColor(2131099824));
+      tvSwitchTab7.setTextColor(ResourceUtils.getColor(R.color.text_accent));
     } else {
       tvSwitchTab7.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
     }
     if (selectedCount == 14) {
-      tvSwitchTab8.setTextColor(ResourceUtils.getColor(2131099824));
+      tvSwitchTab8.setTextColor(ResourceUtils.getColor(R.color.text_accent));
     } else {
       tvSwitchTab8.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
     }
     if (selectedCount == 15) {
-      tvSwitchTab9.setTextColor(ResourceUtils.getColor(2131099824));
+      tvSwitchTab9.setTextColor(ResourceUtils.getColor(R.color.text_accent));
     } else {
       tvSwitchTab9.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
     }
     if (selectedCount == 16) {
-      tvSwitchTab10.setTextColor(ResourceUtils.getColor(2131099824));
+      tvSwitchTab10.setTextColor(ResourceUtils.getColor(R.color.text_accent));
     } else {
       tvSwitchTab10.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
     }
     if (selectedCount == 17) {
-      tvSwitchTab11.setTextColor(ResourceUtils.getColor(2131099824));
+      tvSwitchTab11.setTextColor(ResourceUtils.getColor(R.color.text_accent));
     } else {
       tvSwitchTab11.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
     }

@@ -16,6 +16,7 @@ import antistatic.spinnerwheel.WheelVerticalView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import com.quaroza.futures.R;
 
 import java.util.Calendar;
 import unnamed.ResourceUtils;
@@ -39,10 +40,10 @@ public class ChooseDateWindow extends PopupWindow {
 
     private Context context;
 
-    @BindView(2131298762) WheelVerticalView wheelType;
-    @BindView(2131298763) WheelVerticalView wheelYear;
-    @BindView(2131298761) WheelVerticalView wheelMonth;
-    @BindView(2131298760) WheelVerticalView wheelDay;
+    @BindView(R.id.wheelType) WheelVerticalView wheelType;
+    @BindView(R.id.wheelYear) WheelVerticalView wheelYear;
+    @BindView(R.id.wheelMonth) WheelVerticalView wheelMonth;
+    @BindView(R.id.wheelDay) WheelVerticalView wheelDay;
 
     /**
      * The order is fixed. Indices 0 to 4 map to the PERIOD_ constants in getPeriod(), and index 5
@@ -50,12 +51,12 @@ public class ChooseDateWindow extends PopupWindow {
      * type listener too.
      */
     private String[] typeLabels = new String[] {
-        ResourceUtils.getString(2131690180),
-        ResourceUtils.getString(2131690189),
-        ResourceUtils.getString(2131690176),
-        ResourceUtils.getString(2131690183),
-        ResourceUtils.getString(2131689578),
-        ResourceUtils.getString(2131689874)};
+        ResourceUtils.getString(R.string.choose_date_last_month),
+        ResourceUtils.getString(R.string.choose_date_last_three_months),
+        ResourceUtils.getString(R.string.choose_date_last_half_year),
+        ResourceUtils.getString(R.string.choose_date_last_year),
+        ResourceUtils.getString(R.string.choose_date_all),
+        ResourceUtils.getString(R.string.choose_date_custom)};
 
     private String[] emptyItems = new String[] {"--"};
     private String[] yearNumbers;
@@ -131,12 +132,12 @@ public class ChooseDateWindow extends PopupWindow {
 
     private void initView() {
         View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-            .inflate(2131427500, null);
+            .inflate(R.layout.popup_choose_date, null);
 
         this.setContentView(view);
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        this.setAnimationStyle(2131755444);
+        this.setAnimationStyle(R.style.PopupAnimBottom);
         this.setFocusable(true);
         this.setOutsideTouchable(false);
 
@@ -251,20 +252,20 @@ public class ChooseDateWindow extends PopupWindow {
 
     private ArrayWheelAdapter<String> createWheelAdapter(String[] labels) {
         ArrayWheelAdapter adapter = new ArrayWheelAdapter<>(context, labels);
-        adapter.setItemResource(2131427609);
-        adapter.setItemTextResource(2131298151);
-        adapter.setTextColor(ResourceUtils.getColor(2131099824));
+        adapter.setItemResource(R.layout.item_wheel_text);
+        adapter.setItemTextResource(R.id.tvItem);
+        adapter.setTextColor(ResourceUtils.getColor(R.color.text_accent));
         adapter.setTextSize(17);
         adapter.setTextTypeface(Typeface.DEFAULT);
         return adapter;
     }
 
-    @OnClick(2131297904)
+    @OnClick(R.id.btn_cancel_choose_date_window)
     void cancel() {
         dismiss();
     }
 
-    @OnClick(2131297905)
+    @OnClick(R.id.btn_complete)
     void complete() {
         // The listener is optional. The popup is dismissed either way.
         if (listener != null) {
@@ -287,7 +288,7 @@ public class ChooseDateWindow extends PopupWindow {
     private void initDays() {
         // The first entry selects the whole month; the rest are days 31 down to 01
         dayNumbers = new String[32];
-        dayNumbers[0] = ResourceUtils.getString(2131689569);
+        dayNumbers[0] = ResourceUtils.getString(R.string.choose_date_whole_month);
         for (int i = 0; i < 31; i++) {
             int day = 31 - i;
             // Two digits: day 5 becomes "05", matching the month strings.

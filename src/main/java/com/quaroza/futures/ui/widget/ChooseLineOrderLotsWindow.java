@@ -26,7 +26,7 @@ public class ChooseLineOrderLotsWindow extends PopupWindow {
     private Context context;
     private OnLotsSelectedListener listener;
 
-    @BindView(2131297178) LinearLayout llayoutContainer;
+    @BindView(R.id.llayoutContainer) LinearLayout llayoutContainer;
 
     public interface OnLotsSelectedListener {
         void onLotsSelected(int lots);
@@ -40,7 +40,7 @@ public class ChooseLineOrderLotsWindow extends PopupWindow {
         super(context);
         this.context = context;
 
-        final View popLayout = View.inflate(context, 2131427501, null);
+        final View popLayout = View.inflate(context, R.layout.popup_choose_line_order_lots, null);
         this.setContentView(popLayout);
         // The popup is 45dp wide and 145dp tall. Each label is 26dp high, so only a few entries
         // fit at once.
@@ -73,7 +73,7 @@ public class ChooseLineOrderLotsWindow extends PopupWindow {
             label.setHeight((int) DensityUtils.dpToPx(context, 26.0F));
             label.setText(number + "");
             label.setTextSize(15);
-            label.setTextColor(ResourceUtils.getColor(2131099809));
+            label.setTextColor(ResourceUtils.getColor(R.color.text_option_unselected));
             label.setGravity(Gravity.CENTER);
 
             label.setOnClickListener(new View.OnClickListener() {
@@ -95,7 +95,7 @@ public class ChooseLineOrderLotsWindow extends PopupWindow {
                     (int) DensityUtils.dpToPx(context, 26.0F),
                     ResourceUtils.getDimensionPixelSize(R.dimen.divider_height));
                 params.gravity = Gravity.CENTER_HORIZONTAL;
-                divider.setBackgroundResource(2131099895);
+                divider.setBackgroundResource(R.color.divider_popup);
                 llayoutContainer.addView(divider, params);
             }
         }

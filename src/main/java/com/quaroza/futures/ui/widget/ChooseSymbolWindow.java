@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.quaroza.data.data.contract.ContractSymbol;
 import com.quaroza.data.network.rest.response.trade.TradeAssetStatisticAllTradesResponse;
+import com.quaroza.futures.R;
 
 import java.util.List;
 import unnamed.ResourceUtils;
@@ -45,7 +46,7 @@ public class ChooseSymbolWindow extends PopupWindow {
      */
     private int selectedIndex = 0;
 
-    @BindView(2131298764) WheelVerticalView wheel;
+    @BindView(R.id.wheel) WheelVerticalView wheel;
 
     private Context context;
 
@@ -111,12 +112,12 @@ public class ChooseSymbolWindow extends PopupWindow {
 
     private void initView() {
         View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-            .inflate(2131427502, null);
+            .inflate(R.layout.popup_choose_symbol, null);
 
         this.setContentView(view);
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        this.setAnimationStyle(2131755444);
+        this.setAnimationStyle(R.style.PopupAnimBottom);
         this.setFocusable(true);
         this.setOutsideTouchable(false);
 
@@ -127,13 +128,13 @@ public class ChooseSymbolWindow extends PopupWindow {
     private void buildSymbolNames() {
         if (assetStatistics != null) {
             symbolNames = new String[assetStatistics.size() + 1];
-            symbolNames[0] = ResourceUtils.getString(2131689577);
+            symbolNames[0] = ResourceUtils.getString(R.string.choose_symbol_all);
             for (int i = 0; i < assetStatistics.size(); i++) {
                 symbolNames[i + 1] = assetStatistics.get(i).getSymbolName();
             }
         } else {
             symbolNames = new String[contractSymbols.size() + 1];
-            symbolNames[0] = ResourceUtils.getString(2131689577);
+            symbolNames[0] = ResourceUtils.getString(R.string.choose_symbol_all);
             for (int i = 0; i < contractSymbols.size(); i++) {
                 symbolNames[i + 1] = contractSymbols.get(i).getSymbolName();
             }
@@ -170,20 +171,20 @@ public class ChooseSymbolWindow extends PopupWindow {
 
     private ArrayWheelAdapter<String> createWheelAdapter(String[] labels) {
         ArrayWheelAdapter adapter = new ArrayWheelAdapter<>(context, labels);
-        adapter.setItemResource(2131427609);
-        adapter.setItemTextResource(2131298151);
-        adapter.setTextColor(ResourceUtils.getColor(2131099824));
+        adapter.setItemResource(R.layout.item_wheel_text);
+        adapter.setItemTextResource(R.id.tvItem);
+        adapter.setTextColor(ResourceUtils.getColor(R.color.text_accent));
         adapter.setTextSize(17);
         adapter.setTextTypeface(Typeface.DEFAULT);
         return adapter;
     }
 
-    @OnClick(2131297906)
+    @OnClick(R.id.btn_cancel_choose_symbol_window)
     void cancel() {
         dismiss();
     }
 
-    @OnClick(2131297907)
+    @OnClick(R.id.btn_complete_choose_symbol_window)
     void complete() {
         // The listener is optional. The popup is dismissed either way.
         if (listener != null) {

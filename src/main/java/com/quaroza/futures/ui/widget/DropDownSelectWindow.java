@@ -43,7 +43,7 @@ public class DropDownSelectWindow extends PopupWindow {
 
         // ButterKnife.bind at the end of the constructor needs this inflated view to contain
         // llayoutContainer.
-        View view = View.inflate(context, 2131427519, null);
+        View view = View.inflate(context, R.layout.popup_drop_down_select, null);
 
         setContentView(view);
         setWidth(windowWidth);
@@ -85,7 +85,7 @@ public class DropDownSelectWindow extends PopupWindow {
             tvItem.setGravity(Gravity.CENTER);
             tvItem.setMaxLines(1);
             tvItem.setText(item);
-            tvItem.setTextColor(ResourceUtils.getColor(2131099813));
+            tvItem.setTextColor(ResourceUtils.getColor(R.color.text_option_normal));
             // A plain float size is in sp.
             tvItem.setTextSize(15);
             tvItem.setOnClickListener(new View.OnClickListener() {
@@ -116,7 +116,7 @@ public class DropDownSelectWindow extends PopupWindow {
                         (int) DensityUtils.dpToPx(context, 10),
                         0);
                 divider.setLayoutParams(lp);
-                divider.setBackgroundResource(2131100037);
+                divider.setBackgroundResource(R.color.divider_drop_down);
                 llayoutContainer.addView(divider);
             }
 

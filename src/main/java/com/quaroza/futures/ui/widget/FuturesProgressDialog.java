@@ -25,14 +25,14 @@ public class FuturesProgressDialog extends ProgressDialog {
      * effect on a dialog that is already created.
      */
     public FuturesProgressDialog(Context context, String message) {
-        super(context, 2131755450);
+        super(context, R.style.CustomDialog);
         this.message = message;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427463);
+        setContentView(R.layout.dialog_futures_progress);
 
         // Back cancels the dialog, but touching outside it does not.
         setCanceledOnTouchOutside(false);

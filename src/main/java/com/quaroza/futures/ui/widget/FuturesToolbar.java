@@ -97,7 +97,7 @@ public class FuturesToolbar extends RelativeLayout {
 
     public FuturesToolbar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(2131427724, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_futures_toolbar, this);
         this.context = context;
         setupGestureDetector();
     }
@@ -116,8 +116,8 @@ public class FuturesToolbar extends RelativeLayout {
         Context ctx = getContext();
         // A TextSwitcher flips between exactly two child views and rejects a third. The layout's
         // root must be a TextView, because TextSwitcher accepts only TextView children.
-        tvSubTitle.addView(View.inflate(ctx, 2131427576, null));
-        tvSubTitle.addView(View.inflate(ctx, 2131427576, null));
+        tvSubTitle.addView(View.inflate(ctx, R.layout.layout_toolbar_subtitle, null));
+        tvSubTitle.addView(View.inflate(ctx, R.layout.layout_toolbar_subtitle, null));
     }
 
     /**

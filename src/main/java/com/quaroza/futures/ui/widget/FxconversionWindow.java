@@ -126,11 +126,11 @@ public class FxconversionWindow extends PopupWindow {
     }
 
     private void initView() {
-        View contentView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131427527, null);
+        View contentView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_fx_conversion, null);
         setContentView(contentView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setAnimationStyle(2131755444);
+        setAnimationStyle(R.style.PopupAnimBottom);
         setFocusable(true);
         // With outside touch off, only Cancel, Done or the back key closes the window.
         setOutsideTouchable(false);
@@ -141,9 +141,9 @@ public class FxconversionWindow extends PopupWindow {
         wheelFxFrom.setVisibleItems(3);
         wheelFxFrom.setCyclic(false);
         CurrencyWheelAdapter adapterCurrency = new CurrencyWheelAdapter(context, currencyNames);
-        adapterCurrency.setItemResource(2131427609);
+        adapterCurrency.setItemResource(R.layout.item_wheel_text);
         adapterCurrency.setItemTextResource(R.id.tvItem);
-        adapterCurrency.setTextColor(ResourceUtils.getColor(2131099824));
+        adapterCurrency.setTextColor(ResourceUtils.getColor(R.color.text_accent));
         adapterCurrency.setTextGravity(Gravity.CENTER);
         adapterCurrency.setTypeface(Typeface.DEFAULT);
         wheelFxFrom.setViewAdapter(adapterCurrency);
@@ -151,9 +151,9 @@ public class FxconversionWindow extends PopupWindow {
         wheelFxTo.setVisibleItems(3);
         wheelFxTo.setCyclic(false);
         CurrencyWheelAdapter adapterCurrency2 = new CurrencyWheelAdapter(context, currencyNames);
-        adapterCurrency2.setItemResource(2131427609);
+        adapterCurrency2.setItemResource(R.layout.item_wheel_text);
         adapterCurrency2.setItemTextResource(R.id.tvItem);
-        adapterCurrency2.setTextColor(ResourceUtils.getColor(2131099824));
+        adapterCurrency2.setTextColor(ResourceUtils.getColor(R.color.text_accent));
         adapterCurrency2.setTextGravity(Gravity.CENTER);
         adapterCurrency2.setTypeface(Typeface.DEFAULT);
         wheelFxTo.setViewAdapter(adapterCurrency2);

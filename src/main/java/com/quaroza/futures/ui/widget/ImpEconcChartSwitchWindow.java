@@ -61,7 +61,7 @@ public class ImpEconcChartSwitchWindow extends PopupWindow {
         this.context = context;
         this.width = (int) DensityUtils.dpToPx(context, 53);
 
-        View view = View.inflate(context, 2131427534, null);
+        View view = View.inflate(context, R.layout.popup_imp_econc_chart_switch, null);
         setContentView(view);
         setWidth(width);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -117,23 +117,23 @@ public class ImpEconcChartSwitchWindow extends PopupWindow {
         switch (type) {
             case TYPE_FORM:
                 if(selected) {
-                    tvForm.setTextColor(ResourceUtils.getColor(2131099824));
+                    tvForm.setTextColor(ResourceUtils.getColor(R.color.text_accent));
                 } else {
-                    tvForm.setTextColor(ResourceUtils.getColor(2131099809));
+                    tvForm.setTextColor(ResourceUtils.getColor(R.color.text_option_unselected));
                 }
                 break;
             case TYPE_BAR_CHART:
                 if(selected) {
-                    tvBarChart.setTextColor(ResourceUtils.getColor(2131099824));
+                    tvBarChart.setTextColor(ResourceUtils.getColor(R.color.text_accent));
                 } else {
-                    tvBarChart.setTextColor(ResourceUtils.getColor(2131099809));
+                    tvBarChart.setTextColor(ResourceUtils.getColor(R.color.text_option_unselected));
                 }
                 break;
             case TYPE_LINE_CHART:
                 if(selected) {
-                    tvLineChart.setTextColor(ResourceUtils.getColor(2131099824));
+                    tvLineChart.setTextColor(ResourceUtils.getColor(R.color.text_accent));
                 } else {
-                    tvLineChart.setTextColor(ResourceUtils.getColor(2131099809));
+                    tvLineChart.setTextColor(ResourceUtils.getColor(R.color.text_option_unselected));
                 }
                 break;
         }

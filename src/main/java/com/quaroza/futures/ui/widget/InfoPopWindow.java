@@ -65,7 +65,7 @@ public class InfoPopWindow extends PopupWindow {
 
     private void initView() {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131427542, null);
+        View view = inflater.inflate(R.layout.popup_info, null);
         setContentView(view);
 
         int width = DensityUtils.getScreenWidth(activity);
@@ -74,7 +74,7 @@ public class InfoPopWindow extends PopupWindow {
         // Not focusable, so the activity below keeps input focus while the banner shows.
         setFocusable(false);
         // 设置弹出窗体动画效果
-        setAnimationStyle(2131755452);
+        setAnimationStyle(R.style.PopupAnimTop);
         // 透明背景
         setBackgroundDrawable(new ColorDrawable(ResourceUtils.getColor(R.color.transparent)));
 
@@ -104,7 +104,7 @@ public class InfoPopWindow extends PopupWindow {
                 }
                 // The suffix is wrapped in a font tag, so the whole string goes through fromHtml;
                 // its colour is fixed here.
-                content += " " + "<font color=\"#447BBF\">" + ResourceUtils.getString(2131689774) + "</font>";
+                content += " " + "<font color=\"#447BBF\">" + ResourceUtils.getString(R.string.info_view_more) + "</font>";
                 tvContent.setText(TextViewUtils.fromHtml(content));
             } else {
                 tvContent.setText(message.getContent().getValue());

@@ -41,13 +41,13 @@ public class LightingOrderMaskWindow extends PopupWindow {
 
     private void initView() {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131427544, null);
+        View view = inflater.inflate(R.layout.popup_lighting_order_mask, null);
         setContentView(view);
 
         // Width fills the parent; height comes from the constructor argument.
         setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         setHeight(height);
-        setAnimationStyle(2131755448);
+        setAnimationStyle(R.style.PopupAnimFade);
         setFocusable(false);
         // Goes through the override below, so false also clears the background drawable.
         setOutsideTouchable(false);

@@ -45,7 +45,7 @@ public class LightingOrderWindow extends PopupWindow {
     public LightingOrderWindow(Context context) {
         super(context);
 
-        View view = View.inflate(context, 2131427545, null);
+        View view = View.inflate(context, R.layout.popup_lighting_order, null);
         setContentView(view);
         setWidth((int) DensityUtils.dpToPx(context, 185));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -44,7 +44,7 @@ public class LiveTypeSwitchWindow extends PopupWindow {
         this.context = context;
         // Starts on TYPE_ALL. No text colors are applied until the first type change.
         this.type = TYPE_ALL;
-        View contentView = View.inflate(context, 2131427547, null);
+        View contentView = View.inflate(context, R.layout.popup_live_type_switch, null);
         setContentView(contentView);
         setWidth((int) DensityUtils.dip2px(context, 52));
         setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -98,15 +98,15 @@ public class LiveTypeSwitchWindow extends PopupWindow {
     private void updateTextColor(String type, boolean theType) {
         if (TYPE_ALL.equals(type)) {
             if (theType) {
-                tvAll.setTextColor(ResourceUtils.getColor(2131099824));
+                tvAll.setTextColor(ResourceUtils.getColor(R.color.text_accent));
             } else {
-                tvAll.setTextColor(ResourceUtils.getColor(2131099809));
+                tvAll.setTextColor(ResourceUtils.getColor(R.color.text_option_unselected));
             }
         } else {
             if (theType) {
-                tvImportant.setTextColor(ResourceUtils.getColor(2131099824));
+                tvImportant.setTextColor(ResourceUtils.getColor(R.color.text_accent));
             } else {
-                tvImportant.setTextColor(ResourceUtils.getColor(2131099809));
+                tvImportant.setTextColor(ResourceUtils.getColor(R.color.text_option_unselected));
             }
         }
     }

@@ -94,7 +94,7 @@ public class NetChangeWindow extends PopupWindow {
 
     private void init() {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View contentView = inflater.inflate(2131427551, null);
+        View contentView = inflater.inflate(R.layout.popup_net_change, null);
         setContentView(contentView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight((int) DensityUtils.dip2px(context, 25));
@@ -107,14 +107,14 @@ public class NetChangeWindow extends PopupWindow {
 
     public void showNetStatus(boolean netConnect) {
         if (netConnect) {
-            textView.setText(2131690384);
-            frameLayout.setBackgroundColor(ResourceUtils.getColor(2131099742));
+            textView.setText(R.string.net_change_connected);
+            frameLayout.setBackgroundColor(ResourceUtils.getColor(R.color.net_bar_connected));
             // Connected: hide after 3000 ms. Repeated calls post more runnables, and each one is
             // guarded by isShowing.
             handler.postDelayed(dismissRunnable, 3000);
         } else {
-            textView.setText(2131690385);
-            frameLayout.setBackgroundColor(ResourceUtils.getColor(2131099743));
+            textView.setText(R.string.net_change_disconnected);
+            frameLayout.setBackgroundColor(ResourceUtils.getColor(R.color.net_bar_disconnected));
             // Disconnected: cancels any pending hide, so the warning stays until a connected
             // status arrives.
             handler.removeCallbacks(dismissRunnable);

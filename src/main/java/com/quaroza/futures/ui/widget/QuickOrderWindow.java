@@ -279,12 +279,12 @@ public class QuickOrderWindow extends PopupWindow {
 
     private void initView() {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131427565, null);
+        View view = inflater.inflate(R.layout.popup_quick_order, null);
 
         setContentView(view);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setAnimationStyle(2131755444);
+        setAnimationStyle(R.style.PopupAnimBottom);
         setFocusable(false);
         setOutsideTouchable(false);
         // Binding must happen after inflation and before initListeners, which uses the bound
@@ -326,8 +326,8 @@ public class QuickOrderWindow extends PopupWindow {
         });
 
 
-        tvIncrenment.setText(ResourceUtils.getFormattedString(2131690587, contractEntity.getPriceIncrementText()));
-        tvReferName.setText(ResourceUtils.getFormattedString(2131690907, contractEntity.getRealOrderContract().getName()));
+        tvIncrenment.setText(ResourceUtils.getFormattedString(R.string.quick_order_price_increment, contractEntity.getPriceIncrementText()));
+        tvReferName.setText(ResourceUtils.getFormattedString(R.string.quick_order_refer_contract, contractEntity.getRealOrderContract().getName()));
 
         //绑定长按事件
         LongPressRepeater.bindAcceleratedClick(ivPricePlus);
@@ -351,23 +351,23 @@ public class QuickOrderWindow extends PopupWindow {
      */
     private void updatePriceDisplay() {
         if (orderType == ORDER_TYPE_LIMIT) {
-            ivPriceMinus.setImageResource(2131558692);
-            ivPricePlus.setImageResource(2131558695);
+            ivPriceMinus.setImageResource(R.mipmap.ic_lots_minus);
+            ivPricePlus.setImageResource(R.mipmap.ic_lots_plus);
             ivPriceMinus.setEnabled(true);
             ivPricePlus.setEnabled(true);
             switch (priceType) {
                 case PRICE_TYPE_LAST:
-                    edtPrice.setText(2131690393);
+                    edtPrice.setText(R.string.price_text_last);
                     tvBuyPrice.setText(contractEntity.getLastPriceText());
                     tvSalePrice.setText(contractEntity.getLastPriceText());
                     break;
                 case PRICE_TYPE_BID:
-                    edtPrice.setText(2131690602);
+                    edtPrice.setText(R.string.price_text_queue);
                     tvBuyPrice.setText(contractEntity.getBidText());
                     tvSalePrice.setText(contractEntity.getAskText());
                     break;
                 case PRICE_TYPE_ASK:
-                    edtPrice.setText(2131690645);
+                    edtPrice.setText(R.string.price_text_rival);
                     tvBuyPrice.setText(contractEntity.getAskText());
                     tvSalePrice.setText(contractEntity.getBidText());
                     break;
@@ -378,13 +378,13 @@ public class QuickOrderWindow extends PopupWindow {
                     break;
             }
         } else if (orderType == ORDER_TYPE_MARKET) {
-            edtPrice.setText(2131690260);
-            ivPriceMinus.setImageResource(2131558693);
-            ivPricePlus.setImageResource(2131558696);
+            edtPrice.setText(R.string.price_text_market);
+            ivPriceMinus.setImageResource(R.mipmap.ic_lots_minus_disabled);
+            ivPricePlus.setImageResource(R.mipmap.ic_lots_plus_disabled);
             ivPriceMinus.setEnabled(false);
             ivPricePlus.setEnabled(false);
-            tvBuyPrice.setText(2131690260);
-            tvSalePrice.setText(2131690260);
+            tvBuyPrice.setText(R.string.price_text_market);
+            tvSalePrice.setText(R.string.price_text_market);
         }
     }
 
@@ -396,10 +396,10 @@ public class QuickOrderWindow extends PopupWindow {
         TradeAssetResponse assetResponse = AccountModel.getAssetResponse();
         if (assetResponse != null) {
             String rights = ResourceUtils.getFormattedString(
-                    2131690630,
+                    R.string.asset_current_rights_interests,
                     TextViewUtils.grayText(NumberUtils.formatWithDigits(assetResponse.getNetLiquidation(), 2, true)));
             String liquidity = ResourceUtils.getFormattedString(
-                    2131690214,
+                    R.string.asset_liquidity_fund,
                     TextViewUtils.grayText(NumberUtils.formatWithDigits(assetResponse.getExcessLiquidityFull(), 2, true)));
             tvRightsInterests.setText(TextViewUtils.fromHtml(rights));
             tvLiquidity.setText(TextViewUtils.fromHtml(liquidity));
@@ -413,7 +413,7 @@ public class QuickOrderWindow extends PopupWindow {
     public void updatePosition(int position) {
         this.position = position;
 
-        tvPosition.setText(ResourceUtils.getFormattedString(2131690571, "" + position));
+        tvPosition.setText(ResourceUtils.getFormattedString(R.string.quick_order_position_lots, "" + position));
 
         // A long position changes the sell label, a short one the buy label, and zero keeps the
         // plain buy and sell labels.
@@ -422,9 +422,9 @@ public class QuickOrderWindow extends PopupWindow {
             tvSale.setText(R.string.sell2);
         } else if (position > 0) {
             tvBuy.setText(R.string.buy2);
-            tvSale.setText(2131689780);
+            tvSale.setText(R.string.quick_order_close);
         } else {
-            tvBuy.setText(2131689780);
+            tvBuy.setText(R.string.quick_order_close);
             tvSale.setText(R.string.sell2);
         }
     }
@@ -545,9 +545,9 @@ public class QuickOrderWindow extends PopupWindow {
         // This icon rule for empty or 0 lots also appears in clickLotsPlus, clickDelete and
         // inputKey. Keep all four in sync.
         if (TextUtils.isEmpty(lotsText) || lotsText.equals("0")) {
-            ivLotsMinus.setImageResource(2131558693);
+            ivLotsMinus.setImageResource(R.mipmap.ic_lots_minus_disabled);
         } else {
-            ivLotsMinus.setImageResource(2131558692);
+            ivLotsMinus.setImageResource(R.mipmap.ic_lots_minus);
         }
     }
 
@@ -563,9 +563,9 @@ public class QuickOrderWindow extends PopupWindow {
         }
 
         if (TextUtils.isEmpty(lotsText) || lotsText.equals("0")) {
-            ivLotsMinus.setImageResource(2131558693);
+            ivLotsMinus.setImageResource(R.mipmap.ic_lots_minus_disabled);
         } else {
-            ivLotsMinus.setImageResource(2131558692);
+            ivLotsMinus.setImageResource(R.mipmap.ic_lots_minus);
         }
     }
 
@@ -692,8 +692,8 @@ public class QuickOrderWindow extends PopupWindow {
             tvBuyPrice.setText("0");
             tvSalePrice.setText("0");
 
-            ivPriceMinus.setImageResource(2131558692);
-            ivPricePlus.setImageResource(2131558695);
+            ivPriceMinus.setImageResource(R.mipmap.ic_lots_minus);
+            ivPricePlus.setImageResource(R.mipmap.ic_lots_plus);
             ivPriceMinus.setEnabled(true);
             ivPricePlus.setEnabled(true);
             return;
@@ -734,9 +734,9 @@ public class QuickOrderWindow extends PopupWindow {
                 // lotsText follows the field text exactly, and may become empty.
                 lotsText = editable.toString();
                 if (TextUtils.isEmpty(lotsText) || lotsText.equals("0")) {
-                    ivLotsMinus.setImageResource(2131558693);
+                    ivLotsMinus.setImageResource(R.mipmap.ic_lots_minus_disabled);
                 } else {
-                    ivLotsMinus.setImageResource(2131558692);
+                    ivLotsMinus.setImageResource(R.mipmap.ic_lots_minus);
                 }
             }
         }
@@ -758,8 +758,8 @@ public class QuickOrderWindow extends PopupWindow {
                 tvBuyPrice.setText("0");
                 tvSalePrice.setText("0");
 
-                ivPriceMinus.setImageResource(2131558692);
-                ivPricePlus.setImageResource(2131558695);
+                ivPriceMinus.setImageResource(R.mipmap.ic_lots_minus);
+                ivPricePlus.setImageResource(R.mipmap.ic_lots_plus);
                 ivPriceMinus.setEnabled(true);
                 ivPricePlus.setEnabled(true);
 
@@ -836,9 +836,9 @@ public class QuickOrderWindow extends PopupWindow {
             }
 
             if (TextUtils.isEmpty(lotsText) || lotsText.equals("0")) {
-                ivLotsMinus.setImageResource(2131558693);
+                ivLotsMinus.setImageResource(R.mipmap.ic_lots_minus_disabled);
             } else {
-                ivLotsMinus.setImageResource(2131558692);
+                ivLotsMinus.setImageResource(R.mipmap.ic_lots_minus);
             }
         }
     }
@@ -947,13 +947,13 @@ public class QuickOrderWindow extends PopupWindow {
         double price = 0;
         int lots = 0;
         if (TextUtils.isEmpty(edtLots.getText().toString())) {
-            ToastUtils.showShortToastRes(2131690334);
+            ToastUtils.showShortToastRes(R.string.toast_lots_invalid);
             return;
         }
 
         lots = Integer.parseInt(edtLots.getText().toString());
         if (lots == 0) {
-            ToastUtils.showShortToastRes(2131690334);
+            ToastUtils.showShortToastRes(R.string.toast_lots_invalid);
             return;
         }
 
@@ -966,7 +966,7 @@ public class QuickOrderWindow extends PopupWindow {
                 // A price ending in a separator, such as "12." or "98'", is rejected before
                 // parsing, so the split below always has a second element.
                 if (TextUtils.isEmpty(priceString) || priceString.endsWith(".") || priceString.endsWith("'")) {
-                    ToastUtils.showShortToastRes(2131690303);
+                    ToastUtils.showShortToastRes(R.string.toast_price_invalid);
                     return;
                 }
 
@@ -977,7 +977,7 @@ public class QuickOrderWindow extends PopupWindow {
                     // The fractional part after "'" must be a key known to FractionTable. The
                     // integer part is added to that fraction's value, as in stepPrice.
                     if (!FractionTable.hasFraction(splts[1])) {
-                        ToastUtils.showShortToast(ResourceUtils.getFormattedString(2131690306, contractEntity.getPriceIncrementText()));
+                        ToastUtils.showShortToast(ResourceUtils.getFormattedString(R.string.toast_price_increment, contractEntity.getPriceIncrementText()));
                         return;
                     }
                     price = left + FractionTable.fractionValue(splts[1]);
@@ -988,12 +988,12 @@ public class QuickOrderWindow extends PopupWindow {
                 // Even a well-formed number must sit on the contract's price increment, otherwise
                 // the order stops here.
                 if (!contractEntity.validatePriceWithIncrement(price)) {
-                    ToastUtils.showShortToast(ResourceUtils.getFormattedString(2131690306, contractEntity.getPriceIncrementText()));
+                    ToastUtils.showShortToast(ResourceUtils.getFormattedString(R.string.toast_price_increment, contractEntity.getPriceIncrementText()));
                     return;
                 }
             } catch (Exception e) {
                 ErrorLogger.log(e);
-                ToastUtils.showShortToastRes(2131690303);
+                ToastUtils.showShortToastRes(R.string.toast_price_invalid);
                 return;
             }
         }
@@ -1046,9 +1046,9 @@ public class QuickOrderWindow extends PopupWindow {
                                             checkReversePosition(price, lots, buyOrNo, response.getPosition(), true);
                                         }
                                     });
-                                    dialog.setMessage(ResourceUtils.getString(2131689683));
-                                    dialog.setLeftText(ResourceUtils.getString(2131689681));
-                                    dialog.setRightText(ResourceUtils.getString(2131690612));
+                                    dialog.setMessage(ResourceUtils.getString(R.string.msg_cancel_orders_on_close));
+                                    dialog.setLeftText(ResourceUtils.getString(R.string.dialog_btn_cancel));
+                                    dialog.setRightText(ResourceUtils.getString(R.string.dialog_btn_cancel_orders_and_close));
                                     dialog.show();
                                 } else {
                                     checkReversePosition(price, lots, buyOrNo, response.getPosition(), true);
@@ -1074,7 +1074,7 @@ public class QuickOrderWindow extends PopupWindow {
                                                     checkReversePosition(price, lots, buyOrNo, response.getPosition(), false);
                                                 }
                                             });
-                                    dialog.setMessage(ResourceUtils.getString(2131690084));
+                                    dialog.setMessage(ResourceUtils.getString(R.string.msg_orders_in_process));
                                     dialog.show();
                                 } else {
                                     checkReversePosition(price, lots, buyOrNo, response.getPosition(), false);
@@ -1100,12 +1100,12 @@ public class QuickOrderWindow extends PopupWindow {
         if (position != 0 &&
                 (direction * lots) * position < 0 &&
                 lots > Math.abs(position)) {//反手单
-            String title = ResourceUtils.getString(2131690911);
+            String title = ResourceUtils.getString(R.string.dialog_title_warning);
             String beforePosition;
             if (position > 0) {
-                beforePosition = position + ResourceUtils.getString(2131690069);
+                beforePosition = position + ResourceUtils.getString(R.string.lots_long);
             } else {
-                beforePosition = position + ResourceUtils.getString(2131690071);
+                beforePosition = position + ResourceUtils.getString(R.string.lots_short);
             }
 
             int afterValue = 0;
@@ -1117,12 +1117,12 @@ public class QuickOrderWindow extends PopupWindow {
 
             String afterPosition;
             if (afterValue > 0) {
-                afterPosition = afterValue + ResourceUtils.getString(2131690069);
+                afterPosition = afterValue + ResourceUtils.getString(R.string.lots_long);
             } else {
-                afterPosition = afterValue + ResourceUtils.getString(2131690071);
+                afterPosition = afterValue + ResourceUtils.getString(R.string.lots_short);
             }
 
-            String content = ResourceUtils.getFormattedString(2131690581,
+            String content = ResourceUtils.getFormattedString(R.string.position_change_from_to,
                     TextViewUtils.redText(beforePosition),
                     TextViewUtils.redText(afterPosition));
 
@@ -1146,8 +1146,8 @@ public class QuickOrderWindow extends PopupWindow {
             });
             dialog.setTexts(title,
                     TextViewUtils.fromHtml(content),
-                    ResourceUtils.getString(2131689681),
-                    ResourceUtils.getString(2131689803),
+                    ResourceUtils.getString(R.string.dialog_btn_cancel),
+                    ResourceUtils.getString(R.string.dialog_btn_ok),
                     null);
             dialog.show();
         } else {
@@ -1173,10 +1173,10 @@ public class QuickOrderWindow extends PopupWindow {
                         / contractEntity.getLastPrice() * 100);
                 if (Math.abs(deviate) >= threshold) {
                     String content = ResourceUtils.getFormattedString(
-                            2131690643,
-                            ResourceUtils.getString2(buyOrNo ? 2131689605 : 2131689587),
+                            R.string.order_price_deviate_confirm,
+                            ResourceUtils.getString2(buyOrNo ? R.string.side_buy : R.string.side_sell),
                             TextViewUtils.redText((deviate > 0 ? "高于" : "低于")
-                                    + ResourceUtils.getString2(2131690196)
+                                    + ResourceUtils.getString2(R.string.deviate_from_last_price)
                                     + threshold
                                     + "%")
                     );
@@ -1196,10 +1196,10 @@ public class QuickOrderWindow extends PopupWindow {
 
                         }
                     });
-                    dialog.setTexts(ResourceUtils.getString(2131690642),
+                    dialog.setTexts(ResourceUtils.getString(R.string.dialog_title_price_deviate),
                             TextViewUtils.fromHtml(content),
-                            ResourceUtils.getString(2131689681),
-                            ResourceUtils.getString(2131689803),
+                            ResourceUtils.getString(R.string.dialog_btn_cancel),
+                            ResourceUtils.getString(R.string.dialog_btn_ok),
                             null);
                     // The dialog's do-not-remind option writes to the same
                     // tools/show_limit_price_remind key read above.
@@ -1316,22 +1316,22 @@ public class QuickOrderWindow extends PopupWindow {
             case TARGET_PRICE:
                 llayoutStrategy.setVisibility(View.VISIBLE);
                 if (contractEntity.getContract().isInterestContract()) {
-                    tvDot.setText(2131690608);
-                    tvDot.setTextColor(ResourceUtils.getColor(2131100180));
+                    tvDot.setText(R.string.keyboard_key_fraction);
+                    tvDot.setTextColor(ResourceUtils.getColor(R.color.text_dot_selected));
                 } else {
-                    tvDot.setText(2131689933);
-                    tvDot.setTextColor(ResourceUtils.getColor(2131100180));
+                    tvDot.setText(R.string.keyboard_key_dot);
+                    tvDot.setTextColor(ResourceUtils.getColor(R.color.text_dot_selected));
                 }
                 EditTextUtils.focusAndMoveCursorToEnd(edtPrice);
                 break;
             case TARGET_LOTS:
                 llayoutStrategy.setVisibility(View.GONE);
                 if (contractEntity.getContract().isInterestContract()) {
-                    tvDot.setText(2131690608);
-                    tvDot.setTextColor(ResourceUtils.getColor(2131100181));
+                    tvDot.setText(R.string.keyboard_key_fraction);
+                    tvDot.setTextColor(ResourceUtils.getColor(R.color.text_dot_normal));
                 } else {
-                    tvDot.setText(2131689933);
-                    tvDot.setTextColor(ResourceUtils.getColor(2131100181));
+                    tvDot.setText(R.string.keyboard_key_dot);
+                    tvDot.setTextColor(ResourceUtils.getColor(R.color.text_dot_normal));
                 }
                 EditTextUtils.focusAndMoveCursorToEnd(edtLots);
                 break;

@@ -82,16 +82,16 @@ public class UpgradeDialog extends ResourceUtils {
     }
 
     public Dialog createDialog() {
-        dialog = new Dialog(activity, 2131755450);
+        dialog = new Dialog(activity, R.style.CustomDialog);
         DeviceInfo.getInstance();
         final String versionName = info.getVersion();
         final String apkUrl = info.getUrl();
         final boolean force = info.isForce();
         String releaseNotes = info.getReleaseNotes();
         // 把更新说明填入文案的占位符
-        String content = String.format(activity.getString(2131689911),
+        String content = String.format(activity.getString(R.string.upgrade_release_notes),
                 releaseNotes);
-        View contentView = View.inflate(activity, 2131427452, null);
+        View contentView = View.inflate(activity, R.layout.dialog_upgrade, null);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.addContentView(contentView, params);
@@ -167,9 +167,9 @@ public class UpgradeDialog extends ResourceUtils {
 
         btnPositive.setVisibility(View.VISIBLE);
         btnNegative.setVisibility(View.GONE);
-        textTitle.setText(2131690874);
+        textTitle.setText(R.string.upgrade_title);
         textVersion.setText(versionName);
-        btnPositive.setText(2131690879);
+        btnPositive.setText(R.string.upgrade_btn_wifi);
         // 强制更新需屏蔽关闭按钮
         if (force) {
             btnClose.setVisibility(View.GONE);
@@ -191,10 +191,10 @@ public class UpgradeDialog extends ResourceUtils {
                 if (NetworkUtils.isWifi()) {
                     if (force) {
                         btnPositive.setEnabled(false);
-                        btnPositive.setText(2131690881);
+                        btnPositive.setText(R.string.upgrade_btn_downloading);
                     } else {
                         btnPositive.setEnabled(true);
-                        btnPositive.setText(2131690875);
+                        btnPositive.setText(R.string.upgrade_btn_background);
                         btnClose.setVisibility(View.VISIBLE);
                         textForceHint.setVisibility(View.GONE);
                     }
@@ -208,7 +208,7 @@ public class UpgradeDialog extends ResourceUtils {
                     showDualButtons(activity, apkUrl, versionName, force);
                 }
             } else {
-                ToastUtils.showShortToastRes(2131690338);
+                ToastUtils.showShortToastRes(R.string.toast_network_unavailable);
             }
         });
     }
@@ -223,10 +223,10 @@ public class UpgradeDialog extends ResourceUtils {
 
         btnPositive.setVisibility(View.VISIBLE);
         btnNegative.setVisibility(View.VISIBLE);
-        textTitle.setText(2131690874);
+        textTitle.setText(R.string.upgrade_title);
         textVersion.setText(versionName);
-        btnPositive.setText(2131690877);
-        btnNegative.setText(2131690878);
+        btnPositive.setText(R.string.upgrade_btn_update);
+        btnNegative.setText(R.string.upgrade_btn_later);
         if (force) {
             btnClose.setVisibility(View.GONE);
             textForceHint.setVisibility(View.VISIBLE);
@@ -251,20 +251,20 @@ public class UpgradeDialog extends ResourceUtils {
                     listener.onDownloadStart();
                 }
                 if (force) {
-                    btnPositive.setText(2131690880);
-                    btnNegative.setText(2131690881);
+                    btnPositive.setText(R.string.upgrade_btn_cancel);
+                    btnNegative.setText(R.string.upgrade_btn_downloading);
                     btnNegative.setVisibility(View.GONE);
                     btnNegative.setEnabled(false);
                 } else {
                     btnClose.setVisibility(View.VISIBLE);
                     textForceHint.setVisibility(View.GONE);
-                    btnPositive.setText(2131690880);
-                    btnNegative.setText(2131690875);
+                    btnPositive.setText(R.string.upgrade_btn_cancel);
+                    btnNegative.setText(R.string.upgrade_btn_background);
                     btnNegative.setEnabled(true);
                     btnNegative.setOnClickListener(v1 -> dismissDialog());
                 }
             } else {
-                ToastUtils.showShortToastRes(2131690338);
+                ToastUtils.showShortToastRes(R.string.toast_network_unavailable);
             }
         });
         // WLAN升级按钮点击事件
@@ -301,7 +301,7 @@ public class UpgradeDialog extends ResourceUtils {
     private void startDownload(Activity activity, String apkUrl, String versionName) {
         // 如果已经在下载，就没必要再继续
         if (AppEventHandler.isDownloading()) {
-            ToastUtils.showShortToastRes(2131689912);
+            ToastUtils.showShortToastRes(R.string.upgrade_downloading);
             return;
         }
         // 如果没有外置卡或者界面无效，就交由系统的软件市场/下载器处理此次升级
@@ -352,12 +352,12 @@ public class UpgradeDialog extends ResourceUtils {
             call = enqueueDownload(apkUrl);
         } catch (IllegalStateException e) {
             ErrorLogger.logException(e);
-            ToastUtils.showShortToastRes(2131689913);
+            ToastUtils.showShortToastRes(R.string.upgrade_download_failed);
             return;
         }
-        AppEventHandler.showNotification(2131689917,
+        AppEventHandler.showNotification(R.string.upgrade_notification_title,
                 ResourceUtils.getFormattedString(2131689916, new Object[]{versionName}));
-        ToastUtils.showShortToastRes(2131689910);
+        ToastUtils.showShortToastRes(R.string.upgrade_download_started);
     }
 
     private Call<ResponseBody> enqueueDownload(String apkUrl) {
@@ -388,7 +388,7 @@ public class UpgradeDialog extends ResourceUtils {
                                         post(new Runnable() {
                                             @Override
                                             public void run() {
-                                                ToastUtils.showShortToastInContext(activity, getString(2131689915));
+                                                ToastUtils.showShortToastInContext(activity, getString(R.string.upgrade_checksum_failed));
                                                 dismissDialog();
                                                 UpgradeChecker.checkUpgrade(AppInitializer.application, activity, true);
                                             }
@@ -416,7 +416,7 @@ public class UpgradeDialog extends ResourceUtils {
                         ErrorLogger.logException(e);
                         if (!call.isCanceled()) {
                             post(() -> {
-                                ToastUtils.showShortToastRes(2131689913);
+                                ToastUtils.showShortToastRes(R.string.upgrade_download_failed);
                                 dismissAll();
                             });
                         }
@@ -436,7 +436,7 @@ public class UpgradeDialog extends ResourceUtils {
                         ErrorLogger.logException(e);
                     }
                     post(() -> {
-                        ToastUtils.showShortToastRes(2131689913);
+                        ToastUtils.showShortToastRes(R.string.upgrade_download_failed);
                         dismissAll();
                     });
                 }
@@ -445,7 +445,7 @@ public class UpgradeDialog extends ResourceUtils {
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 Logger.error("onFailure: " + t.getMessage());
-                post(() -> ToastUtils.showShortToastRes(2131689913));
+                post(() -> ToastUtils.showShortToastRes(R.string.upgrade_download_failed));
                 dismissAll();
             }
         });

@@ -51,7 +51,7 @@ public class UpgradeSeekBar extends ProgressBar {
         int y = (getHeight() / 2) - textBounds.centerY();
         canvas.drawText(text, x, y, paint);
         // 在当前进度位置绘制进度标记
-        Drawable drawable = getResources().getDrawable(2131558703);
+        Drawable drawable = getResources().getDrawable(R.mipmap.ic_upgrade_progress_mark);
         drawable.setBounds(getWidth() * progress / 100, DimenUtils.dpToPx(1),
                 getWidth() * progress / 100 + DimenUtils.dpToPx(26), DimenUtils.dpToPx(14));
         drawable.draw(canvas);

@@ -191,10 +191,10 @@ public class COTCombined extends LinearLayout {
     void clickLongShortComparison() {
         CustomHintDialog customHintDialog = new CustomHintDialog(context, null);
         customHintDialog.setTexts(
-                ResourceUtils.getString(2131690228),
-                ResourceUtils.getString(2131689995),
+                ResourceUtils.getString(R.string.cot_long_short_title),
+                ResourceUtils.getString(R.string.cot_long_short_explain),
                 null, null,
-                ResourceUtils.getString(2131689803));
+                ResourceUtils.getString(R.string.dialog_btn_ok));
         customHintDialog.show();
     }
 
@@ -202,10 +202,10 @@ public class COTCombined extends LinearLayout {
     void clickPositionCondition() {
         CustomHintDialog customHintDialog = new CustomHintDialog(context, null);
         customHintDialog.setTexts(
-                ResourceUtils.getString(2131690572),
-                ResourceUtils.getString(2131689999),
+                ResourceUtils.getString(R.string.cot_position_condition_title),
+                ResourceUtils.getString(R.string.cot_position_condition_explain),
                 null, null,
-                ResourceUtils.getString(2131689803));
+                ResourceUtils.getString(R.string.dialog_btn_ok));
         customHintDialog.show();
     }
 
@@ -224,7 +224,7 @@ public class COTCombined extends LinearLayout {
             @Override public void onSwitch(int days) {
                 period1 = days;
                 // Picks the label for 5 days, or the other label for any other value.
-                tvSwitch1.setText(days == 5 ? 2131690175 : 2131690194);
+                tvSwitch1.setText(days == 5 ? R.string.cot_five_days : R.string.cot_twenty_days);
                 setBarData(infoList);
             }
         });
@@ -249,7 +249,7 @@ public class COTCombined extends LinearLayout {
         switchWindow.setOnSwitchListener(new COTCombinedSwitchWindow.OnSwitchListener() {
             @Override public void onSwitch(int days) {
                 period2 = days;
-                tvSwitch2.setText(days == 5 ? 2131690175 : 2131690194);
+                tvSwitch2.setText(days == 5 ? R.string.cot_five_days : R.string.cot_twenty_days);
                 setLineData(infoList);
             }
         });
@@ -273,7 +273,7 @@ public class COTCombined extends LinearLayout {
                 showSpeculativeTrader1 = false;
                 // The text size marks the series as off. The matching legend rows are hidden along
                 // with it.
-                TextViewUtils.setDrawableAt(tvSpeculativeTrader1, 2131558476, 0);
+                TextViewUtils.setDrawableAt(tvSpeculativeTrader1, R.mipmap.ic_cot_series_off, 0);
                 llayoutSpeculativeLong.setVisibility(GONE);
                 llayoutSpeculativeShort.setVisibility(GONE);
             } else {
@@ -281,7 +281,7 @@ public class COTCombined extends LinearLayout {
             }
         } else {
             showSpeculativeTrader1 = true;
-            TextViewUtils.setDrawableAt(tvSpeculativeTrader1, 2131558477, 0);
+            TextViewUtils.setDrawableAt(tvSpeculativeTrader1, R.mipmap.ic_cot_series_on, 0);
             llayoutSpeculativeLong.setVisibility(VISIBLE);
             llayoutSpeculativeShort.setVisibility(VISIBLE);
         }
@@ -299,7 +299,7 @@ public class COTCombined extends LinearLayout {
         if (showHedgedTrader1) {
             if (showSpeculativeTrader1) {
                 showHedgedTrader1 = false;
-                TextViewUtils.setDrawableAt(tvHedgedTrader1, 2131558476, 0);
+                TextViewUtils.setDrawableAt(tvHedgedTrader1, R.mipmap.ic_cot_series_off, 0);
                 llayoutHedgedLong.setVisibility(GONE);
                 llayoutHedgedShort.setVisibility(GONE);
             } else {
@@ -307,7 +307,7 @@ public class COTCombined extends LinearLayout {
             }
         } else {
             showHedgedTrader1 = true;
-            TextViewUtils.setDrawableAt(tvHedgedTrader1, 2131558477, 0);
+            TextViewUtils.setDrawableAt(tvHedgedTrader1, R.mipmap.ic_cot_series_on, 0);
             llayoutHedgedLong.setVisibility(VISIBLE);
             llayoutHedgedShort.setVisibility(VISIBLE);
         }
@@ -324,13 +324,13 @@ public class COTCombined extends LinearLayout {
         if (showSpeculativeTrader2) {
             if (showHedgedTrader2) {
                 showSpeculativeTrader2 = false;
-                TextViewUtils.setDrawableAt(tvSpeculativeTrader2, 2131558476, 0);
+                TextViewUtils.setDrawableAt(tvSpeculativeTrader2, R.mipmap.ic_cot_series_off, 0);
             } else {
                 return;
             }
         } else {
             showSpeculativeTrader2 = true;
-            TextViewUtils.setDrawableAt(tvSpeculativeTrader2, 2131558477, 0);
+            TextViewUtils.setDrawableAt(tvSpeculativeTrader2, R.mipmap.ic_cot_series_on, 0);
         }
         setLineData(infoList);
     }
@@ -344,13 +344,13 @@ public class COTCombined extends LinearLayout {
         if (showHedgedTrader2) {
             if (showSpeculativeTrader2) {
                 showHedgedTrader2 = false;
-                TextViewUtils.setDrawableAt(tvHedgedTrader2, 2131558476, 0);
+                TextViewUtils.setDrawableAt(tvHedgedTrader2, R.mipmap.ic_cot_series_off, 0);
             } else {
                 return;
             }
         } else {
             showHedgedTrader2 = true;
-            TextViewUtils.setDrawableAt(tvHedgedTrader2, 2131558477, 0);
+            TextViewUtils.setDrawableAt(tvHedgedTrader2, R.mipmap.ic_cot_series_on, 0);
         }
         setLineData(infoList);
     }

@@ -387,8 +387,8 @@ public class COTCombinedChart extends CombinedChart implements OnChartGestureLis
         bullLineDataSet.setLineWidth(1f);
         bullLineDataSet.setCircleRadius(3f);
         bullLineDataSet.setDrawCircleHole(false);
-        bullLineDataSet.setColor(ResourceUtils.getColor(2131100026));
-        bullLineDataSet.setCircleColor(ResourceUtils.getColor(2131100026));
+        bullLineDataSet.setColor(ResourceUtils.getColor(R.color.cot_bull_line));
+        bullLineDataSet.setCircleColor(ResourceUtils.getColor(R.color.cot_bull_line));
         bullLineDataSet.setDrawValues(false);
         bullLineDataSet.setHighLightColor(ResourceUtils.getColor(R.color.line_touch_primary_color));
 
@@ -396,8 +396,8 @@ public class COTCombinedChart extends CombinedChart implements OnChartGestureLis
         bearLineDataSet.setLineWidth(1f);
         bearLineDataSet.setCircleRadius(3f);
         bearLineDataSet.setDrawCircleHole(false);
-        bearLineDataSet.setColor(ResourceUtils.getColor(2131100027));
-        bearLineDataSet.setCircleColor(ResourceUtils.getColor(2131100027));
+        bearLineDataSet.setColor(ResourceUtils.getColor(R.color.cot_bear_line));
+        bearLineDataSet.setCircleColor(ResourceUtils.getColor(R.color.cot_bear_line));
         bearLineDataSet.setDrawValues(false);
         bearLineDataSet.setHighLightColor(ResourceUtils.getColor(R.color.line_touch_primary_color));
 

@@ -12,6 +12,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.quaroza.data.network.rest.response.info.InfoCOTData;
+import com.quaroza.futures.R;
 import unnamed.ResourceUtils;
 
 
@@ -61,7 +62,7 @@ public class COTLineChart extends LineChart implements OnChartGestureListener {
 
   private void initPaint() {
     paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    paint.setColor(ResourceUtils.getColor(2131099809));
+    paint.setColor(ResourceUtils.getColor(R.color.text_option_unselected));
     paint.setStrokeWidth(3);
 
     // The chart reports its own gestures here; only single taps do anything.

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.quaroza.data.network.rest.response.info.InfoCOTData;
+import com.quaroza.futures.R;
 import unnamed.ResourceUtils;
 
 import unnamed.DateUtils;
@@ -23,37 +24,37 @@ public class COTLineChartMarker extends LinearLayout {
 
   private Context context;
 
-  @BindView(2131296420)
+  @BindView(R.id.tvDate)
   TextView tvDate;
-  @BindView(2131296421)
+  @BindView(R.id.tvLongPosition)
   TextView tvLongPosition;
-  @BindView(2131296426)
+  @BindView(R.id.tvShortPosition)
   TextView tvShortPosition;
-  @BindView(2131296422)
+  @BindView(R.id.tvLongShortPosition)
   TextView tvLongShortPosition;
-  @BindView(2131296423)
+  @BindView(R.id.tvLongShortPositionChange)
   TextView tvLongShortPositionChange;
-  @BindView(2131296424)
+  @BindView(R.id.tvOpenInterest)
   TextView tvOpenInterest;
-  @BindView(2131296425)
+  @BindView(R.id.tvOpenInterestChange)
   TextView tvOpenInterestChange;
 
   public COTLineChartMarker(Context context) {
     super(context);
-    LayoutInflater.from(context).inflate(2131427714, this);
+    LayoutInflater.from(context).inflate(R.layout.layout_cot_line_chart_marker, this);
     ButterKnife.bind(this, this);
     this.context = context;
   }
 
   public COTLineChartMarker(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
-    LayoutInflater.from(context).inflate(2131427714, this);
+    LayoutInflater.from(context).inflate(R.layout.layout_cot_line_chart_marker, this);
     this.context = context;
   }
 
   public COTLineChartMarker(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    LayoutInflater.from(context).inflate(2131427714, this);
+    LayoutInflater.from(context).inflate(R.layout.layout_cot_line_chart_marker, this);
     ButterKnife.bind(this, this);
     this.context = context;
   }
@@ -75,15 +76,15 @@ public class COTLineChartMarker extends LinearLayout {
     // the timestamp is shifted back 5 seconds before formatting
     tvDate.setText(DateUtils.formatWeekdayChinese(data.getTimestamp() - 5000L, "Asia/Hong_Kong"));
 
-    tvLongPosition.setText(ResourceUtils.getString(2131690227) + "：" +
+    tvLongPosition.setText(ResourceUtils.getString(R.string.cot_long_position) + "：" +
         (isNonCommercial ? data.getNonCommercialLong() : data.getCommercialLong()));
-    tvShortPosition.setText(ResourceUtils.getString(2131690721) + "：" +
+    tvShortPosition.setText(ResourceUtils.getString(R.string.cot_short_position) + "：" +
         (isNonCommercial ? data.getNonCommercialShort() : data.getCommercialShort()));
-    tvLongShortPosition.setText(ResourceUtils.getString(2131690386) + "：" +
+    tvLongShortPosition.setText(ResourceUtils.getString(R.string.cot_long_short_position) + "：" +
         (isNonCommercial ? data.getNonCommercialLongShortPosition() : data.getCommercialLongShortPosition()));
-    tvLongShortPositionChange.setText(ResourceUtils.getString(2131690387) + "：" +
+    tvLongShortPositionChange.setText(ResourceUtils.getString(R.string.cot_long_short_position_change) + "：" +
         (isNonCommercial ? data.getNonCommercialPositionChange() : data.getCommercialPositionChange()));
-    tvOpenInterest.setText(ResourceUtils.getString(2131690460) + "：" + data.getOpenInterest());
-    tvOpenInterestChange.setText(ResourceUtils.getString(2131690461) + "：" + data.getOpenInterestChange());
+    tvOpenInterest.setText(ResourceUtils.getString(R.string.cot_open_interest) + "：" + data.getOpenInterest());
+    tvOpenInterestChange.setText(ResourceUtils.getString(R.string.cot_open_interest_change) + "：" + data.getOpenInterestChange());
   }
 }

@@ -47,7 +47,7 @@ public class JoinInGroupDialog extends Dialog {
      * set in the layout.
      */
     public JoinInGroupDialog(Context context, GroupSelectListener listener, List<ContractGroup> groups) {
-        super(context, 2131755450);
+        super(context, R.style.CustomDialog);
         this.context = context;
         this.listener = listener;
         this.groups = groups;
@@ -57,7 +57,7 @@ public class JoinInGroupDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427459);
+        setContentView(R.layout.dialog_join_in_group);
         // Views must be bound before setupRecyclerView, which uses recyclerView and tvEmpty.
         ButterKnife.bind(this, this);
 
@@ -90,7 +90,7 @@ public class JoinInGroupDialog extends Dialog {
     class JoinInGroupAdapter extends BaseQuickAdapter<ContractGroup, BaseViewHolder> {
 
         public JoinInGroupAdapter(@Nullable List<ContractGroup> data) {
-            super(2131427649, data);
+            super(R.layout.item_join_in_group, data);
         }
 
         @Override

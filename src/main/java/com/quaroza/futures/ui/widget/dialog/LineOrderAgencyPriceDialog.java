@@ -56,7 +56,7 @@ public class LineOrderAgencyPriceDialog extends Dialog {
      * minus the order's trigger-to-order-price offset.
      */
     public LineOrderAgencyPriceDialog(Context context, ContractEntity contractEntity, TradeOrderResponse order, double price) {
-        super(context, 2131755450);
+        super(context, R.style.CustomDialog);
         this.context = context;
         this.contractEntity = contractEntity;
         this.order = order;
@@ -67,7 +67,7 @@ public class LineOrderAgencyPriceDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427460);
+        setContentView(R.layout.dialog_line_order_agency_price);
         // Outside taps do not close the dialog, so it closes only through its own buttons or back.
         setCanceledOnTouchOutside(false);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -95,9 +95,9 @@ public class LineOrderAgencyPriceDialog extends Dialog {
 
     private void initPriceInput() {
         if (contractEntity.getContract().isInterestContract()) {
-            tvDot.setText(2131690608);
+            tvDot.setText(R.string.keyboard_key_fraction);
         } else {
-            tvDot.setText(2131689933);
+            tvDot.setText(R.string.keyboard_key_dot);
         }
 
         // Input comes only from the on-screen keypad.
@@ -105,14 +105,14 @@ public class LineOrderAgencyPriceDialog extends Dialog {
 
         double diff;
         if (order.isConditionOrder()) {
-            tvDiffTitle.setText(2131689925);
+            tvDiffTitle.setText(R.string.agency_price_diff_title_condition);
             // The offset is condition price minus order price for condition orders, or stop price
             // minus order price otherwise. It is converted with getDisplayPriceByTrade before
             // being subtracted from price.
             double conditionOffset = contractEntity.getDisplayPriceByTrade(order.getConditionPrice() - order.getPriceNumber());
             diff = price - conditionOffset;
         } else {
-            tvDiffTitle.setText(2131689926);
+            tvDiffTitle.setText(R.string.agency_price_diff_title_stop);
             double stopOffset = contractEntity.getDisplayPriceByTrade(order.getStopPriceNumber() - order.getPriceNumber());
             diff = price - stopOffset;
         }
@@ -195,7 +195,7 @@ public class LineOrderAgencyPriceDialog extends Dialog {
         } catch (Exception e) {
             // Any exception here, including one from the listener, shows the generic error toast
             // and leaves the dialog open.
-            ToastUtils.showShortToastRes(2131690303);
+            ToastUtils.showShortToastRes(R.string.toast_price_invalid);
         }
     }
 
@@ -205,10 +205,10 @@ public class LineOrderAgencyPriceDialog extends Dialog {
         // dismiss.
         if (notMindChecked) {
             notMindChecked = false;
-            TextViewUtils.setDrawableAt(tvNotMind, 2131558570, 0);
+            TextViewUtils.setDrawableAt(tvNotMind, R.mipmap.ic_not_mind_unchecked, 0);
         } else {
             notMindChecked = true;
-            TextViewUtils.setDrawableAt(tvNotMind, 2131558571, 0);
+            TextViewUtils.setDrawableAt(tvNotMind, R.mipmap.ic_not_mind_checked, 0);
         }
     }
 
@@ -342,7 +342,7 @@ public class LineOrderAgencyPriceDialog extends Dialog {
         try {
             String text = editText.getText().toString();
             if (text.endsWith(".") || text.endsWith("'")) {
-                ToastUtils.showShortToastRes(2131690303);
+                ToastUtils.showShortToastRes(R.string.toast_price_invalid);
                 return -1;
             }
 
@@ -353,7 +353,7 @@ public class LineOrderAgencyPriceDialog extends Dialog {
                 String[] parts = text.split("'");
                 int intPart = Integer.parseInt(parts[0]);
                 if (!FractionTable.hasFraction(parts[1])) {
-                    ToastUtils.showShortToast(ResourceUtils.getFormattedString(2131690306, contractEntity.getPriceIncrementText()));
+                    ToastUtils.showShortToast(ResourceUtils.getFormattedString(R.string.toast_price_increment, contractEntity.getPriceIncrementText()));
                     return -1;
                 }
                 double fraction = FractionTable.fractionValue(parts[1]);
@@ -364,14 +364,14 @@ public class LineOrderAgencyPriceDialog extends Dialog {
 
             // The increment check applies to both contract kinds.
             if (!contractEntity.validatePriceWithIncrement(price)) {
-                ToastUtils.showShortToast(ResourceUtils.getFormattedString(2131690306, contractEntity.getPriceIncrementText()));
+                ToastUtils.showShortToast(ResourceUtils.getFormattedString(R.string.toast_price_increment, contractEntity.getPriceIncrementText()));
                 return -1;
             }
 
             return price;
         } catch (Exception e) {
             ErrorLogger.logException(e);
-            ToastUtils.showShortToastRes(2131690303);
+            ToastUtils.showShortToastRes(R.string.toast_price_invalid);
             return -1;
         }
     }

@@ -22,7 +22,7 @@ import unnamed.SpUtils;
  */
 public class LineOrderExplainDialog extends Dialog {
 
-    @BindView(2131298387) TextView tvNotMind;
+    @BindView(R.id.tvNotMind_line_order_explain_dialog) TextView tvNotMind;
 
     private Context context;
     private boolean notMindChecked;
@@ -32,12 +32,12 @@ public class LineOrderExplainDialog extends Dialog {
     private boolean shouldRecord = true;
 
     public LineOrderExplainDialog(Context context) {
-        super(context, 2131755450);
+        super(context, R.style.CustomDialog);
         this.context = context;
     }
 
     public LineOrderExplainDialog(Context context, boolean shouldRecord) {
-        super(context, 2131755450);
+        super(context, R.style.CustomDialog);
         this.context = context;
         this.shouldRecord = shouldRecord;
     }
@@ -46,7 +46,7 @@ public class LineOrderExplainDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427461);
+        setContentView(R.layout.dialog_line_order_explain);
         // Outside taps do not close the dialog.
         setCanceledOnTouchOutside(false);
         ButterKnife.bind(this, this);
@@ -76,14 +76,14 @@ public class LineOrderExplainDialog extends Dialog {
         dismiss();
     }
 
-    @OnClick(2131298387)
+    @OnClick(R.id.tvNotMind_line_order_explain_dialog)
     void clickNotMind() {
         if (notMindChecked) {
             notMindChecked = false;
-            TextViewUtils.setDrawableAt(tvNotMind, 2131558570, 0);
+            TextViewUtils.setDrawableAt(tvNotMind, R.mipmap.ic_not_mind_unchecked, 0);
         } else {
             notMindChecked = true;
-            TextViewUtils.setDrawableAt(tvNotMind, 2131558571, 0);
+            TextViewUtils.setDrawableAt(tvNotMind, R.mipmap.ic_not_mind_checked, 0);
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import com.quaroza.futures.R;
 
 import unnamed.EditTextUtils;
 import unnamed.TextViewUtils;
@@ -21,9 +22,9 @@ import unnamed.SpUtils;
  */
 public class LineOrderLotsDialog extends Dialog {
 
-    @BindView(2131296486)
+    @BindView(R.id.editText)
     EditText editText;
-    @BindView(2131298389)
+    @BindView(R.id.tvNotMind_line_order_lots_dialog)
     TextView tvNotMind;
 
     private Context hostContext;
@@ -37,7 +38,7 @@ public class LineOrderLotsDialog extends Dialog {
     }
 
     public LineOrderLotsDialog(Context context, int lots) {
-        super(context, 2131755450);
+        super(context, R.style.CustomDialog);
         hostContext = context;
         this.lots = lots;
     }
@@ -45,7 +46,7 @@ public class LineOrderLotsDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427462);
+        setContentView(R.layout.dialog_line_order_lots);
         // Closing needs cancel or confirm.
         setCanceledOnTouchOutside(false);
         ButterKnife.bind(this, this);
@@ -65,12 +66,12 @@ public class LineOrderLotsDialog extends Dialog {
         EditTextUtils.moveCursorToEnd(editText);
     }
 
-    @OnClick(2131296347)
+    @OnClick(R.id.btn_cancel_line_order_lots_dialog)
     void clickCancel() {
         dismiss();
     }
 
-    @OnClick(2131296348)
+    @OnClick(R.id.btn_confirm_line_order_lots_dialog)
     void clickConfirm() {
         if (listener != null) {
             int typedLots;
@@ -85,15 +86,15 @@ public class LineOrderLotsDialog extends Dialog {
         dismiss();
     }
 
-    @OnClick(2131298389)
+    @OnClick(R.id.tvNotMind_line_order_lots_dialog)
     void clickNotMind() {
         // Flips the flag and swaps the icon in the same drawable slot.
         if (notMindSelected) {
             notMindSelected = false;
-            TextViewUtils.setDrawableAt(tvNotMind, 2131558447, 0);
+            TextViewUtils.setDrawableAt(tvNotMind, R.mipmap.ic_radio_normal, 0);
         } else {
             notMindSelected = true;
-            TextViewUtils.setDrawableAt(tvNotMind, 2131558449, 0);
+            TextViewUtils.setDrawableAt(tvNotMind, R.mipmap.ic_radio_checked, 0);
         }
     }
 

@@ -38,37 +38,37 @@ import unnamed.ErrorLogger;
  * through further instances of this dialog. The listener's onConfirm runs only from the last step.
  */
 public class OrderDetailDialog extends Dialog {
-    @BindView(2131298027)
+    @BindView(R.id.tvOrderType)
     TextView tvOrderType;
-    @BindView(2131298024)
+    @BindView(R.id.tvContractName)
     TextView tvContractName;
-    @BindView(2131298023)
+    @BindView(R.id.tvContractCode)
     TextView tvContractCode;
-    @BindView(2131296609)
+    @BindView(R.id.flayoutCondition)
     FrameLayout flayoutCondition;
-    @BindView(2131298022)
+    @BindView(R.id.tvCondition)
     TextView tvCondition;
-    @BindView(2131296610)
+    @BindView(R.id.flayoutStopPrice)
     FrameLayout flayoutStopPrice;
-    @BindView(2131298029)
+    @BindView(R.id.tvStopPriceTitle)
     TextView tvStopPriceTitle;
-    @BindView(2131298028)
+    @BindView(R.id.tvStopPrice)
     TextView tvStopPrice;
-    @BindView(2131298020)
+    @BindView(R.id.tvAgencyPrice)
     TextView tvAgencyPrice;
-    @BindView(2131298026)
+    @BindView(R.id.tvLots_order_detail_dialog)
     TextView tvLots;
-    @BindView(2131298021)
+    @BindView(R.id.tvBuySell)
     TextView tvBuySell;
-    @BindView(2131298025)
+    @BindView(R.id.tvExpiryDate)
     TextView tvExpiryDate;
-    @BindView(2131297217)
+    @BindView(R.id.llayoutTips)
     LinearLayout llayoutTips;
-    @BindView(2131298030)
+    @BindView(R.id.tvTips1)
     TextView tvTips1;
-    @BindView(2131298031)
+    @BindView(R.id.tvTips2)
     TextView tvTips2;
-    @BindView(2131298032)
+    @BindView(R.id.tvTips3)
     TextView tvTips3;
 
     private static final String TAG = "OrderDetailDialog";
@@ -91,7 +91,7 @@ public class OrderDetailDialog extends Dialog {
     private boolean confirmClicked = false;
 
     public OrderDetailDialog(Context context, ContractEntity contract, TradeSingleOrderPlaceRequest order, OrderDetailListener listener) {
-        super(context, 2131755450);
+        super(context, R.style.CustomDialog);
         hostContext = context;
         this.listener = listener;
         this.contract = contract;
@@ -107,7 +107,7 @@ public class OrderDetailDialog extends Dialog {
     }
 
     public OrderDetailDialog(Context context, ContractEntity contract, TradeSingleOrderPlaceRequest order, OrderDetailListener listener, int specificMode) {
-        super(context, 2131755450);
+        super(context, R.style.CustomDialog);
         hostContext = context;
         this.listener = listener;
         this.contract = contract;
@@ -120,7 +120,7 @@ public class OrderDetailDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427464);
+        setContentView(R.layout.dialog_order_detail);
         setCanceledOnTouchOutside(false);
         // Binding must come before updateViews, which writes into the bound views.
         ButterKnife.bind(this, this);
@@ -134,7 +134,7 @@ public class OrderDetailDialog extends Dialog {
         if (mode == MODE_ATTACHED_LIMIT) {
             // An attached limit leg shows the stop-profit price. It is always good-till-cancelled,
             // whatever the order's time in force.
-            tvOrderType.setText(2131690787);
+            tvOrderType.setText(R.string.order_type_stop_profit);
             tvAgencyPrice.setText(contract.getDisplayPriceTextByTrade(order.getStopProfitPrice()));
             tvLots.setText(((int) order.getQuantity()) + "");
             tvExpiryDate.setText(R.string.good_till_cancelled);
@@ -142,13 +142,13 @@ public class OrderDetailDialog extends Dialog {
             // An attached stop leg shows the stop-loss price and fills at market.
             tvOrderType.setText(R.string.stop_order);
             flayoutStopPrice.setVisibility(View.VISIBLE);
-            tvStopPriceTitle.setText(2131690782);
+            tvStopPriceTitle.setText(R.string.order_detail_stop_price);
             tvStopPrice.setText(contract.getDisplayPriceTextByTrade(order.getStopLossPrice()));
             tvAgencyPrice.setText(R.string.market_price);
             tvLots.setText(((int) order.getQuantity()) + "");
             tvExpiryDate.setText(R.string.good_till_cancelled);
         } else if (mode == MODE_GROUP_LIMIT) {
-            tvOrderType.setText(2131690787);
+            tvOrderType.setText(R.string.order_type_stop_profit);
             tvAgencyPrice.setText(contract.getDisplayPriceTextByTrade(order.getPrice()));
             tvLots.setText(((int) order.getQuantity()) + "");
             if ("DAY".equals(order.getTimeInForce())) {
@@ -159,7 +159,7 @@ public class OrderDetailDialog extends Dialog {
         } else if (mode == MODE_GROUP_STOP) {
             tvOrderType.setText(R.string.stop_order);
             flayoutStopPrice.setVisibility(View.VISIBLE);
-            tvStopPriceTitle.setText(2131690782);
+            tvStopPriceTitle.setText(R.string.order_detail_stop_price);
             // Reads only the first group order, so the group list must be non-empty in this mode.
             tvStopPrice.setText(contract.getDisplayPriceTextByTrade(order.getGroupOrders().get(0).getStopPrice()));
             tvAgencyPrice.setText(R.string.market_price);
@@ -199,21 +199,21 @@ public class OrderDetailDialog extends Dialog {
                 case "STOP":
                     tvOrderType.setText(R.string.stop_order);
                     flayoutStopPrice.setVisibility(View.VISIBLE);
-                    tvStopPriceTitle.setText(2131690782);
+                    tvStopPriceTitle.setText(R.string.order_detail_stop_price);
                     tvStopPrice.setText(contract.getDisplayPriceTextByTrade(order.getStopPrice()));
                     tvAgencyPrice.setText(R.string.market_price);
                     break;
                 case "STOP_LIMIT":
                     tvOrderType.setText(R.string.stop_limit_order);
                     flayoutStopPrice.setVisibility(View.VISIBLE);
-                    tvStopPriceTitle.setText(2131690782);
+                    tvStopPriceTitle.setText(R.string.order_detail_stop_price);
                     tvStopPrice.setText(contract.getDisplayPriceTextByTrade(order.getStopPrice()));
                     tvAgencyPrice.setText(contract.getDisplayPriceTextByTrade(order.getPrice()));
                     break;
                 case "TRAIL":
                     tvOrderType.setText(R.string.follow_stop_order);
                     flayoutStopPrice.setVisibility(View.VISIBLE);
-                    tvStopPriceTitle.setText(2131690032);
+                    tvStopPriceTitle.setText(R.string.order_detail_trail_difference);
                     // For a trailing order the trail difference is formatted like a price and
                     // shown in the stop-price slot under its own title.
                     tvStopPrice.setText(contract.getDisplayPriceTextByTrade(order.getTrailDifference()));
@@ -302,7 +302,7 @@ public class OrderDetailDialog extends Dialog {
         }
     }
 
-    @OnClick(2131296335)
+    @OnClick(R.id.btn_cancel)
     void clickCancel() {
         if (listener != null) {
             listener.onCancel();
@@ -311,7 +311,7 @@ public class OrderDetailDialog extends Dialog {
         ResourceUtils.getHandler().postDelayed(this::dismiss, 100);
     }
 
-    @OnClick(2131296336)
+    @OnClick(R.id.btn_confirm_order_detail_dialog)
     void clickConfirm() {
         // Parent step order: attached limit if present, then attached stop if present, and only
         // then onConfirm. With both legs present, the limit step itself chains on to the stop

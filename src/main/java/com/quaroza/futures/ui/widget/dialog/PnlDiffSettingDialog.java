@@ -56,14 +56,14 @@ public class PnlDiffSettingDialog extends Dialog {
      * long-press handlers.
      */
     public PnlDiffSettingDialog(@NonNull Context context, PnlDiff pnlDiff) {
-        super(context, 2131755450);
+        super(context, R.style.CustomDialog);
         this.pnlDiff = pnlDiff;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427465);
+        setContentView(R.layout.dialog_pnl_diff_setting);
         setCanceledOnTouchOutside(false);
         // Binding must come after setContentView and before setupViews, because setupViews uses
         // the bound views.
@@ -140,27 +140,27 @@ public class PnlDiffSettingDialog extends Dialog {
     // Shows the disabled icons once the value reaches 1 or 999999999
     private void updateProfitDiffButtons() {
         if (this.profitDiff <= 1) {
-            this.ivProfitDiffMinus.setImageResource(2131558589);
+            this.ivProfitDiffMinus.setImageResource(R.mipmap.ic_diff_minus_disabled);
         } else {
-            this.ivProfitDiffMinus.setImageResource(2131558588);
+            this.ivProfitDiffMinus.setImageResource(R.mipmap.ic_diff_minus);
         }
         if (this.profitDiff == 999999999) {
-            this.ivProfitDiffPlus.setImageResource(2131558591);
+            this.ivProfitDiffPlus.setImageResource(R.mipmap.ic_diff_plus_disabled);
         } else {
-            this.ivProfitDiffPlus.setImageResource(2131558590);
+            this.ivProfitDiffPlus.setImageResource(R.mipmap.ic_diff_plus);
         }
     }
 
     private void updateLossDiffButtons() {
         if (this.lossDiff <= 1) {
-            this.ivLossDiffMinus.setImageResource(2131558589);
+            this.ivLossDiffMinus.setImageResource(R.mipmap.ic_diff_minus_disabled);
         } else {
-            this.ivLossDiffMinus.setImageResource(2131558588);
+            this.ivLossDiffMinus.setImageResource(R.mipmap.ic_diff_minus);
         }
         if (this.lossDiff == 999999999) {
-            this.ivLossDiffPlus.setImageResource(2131558591);
+            this.ivLossDiffPlus.setImageResource(R.mipmap.ic_diff_plus_disabled);
         } else {
-            this.ivLossDiffPlus.setImageResource(2131558590);
+            this.ivLossDiffPlus.setImageResource(R.mipmap.ic_diff_plus);
         }
     }
 
@@ -205,17 +205,17 @@ public class PnlDiffSettingDialog extends Dialog {
         }
     }
 
-    @OnClick({2131296337})
+    @OnClick({R.id.btn_cancel_pnl_diff_setting_dialog})
     void clickCancel() {
         dismiss();
     }
 
-    @OnClick({2131296338})
+    @OnClick({R.id.btn_confirm_pnl_diff_setting_dialog})
     void clickConfirm() {
         // Empty or unparsable text sets a field to 0, so the zero check rejects it.
         // Zero can only come from typing.
         if (TextUtils.isEmpty(this.edtProfitDiff.getText().toString()) || TextUtils.isEmpty(this.edtLossDiff.getText().toString()) || this.profitDiff == 0 || this.lossDiff == 0) {
-            ToastUtils.showShortToastRes(2131690353);
+            ToastUtils.showShortToastRes(R.string.toast_pnl_diff_invalid);
             return;
         }
         // The dialog stays open after a valid confirm, so the listener decides when to dismiss it.

@@ -138,7 +138,7 @@ public class ThirdPartyShareDialog extends DialogFragment implements View.OnClic
         window.setGravity(Gravity.BOTTOM);
         // The parent is passed only for layout params. The view is not attached here because the
         // fragment attaches it.
-        View view = inflater.inflate(2131427466, (ViewGroup) window.findViewById(16908290), false);
+        View view = inflater.inflate(R.layout.dialog_third_party_share, (ViewGroup) window.findViewById(16908290), false);
         window.setBackgroundDrawable(new ColorDrawable(0));
         // Full screen width and a fixed 160dp height; for example, density 3.0 gives 480px.
         window.setLayout(DensityUtils.getScreenWidth(getActivity()), (int) DensityUtils.dpToPx(getActivity(), 160.0f));
@@ -151,7 +151,7 @@ public class ThirdPartyShareDialog extends DialogFragment implements View.OnClic
     private void setupPager() {
         // List order sets the page index: the first layout is index 0 (share targets) and the
         // second is index 1.
-        List<Integer> layoutIds = Arrays.asList(new Integer[]{2131427578, 2131427577});
+        List<Integer> layoutIds = Arrays.asList(new Integer[]{R.layout.layout_share_platforms_1, R.layout.layout_share_platforms_2});
         // A child fragment manager is used because the pages live inside this fragment.
         this.viewPager.setAdapter(new SharePagerAdapter(getChildFragmentManager(), layoutIds));
         this.circlePageIndicator.setViewPager(this.viewPager);
@@ -201,7 +201,7 @@ public class ThirdPartyShareDialog extends DialogFragment implements View.OnClic
                     ThirdPartyShareDialog.this.dismiss();
                     return;
                 }
-                ToastUtils.showShortToastRes(2131690307);
+                ToastUtils.showShortToastRes(R.string.toast_app_not_installed);
             }
 
             @Override
@@ -219,7 +219,7 @@ public class ThirdPartyShareDialog extends DialogFragment implements View.OnClic
                     ThirdPartyShareDialog.this.dismiss();
                     return;
                 }
-                ToastUtils.showShortToastRes(2131690307);
+                ToastUtils.showShortToastRes(R.string.toast_app_not_installed);
             }
 
             @Override
@@ -237,7 +237,7 @@ public class ThirdPartyShareDialog extends DialogFragment implements View.OnClic
                     ThirdPartyShareDialog.this.dismiss();
                     return;
                 }
-                ToastUtils.showShortToastRes(2131690307);
+                ToastUtils.showShortToastRes(R.string.toast_app_not_installed);
             }
 
             @Override
@@ -255,7 +255,7 @@ public class ThirdPartyShareDialog extends DialogFragment implements View.OnClic
                     ThirdPartyShareDialog.this.dismiss();
                     return;
                 }
-                ToastUtils.showShortToastRes(2131690307);
+                ToastUtils.showShortToastRes(R.string.toast_app_not_installed);
             }
 
             @Override
@@ -266,7 +266,7 @@ public class ThirdPartyShareDialog extends DialogFragment implements View.OnClic
 
     private void copyLink() {
         AppInfo.copyToClipboard(getActivity(), this.title);
-        ToastUtils.showShortToastRes(2131690322);
+        ToastUtils.showShortToastRes(R.string.toast_copied);
         dismiss();
     }
 

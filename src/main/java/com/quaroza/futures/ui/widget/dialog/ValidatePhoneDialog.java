@@ -37,7 +37,7 @@ public class ValidatePhoneDialog extends Dialog {
     }
 
     public ValidatePhoneDialog(Context context, OnCodeConfirmListener listener, boolean isRegister) {
-        super(context, 2131755450);
+        super(context, R.style.CustomDialog);
         this.listener = listener;
         this.isRegister = isRegister;
     }
@@ -45,7 +45,7 @@ public class ValidatePhoneDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427467);
+        setContentView(R.layout.dialog_validate_phone);
         setCanceledOnTouchOutside(false);
         ButterKnife.bind(this, this);
         refreshCaptcha();
@@ -73,17 +73,17 @@ public class ValidatePhoneDialog extends Dialog {
         this.editText.setText("");
     }
 
-    @OnClick({2131296341})
+    @OnClick({R.id.btn_cancel_validate_phone_dialog})
     void clickCancel() {
         dismiss();
         AnalyticsEvents.reportEvent(ResourceUtils.getContext(), "click_register_captcha", "Yes or no", "取消");
     }
 
-    @OnClick({2131296342})
+    @OnClick({R.id.btn_confirm_validate_phone_dialog})
     void clickConfirm() {
         // Only empty input is rejected. Any other text is passed on exactly as typed.
         if (TextUtils.isEmpty(this.editText.getText().toString())) {
-            ToastUtils.showShortToastRes(2131690559);
+            ToastUtils.showShortToastRes(R.string.captcha_empty);
             return;
         }
         if (this.listener != null) {

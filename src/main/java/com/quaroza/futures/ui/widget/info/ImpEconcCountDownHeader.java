@@ -57,7 +57,7 @@ public class ImpEconcCountDownHeader extends LinearLayout {
                 tvTag.setText(ResourceUtils.getFormattedString(2131690132,
                         DateUtils.formatInZone(publicationTime, "MM\u6708dd\u65e5 HH:mm ", "Asia/Hong_Kong")));
             } else {
-                tvTag.setText(2131690544);
+                tvTag.setText(R.string.econ_waiting_publish);
             }
             long now = System.currentTimeMillis();
             // Once the time is reached, and always when it is unset, every digit reads 0 and no
@@ -127,7 +127,7 @@ public class ImpEconcCountDownHeader extends LinearLayout {
 
     private void initView(Context context) {
         this.context = context;
-        LayoutInflater.from(context).inflate(2131427535, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_imp_econc_count_down_header, this);
         ButterKnife.bind(this, this);
     }
 

@@ -61,7 +61,7 @@ public class ImpEconcDataHeader extends FrameLayout {
 
     private void initView(Context context) {
         this.context = context;
-        LayoutInflater.from(context).inflate(2131427536, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_imp_econc_data_header, this);
         ButterKnife.bind(this, this);
     }
 
@@ -71,11 +71,11 @@ public class ImpEconcDataHeader extends FrameLayout {
         // States 1 and -1 each choose between two images by the tint flag for that state. Any
         // other state shows one fixed image.
         if (combinationState == 1) {
-            ivArrow.setImageResource(TrendColors.getChangeTintFlag(combinationState) == 1 ? 2131558514 : 2131558520);
+            ivArrow.setImageResource(TrendColors.getChangeTintFlag(combinationState) == 1 ? R.mipmap.ic_econ_up_red : R.mipmap.ic_econ_up_green);
         } else if (combinationState == -1) {
-            ivArrow.setImageResource(TrendColors.getChangeTintFlag(combinationState) == 1 ? 2131558513 : 2131558519);
+            ivArrow.setImageResource(TrendColors.getChangeTintFlag(combinationState) == 1 ? R.mipmap.ic_econ_down_green : R.mipmap.ic_econ_down_red);
         } else {
-            ivArrow.setImageResource(2131558512);
+            ivArrow.setImageResource(R.mipmap.ic_econ_flat);
         }
         // The date comes from the first chart entry. An empty list leaves the date blank.
         tvDate.setText(CollectionUtils.isEmpty(infoImpEcon.getChartContent()) ? "" : infoImpEcon.getChartContent().get(0).getYearMonthDayCN());
@@ -91,9 +91,9 @@ public class ImpEconcDataHeader extends FrameLayout {
         }
         // Both lines are a label string followed by the category name. The predicted line adds a
         // space and the value.
-        tvActualValueTitle.setText(ResourceUtils.getString(2131690111) + infoImpEcon.getCategoryName());
+        tvActualValueTitle.setText(ResourceUtils.getString(R.string.econ_actual_value) + infoImpEcon.getCategoryName());
         tvActualValue.setText(infoImpEcon.getActualValueText());
-        tvPredictiveValue.setText(ResourceUtils.getString(2131690139)
+        tvPredictiveValue.setText(ResourceUtils.getString(R.string.econ_predictive_value)
                 + infoImpEcon.getCategoryName() + " " + infoImpEcon.getPredictiveValueText());
     }
 }

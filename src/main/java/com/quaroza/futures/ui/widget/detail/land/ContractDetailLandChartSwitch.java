@@ -27,9 +27,9 @@ import unnamed.ResourceUtils;
  * list, not a child index of llayoutContainer.
  */
 public class ContractDetailLandChartSwitch extends LinearLayout {
-    @BindView(2131297562)
+    @BindView(R.id.scrollView)
     HorizontalScrollView scrollView;
-    @BindView(2131297182)
+    @BindView(R.id.llayoutContainer_contract_detail_land_chart_switch)
     LinearLayout llayoutContainer;
 
     private int selectedIndex = 0;
@@ -83,7 +83,7 @@ public class ContractDetailLandChartSwitch extends LinearLayout {
             }
 
             Button button = new Button(context);
-            button.setBackgroundResource(2131231057);
+            button.setBackgroundResource(R.drawable.selector_land_chart_tab);
             button.setText(item.getTitle());
             button.setTextColor(ResourceUtils.getColor(R.color.colorWhite));
             button.setTextSize(14);
@@ -111,7 +111,7 @@ public class ContractDetailLandChartSwitch extends LinearLayout {
 
     private void init(Context context) {
         this.context = context;
-        inflate(context, 2131427503, this);
+        inflate(context, R.layout.layout_contract_detail_land_chart_switch, this);
     }
 
 
@@ -143,7 +143,7 @@ public class ContractDetailLandChartSwitch extends LinearLayout {
                 index = index - 1;
             }
             Button button = (Button) llayoutContainer.getChildAt(index);
-            int color = selected ? ResourceUtils.getColor(2131099824) : ResourceUtils.getColor(R.color.colorWhite);
+            int color = selected ? ResourceUtils.getColor(R.color.text_accent) : ResourceUtils.getColor(R.color.colorWhite);
             button.setTextColor(color);
         } catch (Exception e) {
             ErrorLogger.logError(e);

@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.quaroza.data.data.contract.ContractEntity;
 import com.quaroza.futures.FuturesApplication;
+import com.quaroza.futures.R;
 import com.quaroza.futures.ui.adapter.ContractDetailLandDrawerAdapter;
 
 import java.util.List;
@@ -45,15 +46,15 @@ import unnamed.ToastUtils;
  * field holds focus.
  */
 public class ContractDetailLandDrawer extends LinearLayout implements ContractListContract.ContractListView {
-    @BindView(2131296473)
+    @BindView(R.id.edtSearch)
     EditText edtSearch;
-    @BindView(2131297911)
+    @BindView(R.id.tvCancel)
     TextView tvCancel;
-    @BindView(2131297462)
+    @BindView(R.id.recyclerView_contract_detail_land_drawer)
     RecyclerView recyclerView;
-    @BindView(2131297912)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView(2131298723)
+    @BindView(R.id.nodata)
     View nodata;
 
     private int mode = MODE_IDLE;
@@ -81,7 +82,7 @@ public class ContractDetailLandDrawer extends LinearLayout implements ContractLi
         this.context = context;
         // Both inflation and injection run from the constructor, so presenter exists by the time
         // onAttachedToWindow runs.
-        inflate(context, 2131427504, this);
+        inflate(context, R.layout.layout_contract_detail_land_drawer, this);
         setupActivityComponent(FuturesApplication.getComponent(context));
     }
 
@@ -169,7 +170,7 @@ public class ContractDetailLandDrawer extends LinearLayout implements ContractLi
                 // Watchlist toggling works only while searching, and only for the child view with
                 // this id.
                 if (mode == MODE_SEARCHING) {
-                    if (view.getId() == 2131296928) {
+                    if (view.getId() == R.id.add_btn) {
                         ContractEntity entity = ContractDetailLandDrawer.this.adapter.getItem(position);
                         // Membership in the "all" group decides whether the tap removes the
                         // contract or adds it.
@@ -188,7 +189,7 @@ public class ContractDetailLandDrawer extends LinearLayout implements ContractLi
 
         // getContext() must be an Activity. The RecyclerView is passed only for layout params; the
         // adapter attaches the footer later.
-        footerView = ((Activity) getContext()).getLayoutInflater().inflate(2131427587, recyclerView, false);
+        footerView = ((Activity) getContext()).getLayoutInflater().inflate(R.layout.footer_contract_detail_land_drawer, recyclerView, false);
         footerView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -231,9 +232,9 @@ public class ContractDetailLandDrawer extends LinearLayout implements ContractLi
             public void onFocusChange(View view, boolean hasFocus) {
                 if (hasFocus) {
                     if (isShowingAll) {
-                        tvTitle.setText(ResourceUtils.getString(2131690863));
+                        tvTitle.setText(ResourceUtils.getString(R.string.land_drawer_title_recommended));
                     } else {
-                        tvTitle.setText(ResourceUtils.getString(2131690865));
+                        tvTitle.setText(ResourceUtils.getString(R.string.land_drawer_title_search_results));
                     }
                     mode = MODE_SEARCHING;
                     tvCancel.setVisibility(View.VISIBLE);
@@ -243,7 +244,7 @@ public class ContractDetailLandDrawer extends LinearLayout implements ContractLi
                     // reloads the contract list.
                     isShowingAll = false;
                     mode = MODE_IDLE;
-                    tvTitle.setText(ResourceUtils.getString(2131690469));
+                    tvTitle.setText(ResourceUtils.getString(R.string.land_drawer_title_optional));
                     tvCancel.setVisibility(View.GONE);
                     presenter.loadContracts();
                 }
@@ -253,7 +254,7 @@ public class ContractDetailLandDrawer extends LinearLayout implements ContractLi
 
     }
 
-    @OnClick(2131297911)
+    @OnClick(R.id.tvCancel)
     void clickCancel() {
         // Submits while the field still has focus, since submitSearch does nothing without it.
         // clearFocus then triggers the reload in the focus listener.
@@ -274,7 +275,7 @@ public class ContractDetailLandDrawer extends LinearLayout implements ContractLi
     @Override
     public void showContracts(List<ContractEntity> contracts) {
         isShowingAll = false;
-        tvTitle.setText(ResourceUtils.getString(2131690469));
+        tvTitle.setText(ResourceUtils.getString(R.string.land_drawer_title_optional));
         adapter.setDirectly(contracts);
         adapter.removeAllFooterView();
 
@@ -294,7 +295,7 @@ public class ContractDetailLandDrawer extends LinearLayout implements ContractLi
     @Override
     public void removeContracts(List<ContractEntity> entities) {
         isShowingAll = true;
-        tvTitle.setText(ResourceUtils.getString(2131690863));
+        tvTitle.setText(ResourceUtils.getString(R.string.land_drawer_title_recommended));
         // Drops the first entry only when there are two or more; a single entry is kept. This
         // changes the caller's list.
         if (entities.size() > 1) {
@@ -319,7 +320,7 @@ public class ContractDetailLandDrawer extends LinearLayout implements ContractLi
     @Override
     public void appendContracts(List<ContractEntity> list) {
         isShowingAll = false;
-        tvTitle.setText(ResourceUtils.getString(2131690865));
+        tvTitle.setText(ResourceUtils.getString(R.string.land_drawer_title_search_results));
 
         // Every entry is shown as type 1, and the list replaces the current rows.
         for (ContractEntity e : list) {
@@ -342,13 +343,13 @@ public class ContractDetailLandDrawer extends LinearLayout implements ContractLi
 
     @Override
     public void updateSelectedIndex(int index) {
-        ToastUtils.showShortToastRes(2131690331);
+        ToastUtils.showShortToastRes(R.string.toast_add_optional_success);
         adapter.notifyItemChanged(index);
     }
 
     @Override
     public void removeContractAt(int index) {
-        ToastUtils.showShortToastRes(2131690357);
+        ToastUtils.showShortToastRes(R.string.toast_remove_optional_success);
         adapter.notifyItemChanged(index);
     }
 

@@ -19,27 +19,27 @@ import unnamed.TrendColors;
  * the best ask and bid with their volumes.
  */
 public class ContractDetailLandToolbar extends LinearLayout {
-    @BindView(2131296402)
+    @BindView(R.id.tvName)
     TextView tvName;
-    @BindView(2131296401)
+    @BindView(R.id.tvDes)
     TextView tvDes;
-    @BindView(2131297411)
+    @BindView(R.id.tvPrice)
     TextView tvPrice;
     @BindView(R.id.time)
     TextView tvTime;
-    @BindView(2131297414)
+    @BindView(R.id.tvProfit)
     TextView tvProfit;
-    @BindView(2131297415)
+    @BindView(R.id.tvProfitPer)
     TextView tvProfitPer;
-    @BindView(2131297209)
+    @BindView(R.id.llayoutAskBid)
     LinearLayout llayoutAskBid;
-    @BindView(2131297600)
+    @BindView(R.id.tvSellPrice)
     TextView tvSellPrice;
-    @BindView(2131297601)
+    @BindView(R.id.tvSellVolume)
     TextView tvSellVolume;
-    @BindView(2131296369)
+    @BindView(R.id.tvBuyPrice)
     TextView tvBuyPrice;
-    @BindView(2131296370)
+    @BindView(R.id.tvBuyVolume)
     TextView tvBuyVolume;
 
 
@@ -77,7 +77,7 @@ public class ContractDetailLandToolbar extends LinearLayout {
     }
 
     private void init(Context context) {
-        inflate(context, 2131427506, this);
+        inflate(context, R.layout.layout_contract_detail_land_toolbar, this);
     }
 
 
@@ -113,7 +113,7 @@ public class ContractDetailLandToolbar extends LinearLayout {
 
     }
 
-    @OnClick(2131296852)
+    @OnClick(R.id.btn_popup)
     void popup() {
         // Clicks made before setListener are ignored.
         if (listener != null) {
@@ -121,7 +121,7 @@ public class ContractDetailLandToolbar extends LinearLayout {
         }
     }
 
-    @OnClick(2131296851)
+    @OnClick(R.id.btn_close)
     void close() {
         if (listener != null) {
             listener.onClose();

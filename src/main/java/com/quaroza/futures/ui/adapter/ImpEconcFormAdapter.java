@@ -36,9 +36,9 @@ public class ImpEconcFormAdapter extends BaseQuickAdapter<InfoImpDataChartConten
         // row at exactly four cells.
         contentLayout.removeAllViews();
         addTextView(contentLayout, item.getYearMonthDay(), ResourceUtils.getColor(R.color.textWhite));
-        addTextView(contentLayout, item.getPreviousValueText(), ResourceUtils.getColor(2131099813));
-        addTextView(contentLayout, item.getPredictiveValueText(), ResourceUtils.getColor(2131099813));
-        addTextView(contentLayout, item.getActualValueText(), ResourceUtils.getColor(2131099813));
+        addTextView(contentLayout, item.getPreviousValueText(), ResourceUtils.getColor(R.color.text_option_normal));
+        addTextView(contentLayout, item.getPredictiveValueText(), ResourceUtils.getColor(R.color.text_option_normal));
+        addTextView(contentLayout, item.getActualValueText(), ResourceUtils.getColor(R.color.text_option_normal));
     }
 
     /**

@@ -48,13 +48,13 @@ public class ImpEconcMarketRefAdapter extends BaseQuickAdapter<InfoImpDataChartC
         addTextView(contentLayout, item.getYearMonthDay(), ResourceUtils.getColor(R.color.textWhite));
         if (!CollectionUtils.isEmpty(item.getSymbolMarketRefContent())) {
             for (InfoSymbolMarketRefContent symbolMarketRefContent : item.getSymbolMarketRefContent()) {
-                addTextView(contentLayout, symbolMarketRefContent.getMarketResponse(), ResourceUtils.getColor(2131099813));
+                addTextView(contentLayout, symbolMarketRefContent.getMarketResponse(), ResourceUtils.getColor(R.color.text_option_normal));
             }
         } else {
             // Items with no references get one hyphen per configured size, so the row has as many
             // cells as set by setSymbolMarketRefContentSize.
             for (int i = 0; i < symbolMarketRefContentSize; i++) {
-                addTextView(contentLayout, ResourceUtils.getString(R.string.hyphen), ResourceUtils.getColor(2131099813));
+                addTextView(contentLayout, ResourceUtils.getString(R.string.hyphen), ResourceUtils.getColor(R.color.text_option_normal));
             }
         }
     }

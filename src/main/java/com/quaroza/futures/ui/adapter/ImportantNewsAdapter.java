@@ -32,7 +32,7 @@ public class ImportantNewsAdapter extends BaseQuickAdapter<NewsItem, BaseViewHol
         // again.
         boolean isRead = ImportantNewsFragment.isNewsRead(item.getId());
         helper.setText(R.id.item_title, item.getTitle());
-        helper.setTextColor(R.id.item_title, isRead ? ResourceUtils.getColor(R.color.textGray) : ResourceUtils.getColor(2131099809));
+        helper.setTextColor(R.id.item_title, isRead ? ResourceUtils.getColor(R.color.textGray) : ResourceUtils.getColor(R.color.text_option_unselected));
         TextView timeView = helper.getView(R.id.item_time);
         // setText comes before append so a recycled view never keeps text from the earlier item.
         timeView.setText(item.getDisplayTime());

@@ -26,7 +26,7 @@ public class KLineIndexEditLandAdapter extends MyArrayAdapter<KLineIndexEditLand
         this.context = context;
         // The type values must match the EditLandItem constants, or items of that type have no
         // layout.
-        addItemType(EditLandItem.TYPE_TITLE, 2131427679);
+        addItemType(EditLandItem.TYPE_TITLE, R.layout.item_kline_index_edit_land_title);
         addItemType(EditLandItem.TYPE_INDEX, R.layout.k_line_index_edit_land_item);
     }
 
@@ -36,19 +36,19 @@ public class KLineIndexEditLandAdapter extends MyArrayAdapter<KLineIndexEditLand
         super.convert(helper, item);
         switch (item.getItemType()) {
             case EditLandItem.TYPE_TITLE:
-                helper.setText(2131298592, item.getTitle());
+                helper.setText(R.id.tv_index_title_edit_land, item.getTitle());
                 break;
             case EditLandItem.TYPE_INDEX:
                 // Index rows need a non-null chart index. The title constructor leaves it null, so
                 // the item type must match the constructor used.
-                helper.setText(2131298241, item.getChartIndex().getIndexType().getFullName());
+                helper.setText(R.id.tv_index_name_edit_land, item.getChartIndex().getIndexType().getFullName());
                 // MA and VOLUME cannot be added or removed
                 if (item.getChartIndex().getIndexType() != IndexType.MA && item.getChartIndex().getIndexType() != IndexType.VOLUME) {
-                    helper.setGone(2131296917, true);
+                    helper.setGone(R.id.iv_index_edit_land, true);
                     // Shows the add icon when the index is deleted and the remove icon otherwise.
-                    helper.setImageResource(2131296917, item.getChartIndex().isDeleted() ? R.mipmap.kline_add_ic : R.mipmap.kline_remove_ic);
+                    helper.setImageResource(R.id.iv_index_edit_land, item.getChartIndex().isDeleted() ? R.mipmap.kline_add_ic : R.mipmap.kline_remove_ic);
                 } else {
-                    helper.setGone(2131296917, false);
+                    helper.setGone(R.id.iv_index_edit_land, false);
                 }
                 break;
         }

@@ -26,7 +26,7 @@ public class KLineIndexEditPortAdapter extends MyArrayAdapter<KLineIndexEditPort
         this.context = context;
         // The type values must match the EditPortItem constants, or items of that type have no
         // layout.
-        addItemType(EditPortItem.TYPE_TITLE, 2131427680);
+        addItemType(EditPortItem.TYPE_TITLE, R.layout.item_kline_index_edit_port_title);
         addItemType(EditPortItem.TYPE_INDEX, R.layout.k_line_index_edit_port_item);
     }
 
@@ -36,19 +36,19 @@ public class KLineIndexEditPortAdapter extends MyArrayAdapter<KLineIndexEditPort
         super.convert(helper, item);
         switch (item.getItemType()) {
             case EditPortItem.TYPE_TITLE:
-                helper.setText(2131298593, item.getTitle());
+                helper.setText(R.id.tv_index_title_edit_port, item.getTitle());
                 break;
             case EditPortItem.TYPE_INDEX:
                 // Index rows need a non-null chart index. The title constructor leaves it null, so
                 // the item type must match the constructor used.
-                helper.setText(2131298242, item.getChartIndex().getIndexType().getFullName());
+                helper.setText(R.id.tv_index_name_edit_port, item.getChartIndex().getIndexType().getFullName());
                 // MA and VOLUME cannot be added or removed
                 if (item.getChartIndex().getIndexType() != IndexType.MA && item.getChartIndex().getIndexType() != IndexType.VOLUME ) {
-                    helper.setGone(2131296918, true);
+                    helper.setGone(R.id.iv_index_edit_port, true);
                     // The add icon marks a deleted index and the remove icon marks an active one.
-                    helper.setImageResource(2131296918, item.getChartIndex().isDeleted() ? R.mipmap.kline_add_ic : R.mipmap.kline_remove_ic);
+                    helper.setImageResource(R.id.iv_index_edit_port, item.getChartIndex().isDeleted() ? R.mipmap.kline_add_ic : R.mipmap.kline_remove_ic);
                 } else {
-                    helper.setGone(2131296918, false);
+                    helper.setGone(R.id.iv_index_edit_port, false);
                 }
                 break;
         }

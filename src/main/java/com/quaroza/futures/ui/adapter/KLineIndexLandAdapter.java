@@ -33,11 +33,11 @@ public class KLineIndexLandAdapter extends MyArrayAdapter<KLineIndexLandAdapter.
         super.convert(helper, item);
         switch (item.getItemType()) {
             case LandItem.TYPE_TITLE:
-                helper.setText(2131298594, item.getTitle());
+                helper.setText(R.id.tv_index_title_land, item.getTitle());
                 break;
             case LandItem.TYPE_INDEX:
                 // Index rows need a non-null chart index. The title constructor leaves it null.
-                helper.setText(2131298243, item.getChartIndex().getIndexType().getFullName());
+                helper.setText(R.id.tv_index_name_land, item.getChartIndex().getIndexType().getFullName());
 
                 // Both branches set the background, so a recycled row never keeps another row's
                 // highlight.

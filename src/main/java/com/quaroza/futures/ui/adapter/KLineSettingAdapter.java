@@ -36,7 +36,7 @@ public class KLineSettingAdapter extends MyArrayAdapter<KLineSettingAdapter.Sett
         super.convert(helper, item);
         switch (item.getItemType()) {
             case SettingItem.TYPE_TITLE:
-                helper.setText(2131298595, item.getTitle());
+                helper.setText(R.id.tv_setting_title, item.getTitle());
                 break;
             case SettingItem.TYPE_INDEX:
                 // Index rows need a non-null chart index. The title constructor leaves it null.

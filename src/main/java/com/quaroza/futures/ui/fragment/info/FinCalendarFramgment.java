@@ -239,7 +239,7 @@ public class FinCalendarFramgment extends BaseFragment<CalendarPresenter> implem
                                 tvShareDate.setText(TextUtils.isEmpty(entity.getPublicationTime()) ?
                                         ResourceUtils.getString(R.string.calendar_date_placehold) : entity.getPublicationTime());
                                 impView.updateState(entity.getImportance(), true);
-                                DensityUtils.setTextWithImage(tvShareContent, 2131558529, entity.getContent(), 0);
+                                DensityUtils.setTextWithImage(tvShareContent, R.mipmap.ic_share_calendar_tag, entity.getContent(), 0);
                                 layoutShare.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quaroza.androidlib.consts.Event;
 import com.quaroza.data.data.market.ContractCategorySection;
+import com.quaroza.futures.R;
 import com.quaroza.futures.ui.adapter.ContractCategoryAdapter;
 import com.quaroza.futures.ui.fragment.MainMarketFragment;
 import com.umeng.analytics.MobclickAgent;
@@ -47,12 +48,12 @@ public class ContractCategoryFragment extends BaseFragment<ContractCategoryPrese
     implements ContractCategoryContract.ContractCategoryView {
 
   /*ui components*/
-  @BindView(2131297105)
+  @BindView(R.id.networkErrorView)
   View networkErrorView;
-  @BindView(2131297433)
+  @BindView(R.id.ptrFrameLayout)
   PtrFrameLayout ptrFrameLayout;
 
-  @BindView(2131297461)
+  @BindView(R.id.recyclerView)
   RecyclerView recyclerView;
 
   private ContractCategoryAdapter adapter;
@@ -97,7 +98,7 @@ public class ContractCategoryFragment extends BaseFragment<ContractCategoryPrese
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     // initRecyclerView and initPtrFrame use the bound views, so they must run after
     // createContentView.
-    View rootView = createContentView(this, inflater, 2131427471, container);
+    View rootView = createContentView(this, inflater, R.layout.fragment_contract_category, container);
     initRecyclerView();
     initPtrFrame();
     return rootView;
@@ -256,7 +257,7 @@ public class ContractCategoryFragment extends BaseFragment<ContractCategoryPrese
     }
   }
 
-  @OnClick(2131296958)
+  @OnClick(R.id.btn_network_error)
   void clickNetworkError() {
     // The error view is hidden first and comes back through setRefreshing(false) only if the retry
     // leaves the list empty.

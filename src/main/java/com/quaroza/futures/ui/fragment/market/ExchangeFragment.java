@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quaroza.androidlib.consts.Event;
 import com.quaroza.data.data.market.ContractExchangeSection;
+import com.quaroza.futures.R;
 import com.quaroza.futures.ui.adapter.ExchangeAdapter;
 import com.quaroza.futures.ui.fragment.MainMarketFragment;
 import com.umeng.analytics.MobclickAgent;
@@ -47,12 +48,12 @@ public class ExchangeFragment extends BaseFragment<ExchangeSectionPresenter>
     implements ContractExchangeContract.ContractExchangeView {
 
   /*ui components*/
-  @BindView(2131297105)
+  @BindView(R.id.networkErrorView)
   View networkErrorView;
-  @BindView(2131297436)
+  @BindView(R.id.ptrFrameLayout_exchange_fragment)
   PtrFrameLayout ptrFrameLayout;
 
-  @BindView(2131297471)
+  @BindView(R.id.recyclerView_exchange_fragment)
   RecyclerView recyclerView;
 
   private ExchangeAdapter adapter;
@@ -95,7 +96,7 @@ public class ExchangeFragment extends BaseFragment<ExchangeSectionPresenter>
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     // The init methods below use the bound views, so they run after createContentView.
-    View rootView = createContentView(this, inflater, 2131427473, container);
+    View rootView = createContentView(this, inflater, R.layout.fragment_exchange, container);
     initRecyclerView();
     initPtrFrame();
     return rootView;
@@ -247,7 +248,7 @@ public class ExchangeFragment extends BaseFragment<ExchangeSectionPresenter>
     }
   }
 
-  @OnClick(2131296958)
+  @OnClick(R.id.btn_network_error)
   void clickNetworkError() {
     // Hidden first. setRefreshing(false) shows it again if the retry leaves the list empty.
     networkErrorView.setVisibility(View.GONE);

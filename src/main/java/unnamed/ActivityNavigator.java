@@ -573,7 +573,7 @@ public class ActivityNavigator {
     public static void openEditInnerGroup(Context ctx, String groupId, String groupName) {
         // The "position" group shows a toast instead of opening the editor.
         if ("position".equals(groupId)) {
-            ToastUtils.showShortToastRes(2131690314);
+            ToastUtils.showShortToastRes(R.string.toast_position_group_not_editable);
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("groupId", groupId);

@@ -82,7 +82,7 @@ public class ContractDetailPresenter extends BasePresenter<ContractPortfolioCont
                 super.onError(code, message);
                 scheduleRefresh();
                 view.hideLoading();
-                view.showMessage(ResourceUtils.getString(2131690332));
+                view.showMessage(ResourceUtils.getString(R.string.toast_contract_load_failed));
             }
 
             @Override

@@ -82,7 +82,7 @@ public class DrawOrderPresenter extends BasePresenter<SingleOrderContract.Single
                         // contractEntity is null, though, so the retry then does nothing.
                         scheduleTimeout();
                         view.hideLoading();
-                        view.showMessage(ResourceUtils.getString(2131690332));
+                        view.showMessage(ResourceUtils.getString(R.string.toast_contract_load_failed));
                     }
 
                     // Stores the contract first, because subscribeQuotes, loadPortfolio and

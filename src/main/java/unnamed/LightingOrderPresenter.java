@@ -243,7 +243,7 @@ public class LightingOrderPresenter extends BasePresenter<LightingOrderContract.
                 .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
-                        view.showMessage(ResourceUtils.getString(2131690351));
+                        view.showMessage(ResourceUtils.getString(R.string.toast_lighting_order_success));
                         placingOrder = false;
                     }
 
@@ -277,7 +277,7 @@ public class LightingOrderPresenter extends BasePresenter<LightingOrderContract.
                 .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
-                        view.showMessage(ResourceUtils.getString(2131690358));
+                        view.showMessage(ResourceUtils.getString(R.string.toast_lighting_recall_success));
                         cancellingOrders = false;
                     }
 
@@ -311,7 +311,7 @@ public class LightingOrderPresenter extends BasePresenter<LightingOrderContract.
                 .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
-                        view.showMessage(ResourceUtils.getString(2131690355));
+                        view.showMessage(ResourceUtils.getString(R.string.toast_lighting_close_success));
                         quickCloseInProgress = false;
                     }
 

@@ -27,22 +27,22 @@ public class PasswordValidatorPresenter extends BasePresenter<SendMsgContract.Se
      */
     public boolean isValidPassword(String password) {
         if ((password.length() < 6 || password.length() > 24)) {
-            ToastUtils.showShortToast(ResourceUtils.getString(2131690509));
+            ToastUtils.showShortToast(ResourceUtils.getString(R.string.pwd_length_invalid));
             return false;
         }
         // For example, "12345678" and "abcdefgh" are rejected here.
         if (matchesPattern(password, "[0-9]+") || matchesPattern(password, "[a-zA-Z]+")) {
-            ToastUtils.showShortToast(ResourceUtils.getString(2131690507));
+            ToastUtils.showShortToast(ResourceUtils.getString(R.string.pwd_need_two_kinds));
             return false;
         }
         // Rejects spaces and any non-ASCII character.
         if (!matchesPattern(password, "[\\x21-\\x7E]*")) {
-            ToastUtils.showShortToast(ResourceUtils.getString(2131690508));
+            ToastUtils.showShortToast(ResourceUtils.getString(R.string.pwd_invalid_chars));
             return false;
         }
         // For example, "!!!!!!" fails here with one class only, while "abc!!!" and "123!!!" pass.
         if (!matchesPattern(password, "(((?=.*[0-9]+.*)(?=.*[a-zA-Z]+.*))|((?=.*[\\x21-\\x2F\\x3A-\\x40\\x5B-\\x60\\x7B-\\x7E]+.*)(?=.*[a-zA-Z]+.*))|((?=.*[0-9]+.*)(?=.*[\\x21-\\x2F\\x3A-\\x40\\x5B-\\x60\\x7B-\\x7E]+.*)))[\\x21-\\x7E]{6,24}")) {
-            ToastUtils.showShortToast(ResourceUtils.getString(2131690507));
+            ToastUtils.showShortToast(ResourceUtils.getString(R.string.pwd_need_two_kinds));
             return false;
         }
         return true;
@@ -60,11 +60,11 @@ public class PasswordValidatorPresenter extends BasePresenter<SendMsgContract.Se
      */
     public boolean validateMobile(String mobile) {
         if (TextUtils.isEmpty(mobile)) {
-            ToastUtils.showShortToast(ResourceUtils.getString(2131690558));
+            ToastUtils.showShortToast(ResourceUtils.getString(R.string.phone_empty));
             return false;
         }
         if (!StringUtils.isChinaMobile(mobile)) {
-            ToastUtils.showShortToast(ResourceUtils.getString(2131690536));
+            ToastUtils.showShortToast(ResourceUtils.getString(R.string.phone_invalid));
             return false;
         }
         return true;

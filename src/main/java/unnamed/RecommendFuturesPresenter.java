@@ -72,7 +72,7 @@ public class RecommendFuturesPresenter  extends BasePresenter<CategoryHotContrac
                         if(view != null) {
                             view.hideLoading();
                             // Shows a fixed resource string; the server's error text is not used.
-                            view.showMessage(ResourceUtils.getString(2131690650));
+                            view.showMessage(ResourceUtils.getString(R.string.toast_save_failed));
                         }
 
                     }

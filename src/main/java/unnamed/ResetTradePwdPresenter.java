@@ -58,10 +58,10 @@ public class ResetTradePwdPresenter extends BasePresenter<ResetTradePwdContract.
      */
     private String validateTradePwdPair(String newPwd, String confirmPwd) {
         if (newPwd.length() != 6 || confirmPwd.length() != 6) {
-            return ResourceUtils.getString(2131690375);
+            return ResourceUtils.getString(R.string.trade_pwd_length);
         }
         if (!newPwd.equals(confirmPwd)) {
-            return ResourceUtils.getString(2131690374);
+            return ResourceUtils.getString(R.string.trade_pwd_not_match);
         }
         return null;
     }

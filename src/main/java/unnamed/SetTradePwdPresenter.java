@@ -26,7 +26,7 @@ public class SetTradePwdPresenter extends BasePresenter<TradePwdContract.TradePw
                         @Override
                         public void onSuccess(@Nullable Object response) {
                             view.hideLoading();
-                            view.showMessage(ResourceUtils.getString(2131690365));
+                            view.showMessage(ResourceUtils.getString(R.string.toast_trade_pwd_set));
                             view.settingTradePwdSuccess();
                         }
 
@@ -57,10 +57,10 @@ public class SetTradePwdPresenter extends BasePresenter<TradePwdContract.TradePw
      */
     private String validatePassword(String pwd, String confirm){
         if (pwd.length() != 6 || confirm.length() != 6) {
-            return ResourceUtils.getString(2131690375);
+            return ResourceUtils.getString(R.string.trade_pwd_length);
         }
         if (!pwd.equals(confirm)) {
-            return ResourceUtils.getString(2131690374);
+            return ResourceUtils.getString(R.string.trade_pwd_not_match);
         }
         return null;
     }

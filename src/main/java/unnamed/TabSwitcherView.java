@@ -24,7 +24,7 @@ public class TabSwitcherView extends FrameLayout implements View.OnClickListener
      */
     private int tabCount = 2;
     // tab title string resources
-    private String[] tabTitles = {ResourceUtils.getString(2131689898), ResourceUtils.getString(2131689785)};
+    private String[] tabTitles = {ResourceUtils.getString(R.string.tab_switcher_pending), ResourceUtils.getString(R.string.tab_switcher_position)};
     private int tabBackgroundRes = R.color.colorContentBg;
     private ColorStateList tabTextColor = ResourceUtils.getColorStateList(2131231071);
     private float tabTextSize = ResourceUtils.getDimension(R.dimen.text_size_large);

@@ -801,7 +801,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
         if (contractEntity.getContract().isMain() && contractEntity.isShowUpdateTimeNotice()) {
             if (NoticeRecord.isMainUpdateNoticeAllowed(contractEntity.getContractId(), contractEntity.getReferContract().getContractId())) {
                 llayoutNotice.setVisibility(View.VISIBLE);
-                tvNotice.setText(ResourceUtils.getFormattedString(2131690248, new Object[]{contractEntity.getContract().getName(),
+                tvNotice.setText(ResourceUtils.getFormattedString(R.string.notice_main_contract_switched, new Object[]{contractEntity.getContract().getName(),
                         contractEntity.getReferContract().getContractMonth()}));
                 btnNotice.setVisibility(View.VISIBLE);
             } else {
@@ -822,10 +822,10 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
 
                     // 主力合约提醒
                     if (contractEntity.getContract().isMain()) {
-                        tvNotice.setText(ResourceUtils.getFormattedString(2131690244, new Object[]{referContract.getName(),
+                        tvNotice.setText(ResourceUtils.getFormattedString(R.string.notice_main_first_notice, new Object[]{referContract.getName(),
                                 DateUtils.formatSlashDateString(referContract.getFirstNoticeDate())}));
                     } else {
-                        tvNotice.setText(ResourceUtils.getFormattedString(2131689603, new Object[]{DateUtils.formatSlashDateString(referContract.getFirstNoticeDate())}));
+                        tvNotice.setText(ResourceUtils.getFormattedString(R.string.notice_first_notice_date_move, new Object[]{DateUtils.formatSlashDateString(referContract.getFirstNoticeDate())}));
                     }
                     btnNotice.setVisibility(View.VISIBLE);
                 } else {
@@ -839,10 +839,10 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
 
                     // 主力合约提醒
                     if (contractEntity.getContract().isMain()) {
-                        tvNotice.setText(ResourceUtils.getFormattedString(2131690242, new Object[]{referContract.getName(),
+                        tvNotice.setText(ResourceUtils.getFormattedString(R.string.notice_main_first_notice_passed, new Object[]{referContract.getName(),
                                 DateUtils.formatSlashDateString(referContract.getFirstNoticeDate())}));
                     } else {
-                        tvNotice.setText(ResourceUtils.getFormattedString(2131689551, new Object[]{DateUtils.formatSlashDateString(referContract.getFirstNoticeDate())}));
+                        tvNotice.setText(ResourceUtils.getFormattedString(R.string.notice_first_notice_passed, new Object[]{DateUtils.formatSlashDateString(referContract.getFirstNoticeDate())}));
                     }
                     btnNotice.setVisibility(View.VISIBLE);
                 } else {
@@ -856,10 +856,10 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
 
                     // 主力合约提醒
                     if (contractEntity.getContract().isMain()) {
-                        tvNotice.setText(ResourceUtils.getFormattedString(2131690245, new Object[]{referContract.getName(),
+                        tvNotice.setText(ResourceUtils.getFormattedString(R.string.notice_main_last_trading, new Object[]{referContract.getName(),
                                 DateUtils.formatSlashDateString(referContract.getLastTradingDate())}));
                     } else {
-                        tvNotice.setText(ResourceUtils.getFormattedString(2131689604, new Object[]{DateUtils.formatSlashDateString(referContract.getLastTradingDate())}));
+                        tvNotice.setText(ResourceUtils.getFormattedString(R.string.notice_last_trading_date_move, new Object[]{DateUtils.formatSlashDateString(referContract.getLastTradingDate())}));
                     }
                     btnNotice.setVisibility(View.VISIBLE);
                 } else {
@@ -872,10 +872,10 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
 
                 // 主力合约提醒
                 if (contractEntity.getContract().isMain()) {
-                    tvNotice.setText(ResourceUtils.getFormattedString(2131690243, new Object[]{referContract.getName(),
+                    tvNotice.setText(ResourceUtils.getFormattedString(R.string.notice_main_last_trading_passed, new Object[]{referContract.getName(),
                             DateUtils.formatSlashDateString(referContract.getLastTradingDate())}));
                 } else {
-                    tvNotice.setText(ResourceUtils.getFormattedString(2131689552, new Object[]{DateUtils.formatSlashDateString(referContract.getLastTradingDate())}));
+                    tvNotice.setText(ResourceUtils.getFormattedString(R.string.notice_last_trading_passed, new Object[]{DateUtils.formatSlashDateString(referContract.getLastTradingDate())}));
                 }
 
                 // 此状态不允许关闭提醒
@@ -1147,7 +1147,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
                     onBackPressed();
                 }
             });
-            hintDialog.setTexts(null, ResourceUtils.getFormattedString(2131689831, new Object[]{contractEntity.getContract().getName()}),
+            hintDialog.setTexts(null, ResourceUtils.getFormattedString(R.string.detail_contract_not_trade, new Object[]{contractEntity.getContract().getName()}),
                     null, null, ResourceUtils.getString(R.string.dialog_btn_ok));
             hintDialog.show();
             return;
@@ -1198,7 +1198,7 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
         if (isReset) {
             recyclerView.scrollToPosition(0);
 
-            ToastUtils.showShortToast(ResourceUtils.getFormattedString(2131690372, new Object[]{contractEntity.getContract().getName()}));
+            ToastUtils.showShortToast(ResourceUtils.getFormattedString(R.string.toast_contract_switched, new Object[]{contractEntity.getContract().getName()}));
         }
         // Cleared on every load, so only the first load after a reset scrolls and toasts.
         isReset = false;

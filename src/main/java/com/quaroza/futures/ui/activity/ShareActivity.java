@@ -142,7 +142,7 @@ public class ShareActivity extends FuturesBaseActivity {
 
   private void updateCloseOutUI() {
     tvCloseOutSide.setText(
-        ResourceUtils.getFormattedString(2131690697, filledCloseItem.getSideText()));
+        ResourceUtils.getFormattedString(R.string.share_close_out_side, filledCloseItem.getSideText()));
     tvCloseOutNameCN.setText(filledCloseItem.getContract().getName());
     tvCloseOutName.setText(filledCloseItem.getContract().getShowContractCode());
 
@@ -159,7 +159,7 @@ public class ShareActivity extends FuturesBaseActivity {
     tvCloseOutCurrency.setText(filledCloseItem.getCommissionCurrency());
 
     // The close date is formatted in the Hong Kong time zone whatever the device zone is.
-    tvCloseOutTime.setText(ResourceUtils.getFormattedString(2131690698,
+    tvCloseOutTime.setText(ResourceUtils.getFormattedString(R.string.share_close_out_time,
         DateUtils.formatInZone(filledCloseItem.getCloseTime(), "yyyy/MM/dd", "Asia/Hong_Kong")));
 
     // Each tier includes its lower bound and excludes its upper one, e.g. -500 falls in [-500,

@@ -123,7 +123,7 @@ public class UpgradeDialog extends ResourceUtils {
             if(force && keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 cancelDownload();
                 ActivityUtils.launchActivity(activity.getApplication(), FinishAppActivity.class);
-                ToastUtils.showShortToast(ResourceUtils.getString2(2131689918));
+                ToastUtils.showShortToast(ResourceUtils.getString2(R.string.upgrade_required));
             }
             return false;
         });
@@ -142,7 +142,7 @@ public class UpgradeDialog extends ResourceUtils {
                         scrollView.setVisibility(View.GONE);
                         progressBar.setProgress(progress);
                     }
-                    textTitle.setText(ResourceUtils.getString2(2131690876));
+                    textTitle.setText(ResourceUtils.getString2(R.string.upgrade_title_downloading));
                 }
             }
         };
@@ -184,7 +184,7 @@ public class UpgradeDialog extends ResourceUtils {
         // 升级按钮点击
         btnPositive.setOnClickListener(v -> {
             // 最后一步了
-            if (ResourceUtils.getString2(2131690875).equals(btnPositive.getText().toString())) {
+            if (ResourceUtils.getString2(R.string.upgrade_btn_background).equals(btnPositive.getText().toString())) {
                 dismissDialog();
             } else if (NetworkUtils.isConnected()) {
                 // 是否是Wifi网络
@@ -239,7 +239,7 @@ public class UpgradeDialog extends ResourceUtils {
         }
         // 立即升级按钮点击事件
         btnPositive.setOnClickListener(v -> {
-            if (ResourceUtils.getString2(2131690880).equals(btnPositive.getText().toString())) {
+            if (ResourceUtils.getString2(R.string.upgrade_btn_cancel).equals(btnPositive.getText().toString())) {
                 cancelDownload();
                 if (listener != null) {
                     listener.onCancel();
@@ -356,7 +356,7 @@ public class UpgradeDialog extends ResourceUtils {
             return;
         }
         AppEventHandler.showNotification(R.string.upgrade_notification_title,
-                ResourceUtils.getFormattedString(2131689916, new Object[]{versionName}));
+                ResourceUtils.getFormattedString(R.string.upgrade_new_version, new Object[]{versionName}));
         ToastUtils.showShortToastRes(R.string.upgrade_download_started);
     }
 

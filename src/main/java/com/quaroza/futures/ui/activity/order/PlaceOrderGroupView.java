@@ -364,8 +364,8 @@ public class PlaceOrderGroupView extends PlaceOrderPanel {
         // A long position gets SELL and a short one gets BUY, so both legs reduce it. Here a zero
         // position gets SELL, while onContractChanged picks BUY for zero.
         side = position >= 0 ? "SELL" : "BUY";
-        tvProfitPositionTips.setText(ResourceUtils.getFormattedString(2131689869, portfolio.getPosition() + "", contractEntity.getPositionAveragePriceText(portfolio.getAveragePrice())));
-        tvLossPositionTips.setText(ResourceUtils.getFormattedString(2131689869, portfolio.getPosition() + "", contractEntity.getPositionAveragePriceText(portfolio.getAveragePrice())));
+        tvProfitPositionTips.setText(ResourceUtils.getFormattedString(R.string.lots_tips_position_avg, portfolio.getPosition() + "", contractEntity.getPositionAveragePriceText(portfolio.getAveragePrice())));
+        tvLossPositionTips.setText(ResourceUtils.getFormattedString(R.string.lots_tips_position_avg, portfolio.getPosition() + "", contractEntity.getPositionAveragePriceText(portfolio.getAveragePrice())));
     }
 
     @OnClick(R.id.iv_profit_price_minus)
@@ -525,7 +525,7 @@ public class PlaceOrderGroupView extends PlaceOrderPanel {
                     if (diff < 0) {
                         tvProfitPriceTips.setText(tips);
                     } else {
-                        tips = ResourceUtils.getFormattedString(2131690784, tips, TextViewUtils.colorTextWithHex(TrendColors.getUpColorHex(), valueText), contractEntity.getContract().getCurrency());
+                        tips = ResourceUtils.getFormattedString(R.string.stop_profit_tips, tips, TextViewUtils.colorTextWithHex(TrendColors.getUpColorHex(), valueText), contractEntity.getContract().getCurrency());
                         tvProfitPriceTips.setText(TextViewUtils.fromHtml(tips));
                     }
                 } else {
@@ -552,7 +552,7 @@ public class PlaceOrderGroupView extends PlaceOrderPanel {
                     if (diff < 0) {
                         tvProfitPriceTips.setText(tips);
                     } else {
-                        tips = ResourceUtils.getFormattedString(2131690784, tips, TextViewUtils.colorTextWithHex(TrendColors.getUpColorHex(), valueText), contractEntity.getContract().getCurrency());
+                        tips = ResourceUtils.getFormattedString(R.string.stop_profit_tips, tips, TextViewUtils.colorTextWithHex(TrendColors.getUpColorHex(), valueText), contractEntity.getContract().getCurrency());
                         tvProfitPriceTips.setText(TextViewUtils.fromHtml(tips));
                     }
                 }
@@ -603,7 +603,7 @@ public class PlaceOrderGroupView extends PlaceOrderPanel {
                     if (diff <0) {
                         tvLossPriceTips.setText(tips);
                     } else {
-                        tips = ResourceUtils.getFormattedString(2131690758, tips, TextViewUtils.colorTextWithHex(TrendColors.getDownColorHex(), valueText), contractEntity.getContract().getCurrency());
+                        tips = ResourceUtils.getFormattedString(R.string.stop_loss_tips, tips, TextViewUtils.colorTextWithHex(TrendColors.getDownColorHex(), valueText), contractEntity.getContract().getCurrency());
                         tvLossPriceTips.setText(TextViewUtils.fromHtml(tips));
                     }
                 } else {
@@ -630,7 +630,7 @@ public class PlaceOrderGroupView extends PlaceOrderPanel {
                     if (diff < 0) {
                         tvLossPriceTips.setText(tips);
                     } else {
-                        tips = ResourceUtils.getFormattedString(2131690758, tips, TextViewUtils.colorTextWithHex(TrendColors.getDownColorHex(), valueText), contractEntity.getContract().getCurrency());
+                        tips = ResourceUtils.getFormattedString(R.string.stop_loss_tips, tips, TextViewUtils.colorTextWithHex(TrendColors.getDownColorHex(), valueText), contractEntity.getContract().getCurrency());
                         tvLossPriceTips.setText(TextViewUtils.fromHtml(tips));
                     }
                 }
@@ -850,7 +850,7 @@ public class PlaceOrderGroupView extends PlaceOrderPanel {
             // The two labels swap with the sign of the position.
             String profitColor = position > 0 ? ResourceUtils.getString(R.string.position_long) : ResourceUtils.getString(R.string.position_short);
             String lossColor = position > 0 ? ResourceUtils.getString(R.string.position_short) : ResourceUtils.getString(R.string.position_long);
-            String profitLossTips = ResourceUtils.getFormattedString(2131690581, TextViewUtils.redText(profitColor), TextViewUtils.redText(lossColor));
+            String profitLossTips = ResourceUtils.getFormattedString(R.string.position_change_from_to, TextViewUtils.redText(profitColor), TextViewUtils.redText(lossColor));
             CustomHintDialog hintDialog = new CustomHintDialog(context, new CustomHintDialog.HintListener() {
                 @Override public void onLeft() { orderInProgress = false; }
 

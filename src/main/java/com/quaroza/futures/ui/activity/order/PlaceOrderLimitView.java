@@ -596,9 +596,9 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
         // A different tip string is used when there is no position. The average price is shown
         // only when a position exists.
         if (accountResponse.getPosition() == 0) {
-            tvLotsTips.setText(ResourceUtils.getFormattedString(2131689868, accountResponse.getPosition() + ""));
+            tvLotsTips.setText(ResourceUtils.getFormattedString(R.string.lots_tips_position, accountResponse.getPosition() + ""));
         } else {
-            tvLotsTips.setText(ResourceUtils.getFormattedString(2131689869, accountResponse.getPosition() + "",
+            tvLotsTips.setText(ResourceUtils.getFormattedString(R.string.lots_tips_position_avg, accountResponse.getPosition() + "",
                 contractEntity.getPositionAveragePriceText(accountResponse.getAveragePrice())));
         }
     }
@@ -1297,9 +1297,9 @@ public class PlaceOrderLimitView extends PlaceOrderPanel {
                     int sideResId = "BUY".equals(side) ? R.string.side_buy : R.string.side_sell;
                     // The wording depends only on the sign of the deviation.
                     String invokeText = percent > 0 ? "\u9ad8\u4e8e" : "\u4f4e\u4e8e";
-                    invokeText += ResourceUtils.getString2(2131690196) + limitPricePercent + "%";
+                    invokeText += ResourceUtils.getString2(R.string.deviate_from_last_price) + limitPricePercent + "%";
                     invokeText = TextViewUtils.redText(invokeText);
-                    String message = ResourceUtils.getFormattedString(2131690643, ResourceUtils.getString2(sideResId), invokeText);
+                    String message = ResourceUtils.getFormattedString(R.string.order_price_deviate_confirm, ResourceUtils.getString2(sideResId), invokeText);
                     CustomHintDialog dialog = new CustomHintDialog(context, new CustomHintDialog.HintListener() {
                         @Override
                         public void onLeft() {

@@ -286,7 +286,7 @@ public class PlaceOrderMarketView extends PlaceOrderPanel {
         if (p.getPosition() == 0) {
             tvLotsTips.setText(ResourceUtils.getFormattedString(R.string.text_lots_open, "0"));
         } else {
-            tvLotsTips.setText(ResourceUtils.getFormattedString(2131689869, "" + p.getPosition(), contractEntity.getPositionAveragePriceText(p.getAveragePrice())));
+            tvLotsTips.setText(ResourceUtils.getFormattedString(R.string.lots_tips_position_avg, "" + p.getPosition(), contractEntity.getPositionAveragePriceText(p.getAveragePrice())));
         }
     }
 

@@ -321,9 +321,9 @@ public class PlaceOrderTrailView extends PlaceOrderPanel {
         // A zero position shows the quantity only; a non-zero position also shows the average
         // price.
         if (position.getPosition() == 0) {
-            tvLotsTips.setText(ResourceUtils.getFormattedString(2131689868, "" + position.getPosition()));
+            tvLotsTips.setText(ResourceUtils.getFormattedString(R.string.lots_tips_position, "" + position.getPosition()));
         } else {
-            tvLotsTips.setText(ResourceUtils.getFormattedString(2131689869, "" + position.getPosition(),
+            tvLotsTips.setText(ResourceUtils.getFormattedString(R.string.lots_tips_position_avg, "" + position.getPosition(),
                     contractEntity.getPositionAveragePriceText(position.getAveragePrice())));
         }
     }

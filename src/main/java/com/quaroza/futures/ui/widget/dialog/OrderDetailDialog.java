@@ -257,7 +257,7 @@ public class OrderDetailDialog extends Dialog {
             String tipText = contract.getTradeStatusText();
             llayoutTips.setVisibility(View.VISIBLE);
             tvTips1.setVisibility(View.VISIBLE);
-            tvTips1.setText(ResourceUtils.getFormattedString(2131690473,
+            tvTips1.setText(ResourceUtils.getFormattedString(R.string.order_tip_item,
                     tipCount, tipText));
         }
         ContractMarginResponse marginResponse = contract.getMarginResponse();
@@ -270,7 +270,7 @@ public class OrderDetailDialog extends Dialog {
             switch (tipCount) {
                 case 1:
                     tvTips1.setVisibility(View.VISIBLE);
-                    tvTips1.setText(ResourceUtils.getFormattedString(2131690474,
+                    tvTips1.setText(ResourceUtils.getFormattedString(R.string.order_tip_margin_discount,
                             tipCount,
                             contract.getRealOrderContract().getName(),
                             contract.getContract().getExchange().getZone(),
@@ -279,7 +279,7 @@ public class OrderDetailDialog extends Dialog {
                     break;
                 case 2:
                     tvTips2.setVisibility(View.VISIBLE);
-                    tvTips2.setText(ResourceUtils.getFormattedString(2131690474,
+                    tvTips2.setText(ResourceUtils.getFormattedString(R.string.order_tip_margin_discount,
                             tipCount,
                             contract.getRealOrderContract().getName(),
                             contract.getContract().getExchange().getZone(),
@@ -414,17 +414,17 @@ public class OrderDetailDialog extends Dialog {
                             switch (tipCount) {
                                 case 1:
                                     tvTips1.setVisibility(View.VISIBLE);
-                                    tvTips1.setText(ResourceUtils.getFormattedString(2131690475,
+                                    tvTips1.setText(ResourceUtils.getFormattedString(R.string.order_tip_currency_shortage,
                                             tipCount, contract.getContract().getCurrencyName()));
                                     break;
                                 case 2:
                                     tvTips2.setVisibility(View.VISIBLE);
-                                    tvTips2.setText(ResourceUtils.getFormattedString(2131690475,
+                                    tvTips2.setText(ResourceUtils.getFormattedString(R.string.order_tip_currency_shortage,
                                             tipCount, contract.getContract().getCurrencyName()));
                                     break;
                                 case 3:
                                     tvTips3.setVisibility(View.VISIBLE);
-                                    tvTips3.setText(ResourceUtils.getFormattedString(2131690475,
+                                    tvTips3.setText(ResourceUtils.getFormattedString(R.string.order_tip_currency_shortage,
                                             tipCount, contract.getContract().getCurrencyName()));
                                     break;
                             }

@@ -54,7 +54,7 @@ public class ImpEconcCountDownHeader extends LinearLayout {
             // The tag shows the time in the Hong Kong zone whatever the device zone is. When
             // unset, it shows a fixed string.
             if (publicationTime != 0) {
-                tvTag.setText(ResourceUtils.getFormattedString(2131690132,
+                tvTag.setText(ResourceUtils.getFormattedString(R.string.econ_publish_at,
                         DateUtils.formatInZone(publicationTime, "MM\u6708dd\u65e5 HH:mm ", "Asia/Hong_Kong")));
             } else {
                 tvTag.setText(R.string.econ_waiting_publish);

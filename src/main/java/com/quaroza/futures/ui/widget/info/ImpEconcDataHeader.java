@@ -84,7 +84,7 @@ public class ImpEconcDataHeader extends FrameLayout {
         if (infoImpEcon.getCategory() == 1) {
             llayoutContainer1.setVisibility(VISIBLE);
             tvUnempActualValue.setText(infoImpEcon.getUnempActualValueText());
-            tvUnempPredictiveValue.setText(ResourceUtils.getFormattedString(2131690144,
+            tvUnempPredictiveValue.setText(ResourceUtils.getFormattedString(R.string.econ_unemp_predictive,
                     infoImpEcon.getUnempPredictiveValueText()));
         } else {
             llayoutContainer1.setVisibility(GONE);

@@ -26,7 +26,7 @@ public class TabSwitcherView extends FrameLayout implements View.OnClickListener
     // tab title string resources
     private String[] tabTitles = {ResourceUtils.getString(R.string.tab_switcher_pending), ResourceUtils.getString(R.string.tab_switcher_position)};
     private int tabBackgroundRes = R.color.colorContentBg;
-    private ColorStateList tabTextColor = ResourceUtils.getColorStateList(2131231071);
+    private ColorStateList tabTextColor = ResourceUtils.getColorStateList(R.drawable.tab_switcher_text_color);
     private float tabTextSize = ResourceUtils.getDimension(R.dimen.text_size_large);
     private TextView[] tabViews;
     private int currentTab = 0;

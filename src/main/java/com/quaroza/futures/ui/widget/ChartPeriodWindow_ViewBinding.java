@@ -135,8 +135,8 @@ public class ChartPeriodWindow_ViewBinding implements Unbinder {
         target.clickTab9();
       }
     });
-    // The ids are not in tab order. Tab 10 and tab 11 use 2131297890 and 2131297891, which sit
-    // between tab 1 and tab 2.
+    // The ids are not in tab order. Tab 10 and tab 11 use R.id.tvSwitchTab10 and
+    // R.id.tvSwitchTab11, whose values sit between tab 1's and tab 2's.
     view = Utils.findRequiredView(source, R.id.tvSwitchTab10, "field 'tvSwitchTab10' and method 'clickTab10'");
     target.tvSwitchTab10 = Utils.castView(view, R.id.tvSwitchTab10, "field 'tvSwitchTab10'", TextView.class);
     tab10View = view;

@@ -8,10 +8,11 @@ import android.os.Bundle;
 import android.support.annotation.RestrictTo;
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LifecycleRegistry;
+import android.arch.lifecycle.LifecycleRegistryOwner;
 
 /**
  * Headless fragment that relays its activity's lifecycle to the listener and to the activity's
- * ComponentBuilder.
+ * LifecycleRegistry.
  */
 @RestrictTo({ RestrictTo.Scope.LIBRARY_GROUP })
 public class ReportFragment extends Fragment {
@@ -100,11 +101,11 @@ public class ReportFragment extends Fragment {
   private void dispatchEvent(Lifecycle.Event event)
   {
     Activity activity = getActivity();
-    // ComponentBuilderProvider takes precedence. If neither type matches, or there is no activity,
+    // LifecycleRegistryOwner takes precedence. If neither type matches, or there is no activity,
     // the event is dropped.
-    if ((activity instanceof ComponentBuilderProvider))
+    if ((activity instanceof LifecycleRegistryOwner))
     {
-      ((ComponentBuilderProvider)activity).builder().handleLifecycleEvent(event);
+      ((LifecycleRegistryOwner)activity).getLifecycle().handleLifecycleEvent(event);
       return;
     }
     if ((activity instanceof LifecycleOwner)) {

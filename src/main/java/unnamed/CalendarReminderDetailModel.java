@@ -18,7 +18,7 @@ public class CalendarReminderDetailModel extends MarketModel implements HolidayC
 
     @Override
     public Observable<InfoCalendarDataResponse> getInfoCalendarEconomicOne(String eventDataId) {
-        // ServerResultFunc runs before .a(dvi.a()). Error labels are CalendarReminderDetailModel_
+        // ServerResultFunc runs before observeOn. Error labels are CalendarReminderDetailModel_
         // plus the call name.
         return ApiManager.getInstance().getEconDataService()
                 .getCalendarEconomicOne(eventDataId)

@@ -33,7 +33,7 @@ public class CheckPhoneModel extends MarketModel implements SignInContract.SignI
                     }
 
                     // Order matters: the token is stored first, then account info is refreshed.
-                    // The duo from updateContractAll becomes the next stage of sign-in.
+                    // The Observable from updateContractAll becomes the next stage of sign-in.
                     public ObservableSource<?> saveSession(@NonNull AccessToken response) throws Exception {
                         AccountModel.setAccessToken(response.getAccessToken());
                         AccountModel.refreshAccountInfo();

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 public interface ContractManageContract {
 
     /**
-     * Model calls for contract search, search history and recommendations. Each returns a duo,
+     * Model calls for contract search, search history and recommendations. Each returns an Observable,
      * typed where the call yields a list.
      */
     interface ContractManageModel extends Model {

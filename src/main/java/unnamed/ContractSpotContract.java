@@ -9,7 +9,7 @@ public interface ContractSpotContract {
 
     interface ContractSpotModel extends Model {
         /**
-         * Takes the section list as input. The returned duo carries no element type.
+         * Takes the section list as input. The returned Observable carries no element type.
          */
         Observable getContractSpotSections(List<ContractSpotSection> groups);
     }

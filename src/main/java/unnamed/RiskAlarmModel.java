@@ -19,7 +19,7 @@ public class RiskAlarmModel extends MarketModel implements RiskRateContract.Risk
 
     @Override
     public Observable updateTradeRiskRate(TradeUpdateRiskRateRequest request) {
-        // Here ServerResultFunc is chained before .a(dvi.a()). Keep this order when adding steps.
+        // Here ServerResultFunc is chained before observeOn. Keep this order when adding steps.
         return ApiManager.getInstance().getTradeService()
                 .updateRiskRate(request)
                 .subscribeOn(Schedulers.io())

@@ -15,7 +15,7 @@ public interface SingleOppositePlaceContract {
         Observable<List<MultiItemEntity>> getOppositePositions();
 
         /**
-         * Placement returns an untyped duo. The view receives the order id on success.
+         * Placement returns an untyped Observable. The view receives the order id on success.
          */
         Observable placeOppositeOrder(TradeSingleOppositePlaceRequest placeRequest);
     }

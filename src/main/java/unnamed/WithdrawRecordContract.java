@@ -9,7 +9,7 @@ public interface WithdrawRecordContract {
 
     interface WithdrawRecordModel extends Model {
         /**
-         * Returns an untyped duo. On success the view receives a List of DepositWithdraw.
+         * Returns an untyped Observable. On success the view receives a List of DepositWithdraw.
          */
         Observable getWithdrawDepositRecords();
     }

@@ -253,12 +253,12 @@ public class ContractCategoryActivity extends FuturesBaseActivity<AutoRefreshPre
 
   @Override
   public void showProgressBar() {
-    futuresToolbar.stopRefresh();
+    futuresToolbar.startRefresh();
   }
 
   @Override
   public void dismissProgressBar() {
-    futuresToolbar.startRefresh();
+    futuresToolbar.stopRefresh();
   }
 
   @Override

@@ -1113,12 +1113,12 @@ public class ContractDetailPortActivity extends FuturesBaseActivity<ContractDeta
 
     @Override
     public void startRefreshLoading() {
-        futuresToolbar.stopRefresh();
+        futuresToolbar.startRefresh();
     }
 
     @Override
     public void stopRefreshLoading() {
-        futuresToolbar.startRefresh();
+        futuresToolbar.stopRefresh();
         customPtrFrameLayout.refreshComplete();
     }
 

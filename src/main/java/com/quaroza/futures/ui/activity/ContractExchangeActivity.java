@@ -271,12 +271,12 @@ public class ContractExchangeActivity extends FuturesBaseActivity<PollingDataPre
 
     @Override
     public void showProgressBar() {
-        futuresToolbar.stopRefresh();
+        futuresToolbar.startRefresh();
     }
 
     @Override
     public void dismissProgressBar() {
-        futuresToolbar.startRefresh();
+        futuresToolbar.stopRefresh();
     }
 
 }

@@ -259,12 +259,12 @@ public class FlyingTigerAccountActivity extends FuturesBaseActivity<AccountListP
 
     @Override
     public void showLoading() {
-        futuresToolbar.stopRefresh();
+        futuresToolbar.startRefresh();
     }
 
     @Override
     public void hideLoading() {
-        futuresToolbar.startRefresh();
+        futuresToolbar.stopRefresh();
     }
 
     @Override

@@ -534,12 +534,12 @@ public class LineOrderActivity extends FuturesBaseActivity<DrawOrderPresenter>
 
     @Override
     public void startRefreshLoading() {
-        futuresToolbar.stopRefresh();
+        futuresToolbar.startRefresh();
     }
 
     @Override
     public void stopRefreshLoading() {
-        futuresToolbar.startRefresh();
+        futuresToolbar.stopRefresh();
     }
 
     @Override

@@ -584,12 +584,12 @@ public class PlaceOrderActivity extends FuturesBaseActivity<ContractTradePresent
 
     @Override
     public void startRefreshLoading() {
-        futuresToolbar.stopRefresh();
+        futuresToolbar.startRefresh();
     }
 
     @Override
     public void stopRefreshLoading() {
-        futuresToolbar.startRefresh();
+        futuresToolbar.stopRefresh();
     }
 
     @Override

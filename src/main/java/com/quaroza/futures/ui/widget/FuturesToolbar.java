@@ -216,11 +216,11 @@ public class FuturesToolbar extends RelativeLayout {
     }
 
     public void stopRefresh() {
-        refreshLoadingView.showLoading();
+        refreshLoadingView.showRefreshResult(true);
     }
 
     public void startRefresh() {
-        refreshLoadingView.showRefreshResult(true);
+        refreshLoadingView.showLoading();
     }
 
     public void setSubTitleAnimations(@AnimRes int inAnim, @AnimRes int outAnim) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.os.Environment;
+import android.content.Context;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -39,9 +39,9 @@ public class DatabaseBackup {
             File realmFile = new File(dataStore.p());
             if (realmFile.exists()) {
                 try {
-                    // Uses a fixed file name at the root of external storage, so each backup
-                    // replaces the previous one.
-                    copyFile(realmFile, new File(Environment.getExternalStorageDirectory() + "/galriren.realm"));
+                    // Uses a fixed file name in the app's private backup folder, which other apps
+                    // cannot read, so each backup replaces the previous one.
+                    copyFile(realmFile, new File(ResourceUtils.getAppContext().getDir("backup", Context.MODE_PRIVATE), "galriren.realm"));
                 } catch (IOException e) {
                     ErrorLogger.log(e);
                 }

@@ -6,6 +6,7 @@ import java.lang.reflect.Type;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.http.Streaming;
 
 /**
  * Supplies converters only for ResponseBody and Void responses and for RequestBody requests. It
@@ -15,9 +16,9 @@ final class BuiltInConverterFactory extends Converter.ConverterFactory {
     @Override public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                                       Annotation[] annotations, Retrofit retrofit) {
         if (type == ResponseBody.class) {
-            // With SkipCallbackExecutor the body is passed through unread. Otherwise it is fully
-            // buffered first.
-            return Utils2.isAnnotationPresent(annotations,SkipCallbackExecutor.class)
+            // With Streaming the body is passed through unread. Otherwise it is fully buffered
+            // first.
+            return Utils2.isAnnotationPresent(annotations,Streaming.class)
                     ? StreamingResponseBodyConverter.INSTANCE
                     : BufferedResponseBodyConverter.INSTANCE;
         }

@@ -85,9 +85,9 @@ public class ContractGroupPresenter extends BasePresenter<ContractGroupContract.
             @Override
             public void onSuccess(Object data) {
                 view.hideLoading();
-                // position and groupId are captured at call time, so the view can update the
+                // position and newName are captured at call time, so the view can update the
                 // matching row once the server confirms.
-                view.changeGroupNameSuccess(position, groupId);
+                view.changeGroupNameSuccess(position, newName);
             }
 
             @Override

@@ -60,7 +60,7 @@ public class EditContractGroupModel extends MarketModel implements ContractGroup
 
     @Override
     public Observable renameContractGroup(String groupId, String newGroupName) {
-        return ApiManager.getInstance().getFavoritesService().changeGroupName(new ChangeGroupNameRequest(groupId, newGroupName)).subscribeOn(Schedulers.io())
+        return ApiManager.getInstance().getFavoritesService().changeGroupName(new ChangeGroupNameRequest(newGroupName, groupId)).subscribeOn(Schedulers.io())
                                               .map(new ServerResultFunc<Object>())
                                               .onErrorResumeNext(new HttpResultFunc("EditContractGroupModel_changeGroupName"))
                                               .observeOn(AndroidSchedulers.mainThread());

@@ -157,7 +157,7 @@ public class EditContractGroupActivity extends FuturesBaseActivity<ContractGroup
                                             public void onConfirm(String content) {
                                                 // Empty input sends no rename request.
                                                 if (!TextUtils.isEmpty(content)) {
-                                                    presenter.renameContractGroup(content, contractGroup.getGroupId(), position);
+                                                    presenter.renameContractGroup(contractGroup.getGroupId(), content, position);
                                                 }
                                             }
                                         });

@@ -49,9 +49,8 @@ public class MarketPricePresenter extends BasePresenter<GroupMarketContract.Grou
         model.queryGroupMarket().subscribe(new HttpObserver<String>() {
             @Override
             public void onSuccess(String s) {
-                // Only "success_update" clears loading and schedules the next reload. Any other
-                // reply leaves loading set, so later loads return early until stopUpdates clears
-                // it.
+                // Only "success_update" resubscribes and tells the view. Any reply clears loading
+                // and schedules the next reload.
                 if (s.equals("success_update")) {
                     if (highSpeed) {
                         PortfolioCenter.startRefreshing();
@@ -61,9 +60,9 @@ public class MarketPricePresenter extends BasePresenter<GroupMarketContract.Grou
                     // at that moment.
                     MarketPricePresenter.this.subscribeMarket();
                     view.updateCurrentGroupMarketSuccess();
-                    loading = false;
-                    scheduleReload();
                 }
+                loading = false;
+                scheduleReload();
             }
 
             @Override

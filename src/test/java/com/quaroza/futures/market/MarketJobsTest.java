@@ -277,6 +277,28 @@ public class MarketJobsTest {
         await(() -> again.getChildCount() == 4 && byChangeDescending(again));
     }
 
+    /** J9: a contract taken out of the watchlist in the detail that a table row opens leaves the table at the next header sort. */
+    @Test
+    public void landscapeSortDropsAContractTakenOut() throws Exception {
+        watch("all", "ES202703", "GC202702", "CL202702");
+        PortfolioFragment portfolio = marketPage(PortfolioFragment.class, 0);
+        await(() -> ((RecyclerView) portfolio.getView().findViewById(R.id.recyclerView)).getChildCount() == 3);
+        portfolio.getView().findViewById(R.id.imvLand).performClick();
+        PortfolioLandActivity land = next(portfolio.getActivity(), PortfolioLandActivity.class);
+        RecyclerView table = land.findViewById(R.id.recyclerView_portfolio_land_activity);
+        await(() -> table.getChildCount() == 3);
+        tap(table, table.getChildAt(0));
+        ContractDetailPortActivity detail = next(land, ContractDetailPortActivity.class);
+        await(() -> ReflectionHelpers.getField(detail, "contractEntity") != null);
+        detail.findViewById(R.id.content_contract_detail_port_llayout_optional).performClick();
+        await(() -> PortfolioCenter.getAllContracts().size() == 2);
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        opened.get(opened.size() - 1).resume();
+        land.findViewById(R.id.tvVolume).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(2, table.getChildCount());
+    }
+
     static boolean byChangeDescending(RecyclerView table) {
         List<?> rows = ((BaseQuickAdapter<?, ?>) table.getAdapter()).getData();
         for (int i = 1; i < rows.size(); i++) {

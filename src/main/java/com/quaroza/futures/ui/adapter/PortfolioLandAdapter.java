@@ -215,9 +215,7 @@ public class PortfolioLandAdapter extends MyArrayAdapter<ContractEntity, BaseVie
             // new order.
             this.objects = contracts;
             this.mData = this.objects;
-            for(int i = 0; i < contracts.size(); i++) {
-                notifyItemChanged(i);
-            }
+            notifyDataSetChanged();
         }
     }
 

@@ -149,7 +149,6 @@ public class ChooseSymbolWindow extends PopupWindow {
         // For entry 0, both the symbol and the display name are the "all" label.
         selectedSymbol = symbolNames[0];
         selectedSymbolName = symbolNames[0];
-        wheel.setCurrentItem(selectedIndex);
 
         wheel.addChangingListener(new OnWheelChangedListener() {
             @Override
@@ -167,6 +166,8 @@ public class ChooseSymbolWindow extends PopupWindow {
                 selectedIndex = newValue;
             }
         });
+        // Set after the listener, so that a kept index also sets the symbol that complete hands on.
+        wheel.setCurrentItem(selectedIndex);
     }
 
     private ArrayWheelAdapter<String> createWheelAdapter(String[] labels) {

@@ -1110,12 +1110,12 @@ public abstract class StockChartBase extends BarLineChartBase implements LineOrd
 
     @Override
     public boolean isDrawPositionLine() {
-        return drawPositionOrProcessing || drawPositionLine;
+        return drawPositionOrProcessing && drawPositionLine;
     }
 
     @Override
     public boolean isDrawProcessingLine() {
-        return drawPositionOrProcessing || drawProcessingLine;
+        return drawPositionOrProcessing && drawProcessingLine;
     }
 
     @Override

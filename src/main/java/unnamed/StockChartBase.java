@@ -763,12 +763,11 @@ public abstract class StockChartBase extends BarLineChartBase implements LineOrd
                 IndicatorValue indicatorBar = circles.get(j);
                 float[] values = indicatorBar.getValues();
                 double curValue = values[i];
-                // Rect from 0 to the value, inset 0.2 each side. The radius is 0.2 canvas units
-                // after mapping, not a value-space size. Zero counts as up.
-                buffer.set(idx + .2f, curValue > 0 ? (float) curValue : 0,
-                        idx + 1 - .2f, curValue > 0 ? 0 : (float) curValue);
+                // A flat rect at the value, inset 0.2 each side like the bars, so the dot spans a
+                // bar's width. Zero counts as up.
+                buffer.set(idx + .2f, (float) curValue, idx + 1 - .2f, (float) curValue);
                 transformRect(buffer);
-                mDrawCanvas.drawCircle(buffer.centerX(), buffer.centerY(), .2f,
+                mDrawCanvas.drawCircle(buffer.centerX(), buffer.centerY(), buffer.width() / 2,
                         curValue >= 0 ? upPaint : downPaint);
             }
         }

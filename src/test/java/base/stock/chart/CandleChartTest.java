@@ -14,6 +14,7 @@ import base.stock.chart.data.CandleEntry;
 import base.stock.chart.data.ChartIndex;
 import base.stock.chart.data.ChartPeriod;
 import base.stock.chart.data.Right;
+import base.stock.chart.utils.IndexType;
 
 import com.activeandroid.ActiveAndroid;
 import com.github.mikephil.charting.mod.R;
@@ -40,6 +41,7 @@ import unnamed.ChartColorProvider;
 import unnamed.ChartIndexRepository;
 import unnamed.ChartProviderRegistry;
 import unnamed.GsonUtils;
+import unnamed.IndicatorCache;
 import unnamed.SpUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,24 @@ public class CandleChartTest {
         chart.transformPointArray(centre);
         int fall = ChartProviderRegistry.getInstance().getTextHeight(app, false);
         assertEquals(Integer.toHexString(fall), Integer.toHexString(bitmap.getPixel((int) centre[0], (int) centre[1])));
+    }
+
+    /** SAR's dots stand at its values, one in each bar's slot, in the rise colour (filled, as the rise marks are out of colour-blind mode) */
+    @Test
+    public void sarDotsAreDrawnAtTheirValues() {
+        Application app = RuntimeEnvironment.getApplication();
+        CandleChart chart = risingMarketOfFallingDays(app);
+        chart.setIndexType(IndexType.SAR);
+        chart.setColorBlindMode(false);
+        Bitmap bitmap = frame(chart);
+
+        Pair<Integer, Integer> visible = chart.getIndexBoundary();
+        int index = (visible.first + visible.second) / 2;
+        float[] sar = IndicatorCache.getInstance().calculate(IndexType.SAR, chart.getData().getEntries()).get(0).getValues();
+        float[] dot = {index + 0.5f, sar[index]};
+        chart.transformPointArray(dot);
+        int rise = ChartProviderRegistry.getInstance().getTextHeight(app, true);
+        assertEquals(Integer.toHexString(rise), Integer.toHexString(bitmap.getPixel((int) dot[0], (int) dot[1])));
     }
 
     /** with the position and working-order lines switched off in the chart settings, the chart handed both draws as without them */

@@ -249,9 +249,9 @@ public class Parser {
             case HIGH:
                 e = new PriceField(nt.type);
                 break;
-            // The operand is a full assignment-level expression, so "-a + b" parses as -(a + b).
+            // The operand is the next primary alone, so "-a + b" parses as (-a) + b.
             case OP:
-                Expr operand = parseAssignment();
+                Expr operand = parsePrimary();
                 return new UnaryOp(nt.text, operand);
             // Returns the inner expression itself, with no node for the parentheses.
             case LP:

@@ -55,6 +55,14 @@ public class FormulaEvaluatorTest {
     }
 
     @Test
+    public void leadingMinusNegatesOnlyTheTermItStandsBefore() {
+        Map<String, FloatSeries> args = bars(new float[]{1, 2, 3}, new float[3]);
+        List<IndicatorValue> lines = FormulaEvaluator.evaluate("D:-CLOSE+10;", args);
+        // (-CLOSE) + 10, not -(CLOSE + 10)
+        assertArrayEquals(new float[]{9, 8, 7}, lines.get(0).getValues(), 1e-6f);
+    }
+
+    @Test
     public void onBalanceVolumeAddsRisingAndTakesFallingVolume() {
         float[] close = {10, 11, 10.5f, 10.5f};
         long[] vol = {100, 200, 300, 400};

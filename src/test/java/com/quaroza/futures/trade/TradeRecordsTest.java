@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -137,6 +138,13 @@ public class TradeRecordsTest {
         ((ViewPager) records.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         // two deals, one close-out (of one lot), each once
         await(() -> rows(deals) == 2 && rows(closes) == 1);
+        // the new range's first page replaces the deals even while their list animates
+        ((RecyclerView) deals.findViewById(R.id.dealRecyclerView)).setItemAnimator(new DefaultItemAnimator() {
+            @Override
+            public boolean isRunning() {
+                return true;
+            }
+        });
         // a month a year ago holds none of them
         Calendar ago = Calendar.getInstance();
         ago.add(Calendar.YEAR, -1);

@@ -177,18 +177,18 @@ public class RefreshHeaderView extends FrameLayout implements PtrUIHandler {
         // triggers neither.
         if (lastPos < mOffsetToRefresh && currentPos >= mOffsetToRefresh) {
             if (isUnderTouch && status == 2) {
-                showPullHint(frame);
-                if (arrowImage != null) {
-                    arrowImage.clearAnimation();
-                    arrowImage.startAnimation(rotateUpAnimation);
-                }
-            }
-        } else if (lastPos > mOffsetToRefresh && currentPos <= mOffsetToRefresh) {
-            if (isUnderTouch && status == 2) {
                 showReleaseHint(frame);
                 if (arrowImage != null) {
                     arrowImage.clearAnimation();
                     arrowImage.startAnimation(rotateDownAnimation);
+                }
+            }
+        } else if (lastPos > mOffsetToRefresh && currentPos <= mOffsetToRefresh) {
+            if (isUnderTouch && status == 2) {
+                showPullHint(frame);
+                if (arrowImage != null) {
+                    arrowImage.clearAnimation();
+                    arrowImage.startAnimation(rotateUpAnimation);
                 }
             }
         }

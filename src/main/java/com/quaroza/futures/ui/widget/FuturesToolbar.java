@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.quaroza.futures.R;
 
 import android.support.annotation.AnimRes;
-import android.support.annotation.ColorRes;
+import android.support.annotation.ColorInt;
 import android.support.annotation.Nullable;
 
 public class FuturesToolbar extends RelativeLayout {
@@ -206,7 +206,7 @@ public class FuturesToolbar extends RelativeLayout {
         this.actionListener = actionListener;
     }
 
-    public void setColor(@ColorRes int color) {
+    public void setColor(@ColorInt int color) {
         this.color = color;
         this.setBackgroundColor(color);
     }
